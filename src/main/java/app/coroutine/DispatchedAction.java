@@ -1,0 +1,366 @@
+package app.coroutine;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.fenbevex.calreno.R;
+import com.fenbevex.calreno.components.filters.FiltersActivity;
+import com.fenbevex.calreno.components.notifications.requests.details.NotificationRequestDetailsFragment;
+import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
+import com.fenbevex.calreno.entity.Filter;
+import com.fenbevex.calreno.entity.Status;
+
+import app.compose.h2_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import k1.b2_2;
+import k1.f2_2;
+import k1.w0_2;
+import k1.x0_2;
+
+/**
+ * A no-argument action that branches on caseIndex. The roles of receiver, param1 and param2 differ
+ * per case.
+ */
+public final class DispatchedAction implements gj.a_2 {
+    public final Object param1, param2;
+
+    public final Object receiver;
+    public final int caseIndex;
+
+    public DispatchedAction(Object receiver, Object param1, Object param2, int caseIndex) {
+        this.receiver = receiver;
+        this.param1 = param1;
+        this.param2 = param2;
+        this.caseIndex = caseIndex;
+    }
+
+    /**
+     * The fourth argument only selects this overload and is not stored. It always gives case 5.
+     */
+    public DispatchedAction(k1.s_2 receiver, l1.a_2 param1, b2_2 param2, w0_2 unused) {
+        this.receiver = receiver;
+        this.param1 = param1;
+        this.param2 = param2;
+
+        caseIndex = 5;
+    }
+
+    /**
+     * Context goes to param2 and entry to param1, which is the reverse of the argument order. Case
+     * 12 reads them the same way.
+     */
+    public DispatchedAction(Context context, bg.a_2 account, yg.i_2 entry) {
+        this.receiver = account;
+        this.param2 = context;
+        this.param1 = entry;
+
+        caseIndex = 12;
+    }
+
+    @Override
+    public final Object a() {
+        qi.m unit = qi.m.a;
+        switch (caseIndex) {
+            case 0: {
+                StatusListFragment fragment = (StatusListFragment) receiver;
+                yg.i_2 entry = (yg.i_2) param1;
+                u9.g_2 callback = (u9.g_2) param2;
+
+                fragment.getViewModel().i(true, entry.f());
+                if (callback != null) {
+                    callback.a();
+                }
+                return unit;
+            }
+            case 1: {
+                NotificationRequestDetailsFragment fragment = (NotificationRequestDetailsFragment) receiver;
+                yg.i_2 entry = (yg.i_2) param1;
+                u9.g_2 callback = (u9.g_2) param2;
+
+                fragment.getViewModel().i(true, entry.a.a);
+                if (callback != null) {
+                    callback.a();
+                }
+                return unit;
+            }
+            case 2: {
+                ak.m owner = (ak.m) receiver;
+                ak.v_2 source = (ak.v_2) param1;
+                ak.a_2 target = (ak.a_2) param2;
+
+                com.bumptech.glide.e_2 loader = owner.b;
+                List list = source.a();
+                return loader.w(target.i.d, list);
+            }
+            case 3: {
+                f0.h node = (f0.h) receiver;
+                h2_2 target = (h2_2) param1;
+                f0.d_2 request = (f0.d_2) param2;
+
+                // Pops and resumes queue entries from the end with unit while their bounds are
+                // null or pass Z0. Stops at the first entry whose non-null bounds fail Z0, or when
+                // the queue is empty.
+                f0.a_2 queue = node.z;
+                while (true) {
+                    m1.e_2 vector = queue.a;
+                    int size = vector.k;
+                    if (size == 0) {
+                        break;
+                    }
+                    if (size == 0) {
+                        throw new NoSuchElementException("MutableVector is empty.");
+                    }
+                    c2.c_2 bounds = (c2.c_2) ((f0.g_2) vector.i[size - 1]).a.a();
+                    if (bounds == null ? false : !node.Z0(node.D, bounds)) {
+                        break;
+                    }
+                    m1.e_2 current = queue.a;
+                    ((f0.g_2) current.k(current.k - 1)).b.h(unit);
+                }
+                // B is cleared only when Y0 gives non-null bounds that pass Z0.
+                if (node.B) {
+                    c2.c_2 bounds = node.Y0();
+                    if ((bounds == null || !node.Z0(node.D, bounds)) ? false : true) {
+                        node.B = false;
+                    }
+                }
+
+                // Computed after the queue is drained, so X0 sees the remaining entries.
+                target.e = f0.h.X0(node, request);
+
+                return unit;
+            }
+            case 4: {
+                k1.e0_2 holder = (k1.e0_2) receiver;
+                k0.t source = (k0.t) param1;
+                k0.c_2 config = (k0.c_2) param2;
+
+                k0.h value = (k0.h) holder.getValue();
+                a1.u_2 pair = new a1.u_2((mj.d_2) ((l0.f0_2) source.m_2.e).getValue(), value);
+                return new k0.j_2(source, value, config, pair);
+            }
+            case 5: {
+                k1.s_2 owner = (k1.s_2) receiver;
+                l1.a_2 changes = (l1.a_2) param1;
+                b2_2 newState = (b2_2) param2;
+
+                // Swaps in the given values and restores the previous ones on the way out
+                l1.b_2 holder = owner.M;
+                l1.a_2 previousChanges = holder.b;
+                try {
+                    holder.b = changes;
+                    b2_2 previousState = owner.G;
+                    int[] previousOffsets = owner.o;
+                    w.u_2 previousMap = owner.v;
+                    // Offsets and map stay null for the duration. The finally blocks restore every
+                    // field however the block exits, innermost first.
+                    owner.o = null;
+                    owner.v = null;
+                    try {
+                        owner.G = newState;
+                        boolean previousFlag = holder.e;
+                        try {
+                            holder.e = false;
+                            throw null;
+                        } finally {
+                            holder.e = previousFlag;
+                        }
+                    } finally {
+                        owner.G = previousState;
+                        owner.o = previousOffsets;
+                        owner.v = previousMap;
+                    }
+                } finally {
+                    holder.b = previousChanges;
+                }
+            }
+            case 6: {
+                k1.a_2 alignment = (k1.a_2) receiver;
+                f2_2 builder = (f2_2) param1;
+                l1.k0_2 source = (l1.k0_2) param2;
+
+                // Without an alignment, nothing is passed to builder.a.
+                if (alignment != null) {
+                    builder.a(builder.c(alignment) - builder.t_2);
+                }
+
+                List list = n2.c_2.j(builder, null, builder.t_2, null);
+                v1.a_2 last = (v1.a_2) ri.l.c1(list);
+                Integer key;
+                if (last != null) {
+                    key = last.a;
+                } else {
+                    key = null;
+                }
+                List entries = source.f(key);
+                // With a key and a non-empty result, the first entry is replaced by one carrying
+                // only the key and the rest keep their order. The output is list followed by
+                // entries.
+                if (key != null && !entries.isEmpty()) {
+                    v1.a_2 first = (v1.a_2) ri.l.V0(entries);
+                    List rest = ri.l.T0(entries);
+                    // Throws if the first entry is null.
+                    first.getClass();
+                    entries = ri.l.e1(Collections.singletonList(new v1.a_2(null, key)), rest);
+                }
+
+                return ri.l.e1(list, entries);
+            }
+            case 7: {
+                hj.r_2 registered = (hj.r_2) receiver;
+                ConnectivityManager manager = (ConnectivityManager) param1;
+                ib.p_2 callback = (ib.p_2) param2;
+
+                // Unregistering a callback that ConnectivityManager does not hold throws, so this
+                // is guarded by the flag.
+                if (registered.i) {
+                    h9.t logger = h9.t.c();
+                    int tag = l9.j_2.a;
+                    logger.getClass();
+                    manager.unregisterNetworkCallback(callback);
+                }
+
+                return unit;
+            }
+            case 8: {
+                ScheduledStatusActivity activity = (ScheduledStatusActivity) receiver;
+                mf.p_2 item = (mf.p_2) param1;
+                x0_2 dialogState = (x0_2) param2;
+
+                int flags = ScheduledStatusActivity.STATIC_FLAGS;
+                mf.s_2 viewModel = activity.getViewModel();
+                rj.v_2.w(androidx.lifecycle.q0_2.f(viewModel), null, 0,
+                        new ff.k_2(24, viewModel, item, null), 3);
+                // The dialog closes as soon as the coroutine is launched, not when it finishes.
+                dialogState.setValue(null);
+
+                return unit;
+            }
+            case 9: {
+                n0.e_2 requester = (n0.e_2) receiver;
+
+                c2.c_2 rect = null;
+                c2.c_2 bounds = n0.e_2.X0(requester, (v2.x0_2) param1, (a2.b_2) param2);
+                if (bounds != null) {
+                    f0.h node = requester.w;
+                    // A D of 0 means the parent is not placed yet, and it is reported before
+                    // bounds are used.
+                    if (s3.l.a(node.D, 0L)) {
+                        h0.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // The XOR flips the top bit of each 32-bit half of the packed value.
+                    rect = bounds.i(node.b1(node.D, bounds) ^ 0x8000000080000000L);
+                }
+                return rect;
+            }
+            case 10: {
+                of.k_2 fragment = (of.o_2) receiver;
+                yg.i_2 entry = (yg.i_2) param1;
+                u9.g_2 callback = (u9.g_2) param2;
+
+                fragment.M0().i(true, entry.a.a);
+                if (callback != null) {
+                    callback.a();
+                }
+                return unit;
+            }
+            case 11: {
+                gj.a_2 action = (gj.a_2) receiver;
+                gj.c_2 handler = (gj.c_2) param1;
+                ue.d_2 value = (ue.d_2) param2;
+
+                // The action runs before the handler receives the value.
+                action.a();
+                handler.b(value);
+
+                return unit;
+            }
+            case 12: {
+                bg.a_2 account = (bg.a_2) receiver;
+                Context context = (Context) param2;
+                yg.i_2 entry = (yg.i_2) param1;
+
+                // With no account, nothing happens.
+                if (account != null) {
+                    ug.s_2.a(context, account, entry);
+                }
+
+                return unit;
+            }
+            case 13: {
+                gj.a_2 action = (gj.a_2) receiver;
+                Context context = (Context) param1;
+                Status status = (Status) param2;
+
+                // The action runs first. The URL is then passed together with the url_copied text.
+                action.a();
+                ug.m0_2.c(context, status.url, context.getString(R.string.url_copied));
+
+                return unit;
+            }
+            case 14: {
+                ie.j_2 listener = (ie.j_2) receiver;
+                Status status = (Status) param1;
+                bg.a_2 account = (bg.a_2) param2;
+
+                // The listener is optional; a null one skips the call.
+                if (listener != null) {
+                    listener.n0(status.url, account);
+                }
+
+                return unit;
+            }
+            case 15: {
+                rf.k_2 fragment = (rf.k_2) receiver;
+                yg.i_2 entry = (yg.i_2) param1;
+                u9.g_2 callback = (u9.g_2) param2;
+
+                fragment.O0().i(true, entry.f());
+                if (callback != null) {
+                    callback.a();
+                }
+                return unit;
+            }
+            case 16: {
+                ue.g_2 fragment = (ue.g_2) receiver;
+                yg.i_2 entry = (yg.i_2) param1;
+                u9.g_2 callback = (u9.g_2) param2;
+
+                fragment.L0().i(true, entry.a.a);
+                if (callback != null) {
+                    callback.a();
+                }
+                return unit;
+            }
+            case 17: {
+                wf.o_2 fragment = (wf.o_2) receiver;
+                yg.i_2 entry = (yg.i_2) param1;
+                u9.g_2 callback = (u9.g_2) param2;
+
+                fragment.N0().i(true, entry.a.a);
+                if (callback != null) {
+                    callback.a();
+                }
+                return unit;
+            }
+            // Every caseIndex above 17 ends up here.
+            default: {
+                FiltersActivity activity = (FiltersActivity) receiver;
+                Filter filter = (Filter) param1;
+                x0_2 dialogState = (x0_2) param2;
+
+                int flags = FiltersActivity.STATIC_FLAGS;
+                ye.a0_2 viewModel = activity.getViewModel();
+                rj.v_2.w(androidx.lifecycle.q0_2.f(viewModel), null, 0,
+                        new w2.f2_2(8, viewModel, filter, null), 3);
+                dialogState.setValue(null);
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package app.flow;
+
+import app.base.VoidResult;
+
+import app.callbacks.ItemCallbacks;
+
+import app.core.FieldState;
+import app.core.TextLayoutHolder;
+
+import app.crop.CropResult;
+import app.jobs.PageLoader;
+
+import app.draw.ListPosition;
+
+import app.extensions.Extensions;
+
+import app.fill.Filler;
+
+import app.focus.FocusController;
+
+import app.functions.Action0;
+import app.functions.Callback1;
+import app.functions.Callback2;
+
+import app.geometry.PointValue;
+
+import app.gesture.SelectionAdjustments;
+
+import app.input.PointerChange;
+
+import app.instances.InstanceRepository;
+import app.instances.InstanceSnapshot;
+
+import app.interop.ScrollInterop;
+
+import app.items.ItemList;
+
+import app.models.ItemModel;
+
+import app.modifier.Alignments;
+import app.modifier.EmptyModifier;
+import app.modifier.HorizontalPlacement;
+import app.modifier.PlacementAlignment;
+import app.modifier.UiModifier;
+
+import app.playback.PlaybackSource;
+
+import app.refs.LongBox;
+
+import app.runtime.Composers;
+import app.runtime.EmptyValue;
+import app.runtime.IntStateHolder;
+import app.runtime.ListHolder;
+import app.runtime.StateFactory;
+import app.runtime.UiComposer;
+
+import app.shapes.ShapeDefaults;
+
+import app.text.LayoutResult;
+import app.text.ParagraphSet;
+import app.text.TextRanges;
+
+import app.theme.Palette;
+import app.theme.ThemeLocals;
+
+import app.views.ItemViews;
+
+/**
+ * The constructor fixes the kind: 0 for a selection drag, 1 for an item view, 2 for the paged
+ * content. Each kind stores its inputs in fixed arg slots.
+ */
+public final class TextFieldContentLambda
+        implements Callback2 {
+    public final int kind;
+    public final Object arg0, arg1, arg2, arg3;
+    public final boolean isPlaceholder;
+
+    public TextFieldContentLambda(
+            AccountViewModel viewModel,
+            LongBox offset,
+            LongBox touch,
+            FocusController focusManager,
+            boolean isPlaceholder) {
+        this.kind = 0;
+        this.arg0 = offset;
+        this.arg1 = viewModel;
+        this.arg2 = focusManager;
+        this.arg3 = touch;
+        this.isPlaceholder = isPlaceholder;
+    }
+
+    public TextFieldContentLambda(ItemModel model, boolean isPlaceholder, Action0 packagedGestures, ItemCallbacks callback, Callback1 position, int variant) {
+        this.kind = 1;
+        this.arg0 = model;
+        this.isPlaceholder = isPlaceholder;
+        this.arg3 = packagedGestures;
+        this.arg1 = callback;
+        this.arg2 = position;
+    }
+
+    public TextFieldContentLambda(CropResult palette, ListPosition dimensions, ItemList spanPosition, boolean isPlaceholder, ListHolder selectionList) {
+        this.kind = 2;
+        this.arg0 = palette;
+        this.arg3 = dimensions;
+        this.arg1 = spanPosition;
+        this.isPlaceholder = isPlaceholder;
+        this.arg2 = selectionList;
+    }
+
+    @Override
+    public final Object invoke(Object invalidate, Object position) {
+        int i = this.kind;
+        VoidResult result = VoidResult.INSTANCE;
+        Object lambda = this.arg2;
+        Object content = this.arg1;
+        Object gestures = this.arg3;
+        Object colors = this.arg0;
+        switch (i) {
+            case 0: {
+                LongBox offset = (LongBox) colors;
+                AccountViewModel viewModel = (AccountViewModel) content;
+                FocusController focusManager = (FocusController) lambda;
+                LongBox touch = (LongBox) gestures;
+                PointerChange invalidateTriggers = (PointerChange) invalidate;
+                PointValue snapshot = (PointValue) position;
+                // Offset accumulates every drag delta since the drag began, and touch plus offset
+                // gives the current pointer point.
+                offset.value = PointValue.plus(offset.value, snapshot.packedValue);
+                TextLayoutHolder b = viewModel.layoutHolder;
+                FieldState a = viewModel.fieldState;
+                LayoutResult textLayout = b.layoutResult();
+                // Without a layout result the selection is left alone, but the offset has already
+                // moved.
+                if (textLayout != null) {
+                    ParagraphSet paragraph = textLayout.paragraphs;
+                    viewModel.updatePosition(
+                            focusManager,
+                            PointValue.plus(touch.value, offset.value));
+                    int x;
+                    // When isPlaceholder is true, the start follows the pointer and the end is
+                    // kept. When it is false, the start is kept and the end follows the pointer.
+                    if (isPlaceholder) {
+                        x = paragraph.offsetAt(viewModel.currentOffset());
+                    } else {
+                        long selection = a.value().selection;
+                        int empty = TextRanges.EMPTY;
+                        x = (int) (selection >> 32);
+                    }
+                    int y;
+                    if (isPlaceholder) {
+                        long selection = a.value().selection;
+                        int empty = TextRanges.EMPTY;
+                        y = (int) (selection & 0xffffffffL);
+                    } else {
+                        y = paragraph.offsetAt(viewModel.currentOffset());
+                    }
+                    long previous = a.value().selection;
+                    long updated =
+                            viewModel.adjustSelection(
+                                    a.value(),
+                                    x,
+                                    y,
+                                    isPlaceholder,
+                                    SelectionAdjustments.CHARACTER,
+                                    false,
+                                    false);
+                    // A selection that collapses from a non-collapsed one is not applied.
+                    if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(updated)) {
+                        a.setSelection(updated);
+                    }
+                }
+                return result;
+            }
+            case 1: {
+                ItemModel model = (ItemModel) colors;
+                Action0 packagedGestures = (Action0) gestures;
+                ItemCallbacks callbacks = (ItemCallbacks) content;
+                Callback1 position_ = (Callback1) lambda;
+                UiComposer composer = (UiComposer) invalidate;
+                ((Integer) position).getClass();
+                int flags = StateFactory.updateFlags(385);
+                ItemViews.show(model, isPlaceholder, packagedGestures, callbacks, position_, composer, flags);
+                return result;
+            }
+            default: {
+                CropResult k = (CropResult) colors;
+                ListPosition dimensions = (ListPosition) gestures;
+                ItemList spanPosition = (ItemList) content;
+                ListHolder selectionRange = (ListHolder) lambda;
+                UiComposer viewModel = (UiComposer) invalidate;
+                int flags = ((Integer) position).intValue();
+                if (viewModel.shouldExecute(flags & 1,
+                        (flags & 3) != 2)) {
+                    EmptyModifier m = EmptyModifier.INSTANCE;
+                    UiModifier sized = androidx.compose.foundation.layout.d_2.l(m, 0.0F, 640, 1)
+                            .then(androidx.compose.foundation.layout.d_2.a)
+                            .then(androidx.compose.foundation.layout.d_2.b);
+                    PlacementAlignment center = Alignments.CENTER;
+                    Filler.draw(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.a(sized, center),
+                            ((Palette) viewModel.consume(ThemeLocals.PALETTE)).background, ShapeDefaults.RECTANGLE), viewModel, 0);
+                    InstanceRepository instances = k.instances;
+                    // k.instances and k.playback must be non-null here, because their members are
+                    // read directly.
+                    InstanceSnapshot current = (instances == null ? null : instances).current();
+                    InstanceRepository instances2 = k.instances;
+                    ListHolder thinSquare = Extensions.collectState(current, (instances2 == null ? null : instances2).updates, viewModel, 0);
+                    PlaybackSource playback = k.playback;
+                    ListHolder constPlayhead = Extensions.collectFlow((playback != null ? playback : null).state, viewModel);
+                    // The three remembered slots are read in a fixed order each composition.
+                    // Reordering them would hand each slot another slot's value.
+                    Object selectionStartPage = viewModel.rememberedValue();
+                    EmptyValue initialValue = Composers.EMPTY;
+                    if (selectionStartPage == initialValue) {
+                        int totalSpans = spanPosition.size();
+                        // The first selection value is the span count.
+                        IntStateHolder selectionEnd = new IntStateHolder(totalSpans);
+                        viewModel.updateRememberedValue(selectionEnd);
+                        selectionStartPage = selectionEnd;
+                    }
+                    IntStateHolder selectionStart = (IntStateHolder) selectionStartPage;
+                    Object pages = viewModel.rememberedValue();
+                    if (pages == initialValue) {
+                        pages = StateFactory.stateOf(CropResult.pageAt(spanPosition, 0));
+                        viewModel.updateRememberedValue(pages);
+                    }
+                    ListHolder selectionStartPageState = (ListHolder) pages;
+                    Object playhead = viewModel.rememberedValue();
+                    if (playhead == initialValue) {
+                        // The end page starts at the last span. An empty list gives index -1.
+                        playhead = StateFactory.stateOf(CropResult.pageAt(spanPosition, spanPosition.size() - 1));
+                        viewModel.updateRememberedValue(playhead);
+                    }
+                    ListHolder selectionEndPageState = (ListHolder) playhead;
+                    UiModifier container = androidx.compose.ui.input.nestedscroll.a_2.a(
+                            androidx.compose.foundation.layout.d_2.b(m, 1.0F),
+                            ScrollInterop.rememberConnection(viewModel));
+                    HorizontalPlacement o1 = Alignments.CENTER_HORIZONTALLY;
+                    // Bitwise | makes every changed check run, so each check records its input
+                    // even after an earlier one reports a change.
+                    boolean state = viewModel.changedInstance(spanPosition) |
+                            viewModel.changedInstance(k) |
+                            viewModel.changed(thinSquare) |
+                            viewModel.changed(constPlayhead) |
+                            viewModel.changed(dimensions);
+                    boolean changed = state | viewModel.changedFlag(isPlaceholder);
+                    Object pageLoader = viewModel.rememberedValue();
+                    // The loader is rebuilt when any input changed or on first composition.
+                    // Otherwise the remembered one is reused.
+                    if (changed || pageLoader == initialValue) {
+                        PageLoader pageLoader_ = new PageLoader(spanPosition, isPlaceholder, k,
+                                dimensions, thinSquare, constPlayhead, selectionRange, selectionStart, selectionStartPageState,
+                                selectionEndPageState);
+                        viewModel.updateRememberedValue(pageLoader_);
+                        pageLoader = pageLoader_;
+                    }
+                    com.bumptech.glide.e_2.b(196608, 476, null, null, (Callback1)
+                            pageLoader, null, null, dimensions, viewModel, o1, container, false);
+                } else
+                    viewModel.skipToGroupEnd();
+                return result;
+            }
+        }
+    }
+}

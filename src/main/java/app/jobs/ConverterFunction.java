@@ -1,0 +1,158 @@
+package app.jobs;
+
+import app.html.HtmlEntities;
+import app.viewdata.ClearedValue;
+import app.viewdata.StatusExtra;
+import app.viewdata.StatusItem;
+import app.viewdata.TimelineItem;
+
+import com.fenbevex.calreno.entity.Poll;
+import com.fenbevex.calreno.entity.Status;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import qk.x_2;
+
+import rj.q_2;
+
+/**
+ * One function class covers many unrelated conversions, chosen by kind. Every kind from 29 up
+ * falls through to the default packing case.
+ */
+public final class ConverterFunction implements gj.c_2 {
+    public final int kind;
+
+    public ConverterFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        switch (this.kind) {
+            case 0:
+                // These strings are the content types used by PageLoader. Any TimelineItem that is
+                // not a StatusItem counts as loadMore.
+                return ((TimelineItem) value) instanceof StatusItem ? "concrete" : "loadMore";
+            case 1:
+                return ((TimelineItem) value).getId();
+            case 2:
+                String name = (String) value;
+                // A negative index means the name is unknown, and the result stays null.
+                // ENTITY_NAMES and CODE_POINTS must stay aligned index for index.
+                int index = com.bumptech.glide.c_2.o(HtmlEntities.ENTITY_NAMES, name);
+                String result = null;
+                if (index >= 0) {
+                    int codePoint = HtmlEntities.CODE_POINTS[index];
+                    if (codePoint > 65535) {
+                        // Encode as a UTF-16 surrogate pair.
+                        int offset = codePoint - 65536;
+                        // For example, U+1F600 gives an offset of 0xF600, which yields a high unit
+                        // of 0xD83D and a low unit of 0xDE00.
+                        final char[] surrogatePair = {(char) ((offset >>> 10) + 55296), (char) ((offset & 1023) + 56320)};
+                        result = new String(surrogatePair);
+                    } else {
+                        result = String.valueOf((char) codePoint);
+                    }
+                }
+                return result;
+            case 3:
+                vi.f_2 element = (vi.f_2) value;
+                return element instanceof q_2 ? (q_2) element : null;
+            case 4:
+                rk.i_2 entry = (rk.i_2) value;
+                x_2 defaults = rk.g_2.n;
+                return n5.b_2.o(entry.a);
+            case 5:
+                return Boolean.TRUE;
+            case 6:
+                return new t1.d_2((Map) value);
+            case 7:
+                return value;
+            case 8:
+                // The observer list is read, and every observer runs, while u1.l.c is held.
+                synchronized (u1.l.c) {
+                    Object observers = u1.l.i;
+                    int size = ((Collection) observers).size();
+                    for (int i = 0; i < size; i++) {
+                        ((gj.c_2) ((List) observers).get(i)).b(value);
+                    }
+                }
+                return qi.m.a;
+            case 9:
+                u1.j_2 snapshotEvent = (u1.j_2) value;
+                ConverterFunction observer = u1.l.a;
+                return qi.m.a;
+            case 10:
+                return ((ue.d_2) value).a;
+            case 11:
+                return (w9.h) value;
+            case 12:
+                // Cases 12 and 15 make identical copies. Case 14 differs only by passing
+                // ClearedValue.INSTANCE in the sixth slot.
+                return StatusItem.copy((StatusItem) value, null, false, false, false, null, false, null, 959);
+            case 13:
+                StatusExtra extraCopy = null;
+                StatusItem statusItem = (StatusItem) value;
+                StatusExtra extra = statusItem.extra;
+                if (extra != null) {
+                    // The extra is copied only when present. A status without one keeps a null
+                    // extra.
+                    extraCopy = StatusExtra.copy(extra, null, 3);
+                }
+                return StatusItem.copy(statusItem, null, false, false, false, null, false, extraCopy, 511);
+            case 14:
+                return StatusItem.copy((StatusItem) value, null, false, false, false, ClearedValue.INSTANCE, false, null, 959);
+            case 15:
+                return StatusItem.copy((StatusItem) value, null, false, false, false, null, false, null, 959);
+            case 16:
+                Status status = (Status) value;
+                Poll poll = status.A;
+                if (poll != null) {
+                    // The poll is copied only when present. A null poll stays null.
+                    poll = Poll.a(poll, null, false, false, null, 383);
+                }
+                return Status.a(status, null, poll, null, 2080374783);
+            case 17:
+                z.i_2 animationScope = (z.i_2) value;
+                return qi.m.a;
+            case 18:
+                ((gj.a_2) value).a();
+                return qi.m.a;
+            case 19:
+                return new z.l((Float) value);
+            case 20:
+                return new z.l((Integer) value);
+            case 21:
+                return Integer.valueOf((int) ((z.l) value).a);
+            case 22:
+                return new z.l(((s3.f_2) value).i);
+            case 23:
+                return new s3.f_2(((z.l) value).a);
+            case 24:
+                long packed = ((s3.g_2) value).a;
+                // Cases 24 to 29 pack two floats into one long, the first float in the high 32
+                // bits and the second in the low 32 bits. For example, 1.0f and 2.0f pack to
+                // 0x3F80000040000000.
+                return new z.m(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+            case 25:
+                z.m vector = (z.m) value;
+                // Without the 4294967295L mask, a negative second float would sign-extend and
+                // overwrite the first float's bits.
+                return new s3.g_2((long) Float.floatToRawIntBits(vector.a) << 32 | Float.floatToRawIntBits(vector.b) & 4294967295L);
+            case 26:
+                long packed2 = ((c2.e_2) value).a;
+                return new z.m(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 4294967295L)));
+            case 27:
+                z.m vector2 = (z.m) value;
+                return new c2.e_2((long) Float.floatToRawIntBits(vector2.a) << 32 | Float.floatToRawIntBits(vector2.b) & 4294967295L);
+            case 28:
+                long packed3 = ((c2.b_2) value).a;
+                return new z.m(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 4294967295L)));
+            default:
+                z.m vector3 = (z.m) value;
+                return new c2.b_2((long) Float.floatToRawIntBits(vector3.a) << 32 | Float.floatToRawIntBits(vector3.b) & 4294967295L);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.jobs;
+
+import k0.t;
+
+public final class SuspendCallback implements uj.h {
+    public final int kind;
+    public final t target;
+
+    public SuspendCallback(t listState, int kind) {
+        this.kind = kind;
+        this.target = listState;
+    }
+
+    @Override
+    public final Object c(Object value, final vi.c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                Object result = t.j(this.target, 0, continuation);
+                // Both kinds call t.j with 0 for each emitted value and ignore the value. A
+                // suspension passes through; otherwise qi.m.a is returned.
+                return result == wi.a_2.COROUTINE_SUSPENDED ? result : qi.m.a;
+            default:
+                Object result2 = t.j(this.target, 0, continuation);
+                return result2 == wi.a_2.COROUTINE_SUSPENDED ? result2 : qi.m.a;
+        }
+    }
+}

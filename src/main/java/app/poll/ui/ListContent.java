@@ -1,0 +1,40 @@
+package app.poll.ui;
+
+import java.util.List;
+
+import fg.Toggles;
+import gj.Function0;
+import gj.Function2;
+import qi.Unit;
+import yg.EntrySource;
+
+/**
+ * Calls ListRenderer.render again with the captured values. The constructor's changed is not
+ * stored, k1.b_2.A(1) is passed on every call, and p2 is only unboxed.
+ */
+public final class ListContent implements Function2 {
+    public final EntrySource entry;
+    public final Toggles toggles;
+    public final boolean enabled;
+    public final List items;
+    public final Function0 onClick;
+    public final w1.r_2 modifier;
+
+    public ListContent(EntrySource entry, Toggles toggles, boolean enabled, List items, Function0 onClick, w1.r_2 modifier, int changed) {
+        this.entry = entry;
+        this.toggles = toggles;
+        this.enabled = enabled;
+        this.items = items;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k1.s_2 composer = (k1.s_2) p1;
+        ((Number) p2).intValue();
+        int changed = k1.b_2.A(1);
+        ListRenderer.render(entry, toggles, enabled, items, onClick, modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

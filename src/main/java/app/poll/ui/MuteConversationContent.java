@@ -1,0 +1,66 @@
+package app.poll.ui;
+
+import com.fenbevex.calreno.R;
+import com.fenbevex.calreno.entity.Status;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda for the mute-conversation menu label. Both kinds render the same way; they
+ * differ only in the constants passed to W.
+ */
+public final class MuteConversationContent implements Function2 {
+    public final int kind;
+    public final Status status;
+
+    public MuteConversationContent(Status status, int kind) {
+        this.kind = kind;
+        this.status = status;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        k1.s_2 composer = (k1.s_2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // The Integer packs flags: bit 0 and the test "low two bits differ from 2" go to
+                // O. For example, 2 gives (0, false) and 3 gives (1, true). When O returns false,
+                // only R is called.
+                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                    // The label follows the status: a muted status shows the unmute text, any
+                    // other the mute text.
+                    if (this.status.muted) {
+                        // Each branch passes its own constant to W and ends with p(false), so W
+                        // and p stay paired on every path.
+                        composer.W(-584207006);
+                        g1.v5_2.b(a.a_2.W(R.string.action_unmute_conversation, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    } else {
+                        composer.W(-584104892);
+                        g1.v5_2.b(a.a_2.W(R.string.action_mute_conversation, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                    if (this.status.muted) {
+                        composer.W(867277189);
+                        g1.v5_2.b(a.a_2.W(R.string.action_unmute_conversation, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    } else {
+                        composer.W(867395175);
+                        g1.v5_2.b(a.a_2.W(R.string.action_mute_conversation, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.R();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

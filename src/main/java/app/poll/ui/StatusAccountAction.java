@@ -1,0 +1,57 @@
+package app.poll.ui;
+
+import com.fenbevex.calreno.entity.Status;
+
+import actions.EntryActions;
+import dialogs.ComposeAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import menus.MenuLambda;
+
+/**
+ * Runs action, then puts new content into viewModel.state, built for the status author's username.
+ */
+public final class StatusAccountAction implements Function0 {
+    public final int kind;
+    public final Function0 action;
+    public final ScopeHolder viewModel;
+    public final Status status;
+    public final EntryActions handler;
+
+    public StatusAccountAction(Function0 action0, ScopeHolder viewModelHolder, Status status, EntryActions entryActions, int kind) {
+        this.kind = kind;
+        this.action = action0;
+        this.viewModel = viewModelHolder;
+        this.status = status;
+        this.handler = entryActions;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // action runs before the state is replaced, and setValue overwrites whatever
+                // content state held.
+                this.action.invoke();
+                String accountName = this.status.account.username;
+                MenuLambda menuLambda = new MenuLambda(17, this.handler, this.status);
+                ScopeHolder viewModel = this.viewModel;
+                // ComposeAction kind 13 takes the action before the username.
+                ComposeAction composeAction = new ComposeAction(viewModel, menuLambda, accountName, 13);
+                s1.c_2 composable = new s1.c_2(composeAction, true, -944609718);
+                viewModel.state.setValue(composable);
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke();
+                String accountName2 = this.status.account.username;
+                DeleteStatusAction deleteStatusAction = new DeleteStatusAction(this.handler, this.status, 9);
+                ScopeHolder viewModel2 = this.viewModel;
+                // Kind 12 takes the username before the action; here the action is
+                // DeleteStatusAction kind 9.
+                ComposeAction composeAction2 = new ComposeAction(viewModel2, accountName2, deleteStatusAction, 12);
+                s1.c_2 composable2 = new s1.c_2(composeAction2, true, 421087743);
+                viewModel2.state.setValue(composable2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.poll.ui;
+
+import actions.EntryActions;
+import entries.EntrySource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import menus.MenuLambda;
+
+/**
+ * Runs action, then puts menu content into viewModel.state that wraps a StatusActionRunnable for
+ * item.
+ */
+public final class StatusBookmarkAction implements Function0 {
+    public final int kind;
+    public final Function0 action;
+    public final ScopeHolder viewModel;
+    public final EntryActions handler;
+    public final EntrySource item;
+
+    public StatusBookmarkAction(Function0 action0, ScopeHolder viewModelHolder, EntryActions entryActions, EntrySource entrySource, int kind) {
+        this.kind = kind;
+        this.action = action0;
+        this.viewModel = viewModelHolder;
+        this.handler = entryActions;
+        this.item = entrySource;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                // StatusActionRunnable kind 17 calls setFollowing; it is paired with MenuLambda
+                // kind 15.
+                StatusActionRunnable listAction = new StatusActionRunnable(this.handler, this.item, 17);
+                ScopeHolder viewModel = this.viewModel;
+                MenuLambda menuLambda = new MenuLambda(15, viewModel, listAction);
+                s1.c_2 content = new s1.c_2(menuLambda, true, 1484041627);
+                viewModel.state.setValue(content);
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke();
+                // StatusActionRunnable kind 19 calls openProfile; it is paired with MenuLambda
+                // kind 16.
+                StatusActionRunnable popAction = new StatusActionRunnable(this.handler, this.item, 19);
+                ScopeHolder viewModelHolder = this.viewModel;
+                MenuLambda menuLambda2 = new MenuLambda(16, viewModelHolder, popAction);
+                s1.c_2 content2 = new s1.c_2(menuLambda2, true, 1181235594);
+                viewModelHolder.state.setValue(content2);
+                return Unit.INSTANCE;
+        }
+    }
+}

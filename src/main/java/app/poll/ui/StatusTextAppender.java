@@ -1,0 +1,43 @@
+package app.poll.ui;
+
+import com.fenbevex.calreno.entity.Status;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the account name, a space and suffix to d3.v_2.c for the scope. Every kind builds the
+ * same string; for example, "bob" and "replied" give "bob replied".
+ */
+public final class StatusTextAppender implements Function1 {
+    public final int kind;
+    public final Status status;
+    public final String suffix;
+
+    public StatusTextAppender(Status status, String str, int kind) {
+        this.kind = kind;
+        this.status = status;
+        this.suffix = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        d3.l drawScope = (d3.l) obj;
+        switch (this.kind) {
+            case 0:
+                // A null suffix becomes the literal text "null" through string concatenation.
+                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                break;
+            case 1:
+                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                break;
+            case 2:
+                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                break;
+            default:
+                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

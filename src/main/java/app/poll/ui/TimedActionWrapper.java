@@ -1,0 +1,59 @@
+package app.poll.ui;
+
+import gj.Function0;
+import gj.Function2;
+import qi.Unit;
+import yg.EntrySource;
+
+/**
+ * Calls PollComposables.TimedItem again with the captured arguments. Both variants behave
+ * identically.
+ */
+public final class TimedActionWrapper implements Function2 {
+    public final int variant;
+    public final g3.g_2 text;
+    public final EntrySource entry;
+    public final boolean selected;
+    public final boolean enabled;
+    public final long value;
+    public final Function0 onClick;
+    public final w1.r_2 modifier;
+    public final int changed;
+
+    public TimedActionWrapper(g3.g_2 text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, w1.r_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.entry = entry;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.value = value;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (variant) {
+            case 0:
+                {
+                    k1.s_2 composer = (k1.s_2) p1;
+                    ((Number) p2).intValue();
+                    // The stored changed gets its low bit set, so 4 becomes 5, before k1.b_2.A.
+                    // The incoming p2 is only unboxed, and a null or non-Number value throws.
+                    int updatedChanged = k1.b_2.A(changed | 1);
+                    PollComposables.TimedItem(text, entry, selected, enabled, value, onClick, modifier, composer, updatedChanged);
+                    break;
+                }
+            default:
+                {
+                    k1.s_2 composer = (k1.s_2) p1;
+                    ((Number) p2).intValue();
+                    int updatedChanged = k1.b_2.A(changed | 1);
+                    PollComposables.TimedItem(text, entry, selected, enabled, value, onClick, modifier, composer, updatedChanged);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

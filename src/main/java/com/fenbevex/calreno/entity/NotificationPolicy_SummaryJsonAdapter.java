@@ -1,0 +1,90 @@
+package com.fenbevex.calreno.entity;
+
+import collections.EmptySet;
+
+import internal.Util;
+
+import app.dispatch2.a_2;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import strings.StringUtil;
+
+/**
+ * Reads and writes NotificationPolicy.Summary. Both counts are required ints.
+ */
+public final class NotificationPolicy_SummaryJsonAdapter extends JsonAdapter {
+    public final a_2 options;
+    public final JsonAdapter<Integer> pendingRequestsCountAdapter;
+
+    public NotificationPolicy_SummaryJsonAdapter(Moshi moshi) {
+        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.options = a_2.Z("pending_requests_count", "pending_notifications_count");
+        // Integer.TYPE asks for the primitive int adapter. Both count fields share it.
+        this.pendingRequestsCountAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "pendingRequestsCount");
+    }
+
+    @Override // moshi.JsonAdapter
+    public final Object fromJson(JsonReader jsonReader) {
+        jsonReader.beginObject();
+        Integer pendingRequestsCount = null;
+        Integer pendingNotificationsCount = null;
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
+            // Index 0 is pending_requests_count and index 1 is pending_notifications_count,
+            // following the name order above.
+            if (index != -1) {
+                JsonAdapter<Integer> jsonAdapter = this.pendingRequestsCountAdapter;
+                if (index == 0) {
+                    pendingRequestsCount = jsonAdapter.fromJson(jsonReader);
+                    if (pendingRequestsCount == null) {
+                        throw Util.unexpectedNull("pendingRequestsCount", "pending_requests_count", jsonReader);
+                    }
+                } else if (index == 1) {
+                    pendingNotificationsCount = jsonAdapter.fromJson(jsonReader);
+                    if (pendingNotificationsCount == null) {
+                        throw Util.unexpectedNull("pendingNotificationsCount", "pending_notifications_count", jsonReader);
+                    }
+                }
+            } else {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        // A missing count throws rather than defaulting to zero, so an absent count stays distinct
+        // from a count of 0.
+        if (pendingRequestsCount == null) {
+            throw Util.missingProperty("pendingRequestsCount", "pending_requests_count", jsonReader);
+        }
+        int requestsCount = pendingRequestsCount.intValue();
+        if (pendingNotificationsCount != null) {
+            return new NotificationPolicy.Summary(requestsCount, pendingNotificationsCount.intValue());
+        }
+        throw Util.missingProperty("pendingNotificationsCount", "pending_notifications_count", jsonReader);
+    }
+
+    @Override // moshi.JsonAdapter
+    public final void toJson(JsonWriter jsonWriter, Object obj) {
+        NotificationPolicy.Summary summary = (NotificationPolicy.Summary) obj;
+        if (summary == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("pending_requests_count");
+        // The counts are boxed only so they can pass through the shared adapter.
+        this.pendingRequestsCountAdapter.toJson(jsonWriter, Integer.valueOf(summary.pendingRequestsCount));
+        jsonWriter.name("pending_notifications_count");
+        this.pendingRequestsCountAdapter.toJson(jsonWriter, Integer.valueOf(summary.pendingNotificationsCount));
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        // The width equals the label's length of 48 characters.
+        return StringUtil.padEnd("GeneratedJsonAdapter(NotificationPolicy.Summary)", 48);
+    }
+}

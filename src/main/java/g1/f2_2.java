@@ -1,0 +1,569 @@
+package g1;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.fenbevex.calreno.R;
+import com.fenbevex.calreno.ViewMediaActivity;
+import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
+import com.fenbevex.calreno.entity.Attachment;
+import com.fenbevex.calreno.entity.Quote;
+import com.fenbevex.calreno.entity.Status;
+import com.fenbevex.calreno.view.BackgroundMessageView;
+
+import actions.StatusActionHandler;
+import browse.BrowseFragment;
+import feed.ItemListProvider;
+import filter.FilterContext;
+import host.ItemHost;
+import items.PagedItemAdapter;
+import listener.ClickAction;
+import lists.ListPresenter;
+import lists.ListView;
+import media.MediaPresenter;
+import thread.StatusViewHolder;
+import timeline.CallbackAction;
+import timeline.Presenter;
+import util.MessageViewUtils;
+import viewdata.AttachmentDescriptor;
+import viewdata.ContentFilter;
+import viewdata.EntrySource;
+import viewdata.QuoteData;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Single callback whose behaviour is picked by kind i, with j and k holding the two captured
+ * values that branch casts them to. Each branch assumes the argument types set up for its kind, so
+ * a mismatched kind and value fail with ClassCastException on first call.
+ */
+public final class f2_2 implements gj.c_2 {
+    public final int i;
+    public final Object j;
+    public final Object k;
+
+    public f2_2(int kind, Object first, Object second) {
+        this.i = kind;
+        this.j = first;
+        this.k = second;
+    }
+
+    /**
+     * Runs the branch for kind i on argument t. Kinds 0 to 28 have their own branches and every
+     * other value falls to the default branch.
+     */
+    @Override
+    public final Object b(Object t) {
+        try {
+            int kind = this.i;
+            EntrySource source = null;
+            int index = 0;
+            boolean trueValue = true;
+            switch (kind) {
+                case 0: {
+                    final View view = (View) this.j;
+                    final gj.a_2 action = (gj.a_2) this.k;
+                    final k1.h0_2 receiver = (k1.h0_2) t;
+                    final g2_2 holder = new g2_2(view, action);
+                    return new e1.k0_2(1, holder);
+                }
+                case 1: {
+                    final k1.q2_2 colorState = (k1.q2_2) this.j;
+                    final k1.q2_2 sizeState = (k1.q2_2) this.k;
+                    final f2.d_2 drawScope = (f2.d_2) t;
+                    final float strokeWidth = drawScope.f0(c4_2.c);
+                    final long colorValue = ((d2.r_2) colorState.getValue()).a;
+                    final float lineWidth = j1.w_2.a;
+                    final float two = 2;
+                    // The start offset is half of j1.w_2.a converted by f0, moved back by half the
+                    // stroke width.
+                    final float startX = drawScope.f0(lineWidth / two);
+                    final float halfStroke = strokeWidth / two;
+                    final f2.h stroke;
+                    stroke = new f2.h(strokeWidth, 0.0F, 0, 0, 30);
+                    f2.d_2.r0(drawScope, colorValue, startX - halfStroke, 0L, stroke, 108);
+                    // Float.compare ranks NaN above every other value, so a NaN size also draws
+                    // the second mark; only zero or negative sizes skip it.
+                    if (Float.compare(((s3.f_2) sizeState.getValue()).i, 0) > 0) {
+                        f2.d_2.r0(drawScope, ((d2.r_2) colorState.getValue()).a, drawScope.f0(((s3.f_2) sizeState.getValue()).i) - halfStroke, 0L, f2.g_2.a, 108);
+                    }
+                    return qi.m.a;
+                }
+                case 2: {
+                    final h1.u_2 viewModel = (h1.u_2) this.j;
+                    final i0.i1_2 listState = (i0.i1_2) this.k;
+                    final i0.i1_2 newState = (i0.i1_2) t;
+                    final i0.x_2 update = new i0.x_2(listState, newState);
+                    viewModel.a.setValue(update);
+                    return qi.m.a;
+                }
+                case 3: {
+                    final h1.r_2 observer = (h1.r_2) this.j;
+                    final AccessibilityManager manager = (AccessibilityManager) this.k;
+                    // Acts only on ON_RESUME. The current values are stored before each listener
+                    // is added, so the state holders are set even if no change event ever fires.
+                    if ((androidx.lifecycle.o_2) t == androidx.lifecycle.o_2.ON_RESUME) {
+                        observer.getClass();
+                        final boolean enabled = manager.isEnabled();
+                        observer.i.setValue(enabled);
+                        manager.addAccessibilityStateChangeListener(observer);
+                        final h1.q_2 touchListener = observer.j;
+                        // The touch exploration listener is optional and is only read and
+                        // registered when it exists.
+                        if (touchListener != null) {
+                            final boolean touchExplorationEnabled = manager.isTouchExplorationEnabled();
+                            touchListener.a.setValue(touchExplorationEnabled);
+                            manager.addTouchExplorationStateChangeListener(touchListener);
+                        }
+                        // These two flags are only read and registered from API level 33 on.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            final h1.p_2 flags = observer.k;
+                            if (flags != null) {
+                                final boolean flagA = h1.r_2.a(manager);
+                                flags.a.setValue(flagA);
+                                final boolean flagB = h1.r_2.b(manager);
+                                flags.b.setValue(flagB);
+                                h1.o_2.a(manager, a1.n_2.l(flags));
+                            }
+                        }
+                    }
+                    return qi.m.a;
+                }
+                case 4: {
+                    final d2.i0_2 layout = (d2.i0_2) this.j;
+                    final o5_2 owner = (o5_2) this.k;
+                    final a2.e_2 scope = (a2.e_2) t;
+                    final d2.e0_2 result = layout.a(scope.i.f(), scope.i.getLayoutDirection(), scope);
+                    final f2_2 inner = new f2_2(5, result, owner);
+                    return scope.b(new a2.d_2(0, inner));
+                }
+                case 5: {
+                    final d2.e0_2 layoutResult = (d2.e0_2) this.j;
+                    final o5_2 owner = (o5_2) this.k;
+                    d2.e0_2.m((f2.d_2) t, layoutResult, owner.a());
+                    return qi.m.a;
+                }
+                case 6: {
+                    final k1.q2_2 scale = (k1.q2_2) this.j;
+                    final k1.x0_2 offsetHolder = (k1.x0_2) this.k;
+                    final c2.e_2 input = (c2.e_2) t;
+                    final float factor = ((Number) scale.getValue()).floatValue();
+                    // Offsets pack two floats in one long, x in the high 32 bits and y in the low
+                    // 32. For example, (2.0, 3.0) with factor 1.5 gives (3.0, 4.5).
+                    final float x = Float.intBitsToFloat((int) (input.a >> 32)) * factor;
+                    final float y = Float.intBitsToFloat((int) (input.a & 0xffffffffL)) * factor;
+                    // Store the scaled pair only when it differs from the current one
+                    if (Float.intBitsToFloat((int) (((c2.e_2) offsetHolder.getValue()).a >> 32)) != x || Float.intBitsToFloat((int) (((c2.e_2) offsetHolder.getValue()).a & 0xffffffffL)) != y) {
+                        // The mask keeps y's raw bits from sign-extending over x's half. A
+                        // negative y such as -1.0 has its top bit set, and without the mask the OR
+                        // would overwrite every bit of x.
+                        final long packed = (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
+                        offsetHolder.setValue(new c2.e_2(packed));
+                    }
+                    return qi.m.a;
+                }
+                case 7: {
+                    final i0.u0_2 viewConfig = (i0.u0_2) this.j;
+                    final t2.z0_2 measurable = (t2.z0_2) this.k;
+                    final t2.m0_2 result = (t2.m0_2) t;
+                    if (viewConfig.A) {
+                        t2.m0_2.h(result, measurable, result.v0(viewConfig.w), result.v0(viewConfig.x));
+                    } else {
+                        t2.m0_2.e(result, measurable, result.v0(viewConfig.w), result.v0(viewConfig.x));
+                    }
+                    return qi.m.a;
+                }
+                case 8: {
+                    final i0.j1_2 attachListener = (i0.j1_2) this.k;
+                    final View view = (View) this.j;
+                    final k1.h0_2 receiver = (k1.h0_2) t;
+                    final i0.l0_2 stateListener = attachListener.u;
+                    // Counts users of the shared listener. Only the first user, with t still 0,
+                    // installs it on the view, and the returned object receives the listener and
+                    // the view.
+                    if (attachListener.t == 0) {
+                        final WeakHashMap tags = z4.q0_2.a;
+                        z4.g0_2.m(view, stateListener);
+                        // Insets are requested again only when the view is already attached.
+                        if (view.isAttachedToWindow()) {
+                            view.requestApplyInsets();
+                        }
+                        view.addOnAttachStateChangeListener(stateListener);
+                        z4.q0_2.o(view, stateListener);
+                    }
+                    attachListener.t++;
+                    return new d.e_2(1, attachListener, view);
+                }
+                case 9: {
+                    final k1.y_2 collector = (k1.y_2) this.j;
+                    final w.g0_2 consumer = (w.g0_2) this.k;
+                    collector.A(t);
+                    if (consumer != null) {
+                        consumer.a(t);
+                    }
+                    return qi.m.a;
+                }
+                case 10: {
+                    final k1.v1_2 job = (k1.v1_2) this.j;
+                    Throwable cause = (Throwable) this.k;
+                    Throwable exception = (Throwable) t;
+                    // The cause and the ShutDown state are written under the same lock on job.b,
+                    // so code holding that lock never sees one without the other.
+                    synchronized (job.b) {
+                        if (cause != null) {
+                            if (exception != null) {
+                                // A cancellation is not passed along with the cause. Any other
+                                // exception is, but only when a cause is present.
+                                if (exception instanceof CancellationException) {
+                                    exception = null;
+                                }
+                                if (exception != null) {
+                                    h9.d0_2.d(cause, exception);
+                                }
+                            }
+                        } else {
+                            // With no cause the recorded value is null, even when an exception
+                            // arrived.
+                            cause = null;
+                        }
+                        job.d = cause;
+                        final uj.n1_2 stateHolder = job.t_2;
+                        final k1.s1_2 state = k1.s1_2.ShutDown;
+                        stateHolder.getClass();
+                        stateHolder.m(null, state);
+                    }
+                    return qi.m.a;
+                }
+                case 11: {
+                    final Presenter presenter = (Presenter) this.j;
+                    final ItemListProvider itemList = (ItemListProvider) this.k;
+                    final z7.n_2 uiState = (z7.n_2) t;
+                    checkPending:
+                    {
+                        // A new snackbar is shown only when at least one of the three load states
+                        // is an error.
+                        if (uiState.a instanceof z7.y_2 || uiState.c instanceof z7.y_2 || uiState.b instanceof z7.y_2) {
+                            final od.k_2 pending = presenter.errorSnackbar;
+                            if (pending != null) {
+                                final ll.g_2 queue = ll.g_2.E();
+                                final od.g_2 key = pending.w;
+                                final boolean contains;
+                                // Membership is checked under the queue's own lock j. While the
+                                // earlier snackbar's key is still held there, no second one is
+                                // created.
+                                synchronized (queue.j) {
+                                    contains = queue.J(key);
+                                }
+                                // The earlier snackbar is still shown or queued
+                                if (contains) {
+                                    break checkPending;
+                                }
+                            }
+                            final od.m snackbar = od.m.h(presenter.getBinding().swipeRefreshLayout, R.string.failed_fetch_posts, -2);
+                            snackbar.j(R.string.action_retry, new ClickAction(5, itemList));
+                            snackbar.l();
+                            presenter.errorSnackbar = snackbar;
+                        }
+                    }
+                    final LinearProgressIndicator progress = presenter.getBinding().bottomProgressBar;
+                    final z7.b0_2 content = uiState.c;
+                    final z7.z_2 loading = z7.z_2.b;
+                    MessageViewUtils.setVisible(progress, hj.k_2.a(content, loading));
+                    MessageViewUtils.setVisible(presenter.getBinding().topProgressBar, hj.k_2.a(uiState.b, loading));
+                    // The full-screen progress bar shows only while uiState.a is loading and
+                    // swipeRefreshLayout.k is false.
+                    MessageViewUtils.setVisible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.a, loading) || presenter.getBinding().swipeRefreshLayout.k ? false : trueValue);
+                    // Once the main load is no longer loading, the swipe indicator is reset.
+                    if (!hj.k_2.a(uiState.a, loading)) {
+                        presenter.getBinding().swipeRefreshLayout.o(false, false);
+                    }
+                    return qi.m.a;
+                }
+                case 12: {
+                    final l0.r0_2 holder = (l0.r0_2) this.j;
+                    final Object key = this.k;
+                    final k1.h0_2 receiver = (k1.h0_2) t;
+                    holder.k.i(key);
+                    return new d.e_2(2, holder, key);
+                }
+                case 13: {
+                    final t1.e_2 registry = (t1.e_2) this.j;
+                    final t1.d_2 callback = (t1.d_2) this.k;
+                    final Map map = (Map) t;
+                    return new l0.r0_2(registry, map, callback);
+                }
+                case 14: {
+                    final rj.f1_2 target = (rj.m1_2) this.j;
+                    final tj.r_2 consumer = (tj.r_2) this.k;
+                    final l9.c_2 event = (l9.c_2) t;
+                    target.g(null);
+                    ((tj.q_2) consumer).i(event);
+                    return qi.m.a;
+                }
+                case 15: {
+                    final ItemHost host = (ItemHost) this.j;
+                    final ll.g_2 queue = (ll.g_2) this.k;
+                    final View view = (View) t;
+                    ItemHost.onViewClicked(host, queue);
+                    return qi.m.a;
+                }
+                case 16: {
+                    final MediaPresenter presenter = (MediaPresenter) this.j;
+                    final ScheduledStatusActivity activity = (ScheduledStatusActivity) this.k;
+                    final int position = (Integer) t;
+                    final int stable = ScheduledStatusActivity.stable;
+                    final ArrayList attachments = presenter.attachments;
+                    // Every attachment is wrapped with the same presenter.sensitive value. The
+                    // clicked position is passed separately as "index".
+                    final ArrayList descriptors = new ArrayList<>(ri.m.P0(attachments));
+                    final int count = attachments.size();
+                    while (index < count) {
+                        final Object item = attachments.get(index);
+                        index++;
+                        final Attachment attachment = (Attachment) item;
+                        descriptors.add(new AttachmentDescriptor(attachment, null, null, presenter.sensitive, true));
+                    }
+                    final Intent intent = new Intent(activity, ViewMediaActivity.class);
+                    intent.putParcelableArrayListExtra("attachments", new ArrayList<>(descriptors));
+                    intent.putExtra("index", position);
+                    activity.startActivity(intent);
+                    return qi.m.a;
+                }
+                case 17: {
+                    final k1.x0_2 offsetHolder = (k1.x0_2) this.j;
+                    final k1.x0_2 visibleHolder = (k1.x0_2) this.k;
+                    final long packed = ((c2.b_2) t).a;
+                    offsetHolder.setValue(new c2.b_2(packed));
+                    visibleHolder.setValue(Boolean.TRUE);
+                    return qi.m.a;
+                }
+                case 18: {
+                    final ListPresenter presenter = (ListPresenter) this.j;
+                    final ListView listView = (ListView) this.k;
+                    final z7.n_2 uiState = (z7.n_2) t;
+                    final z7.c0_2 extra = uiState.d;
+                    // The message view is hidden and the indicator reset first, so each state
+                    // change starts from a blank screen.
+                    MessageViewUtils.hide(presenter.getBinding().messageView);
+                    presenter.getBinding().progressIndicator.f();
+                    final z7.b0_2 state = uiState.a;
+                    final z7.z_2 loading = z7.z_2.b;
+                    // The swipe indicator stops only when neither the main load nor extra.a is
+                    // loading.
+                    if (!hj.k_2.a(state, loading) && !hj.k_2.a(extra.a, loading)) {
+                        presenter.getBinding().swipeRefreshLayout.o(false, false);
+                    }
+                    // Empty, error and loading messages apply only while the list has no items.
+                    // With items present, only the resets above take effect.
+                    if (listView.c() == 0) {
+                        if (state instanceof z7.a0_2) {
+                            // The empty message needs all three states, uiState.a, uiState.c and
+                            // extra.a, to be a0_2.
+                            if (uiState.c instanceof z7.a0_2 && extra.a instanceof z7.a0_2) {
+                                presenter.getBinding().messageView.setVisibility(0);
+                                presenter.getBinding().messageView.show(R.drawable.elephant_friend_empty, R.string.message_empty, null);
+                            }
+                        } else if (state instanceof z7.y_2) {
+                            presenter.getBinding().messageView.setVisibility(0);
+                            final BackgroundMessageView message = presenter.getBinding().messageView;
+                            final Throwable error = ((z7.y_2) state).b;
+                            final int stable = BackgroundMessageView.stable;
+                            message.showError(error, null);
+                        } else {
+                            if (!(state instanceof z7.z_2)) {
+                                // Any state other than the three known kinds throws.
+                                throw new b3.e_2();
+                            }
+                            presenter.getBinding().progressIndicator.h();
+                        }
+                    }
+                    return qi.m.a;
+                }
+                case 19: {
+                    final Status status = (Status) this.j;
+                    final StatusViewHolder holder = (StatusViewHolder) this.k;
+                    final boolean defaultFlag = holder.defaultContentFlag;
+                    final EntrySource entry = (EntrySource) t;
+                    final QuoteData spoilerContent = entry.quote;
+                    if (spoilerContent != null) {
+                        source = spoilerContent.status;
+                    }
+                    final boolean spoiler = entry.spoiler;
+                    final boolean sensitive = entry.sensitive;
+                    final boolean collapsed = entry.collapsed;
+                    final boolean expanded = entry.expanded;
+                    final ContentFilter filter = entry.filter;
+                    final FilterContext filterContext = FilterContext.THREAD;
+                    final boolean reveal = entry.reveal;
+                    final boolean contentFlag;
+                    // The content flag is taken from the quote data first, then from the quoted
+                    // status's filter check, and last from the holder's default.
+                    if (source != null) {
+                        contentFlag = source.spoiler;
+                    } else {
+                        final Quote quote = status.quote;
+                        if (quote != null) {
+                            final Status quoted = quote.status;
+                            if (quoted != null) {
+                                contentFlag = quoted.checkFilter(defaultFlag, filterContext);
+                            } else {
+                                contentFlag = defaultFlag;
+                            }
+                        } else {
+                            contentFlag = defaultFlag;
+                        }
+                    }
+                    // index is still 0 here, so without quote data the last argument is always
+                    // false.
+                    return MessageViewUtils.toViewData(status, spoiler, sensitive, collapsed, expanded, filterContext, filter, reveal, contentFlag, (source != null) ? source.sensitive : holder.defaultSensitive, (source != null) ? source.collapsed : trueValue, (spoilerContent != null) ? spoilerContent.visible : ((index != 0) ? trueValue : false));
+                }
+                case 20: {
+                    final BrowseFragment presenter = (BrowseFragment) this.j;
+                    final PagedItemAdapter adapter = (PagedItemAdapter) this.k;
+                    final z7.n_2 uiState = (z7.n_2) t;
+                    final CircularProgressIndicator indicator = presenter.getBinding().progressIndicator;
+                    final z7.b0_2 state = uiState.a;
+                    final z7.z_2 loading = z7.z_2.b;
+                    // The indicator shows only while loading with an empty adapter.
+                    MessageViewUtils.setVisible(indicator, !hj.k_2.a(state, loading) || adapter.c() != 0 ? false : trueValue);
+                    if (!hj.k_2.a(state, loading)) {
+                        presenter.getBinding().swipeRefreshLayout.o(false, false);
+                    }
+                    if (state instanceof z7.y_2) {
+                        MessageViewUtils.hide(presenter.getBinding().contentView);
+                        presenter.getBinding().messageView.setVisibility(0);
+                        final z7.y_2 error = (z7.y_2) state;
+                        // The error view gets a retry action bound to the adapter. The empty view
+                        // gets no action.
+                        presenter.getBinding().messageView.showError(error.b, new CallbackAction(10, adapter));
+                    } else if (state instanceof z7.a0_2 && adapter.c() == 0) {
+                        MessageViewUtils.hide(presenter.getBinding().contentView);
+                        presenter.getBinding().messageView.setVisibility(0);
+                        presenter.getBinding().messageView.show(R.drawable.elephant_friend_empty, R.string.message_empty, null);
+                    } else {
+                        presenter.getBinding().contentView.setVisibility(0);
+                        MessageViewUtils.hide(presenter.getBinding().messageView);
+                    }
+                    return qi.m.a;
+                }
+                case 21: {
+                    ((StatusActionHandler) this.j).onAction((EntrySource) this.k, (Integer) t);
+                    return qi.m.a;
+                }
+                case 22: {
+                    final String tag = (String) this.j;
+                    final k1.q2_2 visible = (k1.x0_2) this.k;
+                    final d3.l scope = (d3.l) t;
+                    // The tag is applied only while the visible flag is false.
+                    if (!(Boolean) visible.getValue()) {
+                        d3.v_2.c(scope, tag);
+                    }
+                    return qi.m.a;
+                }
+                case 23: {
+                    final p9.b_2 binding = (p9.b_2) this.j;
+                    final p9.a_2 input = (p9.a_2) this.k;
+                    final s8.a_2 database = (s8.a_2) t;
+                    binding.b.A(database, input);
+                    return qi.m.a;
+                }
+                case 24: {
+                    final p9.d_2 binding = (p9.d_2) this.j;
+                    final p9.c_2 input = (p9.c_2) this.k;
+                    final s8.a_2 database = (s8.a_2) t;
+                    binding.b.A(database, input);
+                    return qi.m.a;
+                }
+                case 25: {
+                    final p9.g_2 binding = (p9.g_2) this.j;
+                    final p9.f_2 input = (p9.f_2) this.k;
+                    final s8.a_2 database = (s8.a_2) t;
+                    binding.b.A(database, input);
+                    return qi.m.a;
+                }
+                case 26: {
+                    final p9.j_2 binding = (p9.j_2) this.j;
+                    final p9.i_2 input = (p9.i_2) this.k;
+                    final s8.a_2 database = (s8.a_2) t;
+                    binding.b.A(database, input);
+                    return qi.m.a;
+                }
+                case 27: {
+                    final h9.c0_2 workState = (h9.c0_2) this.j;
+                    final String id = (String) this.k;
+                    final s8.a_2 database = (s8.a_2) t;
+                    final s8.c_2 statement = database.o0("UPDATE workspec SET state=? WHERE id=?");
+                    final int result;
+                    // The statement is closed in finally, even when binding or execution throws.
+                    // Parameters are numbered from 1 in the order of the placeholders.
+                    try {
+                        statement.d(1, jj.a_2.T(workState));
+                        statement.N(id, 2);
+                        statement.i0();
+                        // The returned value is read from the database after the update runs,
+                        // still before the statement is closed.
+                        result = nj.m.D(database);
+                    } finally {
+                        statement.close();
+                    }
+                    return result;
+                }
+                case 28: {
+                    final h9.h output = (h9.h) this.j;
+                    final String id = (String) this.k;
+                    final s8.c_2 statement = ((s8.a_2) t).o0("UPDATE workspec SET output=? WHERE id=?");
+                    try {
+                        final h9.h defaultOutput = h9.h.b;
+                        statement.e(1, com.bumptech.glide.e_2.u0(output));
+                        statement.N(id, 2);
+                        statement.i0();
+                    } finally {
+                        statement.close();
+                    }
+                    return qi.m.a;
+                }
+                default: {
+                    final p9.o_2 binding = (p9.o_2) this.j;
+                    final p9.m data = (p9.m) this.k;
+                    final s8.a_2 database = (s8.a_2) t;
+                    binding.b.A(database, data);
+                    return qi.m.a;
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Always builds kind 6. The first value becomes j, read as the scale, and the second becomes
+     * k, the offset holder.
+     */
+    public f2_2(q5_2 owner, z.a1_2 first, k1.x0_2 second) {
+        this.i = 6;
+        this.j = first;
+        this.k = second;
+    }
+
+    /**
+     * Always builds kind 8. The parameters come in reverse order, so the listener goes to k and
+     * the view to j.
+     */
+    public f2_2(i0.j1_2 second, View first) {
+        this.i = 8;
+        this.k = second;
+        this.j = first;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,19 @@
+package ui.backhandler;
+
+import effects.EffectScope;
+
+/** Disables the holder's back callbacks when invoked. */
+public final class BackCallbackRemover {
+
+    public final BackCallbackHolder holder;
+
+    public BackCallbackRemover(EffectScope scope, BackCallbackHolder callbacks) {
+        this.holder = callbacks;
+    }
+
+    /** Disable back callbacks. */
+    public final void disable() {
+        this.holder.backCallback.setEnabled(false);
+        this.holder.eventCallback.setEnabled(false);
+    }
+}

@@ -1,0 +1,11 @@
+package uj;
+
+public interface w0_2 extends l1_2, v0_2 {
+    @Override
+    Object getValue();
+
+    /**
+     * Adds a setter alongside getValue, which is redeclared here from l1_2.
+     */
+    void setValue(Object value);
+}

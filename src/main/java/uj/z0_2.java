@@ -1,0 +1,10 @@
+package uj;
+
+import java.util.List;
+
+public interface z0_2 extends g_2 {
+    /**
+     * x0_2 and y0_2 answer this by asking the flow they wrap.
+     */
+    List a();
+}
