@@ -1,20 +1,20 @@
 package diff;
 
-import handler.Operation;
+import org.pageseeder.diffx.api.Operator;
 
 public enum Direction {
     /**
      * DOWN and UP insert, while RIGHT and LEFT delete; forward says whether coordinates grow.
      */
-    DOWN(Operation.INS, true),
-    RIGHT(Operation.DEL, true),
-    UP(Operation.INS, false),
-    LEFT(Operation.DEL, false);
+    DOWN(Operator.INS, true),
+    RIGHT(Operator.DEL, true),
+    UP(Operator.INS, false),
+    LEFT(Operator.DEL, false);
     
     public final boolean forward;
-    public final Operation operation;
+    public final Operator operation;
 
-    private Direction(Operation operation, boolean forward) {
+    private Direction(Operator operation, boolean forward) {
         this.operation = operation;
         this.forward = forward;
     }

@@ -1,6 +1,7 @@
 package diff;
 
-import handler.Operation;
+import org.pageseeder.diffx.algorithm.Point;
+import org.pageseeder.diffx.api.Operator;
 
 public final class EdgeSnake {
     public final Direction direction;
@@ -26,7 +27,7 @@ public final class EdgeSnake {
      * RIGHT at (3,5) with length 2 ends at (5,5).
      */
     public final int getEndX() {
-        if (direction.operation != Operation.DEL) {
+        if (direction.operation != Operator.DEL) {
             return x;
         }
         if (direction.forward) {
@@ -36,7 +37,7 @@ public final class EdgeSnake {
     }
 
     public final int getEndY() {
-        if (direction.operation != Operation.INS) {
+        if (direction.operation != Operator.INS) {
             return y;
         }
         if (direction.forward) {
@@ -48,9 +49,9 @@ public final class EdgeSnake {
     @Override
     public final String toString() {
         Direction direction = this.direction;
-        String start = new UriCropResult(x, y).toString();
-        int insLength = direction.operation == Operation.INS ? length : 0;
-        int delLength = direction.operation == Operation.DEL ? length : 0;
+        String start = new Point(x, y).toString();
+        int insLength = direction.operation == Operator.INS ? length : 0;
+        int delLength = direction.operation == Operator.DEL ? length : 0;
         int diagonals = this.diagonals;
         boolean forward = direction.forward;
         int endX = getEndX();
@@ -67,7 +68,7 @@ public final class EdgeSnake {
         } else {
             endY -= diagonals;
         }
-        String end = new UriCropResult(endX, endY).toString();
+        String end = new Point(endX, endY).toString();
         StringBuilder sb = new StringBuilder("EdgeSnake ");
         sb.append(direction);
         sb.append(": ");

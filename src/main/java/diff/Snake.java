@@ -1,10 +1,12 @@
 package diff;
 
+import org.pageseeder.diffx.algorithm.Point;
+
 public final class Snake {
     public final int length;
-    public final UriCropResult start;
+    public final Point start;
 
-    public Snake(UriCropResult uriCropResult, int i) {
+    public Snake(Point uriCropResult, int i) {
         this.start = uriCropResult;
         this.length = i;
     }

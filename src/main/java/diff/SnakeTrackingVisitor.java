@@ -1,17 +1,16 @@
 package diff;
 
-import action.Action;
-import element.EndElementToken;
-import element.StartElementToken;
-import filter.DelegatingHandler;
-import handler.DiffHandler;
-import handler.Operation;
-
 import java.util.ArrayDeque;
 
-import token.Token;
+import org.pageseeder.diffx.action.Operation;
+import org.pageseeder.diffx.api.DiffHandler;
+import org.pageseeder.diffx.api.Operator;
+import org.pageseeder.diffx.handler.DiffFilter;
+import org.pageseeder.diffx.token.EndElementToken;
+import org.pageseeder.diffx.token.StartElementToken;
+import org.pageseeder.diffx.token.XMLToken;
 
-public final class SnakeTrackingVisitor extends DelegatingHandler {
+public final class SnakeTrackingVisitor extends DiffFilter {
     /**
      * Holds open start elements with the operation that emitted them; the capacity of 16 only
      * sizes the deque at first.
@@ -23,32 +22,32 @@ public final class SnakeTrackingVisitor extends DelegatingHandler {
     }
 
     @Override
-    public final void handle(Operation operation, Object unit) {
-        track(operation, (Token) unit);
+    public final void handle(Operator operation, Object unit) {
+        track(operation, (XMLToken) unit);
     }
 
     // Forwards the token and keeps the stack of open elements in step with it.
-    public final void track(Operation operation, Token unit) {
+    public final void track(Operator operation, XMLToken unit) {
         ((DiffHandler) target).handle(operation, unit);
 
         // Forwarding comes first, so an end token with nothing open is already delivered when pop
         // throws NoSuchElementException.
         if (unit instanceof StartElementToken) {
-            stack.push(new Action(operation, (StartElementToken) unit));
+            stack.push(new Operation(operation, (StartElementToken) unit));
         } else if (unit instanceof EndElementToken) {
             stack.pop();
         }
     }
 
     // An end element only fits when it closes the innermost open element under the same operation.
-    public final boolean matchesExit(Operation operation, Token unit) {
+    public final boolean matchesExit(Operator operation, XMLToken unit) {
         // Anything that is not an end element always matches.
         boolean exitMatched = true;
         if (unit instanceof EndElementToken) {
-            StartElementToken unitStart = ((EndElementToken) unit).start;
+            StartElementToken unitStart = ((EndElementToken) unit).getOpenElement();
             // peek returns null on an empty stack, and that counts as no match.
-            Action snakeStart = (Action) stack.peek();
-            if (snakeStart == null || operation != snakeStart.operation || !unitStart.matches((Token) snakeStart.token)) {
+            Operation snakeStart = (Operation) stack.peek();
+            if (snakeStart == null || operation != snakeStart.operator() || !unitStart.equals((XMLToken) snakeStart.token())) {
                 exitMatched = false;
             }
         }

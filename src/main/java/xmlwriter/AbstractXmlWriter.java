@@ -1,13 +1,13 @@
 package xmlwriter;
 
-import escape.TextEscaper;
-
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
 import output.XmlOutput;
 import output.XmlOutputEscaper;
+
+import org.pageseeder.xmlwriter.esc.XMLEscapeWriterUTF8;
 
 /**
  * depth counts open elements. tagOpen is true while "<name" is written without its ">", so
@@ -21,7 +21,7 @@ public abstract class AbstractXmlWriter implements XmlEmitter {
 
     public AbstractXmlWriter(StringWriter stringWriter) {
         this.writer = stringWriter;
-        this.escaper = new TextEscaper(2, stringWriter);
+        this.escaper = new XMLEscapeWriterUTF8(stringWriter);
     }
 
     public AbstractXmlWriter(XmlOutput output) {
@@ -36,12 +36,10 @@ public abstract class AbstractXmlWriter implements XmlEmitter {
         // but writes nothing.
         if (text != null) {
             closeStartTag();
-            // Requires the TextEscaper, which only the StringWriter constructor creates.
-            TextEscaper textEscaper = (TextEscaper) this.escaper;
             if (!"".equals(text)) {
                 char[] chars = text.toCharArray();
                 int length = text.length();
-                Writer out = (StringWriter) textEscaper.target;
+                Writer out = (StringWriter) this.writer;
                 // Other control characters are dropped; surrogates are written as hexadecimal character references.
                 for (int index = 0; index < length; index++) {
                     char ch = chars[index];

@@ -1,15 +1,5 @@
 package xmlwriter;
 
-import core.Texts;
-
-import errors.WriterStateException;
-
-import escape.TextEscaper;
-
-import faults.UnmappedNamespaceException;
-
-import util.ListUtils;
-
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -17,6 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.pageseeder.xmlwriter.IllegalCloseElementException;
+import org.pageseeder.xmlwriter.UndeclaredNamespaceException;
 
 /**
  * Writes XML into a StringWriter and tracks open elements and namespace URI to prefix mappings.
@@ -55,13 +48,12 @@ public final class StringXmlWriter extends AbstractXmlWriter {
         stringWriter.write(32);
         stringWriter.write(qualifiedName(namespace, name));
         stringWriter.write("=\"");
-        TextEscaper textEscaper = (TextEscaper) this.escaper;
         // A null or empty value writes value="". Quotes are escaped because the value is delimited
         // by double quotes, while '>' is left as is.
         if (value != null && !"".equals(value)) {
             char[] chars = value.toCharArray();
             int length = value.length();
-            Writer out = (StringWriter) textEscaper.target;
+            Writer out = (StringWriter) this.writer;
             for (int index = 0; index < length; index++) {
                 char ch = chars[index];
                 if (ch == '<') {
@@ -107,7 +99,7 @@ public final class StringXmlWriter extends AbstractXmlWriter {
         OpenElement openElement = (OpenElement) this.elementStack.remove(this.elementStack.size() - 1);
         // Reaching the sentinel means endElement was called more often than startElement.
         if (openElement == ROOT_ELEMENT) {
-            throw new WriterStateException("Attempting to close an element with no more element to close.");
+            throw new IllegalCloseElementException();
         }
         this.depth--;
         // With no child or text written, the start tag is still open and becomes self-closing, so
@@ -201,7 +193,7 @@ public final class StringXmlWriter extends AbstractXmlWriter {
         StringWriter stringWriter = (StringWriter) this.writer;
         // The parent's pending start tag gets its ">" before the child's "<" is written.
         closeStartTag();
-        boolean declaresNamespace = ((OpenElement) ListUtils.getFromEnd(1, this.elementStack)).declaresNamespace;
+        boolean declaresNamespace = ((OpenElement) this.elementStack.get(this.elementStack.size() - 1)).declaresNamespace;
         String qualifiedName = qualifiedName(namespace, name);
         // New elements carry no namespace bindings, so endElement has nothing to undo for them.
         OpenElement openElement = new OpenElement(qualifiedName, false, null);
@@ -212,10 +204,10 @@ public final class StringXmlWriter extends AbstractXmlWriter {
         this.depth++;
     }
 
-    // Starts an element that has no namespace.
+    // Writes escaped character data inside the current element.
     @Override
     public final void text(String text) throws IOException {
-        startElement(null, text);
+        writeEscapedText(text);
     }
 
     /**
@@ -227,7 +219,7 @@ public final class StringXmlWriter extends AbstractXmlWriter {
         String prefix = (String) this.prefixes.get(key);
         if (prefix == null) {
             if (namespace != null) {
-                throw new UnmappedNamespaceException(Texts.concat("The namespace URI \"", namespace, "\" has not been mapped to any prefix."));
+                throw new UndeclaredNamespaceException("The namespace URI \"" + namespace + "\" has not been mapped to any prefix.");
             }
             return name;
         } else if ("".equals(prefix)) {
