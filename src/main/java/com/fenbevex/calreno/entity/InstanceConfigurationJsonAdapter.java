@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for InstanceConfiguration. statuses, media_attachments and polls are all optional and
@@ -23,7 +20,7 @@ public final class InstanceConfigurationJsonAdapter extends JsonAdapter {
     /**
      * Indexes 0 to 2 follow this order.
      */
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("statuses", "media_attachments", "polls");
+    public final JsonReader.Options options = JsonReader.Options.of("statuses", "media_attachments", "polls");
     public final JsonAdapter statusesAdapter;
     public final JsonAdapter mediaAttachmentsAdapter;
     public final JsonAdapter pollsAdapter;
@@ -31,7 +28,7 @@ public final class InstanceConfigurationJsonAdapter extends JsonAdapter {
 
     public InstanceConfigurationJsonAdapter(Moshi moshi) {
         Class<StatusConfiguration> type = StatusConfiguration.class;
-        NoAnnotations set = NoAnnotations.NONE;
+        EmptySet set = EmptySet.INSTANCE;
         statusesAdapter = moshi.adapter(type, set, "statuses");
         mediaAttachmentsAdapter = moshi.adapter(MediaAttachmentConfiguration.class, set, "mediaAttachments");
         pollsAdapter = moshi.adapter(PollConfiguration.class, set, "polls");
@@ -93,7 +90,7 @@ public final class InstanceConfigurationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         InstanceConfiguration instanceConfiguration = (InstanceConfiguration) obj;
         if (instanceConfiguration == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -110,8 +107,7 @@ public final class InstanceConfigurationJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 43 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(InstanceConfiguration)", 43);
+        return "GeneratedJsonAdapter(InstanceConfiguration)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

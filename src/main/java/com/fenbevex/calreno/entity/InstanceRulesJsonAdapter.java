@@ -10,8 +10,6 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import util.StringUtil;
-
 public final class InstanceRulesJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
 
@@ -84,6 +82,6 @@ public final class InstanceRulesJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return StringUtil.build("GeneratedJsonAdapter(InstanceRules)", 35);
+    return "GeneratedJsonAdapter(InstanceRules)";
   }
 }

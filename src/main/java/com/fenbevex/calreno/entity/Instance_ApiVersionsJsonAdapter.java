@@ -11,8 +11,6 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import util.StringUtil;
-
 public final class Instance_ApiVersionsJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
 
@@ -87,7 +85,7 @@ public final class Instance_ApiVersionsJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return StringUtil.build("GeneratedJsonAdapter(Instance.ApiVersions)", 42);
+    return "GeneratedJsonAdapter(Instance.ApiVersions)";
   }
 
   // Lets checked exceptions from reflection pass through without being declared.

@@ -11,8 +11,6 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import util.StringUtil;
-
 /**
  * Reads and writes Instance.Configuration; all seven keys are optional and unknown keys are
  * skipped.
@@ -169,7 +167,7 @@ public final class Instance_ConfigurationJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return StringUtil.build("GeneratedJsonAdapter(Instance.Configuration)", 44);
+    return "GeneratedJsonAdapter(Instance.Configuration)";
   }
 
   // Lets checked exceptions from reflection pass through without being declared.

@@ -10,8 +10,6 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import util.StringUtil;
-
 /**
  * No mask or default constructor: both values go straight to the constructor, and an absent
  * "max_profile_fields" becomes null.
@@ -84,6 +82,6 @@ public final class Instance_Configuration_AccountsJsonAdapter extends JsonAdapte
 
   @Override
   public final String toString() {
-    return StringUtil.build("GeneratedJsonAdapter(Instance.Configuration.Accounts)", 53);
+    return "GeneratedJsonAdapter(Instance.Configuration.Accounts)";
   }
 }

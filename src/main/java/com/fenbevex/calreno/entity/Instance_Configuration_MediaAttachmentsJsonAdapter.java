@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for Instance.Configuration.MediaAttachments. None of the six properties is
@@ -27,11 +24,11 @@ public final class Instance_Configuration_MediaAttachmentsJsonAdapter extends Js
     * Names are matched by position: index i from selectName picks case i below and clears bit i of
     * the mask, so this order must stay in step with the switch.
     */
-   public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("image_size_limit", "image_matrix_limit", "video_size_limit", "video_matrix_limit", "video_frame_rate_limit", "description_limit");
+   public final JsonReader.Options options = JsonReader.Options.of("image_size_limit", "image_matrix_limit", "video_size_limit", "video_matrix_limit", "video_frame_rate_limit", "description_limit");
    public Instance_Configuration_MediaAttachmentsJsonAdapter(Moshi moshi) {
       super();
-      this.longAdapter = moshi.adapter(Long.class, NoAnnotations.INSTANCE, "imageSizeLimitBytes");
-      this.intAdapter = moshi.adapter(Integer.class, NoAnnotations.INSTANCE, "videoFrameRateLimit");
+      this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "imageSizeLimitBytes");
+      this.intAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "videoFrameRateLimit");
    }
 
    @Override
@@ -113,7 +110,7 @@ public final class Instance_Configuration_MediaAttachmentsJsonAdapter extends Js
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       Instance.Configuration.MediaAttachments attachments = (Instance.Configuration.MediaAttachments)value;
       // All six names are always written, and null fields go to the nested adapters as null. A
       // null object throws instead, so callers wrap this adapter with nullSafe().
@@ -139,8 +136,7 @@ public final class Instance_Configuration_MediaAttachmentsJsonAdapter extends Js
 
    @Override
    public final String toString() {
-      // 61 is the full length of the label, so the whole text is returned.
-      return StringUtil.take("GeneratedJsonAdapter(Instance.Configuration.MediaAttachments)", 61);
+      return "GeneratedJsonAdapter(Instance.Configuration.MediaAttachments)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

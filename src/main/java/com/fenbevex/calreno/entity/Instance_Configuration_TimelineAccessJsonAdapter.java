@@ -1,55 +1,53 @@
 package com.fenbevex.calreno.entity;
 
-import a1.m;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import cj.t;
+import kotlin.collections.EmptySet;
 
 import com.fenbevex.calreno.entity.Instance.Configuration.TimelineAccess;
 import com.fenbevex.calreno.entity.Instance.Configuration.TimelineAccess.LiveFeeds;
 
-import ei.c0_2;
-import ei.l;
-import ei.p_2;
-import ei.q_2;
-
-import gi.f_2;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 /**
  * Single-field adapter for live_feeds, where a null value is accepted.
  */
-public final class Instance_Configuration_TimelineAccessJsonAdapter extends l {
+public final class Instance_Configuration_TimelineAccessJsonAdapter extends JsonAdapter {
     public volatile Constructor constructorCache;
-    public final m options = m.p(new String[]{"live_feeds"});
-    public final l liveFeedsAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"live_feeds"});
+    public final JsonAdapter liveFeedsAdapter;
 
-    public Instance_Configuration_TimelineAccessJsonAdapter(c0_2 moshi) {
-        this.liveFeedsAdapter = moshi.a(LiveFeeds.class, t.m, "liveFeeds");
+    public Instance_Configuration_TimelineAccessJsonAdapter(Moshi moshi) {
+        this.liveFeedsAdapter = moshi.adapter(LiveFeeds.class, EmptySet.INSTANCE, "liveFeeds");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             int mask = -1;
             LiveFeeds feeds = null;
-            while (reader.t()) {
-                int selectName = reader.W(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        feeds = (LiveFeeds) this.liveFeedsAdapter.a(reader);
+                        feeds = (LiveFeeds) this.liveFeedsAdapter.fromJson(reader);
                         // Plain assignment gives the same -2 as clearing bit 0, since that is the
                         // only field bit. A repeated name just stores -2 again.
                         mask = -2;
                     }
                 } else {
                     // Unknown names leave the mask unchanged.
-                    reader.l0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.n();
+            reader.endObject();
             // -2 means live_feeds was seen. Otherwise the mask stays -1 and goes to the reflective
             // constructor.
             if (mask == -2) {
@@ -57,7 +55,7 @@ public final class Instance_Configuration_TimelineAccessJsonAdapter extends l {
             }
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = TimelineAccess.class.getDeclaredConstructor(new Class[]{LiveFeeds.class, Integer.TYPE, f_2.c});
+                constructor = TimelineAccess.class.getDeclaredConstructor(new Class[]{LiveFeeds.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = constructor;
             }
             Object newInstance = constructor.newInstance(feeds, Integer.valueOf(mask), null);
@@ -68,13 +66,13 @@ public final class Instance_Configuration_TimelineAccessJsonAdapter extends l {
     }
 
     @Override
-    public final void e(ei.t writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         TimelineAccess value_ = (TimelineAccess) value;
         if (value_ != null) {
-            writer.g();
-            writer.r("live_feeds");
-            this.liveFeedsAdapter.e(writer, value_.liveFeeds);
-            writer.l();
+            writer.beginObject();
+            writer.name("live_feeds");
+            this.liveFeedsAdapter.toJson(writer, value_.liveFeeds);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -82,8 +80,7 @@ public final class Instance_Configuration_TimelineAccessJsonAdapter extends l {
 
     @Override
     public final String toString() {
-        // 59 is the literal's length: 21 + 37 for the dotted class name + 1.
-        return p_2.c("GeneratedJsonAdapter(Instance.Configuration.TimelineAccess)", 59);
+        return "GeneratedJsonAdapter(Instance.Configuration.TimelineAccess)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

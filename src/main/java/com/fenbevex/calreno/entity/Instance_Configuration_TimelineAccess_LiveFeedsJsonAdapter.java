@@ -1,58 +1,56 @@
 package com.fenbevex.calreno.entity;
 
-import a1.m;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import cj.t;
+import kotlin.collections.EmptySet;
 
 import com.fenbevex.calreno.entity.Instance.Configuration.TimelineAccess.LiveFeeds;
 
-import ei.c0_2;
-import ei.l;
-import ei.p_2;
-import ei.q_2;
-
-import gi.f_2;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 /**
  * Reads local and remote, which share one Feed adapter and may both be null.
  */
-public final class Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter extends l {
+public final class Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter extends JsonAdapter {
     public volatile Constructor constructorCache;
-    public final l feedAdapter;
-    public final m options = m.p(new String[]{"local", "remote"});
+    public final JsonAdapter feedAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"local", "remote"});
 
-    public Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter(c0_2 moshi) {
+    public Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter(Moshi moshi) {
         // This adapter is requested under "local" but also reads and writes remote.
-        this.feedAdapter = moshi.a(Feed.class, t.m, "local");
+        this.feedAdapter = moshi.adapter(Feed.class, EmptySet.INSTANCE, "local");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             // Bit 0 marks local as read and bit 1 marks remote.
             int mask = -1;
             Feed localFeed = null;
             Feed remoteFeed = null;
-            while (reader.t()) {
-                int selectName = reader.W(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        localFeed = (Feed) this.feedAdapter.a(reader);
+                        localFeed = (Feed) this.feedAdapter.fromJson(reader);
                         mask &= -2;
                     } else if (selectName == 1) {
-                        remoteFeed = (Feed) this.feedAdapter.a(reader);
+                        remoteFeed = (Feed) this.feedAdapter.fromJson(reader);
                         mask &= -3;
                     }
                 } else {
                     // Unknown names clear no mask bit.
-                    reader.l0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.n();
+            reader.endObject();
             // -4 only when both names appeared. A missing name leaves its bit set in the int
             // passed to the reflective constructor.
             if (mask == -4) {
@@ -60,7 +58,7 @@ public final class Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter ex
             }
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = LiveFeeds.class.getDeclaredConstructor(new Class[]{Feed.class, Feed.class, Integer.TYPE, f_2.c});
+                constructor = LiveFeeds.class.getDeclaredConstructor(new Class[]{Feed.class, Feed.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = constructor;
             }
             Object newInstance = constructor.newInstance(localFeed, remoteFeed, Integer.valueOf(mask), null);
@@ -71,15 +69,15 @@ public final class Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter ex
     }
 
     @Override
-    public final void e(ei.t writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         LiveFeeds value_ = (LiveFeeds) value;
         if (value_ != null) {
-            writer.g();
-            writer.r("local");
-            this.feedAdapter.e(writer, value_.local);
-            writer.r("remote");
-            this.feedAdapter.e(writer, value_.remote);
-            writer.l();
+            writer.beginObject();
+            writer.name("local");
+            this.feedAdapter.toJson(writer, value_.local);
+            writer.name("remote");
+            this.feedAdapter.toJson(writer, value_.remote);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -87,8 +85,7 @@ public final class Instance_Configuration_TimelineAccess_LiveFeedsJsonAdapter ex
 
     @Override
     public final String toString() {
-        // 69 is the literal's length: 21 + 47 for the dotted class name + 1.
-        return p_2.c("GeneratedJsonAdapter(Instance.Configuration.TimelineAccess.LiveFeeds)", 69);
+        return "GeneratedJsonAdapter(Instance.Configuration.TimelineAccess.LiveFeeds)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,17 +1,15 @@
 package com.fenbevex.calreno.entity;
 
-import app.dispatch2.MultiDispatchHolder;
+import java.io.IOException;
 
-import text.StringUtil;
+import kotlin.collections.EmptySet;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Instance.Configuration.Translation. "enabled" is required and may not be null, so
@@ -19,14 +17,14 @@ import internal.Util;
  */
 public final class Instance_Configuration_TranslationJsonAdapter extends JsonAdapter {
    public final JsonAdapter booleanAdapter;
-   public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("enabled");
+   public final JsonReader.Options options = JsonReader.Options.of("enabled");
    public Instance_Configuration_TranslationJsonAdapter(Moshi moshi) {
       super();
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, NoAnnotations.INSTANCE, "enabled");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "enabled");
    }
 
    @Override
-   public final Object fromJson(JsonReader jsonReader) {
+   public final Object fromJson(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       Boolean enabled = null;
 
@@ -58,7 +56,7 @@ public final class Instance_Configuration_TranslationJsonAdapter extends JsonAda
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       Instance.Configuration.Translation translation = (Instance.Configuration.Translation)value;
       if (translation != null) {
          jsonWriter.beginObject();
@@ -72,6 +70,6 @@ public final class Instance_Configuration_TranslationJsonAdapter extends JsonAda
 
    @Override
    public final String toString() {
-      return StringUtil.take("GeneratedJsonAdapter(Instance.Configuration.Translation)", 56);
+      return "GeneratedJsonAdapter(Instance.Configuration.Translation)";
    }
 }

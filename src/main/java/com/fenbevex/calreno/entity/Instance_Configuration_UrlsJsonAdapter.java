@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Instance.Configuration.Urls. streaming_api may be null or absent, and when it is
@@ -21,11 +18,11 @@ import internal.Util;
  */
 public final class Instance_Configuration_UrlsJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
-   public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("streaming_api");
+   public final JsonReader.Options options = JsonReader.Options.of("streaming_api");
    public final JsonAdapter stringAdapter;
    public Instance_Configuration_UrlsJsonAdapter(Moshi moshi) {
       super();
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "streamingApi");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "streamingApi");
    }
 
    @Override
@@ -71,7 +68,7 @@ public final class Instance_Configuration_UrlsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       Instance.Configuration.Urls urls = (Instance.Configuration.Urls)value;
       if (urls != null) {
          jsonWriter.beginObject();
@@ -85,7 +82,7 @@ public final class Instance_Configuration_UrlsJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return StringUtil.take("GeneratedJsonAdapter(Instance.Configuration.Urls)", 49);
+      return "GeneratedJsonAdapter(Instance.Configuration.Urls)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

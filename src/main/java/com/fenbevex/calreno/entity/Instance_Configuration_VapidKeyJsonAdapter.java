@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Instance.Configuration.VapidKey. public_key may be null or absent, and when it is
@@ -21,11 +18,11 @@ import internal.Util;
  */
 public final class Instance_Configuration_VapidKeyJsonAdapter extends JsonAdapter {
    public volatile Constructor constructorCache;
-   public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("public_key");
+   public final JsonReader.Options options = JsonReader.Options.of("public_key");
    public final JsonAdapter stringAdapter;
    public Instance_Configuration_VapidKeyJsonAdapter(Moshi moshi) {
       super();
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "publicKey");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "publicKey");
    }
 
    @Override
@@ -71,7 +68,7 @@ public final class Instance_Configuration_VapidKeyJsonAdapter extends JsonAdapte
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       Instance.Configuration.VapidKey key = (Instance.Configuration.VapidKey)value;
       if (key != null) {
          jsonWriter.beginObject();
@@ -85,7 +82,7 @@ public final class Instance_Configuration_VapidKeyJsonAdapter extends JsonAdapte
 
    @Override
    public final String toString() {
-      return StringUtil.take("GeneratedJsonAdapter(Instance.Configuration.VapidKey)", 53);
+      return "GeneratedJsonAdapter(Instance.Configuration.VapidKey)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
-import app.dispatch2.MultiDispatchHolder;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import text.StringUtil;
+import kotlin.collections.EmptySet;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Instance.Registrations. enabled and approval_required are required and may not be
@@ -26,12 +23,12 @@ public final class Instance_RegistrationsJsonAdapter extends JsonAdapter {
     * This order fixes the indices tested below: 0 is enabled, 1 is approval_required, 2 is
     * message.
     */
-   public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("enabled", "approval_required", "message");
+   public final JsonReader.Options options = JsonReader.Options.of("enabled", "approval_required", "message");
    public final JsonAdapter stringAdapter;
    public Instance_RegistrationsJsonAdapter(Moshi moshi) {
       super();
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, NoAnnotations.INSTANCE, "enabled");
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "message");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "enabled");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
    }
 
    @Override
@@ -113,7 +110,7 @@ public final class Instance_RegistrationsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       Instance.Registrations registrations = (Instance.Registrations)value;
       if (registrations != null) {
          jsonWriter.beginObject();
@@ -131,7 +128,7 @@ public final class Instance_RegistrationsJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return StringUtil.take("GeneratedJsonAdapter(Instance.Registrations)", 44);
+      return "GeneratedJsonAdapter(Instance.Registrations)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

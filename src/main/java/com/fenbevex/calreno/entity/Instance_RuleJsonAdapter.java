@@ -1,33 +1,31 @@
 package com.fenbevex.calreno.entity;
 
-import app.dispatch2.MultiDispatchHolder;
+import java.io.IOException;
 
-import text.StringUtil;
+import kotlin.collections.EmptySet;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Instance.Rule. id and text are both required, non-null strings, so there is no mask
  * and no default constructor.
  */
 public final class Instance_RuleJsonAdapter extends JsonAdapter {
-   public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("id", "text");
+   public final JsonReader.Options options = JsonReader.Options.of("id", "text");
    public final JsonAdapter stringAdapter;
    public Instance_RuleJsonAdapter(Moshi moshi) {
       super();
       // One String adapter serves both id and text because they share a type.
-      this.stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "id");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
    }
 
    @Override
-   public final Object fromJson(JsonReader jsonReader) {
+   public final Object fromJson(JsonReader jsonReader) throws IOException {
       jsonReader.beginObject();
       String id = null;
       String text = id;
@@ -70,7 +68,7 @@ public final class Instance_RuleJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter jsonWriter, Object value) {
+   public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
       Instance.Rule rule = (Instance.Rule)value;
       if (rule != null) {
          jsonWriter.beginObject();
@@ -86,6 +84,6 @@ public final class Instance_RuleJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      return StringUtil.take("GeneratedJsonAdapter(Instance.Rule)", 35);
+      return "GeneratedJsonAdapter(Instance.Rule)";
    }
 }

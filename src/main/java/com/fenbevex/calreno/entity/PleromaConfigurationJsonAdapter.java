@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.a_2;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import strings.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes PleromaConfiguration. The metadata key may be absent or JSON null.
@@ -25,11 +22,11 @@ public final class PleromaConfigurationJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor<PleromaConfiguration> constructorRef;
     public final JsonAdapter<PleromaMetadata> metadataAdapter;
-    public final a_2 options;
+    public final JsonReader.Options options;
 
     public PleromaConfigurationJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.options = a_2.Z("metadata");
+        this.options = JsonReader.Options.of("metadata");
         this.metadataAdapter = moshi.adapter(PleromaMetadata.class, noAnnotations, "metadata");
     }
 
@@ -77,7 +74,7 @@ public final class PleromaConfigurationJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PleromaConfiguration pleromaConfiguration = (PleromaConfiguration) obj;
         if (pleromaConfiguration == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -90,7 +87,7 @@ public final class PleromaConfigurationJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringUtil.padEnd("GeneratedJsonAdapter(PleromaConfiguration)", 42);
+        return "GeneratedJsonAdapter(PleromaConfiguration)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

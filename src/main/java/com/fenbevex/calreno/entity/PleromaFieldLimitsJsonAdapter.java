@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.a_2;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import strings.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes PleromaFieldLimits. All three limits are optional and may be null.
@@ -21,11 +18,11 @@ import strings.StringUtil;
 public final class PleromaFieldLimitsJsonAdapter extends JsonAdapter {
     public volatile Constructor<PleromaFieldLimits> constructorRef;
     public final JsonAdapter<Integer> maxFieldsAdapter;
-    public final a_2 options;
+    public final JsonReader.Options options;
 
     public PleromaFieldLimitsJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.options = a_2.Z("max_fields", "name_length", "value_length");
+        this.options = JsonReader.Options.of("max_fields", "name_length", "value_length");
         // A single boxed Integer adapter, which allows null, serves all three limits.
         this.maxFieldsAdapter = moshi.adapter(Integer.class, noAnnotations, "maxFields");
     }
@@ -82,7 +79,7 @@ public final class PleromaFieldLimitsJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PleromaFieldLimits pleromaFieldLimits = (PleromaFieldLimits) obj;
         if (pleromaFieldLimits == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -99,7 +96,7 @@ public final class PleromaFieldLimitsJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringUtil.padEnd("GeneratedJsonAdapter(PleromaFieldLimits)", 40);
+        return "GeneratedJsonAdapter(PleromaFieldLimits)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,9 +1,9 @@
 package com.fenbevex.calreno.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper around the fields_limits object. Equality and hash depend on it alone.

@@ -1,17 +1,15 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import app.dispatch2.a_2;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import strings.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes PleromaMetadata. fields_limits is required and may not be JSON null, though
@@ -19,17 +17,17 @@ import strings.StringUtil;
  */
 public final class PleromaMetadataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<PleromaFieldLimits> fieldLimitsAdapter;
-    public final a_2 options;
+    public final JsonReader.Options options;
 
     public PleromaMetadataJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
         // The JSON key is fields_limits, plural, while the Java property is fieldLimits.
-        this.options = a_2.Z("fields_limits");
+        this.options = JsonReader.Options.of("fields_limits");
         this.fieldLimitsAdapter = moshi.adapter(PleromaFieldLimits.class, noAnnotations, "fieldLimits");
     }
 
     @Override // moshi.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         PleromaFieldLimits fieldLimits = null;
         while (jsonReader.hasNext()) {
@@ -56,7 +54,7 @@ public final class PleromaMetadataJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PleromaMetadata pleromaMetadata = (PleromaMetadata) obj;
         if (pleromaMetadata == null) {
             // A null value throws instead of writing JSON null. Wrap the adapter with nullSafe()
@@ -71,7 +69,6 @@ public final class PleromaMetadataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // The width equals the label's length of 37 characters.
-        return StringUtil.padEnd("GeneratedJsonAdapter(PleromaMetadata)", 37);
+        return "GeneratedJsonAdapter(PleromaMetadata)";
     }
 }
