@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.a_2;
+import kotlin.collections.EmptySet;
 
-import re.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ri.EmptySet;
-
-import th.JsonAdapter;
-import th.JsonReader;
-import th.JsonWriter;
-import th.Moshi;
-
-import vh.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Every MetaData property is nullable, so no value read from JSON is rejected. Properties missing
@@ -24,7 +21,7 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
      * The index of each name is the case fromJson assigns: 0 focus, 1 duration, 2 original, 3
      * small. Reordering these names breaks that mapping.
      */
-    public final a_2 options = a_2.Z("focus", "duration", "original", "small");
+    public final JsonReader.Options options = JsonReader.Options.of("focus", "duration", "original", "small");
     public final JsonAdapter focusAdapter;
     public final JsonAdapter durationAdapter;
     public final JsonAdapter sizeAdapter;
@@ -46,7 +43,7 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
             Object objFromJson;
             Attachment.MetaData metaData;
             JsonReader reader = jsonReader;
-            reader.g();
+            reader.beginObject();
             // This mask starts with all bits set, and reading property n clears bit n. Reading all
             // four gives -1 & ~15 = -16.
             int i = -1;
@@ -55,12 +52,12 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
             Attachment.Size original = null;
             Attachment.Size small = null;
             while (true) {
-                hasNext = reader.u();
+                hasNext = reader.hasNext();
                 if (!hasNext) {
                     break;
                 }
                 // A repeated name overwrites the earlier value, and its mask bit stays cleared.
-                int index = reader.U(this.options);
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
@@ -83,11 +80,11 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
                         i &= -2;
                     }
                 } else {
-                    reader.a0();
-                    reader.g0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.p();
+            reader.endObject();
             // -16 means all four were present, so the plain constructor gets the values as read,
             // nulls included.
             if (i == -16) {
@@ -99,10 +96,10 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
                 // get the same constructor, so the race only repeats work.
                 if (constructor == null) {
                     // This must match the entity's declared constructor: the four properties, an
-                    // int mask, and a final Util.c parameter that receives null. If it differs,
+                    // int mask, and a final marker parameter that receives null. If it differs,
                     // getDeclaredConstructor throws NoSuchMethodException, which leaves through
                     // sneakyThrow.
-                    Class[] clsArr = new Class[]{Attachment.Focus.class, Float.class, Attachment.Size.class, Attachment.Size.class, Integer.TYPE, Util.c};
+                    Class[] clsArr = new Class[]{Attachment.Focus.class, Float.class, Attachment.Size.class, Attachment.Size.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     constructor = Attachment.MetaData.class.getDeclaredConstructor(clsArr);
                     this.cachedConstructor = constructor;
                 }
@@ -122,7 +119,7 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         JsonWriter writer;
         Object small;
         JsonAdapter adapter;
@@ -130,23 +127,23 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
         Attachment.MetaData value_ = (Attachment.MetaData) obj;
         if (value_ != null) {
             writer = jsonWriter;
-            writer.g();
+            writer.beginObject();
             // The names written here must match the option names, so the output reads back through
             // fromJson.
-            writer.q("focus");
+            writer.name("focus");
             Attachment.Focus focus = value_.focus;
             adapter = this.focusAdapter;
             adapter.toJson(writer, focus);
-            writer.q("duration");
+            writer.name("duration");
             this.durationAdapter.toJson(writer, value_.duration);
-            writer.q("original");
+            writer.name("original");
             original = value_.original;
             this.sizeAdapter.toJson(writer, original);
-            writer.q("small");
+            writer.name("small");
             small = value_.small;
             adapter = this.sizeAdapter;
             adapter.toJson(writer, small);
-            writer.m();
+            writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -155,8 +152,7 @@ public final class Attachment_MetaDataJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String str = "GeneratedJsonAdapter(Attachment.MetaData)";
-        // 41 is the length of the text above.
-        String sb = StringUtil.build(str, 41);
+        String sb = str;
         return sb;
     }
 

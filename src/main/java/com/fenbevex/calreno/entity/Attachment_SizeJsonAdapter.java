@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.a_2;
+import kotlin.collections.EmptySet;
 
-import re.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ri.EmptySet;
-
-import th.JsonAdapter;
-import th.JsonReader;
-import th.JsonWriter;
-import th.Moshi;
-
-import vh.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All four properties are non-null primitives with defaults. A JSON null for any of them throws,
@@ -25,7 +22,7 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
      * The index of each name is its case below: 0 width, 1 height, 2 aspect, 3 duration.
      * Reordering these names breaks the mapping.
      */
-    public final a_2 options = a_2.Z("width", "height", "aspect", "duration");
+    public final JsonReader.Options options = JsonReader.Options.of("width", "height", "aspect", "duration");
 
     public final JsonAdapter widthAdapter;
 
@@ -53,16 +50,16 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
             // Reading width, height, aspect or duration clears bit 0, 1, 2 or 3.
             int mask = -1;
 
-            reader.g();
+            reader.beginObject();
             Integer width = valueInt;
             Integer height = valueInt;
             Float aspect = valueFloat;
             Float duration = valueFloat;
             Attachment.Size value = null;
 
-            while (reader.u()) {
+            while (reader.hasNext()) {
                 Object obj;
-                int optionIndex = reader.U(this.options);
+                int optionIndex = reader.selectName(this.options);
                 switch (optionIndex) {
                     case 0: {
                         obj = this.widthAdapter.fromJson(reader);
@@ -70,7 +67,7 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
                         // A JSON null cannot be stored in a primitive property, so it throws here
                         // instead.
                         if (width == null) {
-                            throw Util.k("width", "width", reader);
+                            throw Util.unexpectedNull("width", "width", reader);
                         }
                         mask &= -2;
                         break;
@@ -79,7 +76,7 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
                         obj = this.widthAdapter.fromJson(reader);
                         height = (Integer) obj;
                         if (height == null) {
-                            throw Util.k("height", "height", reader);
+                            throw Util.unexpectedNull("height", "height", reader);
                         }
                         mask &= -3;
                         break;
@@ -88,7 +85,7 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
                         obj = this.aspectAdapter.fromJson(reader);
                         aspect = (Float) obj;
                         if (aspect == null) {
-                            throw Util.k("aspect", "aspect", reader);
+                            throw Util.unexpectedNull("aspect", "aspect", reader);
                         }
                         mask &= -5;
                         break;
@@ -97,35 +94,35 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
                         obj = this.aspectAdapter.fromJson(reader);
                         duration = (Float) obj;
                         if (duration == null) {
-                            throw Util.k("duration", "duration", reader);
+                            throw Util.unexpectedNull("duration", "duration", reader);
                         }
                         mask &= -9;
                         break;
                     }
                     case -1: {
-                        reader.a0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                     }
                 }
             }
 
-            reader.p();
+            reader.endObject();
             // -16 means all four bits (1+2+4+8 = 15) were cleared, so every value came from the
             // JSON.
             if (mask == -16) {
 
                 value = new Attachment.Size(
-                    aspect.floatValue(),
-                    duration.floatValue(),
                     width.intValue(),
-                    height.intValue()
+                    height.intValue(),
+                    aspect.floatValue(),
+                    duration.floatValue()
                 );
             } else {
                 // Not every defaulted property was read, so the defaults constructor takes the mask.
                 Constructor constructor = this.cachedConstructor;
                 if (constructor == null) {
                     // The six parameters are width and height (int), aspect and duration (float),
-                    // the int mask, and a final Util.c parameter that receives null.
+                    // the int mask, and a final marker parameter that receives null.
                     int paramCount = 6;
                     Class[] constructorParams = new Class[paramCount];
                     Class clsInt = int.class;
@@ -135,7 +132,7 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
                     constructorParams[2] = clsFloat;
                     constructorParams[3] = clsFloat;
                     constructorParams[4] = clsInt;
-                    constructorParams[5] = Util.c;
+                    constructorParams[5] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = Attachment.Size.class.getDeclaredConstructor(constructorParams);
                     this.cachedConstructor = constructor;
                 }
@@ -155,41 +152,40 @@ public final class Attachment_SizeJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Attachment.Size sizeObj = (Attachment.Size) value;
 
         if (sizeObj == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.g();
+        writer.beginObject();
 
-        writer.q("width");
+        writer.name("width");
         Integer widthInt = sizeObj.width;
         JsonAdapter widthAdp = this.widthAdapter;
         widthAdp.toJson(writer, widthInt);
 
-        writer.q("height");
+        writer.name("height");
         Integer heightInt = sizeObj.height;
         // Height is written through the int adapter too.
         widthAdp.toJson(writer, heightInt);
 
-        writer.q("aspect");
+        writer.name("aspect");
         Float aspectFloat = sizeObj.aspect;
         JsonAdapter aspectAdp = this.aspectAdapter;
         aspectAdp.toJson(writer, aspectFloat);
 
-        writer.q("duration");
+        writer.name("duration");
         Float durationFloat = sizeObj.duration;
         aspectAdp.toJson(writer, durationFloat);
 
-        writer.m();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        // 37 is the length of the text above.
-        return StringUtil.build("GeneratedJsonAdapter(Attachment.Size)", 37);
+        return "GeneratedJsonAdapter(Attachment.Size)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

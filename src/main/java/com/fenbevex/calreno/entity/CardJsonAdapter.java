@@ -1,25 +1,24 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import jsonoptions.Options;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for Card. Properties that have a default in Card are tracked in a bit mask, and
  * the synthetic defaults constructor fills in the ones missing from the JSON.
  */
 public final class CardJsonAdapter extends JsonAdapter {
-   public final Options options = Options.of("url", "title", "description", "author_name", "image", "type", "width", "height", "blurhash", "embed_url");
+   public final JsonReader.Options options = JsonReader.Options.of("url", "title", "description", "author_name", "image", "type", "width", "height", "blurhash", "embed_url");
    public final JsonAdapter stringAdapter;
    public final JsonAdapter nullableStringAdapter;
    public final JsonAdapter intAdapter;
@@ -201,7 +200,7 @@ public final class CardJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       Card value_ = (Card) value;
       if(value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

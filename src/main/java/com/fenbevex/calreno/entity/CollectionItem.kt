@@ -10,8 +10,8 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class CollectionItem(
-    val id: String = "",
-    @Json(name = "account_id") val accountId: String? = "",
-    val state: CollectionItemState = CollectionItemState.PENDING,
-    @Json(name = "created_at") val createdAt: Date? = null,
+    @JvmField val id: String = "",
+    @Json(name = "account_id") @JvmField val accountId: String? = "",
+    @JvmField val state: CollectionItemState = CollectionItemState.PENDING,
+    @Json(name = "created_at") @JvmField val createdAt: Date? = null,
 )

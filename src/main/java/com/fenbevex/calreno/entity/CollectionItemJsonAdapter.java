@@ -1,18 +1,17 @@
 package com.fenbevex.calreno.entity;
 
-import a1.m;
-
-import cj.t;
+import kotlin.collections.EmptySet;
 
 import collection.CollectionItemState;
 
-import ei.c0_2;
-import ei.l;
-import ei.p_2;
-import ei.q_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import gi.f_2;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
@@ -20,30 +19,30 @@ import java.util.Date;
  * Reads and writes CollectionItem objects under the four JSON names in options. id and state must
  * not be null when present. account_id and created_at accept null.
  */
-public final class CollectionItemJsonAdapter extends l {
-    public final l accountIdAdapter;
+public final class CollectionItemJsonAdapter extends JsonAdapter {
+    public final JsonAdapter accountIdAdapter;
     public volatile Constructor constructorCache;
-    public final l createdAtAdapter;
-    public final l idAdapter;
+    public final JsonAdapter createdAtAdapter;
+    public final JsonAdapter idAdapter;
     /**
      * Position in this array is the number the selectName branches test: 0 id, 1 account_id, 2
      * state, 3 created_at.
      */
-    public final m options = m.p(new String[]{"id", "account_id", "state", "created_at"});
-    public final l stateAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "account_id", "state", "created_at"});
+    public final JsonAdapter stateAdapter;
 
-    public CollectionItemJsonAdapter(c0_2 moshi) {
+    public CollectionItemJsonAdapter(Moshi moshi) {
         Class<String> cls = String.class;
-        this.idAdapter = moshi.a(cls, t.m, "id");
-        this.accountIdAdapter = moshi.a(cls, t.m, "accountId");
-        this.stateAdapter = moshi.a(CollectionItemState.class, t.m, "state");
-        this.createdAtAdapter = moshi.a(Date.class, t.m, "createdAt");
+        this.idAdapter = moshi.adapter(cls, EmptySet.INSTANCE, "id");
+        this.accountIdAdapter = moshi.adapter(cls, EmptySet.INSTANCE, "accountId");
+        this.stateAdapter = moshi.adapter(CollectionItemState.class, EmptySet.INSTANCE, "state");
+        this.createdAtAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "createdAt");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             // Every bit starts set, and a field clears its own bit when read: bit 0 id, bit 1
             // account_id, bit 2 state, bit 3 created_at.
             int mask = -1;
@@ -51,37 +50,37 @@ public final class CollectionItemJsonAdapter extends l {
             String accountId = null;
             CollectionItemState state = null;
             Date createdAt = null;
-            while (reader.t()) {
-                int selectName = reader.W(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        id = (String) this.idAdapter.a(reader);
+                        id = (String) this.idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw f_2.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask &= -2;
                     } else if (selectName != 1) {
                         if (selectName == 2) {
-                            state = (CollectionItemState) this.stateAdapter.a(reader);
+                            state = (CollectionItemState) this.stateAdapter.fromJson(reader);
                             if (state == null) {
-                                throw f_2.k("state", "state", reader);
+                                throw Util.unexpectedNull("state", "state", reader);
                             }
                             mask &= -5;
                         } else if (selectName == 3) {
-                            createdAt = (Date) this.createdAtAdapter.a(reader);
+                            createdAt = (Date) this.createdAtAdapter.fromJson(reader);
                             mask &= -9;
                         }
                     } else {
-                        accountId = (String) this.accountIdAdapter.a(reader);
+                        accountId = (String) this.accountIdAdapter.fromJson(reader);
                         mask &= -3;
                     }
                 } else {
                     // Names not in options land here and clear no mask bit.
-                    reader.l0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.n();
+            reader.endObject();
             // Clearing all four bits gives -1 & ~15 = -16. Only input carrying every name reaches
             // the direct constructor.
             if (mask == -16) {
@@ -91,7 +90,7 @@ public final class CollectionItemJsonAdapter extends l {
             // reads only repeats the same lookup.
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = CollectionItem.class.getDeclaredConstructor(new Class[]{String.class, String.class, CollectionItemState.class, Date.class, Integer.TYPE, f_2.c});
+                constructor = CollectionItem.class.getDeclaredConstructor(new Class[]{String.class, String.class, CollectionItemState.class, Date.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = constructor;
             }
             // A field that was never read keeps its bit set in the int passed here, and the last
@@ -107,20 +106,20 @@ public final class CollectionItemJsonAdapter extends l {
     }
 
     @Override
-    public final void e(ei.t writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CollectionItem value_ = (CollectionItem) value;
         if (value_ != null) {
-            writer.g();
+            writer.beginObject();
             // Every field is written, in the same order as options.
-            writer.r("id");
-            this.idAdapter.e(writer, value_.id);
-            writer.r("account_id");
-            this.accountIdAdapter.e(writer, value_.accountId);
-            writer.r("state");
-            this.stateAdapter.e(writer, value_.state);
-            writer.r("created_at");
-            this.createdAtAdapter.e(writer, value_.createdAt);
-            writer.l();
+            writer.name("id");
+            this.idAdapter.toJson(writer, value_.id);
+            writer.name("account_id");
+            this.accountIdAdapter.toJson(writer, value_.accountId);
+            writer.name("state");
+            this.stateAdapter.toJson(writer, value_.state);
+            writer.name("created_at");
+            this.createdAtAdapter.toJson(writer, value_.createdAt);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -128,9 +127,7 @@ public final class CollectionItemJsonAdapter extends l {
 
     @Override
     public final String toString() {
-        // 36 is the literal's length: 21 for "GeneratedJsonAdapter(", 14 for the class name, 1 for
-        // ")".
-        return p_2.c("GeneratedJsonAdapter(CollectionItem)", 36);
+        return "GeneratedJsonAdapter(CollectionItem)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

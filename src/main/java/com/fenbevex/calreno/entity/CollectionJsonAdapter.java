@@ -1,17 +1,16 @@
 package com.fenbevex.calreno.entity;
 
-import a1.m;
+import kotlin.collections.EmptySet;
 
-import cj.t;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import ei.c0_2;
-import ei.h0_2;
-import ei.l;
-import ei.p_2;
-import ei.q_2;
+import com.squareup.moshi.internal.Util;
 
-import gi.f_2;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
@@ -21,45 +20,45 @@ import java.util.List;
  * discoverable, item_count and items stop the read when their value is null. url, language, local,
  * tag, created_at and updated_at accept null.
  */
-public final class CollectionJsonAdapter extends l {
+public final class CollectionJsonAdapter extends JsonAdapter {
     public volatile Constructor constructorCache;
-    public final l createdAtAdapter;
-    public final l idAdapter;
-    public final l itemCountAdapter;
-    public final l itemsAdapter;
-    public final l localAdapter;
+    public final JsonAdapter createdAtAdapter;
+    public final JsonAdapter idAdapter;
+    public final JsonAdapter itemCountAdapter;
+    public final JsonAdapter itemsAdapter;
+    public final JsonAdapter localAdapter;
     /**
      * Position in this array is the case number in the switch below, from 0 for id to 14 for
      * items.
      */
-    public final m options = m.p(new String[]{"id", "account_id", "uri", "url", "name", "description", "language", "local", "sensitive", "discoverable", "tag", "created_at", "updated_at", "item_count", "items"});
-    public final l sensitiveAdapter;
-    public final l tagAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "account_id", "uri", "url", "name", "description", "language", "local", "sensitive", "discoverable", "tag", "created_at", "updated_at", "item_count", "items"});
+    public final JsonAdapter sensitiveAdapter;
+    public final JsonAdapter tagAdapter;
 
-    public final l urlAdapter;
+    public final JsonAdapter urlAdapter;
 
-    public CollectionJsonAdapter(c0_2 moshi) {
+    public CollectionJsonAdapter(Moshi moshi) {
         Class<String> cls = String.class;
         // Adapters are shared by type. idAdapter also reads account_id, uri, name and description,
         // urlAdapter also reads language, sensitiveAdapter also reads discoverable, and
         // createdAtAdapter also reads updated_at. The null checks in the switch decide which
         // fields reject null.
-        this.idAdapter = moshi.a(cls, t.m, "id");
-        this.urlAdapter = moshi.a(cls, t.m, "url");
-        this.localAdapter = moshi.a(Boolean.class, t.m, "local");
+        this.idAdapter = moshi.adapter(cls, EmptySet.INSTANCE, "id");
+        this.urlAdapter = moshi.adapter(cls, EmptySet.INSTANCE, "url");
+        this.localAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "local");
         // sensitive uses primitive boolean while local uses boxed Boolean, matching the
         // Boolean.TYPE and Boolean.class parameters of the constructor looked up below.
-        this.sensitiveAdapter = moshi.a(Boolean.TYPE, t.m, "sensitive");
-        this.tagAdapter = moshi.a(HashTag.class, t.m, "tag");
-        this.createdAtAdapter = moshi.a(Date.class, t.m, "createdAt");
-        this.itemCountAdapter = moshi.a(Integer.TYPE, t.m, "itemCount");
-        this.itemsAdapter = moshi.a(h0_2.g(List.class, CollectionItem.class), t.m, "items");
+        this.sensitiveAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "sensitive");
+        this.tagAdapter = moshi.adapter(HashTag.class, EmptySet.INSTANCE, "tag");
+        this.createdAtAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "createdAt");
+        this.itemCountAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "itemCount");
+        this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, CollectionItem.class), EmptySet.INSTANCE, "items");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             String id = null;
             String accountId = null;
             String uri = null;
@@ -82,103 +81,103 @@ public final class CollectionJsonAdapter extends l {
             int mask = -1;
             Integer itemCount = 0;
 
-            while (reader.t()) {
-                switch (reader.W(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
                         // Unknown names clear no mask bit.
-                        reader.l0();
-                        reader.p0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        id = (String) this.idAdapter.a(reader);
+                        id = (String) this.idAdapter.fromJson(reader);
                         if (id == null) {
-                            throw f_2.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         mask &= -2;
                         break;
                     case 1:
-                        accountId = (String) this.idAdapter.a(reader);
+                        accountId = (String) this.idAdapter.fromJson(reader);
                         if (accountId == null) {
-                            throw f_2.k("accountId", "account_id", reader);
+                            throw Util.unexpectedNull("accountId", "account_id", reader);
                         }
                         mask &= -3;
                         break;
                     case 2:
-                        uri = (String) this.idAdapter.a(reader);
+                        uri = (String) this.idAdapter.fromJson(reader);
                         if (uri == null) {
-                            throw f_2.k("uri", "uri", reader);
+                            throw Util.unexpectedNull("uri", "uri", reader);
                         }
                         mask &= -5;
                         break;
                     case 3:
-                        url = (String) this.urlAdapter.a(reader);
+                        url = (String) this.urlAdapter.fromJson(reader);
                         mask &= -9;
                         break;
                     case 4:
-                        name = (String) this.idAdapter.a(reader);
+                        name = (String) this.idAdapter.fromJson(reader);
                         if (name == null) {
-                            throw f_2.k("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         mask &= -17;
                         break;
                     case 5:
-                        description = (String) this.idAdapter.a(reader);
+                        description = (String) this.idAdapter.fromJson(reader);
                         if (description == null) {
-                            throw f_2.k("description", "description", reader);
+                            throw Util.unexpectedNull("description", "description", reader);
                         }
                         mask &= -33;
                         break;
                     case 6:
-                        language = (String) this.urlAdapter.a(reader);
+                        language = (String) this.urlAdapter.fromJson(reader);
                         mask &= -65;
                         break;
                     case 7:
-                        local = (Boolean) this.localAdapter.a(reader);
+                        local = (Boolean) this.localAdapter.fromJson(reader);
                         mask &= -129;
                         break;
                     case 8:
-                        sensitive = (Boolean) this.sensitiveAdapter.a(reader);
+                        sensitive = (Boolean) this.sensitiveAdapter.fromJson(reader);
                         if (sensitive == null) {
-                            throw f_2.k("sensitive", "sensitive", reader);
+                            throw Util.unexpectedNull("sensitive", "sensitive", reader);
                         }
                         mask &= -257;
                         break;
                     case 9:
-                        discoverable = (Boolean) this.sensitiveAdapter.a(reader);
+                        discoverable = (Boolean) this.sensitiveAdapter.fromJson(reader);
                         if (discoverable == null) {
-                            throw f_2.k("discoverable", "discoverable", reader);
+                            throw Util.unexpectedNull("discoverable", "discoverable", reader);
                         }
                         mask &= -513;
                         break;
                     case 10:
-                        tag = (HashTag) this.tagAdapter.a(reader);
+                        tag = (HashTag) this.tagAdapter.fromJson(reader);
                         mask &= -1025;
                         break;
                     case 11:
-                        createdAt = (Date) this.createdAtAdapter.a(reader);
+                        createdAt = (Date) this.createdAtAdapter.fromJson(reader);
                         mask &= -2049;
                         break;
                     case 12:
-                        updatedAt = (Date) this.createdAtAdapter.a(reader);
+                        updatedAt = (Date) this.createdAtAdapter.fromJson(reader);
                         mask &= -4097;
                         break;
                     case 13:
-                        itemCount = (Integer) this.itemCountAdapter.a(reader);
+                        itemCount = (Integer) this.itemCountAdapter.fromJson(reader);
                         if (itemCount == null) {
-                            throw f_2.k("itemCount", "item_count", reader);
+                            throw Util.unexpectedNull("itemCount", "item_count", reader);
                         }
                         mask &= -8193;
                         break;
                     case 14:
-                        items = (List) this.itemsAdapter.a(reader);
+                        items = (List) this.itemsAdapter.fromJson(reader);
                         if (items == null) {
-                            throw f_2.k("items", "items", reader);
+                            throw Util.unexpectedNull("items", "items", reader);
                         }
                         mask &= -16385;
                         break;
                 }
             }
-            reader.n();
+            reader.endObject();
             // Clearing bits 0 to 14 leaves -1 & ~0x7FFF = -32768. Any missing name sends the read
             // down the reflective path.
             if (mask == -32768) {
@@ -187,8 +186,8 @@ public final class CollectionJsonAdapter extends l {
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
                 // The parameter list follows the fifteen fields in options order, then the int
-                // mask, then one parameter of the type held in f_2.c.
-                constructor = Collection.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.class, Boolean.TYPE, Boolean.TYPE, HashTag.class, Date.class, Date.class, Integer.TYPE, List.class, Integer.TYPE, f_2.c});
+                // mask, then one parameter of the marker type.
+                constructor = Collection.class.getDeclaredConstructor(new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, String.class, Boolean.class, Boolean.TYPE, Boolean.TYPE, HashTag.class, Date.class, Date.class, Integer.TYPE, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = constructor;
             }
             // sensitive, discoverable and itemCount go in boxed, and newInstance unboxes them for
@@ -201,43 +200,43 @@ public final class CollectionJsonAdapter extends l {
     }
 
     @Override
-    public final void e(ei.t writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Collection value_ = (Collection) value;
 
         if (value_ != null) {
-            writer.g();
-            writer.r("id");
-            this.idAdapter.e(writer, value_.id);
-            writer.r("account_id");
-            this.idAdapter.e(writer, value_.accountId);
-            writer.r("uri");
-            this.idAdapter.e(writer, value_.uri);
-            writer.r("url");
-            this.urlAdapter.e(writer, value_.url);
-            writer.r("name");
-            this.idAdapter.e(writer, value_.name);
-            writer.r("description");
-            this.idAdapter.e(writer, value_.description);
-            writer.r("language");
-            this.urlAdapter.e(writer, value_.language);
-            writer.r("local");
-            this.localAdapter.e(writer, value_.local);
-            writer.r("sensitive");
+            writer.beginObject();
+            writer.name("id");
+            this.idAdapter.toJson(writer, value_.id);
+            writer.name("account_id");
+            this.idAdapter.toJson(writer, value_.accountId);
+            writer.name("uri");
+            this.idAdapter.toJson(writer, value_.uri);
+            writer.name("url");
+            this.urlAdapter.toJson(writer, value_.url);
+            writer.name("name");
+            this.idAdapter.toJson(writer, value_.name);
+            writer.name("description");
+            this.idAdapter.toJson(writer, value_.description);
+            writer.name("language");
+            this.urlAdapter.toJson(writer, value_.language);
+            writer.name("local");
+            this.localAdapter.toJson(writer, value_.local);
+            writer.name("sensitive");
             // The primitive fields are boxed here because the shared adapters take objects.
-            this.sensitiveAdapter.e(writer, Boolean.valueOf(value_.sensitive));
-            writer.r("discoverable");
-            this.sensitiveAdapter.e(writer, Boolean.valueOf(value_.discoverable));
-            writer.r("tag");
-            this.tagAdapter.e(writer, value_.tag);
-            writer.r("created_at");
-            this.createdAtAdapter.e(writer, value_.createdAt);
-            writer.r("updated_at");
-            this.createdAtAdapter.e(writer, value_.updatedAt);
-            writer.r("item_count");
-            this.itemCountAdapter.e(writer, Integer.valueOf(value_.itemCount));
-            writer.r("items");
-            this.itemsAdapter.e(writer, value_.items);
-            writer.l();
+            this.sensitiveAdapter.toJson(writer, Boolean.valueOf(value_.sensitive));
+            writer.name("discoverable");
+            this.sensitiveAdapter.toJson(writer, Boolean.valueOf(value_.discoverable));
+            writer.name("tag");
+            this.tagAdapter.toJson(writer, value_.tag);
+            writer.name("created_at");
+            this.createdAtAdapter.toJson(writer, value_.createdAt);
+            writer.name("updated_at");
+            this.createdAtAdapter.toJson(writer, value_.updatedAt);
+            writer.name("item_count");
+            this.itemCountAdapter.toJson(writer, Integer.valueOf(value_.itemCount));
+            writer.name("items");
+            this.itemsAdapter.toJson(writer, value_.items);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -245,8 +244,7 @@ public final class CollectionJsonAdapter extends l {
 
     @Override
     public final String toString() {
-        // 32 is the literal's length: 21 + 10 for the class name + 1.
-        return p_2.c("GeneratedJsonAdapter(Collection)", 32);
+        return "GeneratedJsonAdapter(Collection)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

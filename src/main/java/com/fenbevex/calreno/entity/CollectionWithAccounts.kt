@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CollectionWithAccounts(
-    val collection: Collection? = null,
-    val accounts: List<Account> = emptyList(),
+    @JvmField val collection: Collection? = null,
+    @JvmField val accounts: List<TimelineAccount> = emptyList(),
 )

@@ -1,17 +1,16 @@
 package com.fenbevex.calreno.entity;
 
-import a1.m;
+import kotlin.collections.EmptySet;
 
-import cj.t;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import ei.c0_2;
-import ei.h0_2;
-import ei.l;
-import ei.p_2;
-import ei.q_2;
+import com.squareup.moshi.internal.Util;
 
-import gi.f_2;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
@@ -19,45 +18,45 @@ import java.util.List;
  * Reads a collection together with its accounts list. collection may be null, but accounts stops
  * the read when its value is null.
  */
-public final class CollectionWithAccountsJsonAdapter extends l {
-    public final l accountsAdapter;
+public final class CollectionWithAccountsJsonAdapter extends JsonAdapter {
+    public final JsonAdapter accountsAdapter;
     public volatile Constructor constructorCache;
-    public final l collectionAdapter;
-    public final m options = m.p(new String[]{"collection", "accounts"});
+    public final JsonAdapter collectionAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"collection", "accounts"});
 
-    public CollectionWithAccountsJsonAdapter(c0_2 moshi) {
-        this.collectionAdapter = moshi.a(Collection.class, t.m, "collection");
-        this.accountsAdapter = moshi.a(h0_2.g(List.class, TimelineAccount.class), t.m, "accounts");
+    public CollectionWithAccountsJsonAdapter(Moshi moshi) {
+        this.collectionAdapter = moshi.adapter(Collection.class, EmptySet.INSTANCE, "collection");
+        this.accountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, TimelineAccount.class), EmptySet.INSTANCE, "accounts");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             // Bit 0 marks collection as read and bit 1 marks accounts.
             int mask = -1;
             Collection collection = null;
             List<TimelineAccount> accounts = null;
-            while (reader.t()) {
-                int selectName = reader.W(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        collection = (Collection) this.collectionAdapter.a(reader);
+                        collection = (Collection) this.collectionAdapter.fromJson(reader);
                         mask &= -2;
                     } else if (selectName == 1) {
-                        accounts = (List) this.accountsAdapter.a(reader);
+                        accounts = (List) this.accountsAdapter.fromJson(reader);
                         if (accounts == null) {
-                            throw f_2.k("accounts", "accounts", reader);
+                            throw Util.unexpectedNull("accounts", "accounts", reader);
                         }
                         mask &= -3;
                     }
                 } else {
                     // Unknown names clear no mask bit.
-                    reader.l0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.n();
+            reader.endObject();
             // Clearing both bits gives -1 & ~3 = -4, the only case that uses the direct
             // constructor.
             if (mask == -4) {
@@ -65,7 +64,7 @@ public final class CollectionWithAccountsJsonAdapter extends l {
             }
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = CollectionWithAccounts.class.getDeclaredConstructor(new Class[]{Collection.class, List.class, Integer.TYPE, f_2.c});
+                constructor = CollectionWithAccounts.class.getDeclaredConstructor(new Class[]{Collection.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = constructor;
             }
             // A name that never appeared keeps its bit set in the int passed here, with null as
@@ -78,15 +77,15 @@ public final class CollectionWithAccountsJsonAdapter extends l {
     }
 
     @Override
-    public final void e(ei.t writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         CollectionWithAccounts value_ = (CollectionWithAccounts) value;
         if (value_ != null) {
-            writer.g();
-            writer.r("collection");
-            this.collectionAdapter.e(writer, value_.collection);
-            writer.r("accounts");
-            this.accountsAdapter.e(writer, value_.accounts);
-            writer.l();
+            writer.beginObject();
+            writer.name("collection");
+            this.collectionAdapter.toJson(writer, value_.collection);
+            writer.name("accounts");
+            this.accountsAdapter.toJson(writer, value_.accounts);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -94,8 +93,7 @@ public final class CollectionWithAccountsJsonAdapter extends l {
 
     @Override
     public final String toString() {
-        // 44 is the literal's length: 21 + 22 for the class name + 1.
-        return p_2.c("GeneratedJsonAdapter(CollectionWithAccounts)", 44);
+        return "GeneratedJsonAdapter(CollectionWithAccounts)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,21 +1,18 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import app.dispatch2.a_2;
+import kotlin.collections.EmptySet;
 
-import re.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ri.EmptySet;
-
-import th.JsonAdapter;
-import th.JsonReader;
-import th.JsonWriter;
-import th.Moshi;
-import th.Types;
-
-import vh.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter that reads and writes conversation records as JSON.
@@ -25,7 +22,7 @@ public final class ConversationJsonAdapter extends JsonAdapter {
     /**
      * The index of each name is its case in fromJson: 0 id, 1 accounts, 2 last_status, 3 unread.
      */
-    public final a_2 options = a_2.Z("id", "accounts", "last_status", "unread");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "accounts", "last_status", "unread");
     public final JsonAdapter idAdapter;
     public final JsonAdapter accountsAdapter;
     public final JsonAdapter lastStatusAdapter;
@@ -38,7 +35,7 @@ public final class ConversationJsonAdapter extends JsonAdapter {
     public ConversationJsonAdapter(Moshi moshi) {
         EmptySet i = EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(String.class, i, "id");
-        this.accountsAdapter = moshi.adapter(Types.g(List.class, TimelineAccount.class), i, "accounts");
+        this.accountsAdapter = moshi.adapter(Types.newParameterizedType(List.class, TimelineAccount.class), i, "accounts");
         this.lastStatusAdapter = moshi.adapter(Status.class, i, "lastStatus");
         this.unreadAdapter = moshi.adapter(Boolean.TYPE, i, "unread");
     }
@@ -54,17 +51,17 @@ public final class ConversationJsonAdapter extends JsonAdapter {
             // Only lastStatus has a mask bit (bit 2, value 4). Reading it turns -1 into -1 & ~4 =
             // -5.
             int i = -1;
-            reader.g();
+            reader.beginObject();
             String id = null;
             List accounts = null;
             Status lastStatus = null;
             Boolean unread = null;
             while (true) {
-                hasNext = reader.u();
+                hasNext = reader.hasNext();
                 if (!hasNext) {
                     break;
                 }
-                iSelect = reader.U(this.options);
+                iSelect = reader.selectName(this.options);
                 if (iSelect != -1) {
                     if (iSelect != 0) {
                         if (iSelect != 1) {
@@ -78,46 +75,46 @@ public final class ConversationJsonAdapter extends JsonAdapter {
                                 // A JSON null for a required property throws at once. A missing
                                 // one is caught after the loop.
                                 if (unread == null) {
-                                    throw Util.k("unread", "unread", reader);
+                                    throw Util.unexpectedNull("unread", "unread", reader);
                                 }
                             }
                         } else {
                             obj = this.accountsAdapter.fromJson(reader);
                             accounts = (List) obj;
                             if (accounts == null) {
-                                throw Util.k("accounts", "accounts", reader);
+                                throw Util.unexpectedNull("accounts", "accounts", reader);
                             }
                         }
                     } else {
                         obj = this.idAdapter.fromJson(reader);
                         id = (String) obj;
                         if (id == null) {
-                            throw Util.k("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     }
                 } else {
-                    reader.a0();
-                    reader.g0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.p();
+            reader.endObject();
             // -5 means last_status was present, so it goes straight to the plain constructor, as
             // null if the JSON held null.
             if (i == -5) {
                 // The required checks run in the order id, accounts, unread, and the first missing
                 // one is reported.
                 if (id == null) {
-                    throw Util.e("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 if (accounts == null) {
-                    throw Util.e("accounts", "accounts", reader);
+                    throw Util.missingProperty("accounts", "accounts", reader);
                 }
                 if (unread != null) {
                     boolean unreadBool = unread.booleanValue();
                     conversation = new Conversation(id, accounts, lastStatus, unreadBool);
                     return conversation;
                 }
-                throw Util.e("unread", "unread", reader);
+                throw Util.missingProperty("unread", "unread", reader);
             }
             // Not every defaulted property was read, so the defaults constructor takes the mask.
             Constructor constructor = this.cachedConstructor;
@@ -125,19 +122,19 @@ public final class ConversationJsonAdapter extends JsonAdapter {
             // cache.
             if (constructor == null) {
                 // These are the four properties with unread as primitive boolean, then the int
-                // mask, then a final Util.c parameter that receives null.
-                Class[] argTypes = new Class[]{String.class, List.class, Status.class, Boolean.TYPE, Integer.TYPE, Util.c};
+                // mask, then a final marker parameter that receives null.
+                Class[] argTypes = new Class[]{String.class, List.class, Status.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = Conversation.class.getDeclaredConstructor(argTypes);
                 this.cachedConstructor = constructor;
             }
             if (id == null) {
-                throw Util.e("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             if (accounts == null) {
-                throw Util.e("accounts", "accounts", reader);
+                throw Util.missingProperty("accounts", "accounts", reader);
             }
             if (unread == null) {
-                throw Util.e("unread", "unread", reader);
+                throw Util.missingProperty("unread", "unread", reader);
             }
             int mask = i;
             // unread is passed boxed, and newInstance unboxes it for the boolean parameter.
@@ -150,22 +147,22 @@ public final class ConversationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         Conversation value_ = (Conversation) obj;
         if (value_ != null) {
-            jsonWriter.g();
+            jsonWriter.beginObject();
             // The names written here must match the option names, so the output reads back through
             // fromJson.
-            jsonWriter.q("id");
+            jsonWriter.name("id");
             this.idAdapter.toJson(jsonWriter, value_.id);
-            jsonWriter.q("accounts");
+            jsonWriter.name("accounts");
             this.accountsAdapter.toJson(jsonWriter, value_.accounts);
-            jsonWriter.q("last_status");
+            jsonWriter.name("last_status");
             this.lastStatusAdapter.toJson(jsonWriter, value_.lastStatus);
-            jsonWriter.q("unread");
+            jsonWriter.name("unread");
             Boolean unread = value_.unread;
             this.unreadAdapter.toJson(jsonWriter, unread);
-            jsonWriter.m();
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -174,8 +171,7 @@ public final class ConversationJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String str = "GeneratedJsonAdapter(Conversation)";
-        // 34 is the length of the text above.
-        String sb = StringUtil.build(str, 34);
+        String sb = str;
         return sb;
     }
 

@@ -1,34 +1,29 @@
 package com.fenbevex.calreno.entity;
 
-import app.core.ObjectMethods;
+import model.Visibility;
 
-import app.dispatch2.a_2;
-
-import dg.Visibility;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 
-import re.StringUtil;
+import kotlin.collections.EmptySet;
 
-import ri.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import th.JsonAdapter;
-import th.JsonReader;
-import th.JsonWriter;
-import th.Moshi;
-import th.Types;
-
-import vh.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class DeletedStatusJsonAdapter extends JsonAdapter {
     /**
      * The index of each name is its case in fromJson, 0 text through 8 language. Reordering these
      * names breaks the mapping.
      */
-    public final a_2 options = a_2.Z("text", "in_reply_to_id", "spoiler_text", "visibility", "sensitive", "media_attachments", "poll", "created_at", "language");
+    public final JsonReader.Options options = JsonReader.Options.of("text", "in_reply_to_id", "spoiler_text", "visibility", "sensitive", "media_attachments", "poll", "created_at", "language");
     /**
      * This adapter also reads and writes in_reply_to_id and language. All three accept null.
      */
@@ -51,7 +46,7 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
         this.visibilityAdapter = moshi.adapter(Visibility.class, emptySet, "visibility");
         // sensitive is a primitive boolean, so a JSON null for it is rejected during the loop.
         this.sensitiveAdapter = moshi.adapter(Boolean.TYPE, emptySet, "sensitive");
-        Type type = Types.g(List.class, Attachment.class);
+        Type type = Types.newParameterizedType(List.class, Attachment.class);
         this.attachmentsAdapter = moshi.adapter(type, emptySet, "attachments");
         this.pollAdapter = moshi.adapter(Poll.class, emptySet, "poll");
         this.createdAtAdapter = moshi.adapter(Date.class, emptySet, "createdAt");
@@ -67,7 +62,7 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
             // Only in_reply_to_id (bit 1, value 2), poll (bit 6, value 64) and language (bit 8,
             // value 256) have mask bits. Reading all three gives -1 - (2+64+256) = -323.
             int i = -1;
-            reader.g();
+            reader.beginObject();
             String textField = null;
             String inReplyToId = null;
             String spoilerText = null;
@@ -78,15 +73,15 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
             Date createdAtDate = null;
             String language = null;
             while (true) {
-                hasNext = reader.u();
+                hasNext = reader.hasNext();
                 if (!hasNext) {
                     break;
                 }
-                index = reader.U(this.options);
+                index = reader.selectName(this.options);
                 switch (index) {
                     case -1:
-                        reader.a0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // text accepts null and clears no bit, so it stays null when missing on
@@ -102,28 +97,28 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
                         spoilerText = (String) fieldValue;
                         if (fieldValue == null) {
                             // The error carries both the property name and the JSON name.
-                            throw Util.k("spoilerText", "spoiler_text", reader);
+                            throw Util.unexpectedNull("spoilerText", "spoiler_text", reader);
                         }
                         break;
                     case 3:
                         fieldValue = this.visibilityAdapter.fromJson(reader);
                         visibility = (Visibility) fieldValue;
                         if (fieldValue == null) {
-                            throw Util.k("visibility", "visibility", reader);
+                            throw Util.unexpectedNull("visibility", "visibility", reader);
                         }
                         break;
                     case 4:
                         fieldValue = this.sensitiveAdapter.fromJson(reader);
                         sensitive = (Boolean) fieldValue;
                         if (fieldValue == null) {
-                            throw Util.k("sensitive", "sensitive", reader);
+                            throw Util.unexpectedNull("sensitive", "sensitive", reader);
                         }
                         break;
                     case 5:
                         fieldValue = this.attachmentsAdapter.fromJson(reader);
                         attachments = (List) fieldValue;
                         if (fieldValue == null) {
-                            throw Util.k("attachments", "media_attachments", reader);
+                            throw Util.unexpectedNull("attachments", "media_attachments", reader);
                         }
                         break;
                     case 6:
@@ -136,7 +131,7 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
                         fieldValue = this.createdAtAdapter.fromJson(reader);
                         createdAtDate = (Date) fieldValue;
                         if (fieldValue == null) {
-                            throw Util.k("createdAt", "created_at", reader);
+                            throw Util.unexpectedNull("createdAt", "created_at", reader);
                         }
                         break;
                     case 8:
@@ -147,7 +142,7 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.p();
+            reader.endObject();
             // This flag starts false but reaches a constructor only after sensitive was checked to
             // be non-null.
             boolean sensitiveFlag = false;
@@ -176,21 +171,21 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
                                     );
                                     return deletedStatus2;
                                 }
-                                throw Util.e("createdAt", "created_at", reader);
+                                throw Util.missingProperty("createdAt", "created_at", reader);
                             }
-                            throw Util.e("attachments", "media_attachments", reader);
+                            throw Util.missingProperty("attachments", "media_attachments", reader);
                         }
-                        throw Util.e("sensitive", "sensitive", reader);
+                        throw Util.missingProperty("sensitive", "sensitive", reader);
                     }
-                    throw Util.e("visibility", "visibility", reader);
+                    throw Util.missingProperty("visibility", "visibility", reader);
                 }
-                throw Util.e("spoilerText", "spoiler_text", reader);
+                throw Util.missingProperty("spoilerText", "spoiler_text", reader);
             }
             // Not every defaulted property was read, so the defaults constructor takes the mask.
             Constructor constructor = this.cachedConstructor;
             if (constructor == null) {
                 // There are eleven parameters: the nine properties in JSON order with sensitive as
-                // primitive boolean, then the int mask, then a final Util.c parameter that
+                // primitive boolean, then the int mask, then a final marker parameter that
                 // receives null.
                 Class[] clsArr = new Class[]{String.class,
                     String.class,
@@ -202,26 +197,26 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
                     Date.class,
                     String.class,
                     Integer.TYPE,
-                    Util.c};
+                    Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = DeletedStatus.class.getDeclaredConstructor(clsArr);
                 this.cachedConstructor = constructor;
             }
             // This path runs whenever any of the three defaulted properties was missing. The
             // required ones must still be present, so the same checks repeat in the same order.
             if (spoilerText == null) {
-                throw Util.e("spoilerText", "spoiler_text", reader);
+                throw Util.missingProperty("spoilerText", "spoiler_text", reader);
             }
             if (visibility == null) {
-                throw Util.e("visibility", "visibility", reader);
+                throw Util.missingProperty("visibility", "visibility", reader);
             }
             if (sensitive == null) {
-                throw Util.e("sensitive", "sensitive", reader);
+                throw Util.missingProperty("sensitive", "sensitive", reader);
             }
             if (attachments == null) {
-                throw Util.e("attachments", "media_attachments", reader);
+                throw Util.missingProperty("attachments", "media_attachments", reader);
             }
             if (createdAtDate == null) {
-                throw Util.e("createdAt", "created_at", reader);
+                throw Util.missingProperty("createdAt", "created_at", reader);
             }
             int maskArg = i;
             Object marker = null;
@@ -237,53 +232,51 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writerIn, Object valueIn) {
+    public final void toJson(JsonWriter writerIn, Object valueIn) throws IOException {
         JsonAdapter objectAdapter;
         DeletedStatus deletedStatus = (DeletedStatus) valueIn;
 
         if (deletedStatus != null) {
-            writerIn.g();
+            writerIn.beginObject();
 
-            writerIn.q("text");
+            writerIn.name("text");
             JsonAdapter textAdapter = this.textAdapter;
             textAdapter.toJson(writerIn, deletedStatus.text);
 
-            writerIn.q("in_reply_to_id");
+            writerIn.name("in_reply_to_id");
             // in_reply_to_id shares the text adapter and may be written as null.
             textAdapter.toJson(writerIn, deletedStatus.inReplyToId);
 
-            writerIn.q("spoiler_text");
+            writerIn.name("spoiler_text");
             objectAdapter = this.spoilerTextAdapter;
             objectAdapter.toJson(writerIn, deletedStatus.spoilerText);
 
-            writerIn.q("visibility");
+            writerIn.name("visibility");
             objectAdapter = this.visibilityAdapter;
             objectAdapter.toJson(writerIn, deletedStatus.visibility);
 
-            writerIn.q("sensitive");
-            // Writes the flag, then the name of the next property.
-            ObjectMethods.writeBooleanAndName(deletedStatus.sensitive, this.sensitiveAdapter, writerIn, "media_attachments");
-            // No separate name call for media_attachments precedes this value, because the helper
-            // above already wrote it. Adding one would write the name twice.
+            writerIn.name("sensitive");
+            this.sensitiveAdapter.toJson(writerIn, deletedStatus.sensitive);
+            writerIn.name("media_attachments");
             Object attachmentsField = deletedStatus.attachments;
             objectAdapter = this.attachmentsAdapter;
             objectAdapter.toJson(writerIn, attachmentsField);
 
-            writerIn.q("poll");
+            writerIn.name("poll");
             Object pollField = deletedStatus.poll;
             objectAdapter = this.pollAdapter;
             objectAdapter.toJson(writerIn, pollField);
 
-            writerIn.q("created_at");
+            writerIn.name("created_at");
             Object createdAtField = deletedStatus.createdAt;
             objectAdapter = this.createdAtAdapter;
             objectAdapter.toJson(writerIn, createdAtField);
 
-            writerIn.q("language");
+            writerIn.name("language");
             Object languageField = deletedStatus.language;
             objectAdapter = this.textAdapter;
             objectAdapter.toJson(writerIn, languageField);
-            writerIn.m();
+            writerIn.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -294,8 +287,7 @@ public final class DeletedStatusJsonAdapter extends JsonAdapter {
      */
     @Override
     public final String toString() {
-        // 35 is the length of the text above.
-        return StringUtil.build("GeneratedJsonAdapter(DeletedStatus)", 35);
+        return "GeneratedJsonAdapter(DeletedStatus)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

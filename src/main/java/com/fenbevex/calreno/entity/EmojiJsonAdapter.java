@@ -1,21 +1,16 @@
 package com.fenbevex.calreno.entity;
 
-import app.core.ObjectMethods;
-
-import app.dispatch2.a_2;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import re.StringUtil;
+import kotlin.collections.EmptySet;
 
-import ri.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import th.JsonAdapter;
-import th.JsonReader;
-import th.JsonWriter;
-import th.Moshi;
-
-import vh.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter that reads and writes emoji metadata as JSON.
@@ -26,7 +21,7 @@ public final class EmojiJsonAdapter extends JsonAdapter {
      * The index of each name is its case in fromJson: 0 shortcode, 1 url, 2 static_url, 3
      * visible_in_picker, 4 category.
      */
-    public final a_2 options = a_2.Z("shortcode", "url", "static_url", "visible_in_picker", "category");
+    public final JsonReader.Options options = JsonReader.Options.of("shortcode", "url", "static_url", "visible_in_picker", "category");
 
     /**
      * This adapter also reads and writes url and static_url. All three reject null.
@@ -50,7 +45,7 @@ public final class EmojiJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) {
         try {
 
-            reader.g();
+            reader.beginObject();
 
             // Only visible_in_picker has a mask bit (bit 3, value 8), so reading it gives -1 & ~8
             // = -9. category has no bit and stays null when missing.
@@ -62,15 +57,15 @@ public final class EmojiJsonAdapter extends JsonAdapter {
             Boolean visible = Boolean.FALSE;  // default to false
             String category = null;
 
-            while (reader.u()) {
-                int phase = reader.U(this.options);
+            while (reader.hasNext()) {
+                int phase = reader.selectName(this.options);
                 switch (phase) {
                     case 0: {
                         // shortcode
                         Object obj = this.shortcodeAdapter.fromJson(reader);
                         shortcode = (String) obj;
                         if (shortcode == null) {
-                            throw Util.k("shortcode", "shortcode", reader);
+                            throw Util.unexpectedNull("shortcode", "shortcode", reader);
                         }
                         continue;
                     }
@@ -81,7 +76,7 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                         if (url == null) {
                             String missingMsg = "url";
                             String missingField = "url";
-                            throw Util.k(missingField, missingMsg, reader);
+                            throw Util.unexpectedNull(missingField, missingMsg, reader);
                         }
                         continue;
                     }
@@ -92,7 +87,7 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                         if (staticUrl == null) {
                             String missingField = "staticUrl";
                             String missingMsg = "static_url";
-                            throw Util.k(missingField, missingMsg, reader);
+                            throw Util.unexpectedNull(missingField, missingMsg, reader);
                         }
                         continue;
                     }
@@ -107,7 +102,7 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                         } else {
                             String missingField = "visibleInPicker";
                             String missingMsg = "visible_in_picker";
-                            throw Util.k(missingField, missingMsg, reader);
+                            throw Util.unexpectedNull(missingField, missingMsg, reader);
                         }
                         flags &= -9;
                         continue;
@@ -120,8 +115,8 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                         continue;
                     }
                     case -1: {
-                        reader.a0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     }
                     // Any other index assigns nothing.
@@ -130,7 +125,7 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.p();
+            reader.endObject();
 
             Emoji emoji;
             // -9 means visible_in_picker was read, so its value goes to the plain constructor
@@ -139,13 +134,13 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                 // shortcode, url and static_url are required and are checked in this order on both
                 // paths. The first missing one is reported.
                 if (shortcode == null) {
-                    throw Util.e("shortcode", "shortcode", reader);
+                    throw Util.missingProperty("shortcode", "shortcode", reader);
                 }
                 if (url == null) {
-                    throw Util.e("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (staticUrl == null) {
-                    throw Util.e("staticUrl", "static_url", reader);
+                    throw Util.missingProperty("staticUrl", "static_url", reader);
                 }
                 boolean isVisible = visible.booleanValue();
                 emoji = new Emoji(shortcode, url, staticUrl, isVisible, category);
@@ -154,20 +149,20 @@ public final class EmojiJsonAdapter extends JsonAdapter {
                 Constructor ctor = this.cachedConstructor;
                 if (ctor == null) {
                     // These are the five properties with visibleInPicker as primitive boolean,
-                    // then the int mask, then a final Util.c parameter that receives null.
-                    Class[] params = new Class[]{String.class, String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, Util.c};
+                    // then the int mask, then a final marker parameter that receives null.
+                    Class[] params = new Class[]{String.class, String.class, String.class, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                     ctor = Emoji.class.getDeclaredConstructor(params);
                     this.cachedConstructor = ctor;
                 }
 
                 if (shortcode == null) {
-                    throw Util.e("shortcode", "shortcode", reader);
+                    throw Util.missingProperty("shortcode", "shortcode", reader);
                 }
                 if (url == null) {
-                    throw Util.e("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (staticUrl == null) {
-                    throw Util.e("staticUrl", "static_url", reader);
+                    throw Util.missingProperty("staticUrl", "static_url", reader);
                 }
 
                 int mask = flags;
@@ -187,48 +182,46 @@ public final class EmojiJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         Emoji emoji = (Emoji) obj;
         if (emoji == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.g();
+        writer.beginObject();
 
         // write "shortcode"
-        writer.q("shortcode");
+        writer.name("shortcode");
         String shortcode = emoji.shortcode;
         this.shortcodeAdapter.toJson(writer, shortcode);
 
         // write "url"
-        writer.q("url");
+        writer.name("url");
         String url = emoji.url;
         // url and static_url are written through the shortcode adapter.
         this.shortcodeAdapter.toJson(writer, url);
 
         // write "static_url"
-        writer.q("static_url");
+        writer.name("static_url");
         String staticUrl = emoji.staticUrl;
         this.shortcodeAdapter.toJson(writer, staticUrl);
 
         // write "visible_in_picker", then the name "category"
-        writer.q("visible_in_picker");
+        writer.name("visible_in_picker");
         boolean visible = emoji.visibleInPicker;
-        ObjectMethods.writeBooleanAndName(visible, this.visibleInPickerAdapter, writer, "category");
+        this.visibleInPickerAdapter.toJson(writer, visible);
+        writer.name("category");
 
         // write the category value
         String category = emoji.category;
-        // The helper already wrote the name category, so no name call comes before this value.
-        // Adding one would write it twice.
         this.categoryAdapter.toJson(writer, category);
 
-        writer.m();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         String str = "GeneratedJsonAdapter(Emoji)";
-        // 27 is the length of the text above.
-        String result = StringUtil.build(str, 27);
+        String result = str;
         return result;
     }
 

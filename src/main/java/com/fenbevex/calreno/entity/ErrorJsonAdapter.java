@@ -1,19 +1,16 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes Error as an object with keys error and error_description. error is required and
@@ -23,7 +20,7 @@ public final class ErrorJsonAdapter extends JsonAdapter {
     /**
      * selectName returns an index into this list, so the branches below depend on this order.
      */
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("error", "error_description");
+    public final JsonReader.Options options = JsonReader.Options.of("error", "error_description");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter descriptionAdapter;
     /**
@@ -34,7 +31,7 @@ public final class ErrorJsonAdapter extends JsonAdapter {
 
     public ErrorJsonAdapter(Moshi moshi) {
         Class<String> type = String.class;
-        NoAnnotations set = NoAnnotations.NONE;
+        EmptySet set = EmptySet.INSTANCE;
         stringAdapter = moshi.adapter(type, set, "error");
         descriptionAdapter = moshi.adapter(String.class, set, "errorDescription");
     }
@@ -89,7 +86,7 @@ public final class ErrorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         Error error = (Error) obj;
         if (error == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -104,8 +101,7 @@ public final class ErrorJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 27 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(Error)", 27);
+        return "GeneratedJsonAdapter(Error)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,20 +1,17 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Field. name and value are required non-null strings; verified_at is an optional Date
@@ -24,14 +21,14 @@ public final class FieldJsonAdapter extends JsonAdapter {
     /**
      * The index order here matches the selectName branches below.
      */
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("name", "value", "verified_at");
+    public final JsonReader.Options options = JsonReader.Options.of("name", "value", "verified_at");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter verifiedAtAdapter;
     public volatile Constructor constructor;
 
     public FieldJsonAdapter(Moshi moshi) {
         Class<String> type = String.class;
-        NoAnnotations set = NoAnnotations.NONE;
+        EmptySet set = EmptySet.INSTANCE;
         stringAdapter = moshi.adapter(type, set, "name");
         verifiedAtAdapter = moshi.adapter(Date.class, set, "verifiedAt");
     }
@@ -102,7 +99,7 @@ public final class FieldJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         Field field = (Field) obj;
         if (field == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -120,8 +117,7 @@ public final class FieldJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 27 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(Field)", 27);
+        return "GeneratedJsonAdapter(Field)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -3,23 +3,20 @@ package com.fenbevex.calreno.entity;
 import filters.FilterAction;
 import filters.FilterContext;
 
-import app.dispatch2.MultiDispatchHolder;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
 
-import text.StringUtil;
+import kotlin.collections.EmptySet;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Filter. context and filter_action are required and have no default. id, title,
@@ -29,7 +26,7 @@ public final class FilterJsonAdapter extends JsonAdapter {
     /**
      * Indexes 0 to 5 follow this order and drive the switch cases.
      */
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("id", "title", "context", "expires_at", "filter_action", "keywords");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "title", "context", "expires_at", "filter_action", "keywords");
     public final JsonAdapter idAdapter;
     public final JsonAdapter contextAdapter;
     public final JsonAdapter expiresAtAdapter;
@@ -39,7 +36,7 @@ public final class FilterJsonAdapter extends JsonAdapter {
 
     public FilterJsonAdapter(Moshi moshi) {
         Class<String> type = String.class;
-        NoAnnotations set = NoAnnotations.NONE;
+        EmptySet set = EmptySet.INSTANCE;
         idAdapter = moshi.adapter(type, set, "id");
         contextAdapter = moshi.adapter(Types.newParameterizedType(List.class, FilterContext.class), set, "context");
         expiresAtAdapter = moshi.adapter(Date.class, set, "expiresAt");
@@ -147,7 +144,7 @@ public final class FilterJsonAdapter extends JsonAdapter {
 
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         Filter filter = (Filter) obj;
         if (filter == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -172,8 +169,7 @@ public final class FilterJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 28 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(Filter)", 28);
+        return "GeneratedJsonAdapter(Filter)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

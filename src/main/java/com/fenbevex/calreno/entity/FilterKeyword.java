@@ -1,20 +1,27 @@
 package com.fenbevex.calreno.entity;
 
-import app.core.ObjectMethods;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Equality;
-
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class FilterKeyword implements Parcelable {
-    public static final Parcelable.Creator<FilterKeyword> CREATOR = new ParcelCreator(20);
+    // Kind 20 of the app's shared Parcelable.Creator, which app.parcel.ParcelCreator lacks.
+    public static final Parcelable.Creator<FilterKeyword> CREATOR = new Parcelable.Creator<FilterKeyword>() {
+        @Override
+        public FilterKeyword createFromParcel(Parcel parcel) {
+            return new FilterKeyword(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+        }
+
+        @Override
+        public FilterKeyword[] newArray(int size) {
+            return new FilterKeyword[size];
+        }
+    };
 
     public final String id;
 
@@ -31,12 +38,12 @@ public final class FilterKeyword implements Parcelable {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal keywords hash alike.
-        return Boolean.hashCode(this.wholeWord) + ObjectMethods.combineHash(this.id.hashCode() * 31, 31, this.keyword);
+        return Boolean.hashCode(this.wholeWord) + (this.id.hashCode() * 31 + this.keyword.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = ObjectMethods.startString("FilterKeyword(id=", this.id, ", keyword=", this.keyword, ", wholeWord=");
+        StringBuilder builder = new StringBuilder("FilterKeyword(id=").append(this.id).append(", keyword=").append(this.keyword).append(", wholeWord=");
         builder.append(this.wholeWord);
         builder.append(")");
         return builder.toString();
@@ -65,7 +72,7 @@ public final class FilterKeyword implements Parcelable {
             return false;
         }
         FilterKeyword filterKeyword = (FilterKeyword) obj;
-        if (!Equality.areEqual(this.id, filterKeyword.id) || !Equality.areEqual(this.keyword, filterKeyword.keyword)) {
+        if (!Intrinsics.areEqual(this.id, filterKeyword.id) || !Intrinsics.areEqual(this.keyword, filterKeyword.keyword)) {
             return false;
         }
         return this.wholeWord == filterKeyword.wholeWord;

@@ -1,36 +1,34 @@
 package com.fenbevex.calreno.entity;
 
-import app.dispatch2.MultiDispatchHolder;
+import java.io.IOException;
 
-import text.StringUtil;
+import kotlin.collections.EmptySet;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All three keys are required and none has a default, so there is no mask and no reflective
  * constructor.
  */
 public final class FilterKeywordJsonAdapter extends JsonAdapter {
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("id", "keyword", "whole_word");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "keyword", "whole_word");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter wholeWordAdapter;
 
     public FilterKeywordJsonAdapter(Moshi moshi) {
         Class<String> type = String.class;
-        NoAnnotations set = NoAnnotations.NONE;
+        EmptySet set = EmptySet.INSTANCE;
         stringAdapter = moshi.adapter(type, set, "id");
         wholeWordAdapter = moshi.adapter(Boolean.TYPE, set, "wholeWord");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String id = null;
         String keyword = null;
@@ -77,7 +75,7 @@ public final class FilterKeywordJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FilterKeyword filterKeyword = (FilterKeyword) obj;
         if (filterKeyword == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -97,7 +95,6 @@ public final class FilterKeywordJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 35 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(FilterKeyword)", 35);
+        return "GeneratedJsonAdapter(FilterKeyword)";
     }
 }

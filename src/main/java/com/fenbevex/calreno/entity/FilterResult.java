@@ -1,8 +1,8 @@
 package com.fenbevex.calreno.entity;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps one required Filter; equals and hashCode depend on it alone.
@@ -23,7 +23,7 @@ public final class FilterResult {
         if (!(obj instanceof FilterResult)) {
             return false;
         }
-        return Equality.areEqual(this.filter, ((FilterResult) obj).filter);
+        return Intrinsics.areEqual(this.filter, ((FilterResult) obj).filter);
     }
 
     @Override

@@ -1,31 +1,29 @@
 package com.fenbevex.calreno.entity;
 
-import app.dispatch2.MultiDispatchHolder;
+import java.io.IOException;
 
-import text.StringUtil;
+import kotlin.collections.EmptySet;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads an object whose filter key is required and may not be JSON null. Other keys are skipped.
  */
 public final class FilterResultJsonAdapter extends JsonAdapter {
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("filter");
+    public final JsonReader.Options options = JsonReader.Options.of("filter");
     public final JsonAdapter filterAdapter;
 
     public FilterResultJsonAdapter(Moshi moshi) {
-        filterAdapter = moshi.adapter(Filter.class, NoAnnotations.NONE, "filter");
+        filterAdapter = moshi.adapter(Filter.class, EmptySet.INSTANCE, "filter");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Filter filter = null;
         while (reader.hasNext()) {
@@ -45,7 +43,7 @@ public final class FilterResultJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         FilterResult filterResult = (FilterResult) obj;
         if (filterResult == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -58,7 +56,6 @@ public final class FilterResultJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 34 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(FilterResult)", 34);
+        return "GeneratedJsonAdapter(FilterResult)";
     }
 }

@@ -1,26 +1,25 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import jsonoptions.Options;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.TypeFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for FilterV1. Only expires_at has a default, so the mask tracks just that one bit.
  */
 public final class FilterV1JsonAdapter extends JsonAdapter {
-   public final Options options = Options.of("id", "phrase", "context", "expires_at", "irreversible", "whole_word");
+   public final JsonReader.Options options = JsonReader.Options.of("id", "phrase", "context", "expires_at", "irreversible", "whole_word");
    public final JsonAdapter stringAdapter;
    public final JsonAdapter listAdapter;
    public final JsonAdapter dateAdapter;
@@ -33,7 +32,7 @@ public final class FilterV1JsonAdapter extends JsonAdapter {
 
    public FilterV1JsonAdapter(Moshi moshi) {
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-      this.listAdapter = moshi.adapter(TypeFactory.listOf(String.class), EmptySet.INSTANCE, "context");
+      this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "context");
       this.dateAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "expiresAt");
       this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "irreversible");
    }
@@ -176,7 +175,7 @@ public final class FilterV1JsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       FilterV1 value_ = (FilterV1) value;
       if(value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,33 +1,30 @@
 package com.fenbevex.calreno.entity;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.dispatch2.MultiDispatchHolder;
+import kotlin.collections.EmptySet;
 
-import text.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.NoAnnotations;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for HashTag. name and url are required non-null strings; following is an optional
  * Boolean that may be null.
  */
 public final class HashTagJsonAdapter extends JsonAdapter {
-    public final MultiDispatchHolder options = MultiDispatchHolder.fromStrings("name", "url", "following");
+    public final JsonReader.Options options = JsonReader.Options.of("name", "url", "following");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter followingAdapter;
     public volatile Constructor constructor;
 
     public HashTagJsonAdapter(Moshi moshi) {
         Class<String> type = String.class;
-        NoAnnotations set = NoAnnotations.NONE;
+        EmptySet set = EmptySet.INSTANCE;
         stringAdapter = moshi.adapter(type, set, "name");
         // A boxed Boolean, so a JSON null for following is kept as null instead of being rejected.
         followingAdapter = moshi.adapter(Boolean.class, set, "following");
@@ -98,7 +95,7 @@ public final class HashTagJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         HashTag hashTag = (HashTag) obj;
         if (hashTag == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -117,8 +114,7 @@ public final class HashTagJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 29 is the full length of the name.
-        return StringUtil.truncate("GeneratedJsonAdapter(HashTag)", 29);
+        return "GeneratedJsonAdapter(HashTag)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

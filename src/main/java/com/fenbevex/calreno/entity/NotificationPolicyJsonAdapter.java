@@ -1,19 +1,17 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import app.dispatch2.a_2;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import policy.PolicyValue;
-
-import strings.StringUtil;
 
 /**
  * Reads and writes NotificationPolicy. All six properties are required, and none of them may be
@@ -21,21 +19,21 @@ import strings.StringUtil;
  */
 public final class NotificationPolicyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<PolicyValue> forNotFollowingAdapter;
-    public final a_2 options;
+    public final JsonReader.Options options;
     public final JsonAdapter<NotificationPolicy.Summary> summaryAdapter;
 
     public NotificationPolicyJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
         // The case numbers in fromJson are the positions of these names. Reordering this list
         // means reordering the cases too.
-        this.options = a_2.Z("for_not_following", "for_not_followers", "for_new_accounts", "for_private_mentions", "for_limited_accounts", "summary");
+        this.options = JsonReader.Options.of("for_not_following", "for_not_followers", "for_new_accounts", "for_private_mentions", "for_limited_accounts", "summary");
         // One PolicyValue adapter serves all five policy fields because they share that type.
         this.forNotFollowingAdapter = moshi.adapter(PolicyValue.class, noAnnotations, "forNotFollowing");
         this.summaryAdapter = moshi.adapter(NotificationPolicy.Summary.class, noAnnotations, "summary");
     }
 
     @Override // moshi.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         PolicyValue forNotFollowing = null;
         PolicyValue forNotFollowers = null;
@@ -119,7 +117,7 @@ public final class NotificationPolicyJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotificationPolicy notificationPolicy = (NotificationPolicy) obj;
         // A null value throws instead of writing JSON null. Callers that need null must wrap the
         // adapter with nullSafe().
@@ -144,8 +142,6 @@ public final class NotificationPolicyJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // The width equals the label's own length of 40 characters, so renaming the type means
-        // updating it.
-        return StringUtil.padEnd("GeneratedJsonAdapter(NotificationPolicy)", 40);
+        return "GeneratedJsonAdapter(NotificationPolicy)";
     }
 }

@@ -1,34 +1,32 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import app.dispatch2.a_2;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import strings.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes NotificationPolicy.Summary. Both counts are required ints.
  */
 public final class NotificationPolicy_SummaryJsonAdapter extends JsonAdapter {
-    public final a_2 options;
+    public final JsonReader.Options options;
     public final JsonAdapter<Integer> pendingRequestsCountAdapter;
 
     public NotificationPolicy_SummaryJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.options = a_2.Z("pending_requests_count", "pending_notifications_count");
+        this.options = JsonReader.Options.of("pending_requests_count", "pending_notifications_count");
         // Integer.TYPE asks for the primitive int adapter. Both count fields share it.
         this.pendingRequestsCountAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "pendingRequestsCount");
     }
 
     @Override // moshi.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Integer pendingRequestsCount = null;
         Integer pendingNotificationsCount = null;
@@ -68,7 +66,7 @@ public final class NotificationPolicy_SummaryJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotificationPolicy.Summary summary = (NotificationPolicy.Summary) obj;
         if (summary == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -84,7 +82,6 @@ public final class NotificationPolicy_SummaryJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // The width equals the label's length of 48 characters.
-        return StringUtil.padEnd("GeneratedJsonAdapter(NotificationPolicy.Summary)", 48);
+        return "GeneratedJsonAdapter(NotificationPolicy.Summary)";
     }
 }

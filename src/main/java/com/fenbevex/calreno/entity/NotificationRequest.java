@@ -1,11 +1,9 @@
 package com.fenbevex.calreno.entity;
 
-import format.StringBuilderHelper;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import moshi.Json;
-import moshi.JsonClass;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for a pending notification request. Equality covers id, account and count
@@ -55,7 +53,7 @@ public final class NotificationRequest {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendIntAndString(new StringBuilder("NotificationRequest(id=").append(this.id).append(", account=").append(this.account)
-                .append(", notificationsCount="), this.notificationsCount, ")");
+        return new StringBuilder("NotificationRequest(id=").append(this.id).append(", account=").append(this.account)
+                .append(", notificationsCount=").append(this.notificationsCount).append(")").toString();
     }
 }

@@ -1,17 +1,15 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import java.io.IOException;
 
-import internal.Util;
+import kotlin.collections.EmptySet;
 
-import app.dispatch2.a_2;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-
-import strings.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes NotificationRequest. The id, account and notifications_count keys are all
@@ -21,19 +19,19 @@ public final class NotificationRequestJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Account> accountAdapter;
     public final JsonAdapter<String> idAdapter;
     public final JsonAdapter<Integer> notificationsCountAdapter;
-    public final a_2 options;
+    public final JsonReader.Options options;
 
     public NotificationRequestJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
         // Indices 0, 1 and 2 in fromJson follow this name order.
-        this.options = a_2.Z("id", "account", "notifications_count");
+        this.options = JsonReader.Options.of("id", "account", "notifications_count");
         this.idAdapter = moshi.adapter(String.class, noAnnotations, "id");
         this.accountAdapter = moshi.adapter(Account.class, noAnnotations, "account");
         this.notificationsCountAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "notificationsCount");
     }
 
     @Override // moshi.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String id = null;
         Account account = null;
@@ -83,7 +81,7 @@ public final class NotificationRequestJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotificationRequest notificationRequest = (NotificationRequest) obj;
         // A null value throws instead of writing JSON null. Wrap the adapter with nullSafe() for
         // nullable use.
@@ -102,7 +100,6 @@ public final class NotificationRequestJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // The width equals the label's length of 41 characters.
-        return StringUtil.padEnd("GeneratedJsonAdapter(NotificationRequest)", 41);
+        return "GeneratedJsonAdapter(NotificationRequest)";
     }
 }

@@ -1,13 +1,11 @@
 package com.fenbevex.calreno.entity;
 
-import core.ToStringHelper;
-
 import java.util.Map;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of a push subscription. All three fields take part in equals and hashCode.
@@ -58,7 +56,7 @@ public final class NotificationSubscribeResult {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendStringAndString(new StringBuilder("NotificationSubscribeResult(endpoint=").append(this.endpoint).append(", alerts=").append(this.alerts)
-                .append(", serverKey="), this.serverKey, ")");
+        return new StringBuilder("NotificationSubscribeResult(endpoint=").append(this.endpoint).append(", alerts=").append(this.alerts)
+                .append(", serverKey=").append(this.serverKey).append(")").toString();
     }
 }

@@ -1,20 +1,17 @@
 package com.fenbevex.calreno.entity;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.Map;
 
-import app.dispatch2.a_2;
-
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
-
-import strings.StringUtil;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes NotificationSubscribeResult. The endpoint, alerts and server_key keys must be
@@ -23,11 +20,11 @@ import strings.StringUtil;
 public final class NotificationSubscribeResultJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Map<String, Boolean>> alertsAdapter;
     public final JsonAdapter<String> endpointAdapter;
-    public final a_2 options;
+    public final JsonReader.Options options;
 
     public NotificationSubscribeResultJsonAdapter(Moshi moshi) {
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        this.options = a_2.Z("endpoint", "alerts", "server_key");
+        this.options = JsonReader.Options.of("endpoint", "alerts", "server_key");
         this.endpointAdapter = moshi.adapter(String.class, noAnnotations, "endpoint");
         // The parameterized type keeps the String keys and Boolean values, so alerts is read as a
         // typed map.
@@ -35,7 +32,7 @@ public final class NotificationSubscribeResultJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String endpoint = null;
         Map<String, Boolean> alerts = null;
@@ -82,7 +79,7 @@ public final class NotificationSubscribeResultJsonAdapter extends JsonAdapter {
     }
 
     @Override // moshi.JsonAdapter
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotificationSubscribeResult notificationSubscribeResult = (NotificationSubscribeResult) obj;
         // A null value throws instead of writing JSON null. Wrap the adapter with nullSafe() for
         // nullable use.
@@ -101,7 +98,6 @@ public final class NotificationSubscribeResultJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // The width equals the label's length of 49 characters.
-        return StringUtil.padEnd("GeneratedJsonAdapter(NotificationSubscribeResult)", 49);
+        return "GeneratedJsonAdapter(NotificationSubscribeResult)";
     }
 }

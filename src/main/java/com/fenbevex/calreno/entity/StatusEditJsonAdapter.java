@@ -1,6 +1,6 @@
 package com.fenbevex.calreno.entity;
 
-import collections.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,14 +9,10 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
 
-import app.core.ObjectMethods;
-
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
-
-import strings.StringUtil;
 
 /**
  * Moshi adapter for StatusEdit. Every property except poll must be present and non-null. Poll may
@@ -43,9 +39,9 @@ public final class StatusEditJsonAdapter extends JsonAdapter {
     public volatile Constructor constructor;
 
     public StatusEditJsonAdapter(Moshi moshi) {
-        NoAnnotations noAnnotations;
+        EmptySet noAnnotations;
 
-        noAnnotations = NoAnnotations.INSTANCE;
+        noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "content");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, noAnnotations, "sensitive");
         this.dateAdapter = moshi.adapter(Date.class, noAnnotations, "createdAt");
@@ -205,10 +201,8 @@ public final class StatusEditJsonAdapter extends JsonAdapter {
         writer.name("spoiler_text");
         this.stringAdapter.toJson(writer, statusEdit.spoilerText);
         writer.name("sensitive");
-        // The name of the following property is handed to writeField, so no
-        // writer.name("created_at") call comes before the date. Keep that argument in step if
-        // properties are reordered.
-        ObjectMethods.writeField(statusEdit.sensitive, this.booleanAdapter, writer, "created_at");
+        this.booleanAdapter.toJson(writer, statusEdit.sensitive);
+        writer.name("created_at");
         this.dateAdapter.toJson(writer, statusEdit.createdAt);
         writer.name("account");
         this.timelineAccountAdapter.toJson(writer, statusEdit.account);
@@ -223,8 +217,7 @@ public final class StatusEditJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 32 is the length of the text.
-        return StringUtil.buildString("GeneratedJsonAdapter(StatusEdit)", 32);
+        return "GeneratedJsonAdapter(StatusEdit)";
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -1,6 +1,6 @@
 package com.fenbevex.calreno.entity;
 
-import collections.NoAnnotations;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -8,8 +8,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import com.squareup.moshi.internal.Util;
-
-import app.core.ObjectMethods;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -19,8 +17,6 @@ import java.util.List;
 
 import model.QualifierAnnotation;
 import model.Visibility;
-
-import strings.StringUtil;
 
 /**
  * Moshi adapter for Status. Seventeen properties may be absent: url, both reply ids, reblog,
@@ -64,9 +60,9 @@ public final class StatusJsonAdapter extends JsonAdapter {
     public volatile Constructor constructor;
 
     public StatusJsonAdapter(Moshi moshi) {
-        NoAnnotations noAnnotations;
+        EmptySet noAnnotations;
 
-        noAnnotations = NoAnnotations.INSTANCE;
+        noAnnotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "id");
         this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "url");
         this.timelineAccountAdapter = moshi.adapter(TimelineAccount.class, noAnnotations, "account");
@@ -461,13 +457,14 @@ public final class StatusJsonAdapter extends JsonAdapter {
         this.reblogsCountAdapter.toJson(writer, status.quotesCount);
 
         writer.name("reblogged");
-        // Only the first name in this chain is written directly. Each writeField call receives the
-        // name of the property after it, so the chain ends with "spoiler_text", whose value comes
-        // next. Keep those arguments in step if fields are reordered.
-        ObjectMethods.writeField(status.reblogged, this.booleanAdapter, writer, "favourited");
-        ObjectMethods.writeField(status.favourited, this.booleanAdapter, writer, "bookmarked");
-        ObjectMethods.writeField(status.bookmarked, this.booleanAdapter, writer, "sensitive");
-        ObjectMethods.writeField(status.sensitive, this.booleanAdapter, writer, "spoiler_text");
+        this.booleanAdapter.toJson(writer, status.reblogged);
+        writer.name("favourited");
+        this.booleanAdapter.toJson(writer, status.favourited);
+        writer.name("bookmarked");
+        this.booleanAdapter.toJson(writer, status.bookmarked);
+        writer.name("sensitive");
+        this.booleanAdapter.toJson(writer, status.sensitive);
+        writer.name("spoiler_text");
         this.stringAdapter.toJson(writer, status.spoilerText);
 
         writer.name("visibility");
@@ -486,10 +483,10 @@ public final class StatusJsonAdapter extends JsonAdapter {
         this.applicationAdapter.toJson(writer, status.application);
 
         writer.name("pinned");
-        // Same chain: pinned's name is written directly, then "muted" and "poll" are passed along,
-        // and the poll value follows.
-        ObjectMethods.writeField(status.pinned, this.booleanAdapter, writer, "muted");
-        ObjectMethods.writeField(status.muted, this.booleanAdapter, writer, "poll");
+        this.booleanAdapter.toJson(writer, status.pinned);
+        writer.name("muted");
+        this.booleanAdapter.toJson(writer, status.muted);
+        writer.name("poll");
         this.pollAdapter.toJson(writer, status.poll);
 
         writer.name("card");
@@ -509,8 +506,7 @@ public final class StatusJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        // 28 is the length of the text.
-        return StringUtil.buildString("GeneratedJsonAdapter(Status)", 28);
+        return "GeneratedJsonAdapter(Status)";
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class WrappedCollectionItem(
-    @Json(name = "collection_item") val collectionItem: CollectionItem? = null,
+    @Json(name = "collection_item") @JvmField val collectionItem: CollectionItem? = null,
 )

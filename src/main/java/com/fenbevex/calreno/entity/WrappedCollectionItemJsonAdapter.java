@@ -1,59 +1,58 @@
 package com.fenbevex.calreno.entity;
 
-import a1.m;
+import kotlin.collections.EmptySet;
 
-import cj.t;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import ei.c0_2;
-import ei.l;
-import ei.p_2;
-import ei.q_2;
+import com.squareup.moshi.internal.Util;
 
-import gi.f_2;
-
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 /**
  * Single-field adapter for the object under collection_item, where a null item is accepted.
  */
-public final class WrappedCollectionItemJsonAdapter extends l {
-    public final l collectionItemAdapter;
+public final class WrappedCollectionItemJsonAdapter extends JsonAdapter {
+    public final JsonAdapter collectionItemAdapter;
     public volatile Constructor constructorCache;
-    public final m options = m.p(new String[]{"collection_item"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"collection_item"});
 
-    public WrappedCollectionItemJsonAdapter(c0_2 moshi) {
-        this.collectionItemAdapter = moshi.a(CollectionItem.class, t.m, "collectionItem");
+    public WrappedCollectionItemJsonAdapter(Moshi moshi) {
+        this.collectionItemAdapter = moshi.adapter(CollectionItem.class, EmptySet.INSTANCE, "collectionItem");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             int mask = -1;
             CollectionItem item = null;
-            while (reader.t()) {
-                int selectName = reader.W(this.options);
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
                 if (selectName != -1) {
                     if (selectName == 0) {
-                        item = (CollectionItem) this.collectionItemAdapter.a(reader);
+                        item = (CollectionItem) this.collectionItemAdapter.fromJson(reader);
                         // Plain assignment equals clearing bit 0, the only field bit, so repeated
                         // names still give -2.
                         mask = -2;
                     }
                 } else {
                     // Unknown names leave the mask unchanged.
-                    reader.l0();
-                    reader.p0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.n();
+            reader.endObject();
             // -2 means collection_item was seen. Otherwise -1 goes to the reflective constructor.
             if (mask == -2) {
                 return new WrappedCollectionItem(item);
             }
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = WrappedCollectionItem.class.getDeclaredConstructor(new Class[]{CollectionItem.class, Integer.TYPE, f_2.c});
+                constructor = WrappedCollectionItem.class.getDeclaredConstructor(new Class[]{CollectionItem.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorCache = constructor;
             }
             Object newInstance = constructor.newInstance(item, Integer.valueOf(mask), null);
@@ -64,13 +63,13 @@ public final class WrappedCollectionItemJsonAdapter extends l {
     }
 
     @Override
-    public final void e(ei.t writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WrappedCollectionItem value_ = (WrappedCollectionItem) value;
         if (value_ != null) {
-            writer.g();
-            writer.r("collection_item");
-            this.collectionItemAdapter.e(writer, value_.collectionItem);
-            writer.l();
+            writer.beginObject();
+            writer.name("collection_item");
+            this.collectionItemAdapter.toJson(writer, value_.collectionItem);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -78,8 +77,7 @@ public final class WrappedCollectionItemJsonAdapter extends l {
 
     @Override
     public final String toString() {
-        // 43 is the literal's length: 21 + 21 for the class name + 1.
-        return p_2.c("GeneratedJsonAdapter(WrappedCollectionItem)", 43);
+        return "GeneratedJsonAdapter(WrappedCollectionItem)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,0 +1,59 @@
+package com.fenbevex.calreno.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.Date
+import model.Visibility
+
+/**
+ * A status (post) as the server sends it; StatusJsonAdapter reads and writes it. The parameters
+ * with defaults are the ones the adapter lets the JSON leave out.
+ */
+@JsonClass(generateAdapter = true)
+data class Status(
+    @JvmField val id: String,
+    @JvmField val url: String? = null,
+    @JvmField val account: TimelineAccount,
+    @Json(name = "in_reply_to_id") @JvmField val inReplyToId: String? = null,
+    @Json(name = "in_reply_to_account_id") @JvmField val inReplyToAccountId: String? = null,
+    @JvmField val reblog: Status? = null,
+    @JvmField val content: String,
+    @Json(name = "created_at") @JvmField val createdAt: Date,
+    @Json(name = "edited_at") @JvmField val editedAt: Date? = null,
+    @JvmField val emojis: List<Emoji>,
+    @Json(name = "reblogs_count") @JvmField val reblogsCount: Int,
+    @Json(name = "favourites_count") @JvmField val favouritesCount: Int,
+    @Json(name = "replies_count") @JvmField val repliesCount: Int,
+    @Json(name = "quotes_count") @JvmField val quotesCount: Int = 0,
+    @JvmField val reblogged: Boolean = false,
+    @JvmField val favourited: Boolean = false,
+    @JvmField val bookmarked: Boolean = false,
+    @JvmField val sensitive: Boolean,
+    @Json(name = "spoiler_text") @JvmField val spoilerText: String,
+    @JvmField val visibility: Visibility,
+    @Json(name = "media_attachments") @JvmField val attachments: List<Attachment>,
+    @JvmField val mentions: List<Mention>,
+    @JvmField val tags: List<HashTag> = emptyList(),
+    @JvmField val application: Application? = null,
+    @JvmField val pinned: Boolean = false,
+    @JvmField val muted: Boolean = false,
+    @JvmField val poll: Poll? = null,
+    @JvmField val card: PreviewCard? = null,
+    @JvmField val language: String? = null,
+    @JvmField val filtered: List<FilterResult>? = null,
+    @JvmField val quote: Quote?,
+) {
+    /** An account the status mentions. */
+    data class Mention(
+        @JvmField val id: String,
+        @JvmField val url: String,
+        @Json(name = "acct") @JvmField val username: String,
+        @Json(name = "username") @JvmField val localUsername: String,
+    )
+
+    /** The app the status was posted from. */
+    data class Application(
+        @JvmField val name: String,
+        @JvmField val website: String? = null,
+    )
+}

@@ -1,0 +1,8 @@
+package draft
+
+/** Kind of media a draft attachment holds. */
+enum class DraftAttachmentType {
+    IMAGE,
+    VIDEO,
+    AUDIO,
+}
