@@ -9,13 +9,14 @@ import java.util.Arrays;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
+import app.network.NetworkModule;
 import com.squareup.moshi.Moshi;
 
 import org.junit.Test;
 
-/** The server's information read and written through Moshi and the entity adapters. */
+/** The server's information read and written through the app's Moshi and the entity adapters. */
 public class InstanceJsonTest {
-    private final Moshi moshi = new Moshi.Builder().build();
+    private final Moshi moshi = NetworkModule.moshi;
 
     private static final String INSTANCE = "{\"domain\":\"example.social\",\"version\":\"4.3.0\","
             + "\"configuration\":{\"urls\":{\"streaming_api\":\"wss://example.social\"},"
