@@ -6,10 +6,8 @@ import com.squareup.moshi.JsonClass
 /**
  * The server's information. The Instance_*JsonAdapter classes read the nested types through the
  * fields and default-argument constructors below; Instance, Configuration.Statuses and
- * Configuration.Polls have no generated adapter in the sources, so InstanceJsonAdapter,
- * Instance_Configuration_StatusesJsonAdapter and Instance_Configuration_PollsJsonAdapter read them.
+ * Configuration.Polls have no generated adapter, so the app's Moshi reads them by reflection.
  */
-@JsonClass(generateAdapter = true)
 data class Instance(
     @JvmField val version: String?,
     @JvmField val configuration: Configuration?,
@@ -40,7 +38,6 @@ data class Instance(
             @JvmField @Json(name = "max_profile_fields") val maxProfileFields: Int?,
         )
 
-        @JsonClass(generateAdapter = true)
         data class Statuses(
             @JvmField @Json(name = "max_characters") val maxCharacters: Int?,
             @JvmField @Json(name = "max_media_attachments") val maxMediaAttachments: Int?,
@@ -57,7 +54,6 @@ data class Instance(
             @JvmField @Json(name = "description_limit") val descriptionLimit: Int? = null,
         )
 
-        @JsonClass(generateAdapter = true)
         data class Polls(
             @JvmField @Json(name = "max_options") val maxOptions: Int?,
             @JvmField @Json(name = "max_characters_per_option") val maxCharactersPerOption: Int?,
