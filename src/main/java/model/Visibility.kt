@@ -12,4 +12,10 @@ enum class Visibility {
     @Json(name = "unlisted") UNLISTED,
     @Json(name = "private") PRIVATE,
     @Json(name = "direct") DIRECT,
+    ;
+
+    /** The number the database stores for this visibility; [PrivacyPolicyMapper.map] reads it. */
+    fun toInt(): Int = ordinal
+
+    companion object
 }

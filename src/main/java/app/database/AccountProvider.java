@@ -1,60 +1,65 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+
 import converters.Converters;
 
-public final class AccountProvider implements gj.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class AccountProvider implements Function0 {
 
     public final int variant;
-    public final f8.y_2 component;
+    public final RoomDatabase component;
 
     /**
-     * The variant only selects a branch in a(). The database reference is held as given.
+     * The variant only selects a branch in invoke(). The database reference is held as given.
      */
-    public AccountProvider(f8.y_2 database, int i) {
+    public AccountProvider(RoomDatabase database, int i) {
         this.variant = i;
         this.component = database;
     }
 
     // Every variant looks up the same registered type converter.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Values outside 0 to 6 take the default branch, and every branch gives an identical
         // result, so a wrong variant goes unnoticed.
         switch (variant) {
             case 0:
-                hj.f_2 identifier =
+                KClass identifier =
                         hj.w_2.a(Converters.class);
                 // The cast throws if the stored entry is another type. A null entry passes the
                 // cast and is returned as null.
-                return (Converters) component.j.get(identifier);
+                return (Converters) component.getTypeConverter(identifier);
             case 1:
-                hj.f_2 identifier_1 =
+                KClass identifier_1 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_1);
+                return (Converters) component.getTypeConverter(identifier_1);
             case 2:
-                hj.f_2 identifier_2 =
+                KClass identifier_2 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_2);
+                return (Converters) component.getTypeConverter(identifier_2);
             case 3:
-                hj.f_2 identifier_3 =
+                KClass identifier_3 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_3);
+                return (Converters) component.getTypeConverter(identifier_3);
             case 4:
-                hj.f_2 identifier_4 =
+                KClass identifier_4 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_4);
+                return (Converters) component.getTypeConverter(identifier_4);
             case 5:
-                hj.f_2 identifier_5 =
+                KClass identifier_5 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_5);
+                return (Converters) component.getTypeConverter(identifier_5);
             case 6:
-                hj.f_2 identifier_6 =
+                KClass identifier_6 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_6);
+                return (Converters) component.getTypeConverter(identifier_6);
             default:
-                hj.f_2 identifier_7 =
+                KClass identifier_7 =
                         hj.w_2.a(Converters.class);
-                return (Converters) component.j.get(identifier_7);
+                return (Converters) component.getTypeConverter(identifier_7);
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.database;
 
-import entity.AccountEntity;
+import db.AccountEntity;
 
-public final class ActionRunner implements gj.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionRunner implements Function1 {
 
     public final int variant;
     public final TimelineStatusDao dao;
@@ -15,9 +18,9 @@ public final class ActionRunner implements gj.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Variant 0 returns what writeBlock produces. Any other value runs mapper only for its
-        // effect and returns qi.m.a.
+        // effect and returns Unit.INSTANCE.
         switch (variant) {
             case 0:
                 s8.a_2 database = (s8.a_2) obj;
@@ -25,7 +28,7 @@ public final class ActionRunner implements gj.c_2 {
             default:
                 s8.a_2 database_1 = (s8.a_2) obj;
                 dao.mapper.s(database_1, processor);
-                return qi.m.a;
+                return Unit.INSTANCE;
         }
     }
 }

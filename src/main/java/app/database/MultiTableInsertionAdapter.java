@@ -12,18 +12,22 @@ import java.util.Set;
 
 import org.json.JSONArray;
 
+import com.fenbevex.calreno.TabData;
+import com.fenbevex.calreno.settings.QuotePolicy;
+import com.squareup.moshi.Moshi;
+
 import conversation.ConversationEntity;
 import conversation.ConversationStatus;
 import converters.Converters;
-import converters.ConvertersHolder;
-import entities.AccountEntity;
-import entities.DraftEntity;
-import entities.InstanceEntity;
-import entities.TimelineAccountEntity;
+import db.AccountEntity;
+import db.DraftEntity;
+import db.InstanceEntity;
+import db.TimelineAccountEntity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import model.Visibility;
-import quote.QuotePolicy;
+import storage.ConvertersHolder;
 import util.IntEnumMapper;
-import util.SwitchLambda;
 
 /**
  * Inserts one of five entity kinds, chosen by entityType: 0 account, 1 draft, 2 instance, 3
@@ -35,8 +39,8 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
     // Selects the entity table this adapter writes to.
     public final int entityType;
     /**
-     * The owner's runtime type must match entityType: UriCropResult for 0, DraftConvertersHolder
-     * for 1, CropShape for 2, ConvertersLazyHolder for 3, and ConvertersHolder otherwise. If they
+     * The owner's runtime type must match entityType: TimelineStatusDao for 0, ConverterHolder
+     * for 1, CropShape for 2, AccountViewModel for 3, and ConvertersHolder otherwise. If they
      * don't match, h() throws ClassCastException.
      */
     public final Object owner;
@@ -63,7 +67,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
         switch (this.entityType) {
             case 0:
                 AccountEntity accountEntity = (AccountEntity) entity;
-                UriCropResult uriCropResult = (UriCropResult) this.owner;
+                TimelineStatusDao uriCropResult = (TimelineStatusDao) this.owner;
                 long id = accountEntity.id;
                 statement.d(1, id);
                 statement.N(accountEntity.domain, 2);
@@ -134,7 +138,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
                 // A null tab list is stored as NULL. A non-null list, including an empty one, is
                 // joined with ";" separators.
                 if (list != null) {
-                    tabs = ri.l.a1(list, ";", null, null, new SwitchLambda(7), 30);
+                    tabs = CollectionsKt.joinToString(list, ";", "", "", -1, "...", (Function1<TabData, CharSequence>) tab -> tab.id);
                 }
                 if (tabs == null) {
                     statement.f(38);
@@ -169,7 +173,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
                 break;
             case 1:
                 DraftEntity draftEntity = (DraftEntity) entity;
-                DraftConvertersHolder draftConvertersHolder = (DraftConvertersHolder) this.owner;
+                ConverterHolder draftConvertersHolder = (ConverterHolder) this.owner;
                 // The draft id is passed through nullif in the SQL, so 0 here means "assign a new
                 // id".
                 statement.d(1, draftEntity.id);
@@ -199,8 +203,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
                 statement.d(7, visibility2 != null ? visibility2.toInt() : Visibility.UNKNOWN.toInt());
                 Converters converters7 = draftConvertersHolder.getConverters();
                 List list2 = draftEntity.attachments;
-                th.z_2 moshi = converters7.moshi;
-                int ignored = nj.h.c;
+                Moshi moshi = converters7.moshi;
                 // Attachments and the poll are written as strings from the converters' moshi.
                 // There is no NULL branch here, so how a null list or a null poll is stored
                 // depends on that adapter's output.
@@ -252,7 +255,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
                 statement.N(timelineAccountEntity.staticAvatar, 8);
                 statement.N(timelineAccountEntity.note, 9);
                 // The emojis are converted without a null check, unlike the instance case.
-                statement.N(((Converters) ((ConvertersLazyHolder) this.owner).converters.getValue()).emojisToJson(timelineAccountEntity.emojis), 10);
+                statement.N(((Converters) ((AccountViewModel) this.owner).converters.getValue()).emojisToJson(timelineAccountEntity.emojis), 10);
                 statement.d(11, timelineAccountEntity.bot ? 1L : 0L);
                 break;
             default:
@@ -263,8 +266,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
                 ConvertersHolder convertersHolder2 = (ConvertersHolder) this.owner;
                 Converters converters8 = convertersHolder2.getConverters();
                 List list4 = conversationEntity.accounts;
-                th.z_2 moshi2 = converters8.moshi;
-                int ignored2 = nj.h.c;
+                Moshi moshi2 = converters8.moshi;
                 // The participant accounts are written as one JSON string in column 4.
                 statement.N(th.e0_2.a(moshi2, hj.w_2.e(jj.a_2.C(hj.w_2.d(ConversationAccountEntity.class)))).d(list4), 4);
                 statement.d(5, conversationEntity.unread ? 1L : 0L);
@@ -292,7 +294,7 @@ public final class MultiTableInsertionAdapter extends x3.a_2 {
                 }
                 Converters converters9 = convertersHolder2.getConverters();
                 ConversationAccountEntity conversationAccountEntity = conversationStatus.account;
-                th.z_2 moshi3 = converters9.moshi;
+                Moshi moshi3 = converters9.moshi;
                 // The status author is stored as a single JSON object, not as a list.
                 statement.N(th.e0_2.a(moshi3, hj.w_2.b(ConversationAccountEntity.class)).d(conversationAccountEntity), 10);
                 statement.N(conversationStatus.content, 11);

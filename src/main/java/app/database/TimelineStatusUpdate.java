@@ -8,12 +8,15 @@ import model.Visibility;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the new values for one cached timeline status and writes them in a single UPDATE. The row
  * is matched on account id plus server id, so copies of the same status under other accounts are
  * left alone.
  */
-public final class TimelineStatusUpdate implements gj.c_2 {
+public final class TimelineStatusUpdate implements Function1 {
 	public final String content;
 	public final Long editedAt;
 	public final List emojis;
@@ -80,7 +83,7 @@ public final class TimelineStatusUpdate implements gj.c_2 {
 	}
 
 	@Override
-	public final Object b(Object _connection) {
+	public final Object invoke(Object _connection) {
 		// Placeholders are bound by position. Indexes 1 to 23 follow the SET list and 24 and 25
 		// are the WHERE keys, so adding a column means renumbering every later bind.
 		final String _sql = "UPDATE TimelineStatusEntity\n" +
@@ -127,7 +130,7 @@ public final class TimelineStatusUpdate implements gj.c_2 {
 			_argIndex = 3;
 			// Lists are stored as serialized text. A null list stays NULL in the column rather
 			// than being serialized.
-			final String _tmp = emojis == null ? null : converters.getConverters().emojisToString(emojis);
+			final String _tmp = emojis == null ? null : converters.getConverters().emojisToJson(emojis);
 			if (_tmp == null) {
 				_stmt.f(_argIndex);
 			} else {
@@ -155,17 +158,17 @@ public final class TimelineStatusUpdate implements gj.c_2 {
 			_argIndex = 13;
 			// A null visibility is stored as the UNKNOWN value's number, so this column is never
 			// written as NULL.
-			final int _tmp_1 = visibility == null ? Visibility.UNKNOWN.getValue() : visibility.getValue();
+			final int _tmp_1 = visibility == null ? Visibility.UNKNOWN.toInt() : visibility.toInt();
 			_stmt.d(_argIndex, _tmp_1);
 			_argIndex = 14;
-			final String _tmp_2 = attachments == null ? null : converters.getConverters().attachmentsToString(attachments);
+			final String _tmp_2 = attachments == null ? null : converters.getConverters().attachmentsToJson(attachments);
 			if (_tmp_2 == null) {
 				_stmt.f(_argIndex);
 			} else {
 				_stmt.N(_tmp_2, _argIndex);
 			}
 			_argIndex = 15;
-			final String _tmp_3 = mentions == null ? null : converters.getConverters().mentionsToString(mentions);
+			final String _tmp_3 = mentions == null ? null : converters.getConverters().mentionsToJson(mentions);
 			if (_tmp_3 == null) {
 				_stmt.f(_argIndex);
 			} else {
@@ -174,10 +177,10 @@ public final class TimelineStatusUpdate implements gj.c_2 {
 			_argIndex = 16;
 			// Unlike emojis, attachments and mentions, tags and poll go to their converters as
 			// they are, and the result is bound as text with no null branch.
-			final String _tmp_4 = converters.getConverters().tagsToString(tags);
+			final String _tmp_4 = converters.getConverters().tagsToJson(tags);
 			_stmt.N(_tmp_4, _argIndex);
 			_argIndex = 17;
-			final String _tmp_5 = converters.getConverters().pollToString(poll);
+			final String _tmp_5 = converters.getConverters().pollToJson(poll);
 			_stmt.N(_tmp_5, _argIndex);
 			_argIndex = 18;
 			final Boolean _tmp_6 = muted;
@@ -219,6 +222,6 @@ public final class TimelineStatusUpdate implements gj.c_2 {
 		} finally {
 			_stmt.close();
 		}
-		return qi.m.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,0 +1,84 @@
+package app.database;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import converters.Converters;
+
+import db.DraftEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import model.PrivacyPolicyMapper;
+
+/**
+ * The draft table's DAO: saves a draft (insert adapter kind 1), loads an account's drafts and
+ * deletes one.
+ */
+public final class ConverterHolder {
+    public final RoomDatabase database;
+    public final Lazy converters;
+    public final MultiTableInsertionAdapter insertAdapter;
+
+    public ConverterHolder(RoomDatabase database) {
+        this.database = database;
+        this.converters = LazyKt.lazy(new AccountProvider(database, 1));
+        this.insertAdapter = new MultiTableInsertionAdapter(1, this);
+    }
+
+    public final Converters getConverters() {
+        return (Converters) this.converters.getValue();
+    }
+
+    public final Object insertOrReplace(DraftEntity draft, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            insertAdapter.A(connection, draft);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    public final Object loadDrafts(long accountId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT * FROM DraftEntity WHERE accountId = ?");
+            try {
+                s.bindLong(1, accountId);
+                Converters converters = getConverters();
+                List<DraftEntity> drafts = new ArrayList<>();
+                while (s.step()) {
+                    drafts.add(new DraftEntity((int) s.getLong(TimelineStatusDao.column(s, "id")),
+                            s.getLong(TimelineStatusDao.column(s, "accountId")), TimelineStatusDao.text(s, "inReplyToId"),
+                            TimelineStatusDao.text(s, "content"), TimelineStatusDao.text(s, "contentWarning"),
+                            TimelineStatusDao.flag(s, "sensitive"),
+                            PrivacyPolicyMapper.map((int) s.getLong(TimelineStatusDao.column(s, "visibility"))),
+                            converters.attachments(TimelineStatusDao.text(s, "attachments")),
+                            converters.poll(TimelineStatusDao.text(s, "poll")), TimelineStatusDao.flag(s, "failedToSend"),
+                            TimelineStatusDao.flag(s, "failedToSendNew"), TimelineStatusDao.text(s, "scheduledAt"),
+                            TimelineStatusDao.text(s, "language"), TimelineStatusDao.text(s, "statusId")));
+                }
+                return drafts;
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
+
+    public final Object delete(int id, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement s = connection.prepare("DELETE FROM DraftEntity WHERE id = ?");
+            try {
+                s.bindLong(1, id);
+                s.step();
+                return Unit.INSTANCE;
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,72 @@
+package app.database;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import converters.Converters;
+
+import db.InstanceEntity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The instance table's DAO: saves a server's emojis (insert adapter kind 2, or an update of the
+ * row when the server is already stored) and reads them back.
+ */
+public final class CropShape {
+    public final RoomDatabase database;
+    public final Lazy converters;
+    public final EntityUpsertAdapter instanceAdapter;
+
+    public CropShape(RoomDatabase database) {
+        this.database = database;
+        this.converters = LazyKt.lazy(new AccountProvider(database, 2));
+        this.instanceAdapter = new EntityUpsertAdapter(new MultiTableInsertionAdapter(2, this), new EntityDeleteOrUpdateAdapter<InstanceEntity>() {
+            @Override
+            protected String createQuery() {
+                return "UPDATE `InstanceEntity` SET `instance` = ?,`emojiList` = ? WHERE `instance` = ?";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, InstanceEntity entity) {
+                statement.bindText(1, entity.instance);
+                String emojiJson = ((Converters) converters.getValue()).emojisToJson(entity.emojiList);
+                if (emojiJson == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindText(2, emojiJson);
+                }
+                statement.bindText(3, entity.instance);
+            }
+        });
+    }
+
+    public final Object upsert(InstanceEntity instance, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            instanceAdapter.upsert(connection, instance);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** The stored emojis of the server, or null when it has no row. */
+    public final Object getEmojiInfo(String instance, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT `instance`, `emojiList` FROM (SELECT * FROM InstanceEntity WHERE instance = ? LIMIT 1)");
+            try {
+                s.bindText(1, instance);
+                if (!s.step()) {
+                    return null;
+                }
+                return new InstanceEntity(s.getText(0), ((Converters) converters.getValue()).emojis(s.isNull(1) ? null : s.getText(1)));
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
+}
