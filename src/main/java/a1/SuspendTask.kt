@@ -32,7 +32,7 @@ import paging.EntrySource
 import pagingtasks.PageTransaction
 import push.PushManager
 import pushtasks.EndpointUpdate
-import records.AccountEntity
+import db.AccountEntity
 import records.EntryEntity
 import screens.HashtagMenuClick
 import screens.HashtagTask

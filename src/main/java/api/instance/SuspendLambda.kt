@@ -1,7 +1,7 @@
 package api.instance
 
-import account.AccountManager
-import accountdb.AccountEntity
+import accounts.AccountManager
+import db.AccountEntity
 import android.os.Build
 import android.util.Log
 import androidx.collection.MutableObjectList

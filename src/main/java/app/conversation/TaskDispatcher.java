@@ -25,9 +25,9 @@ import com.fenbevex.calreno.view.BackgroundMessageView;
 import composables.ItemContent;
 
 import conversations.ConversationActions;
-import conversations.ConversationEntity;
+import conversation.ConversationEntity;
 import conversations.ConversationListItems;
-import conversations.ConversationStatus;
+import conversation.ConversationStatus;
 
 import conversationui.ConversationAdapter;
 import conversationui.ConversationsView;
@@ -68,7 +68,7 @@ import q0.v0_2;
 import rj.u_2;
 import rj.v_2;
 
-import storage.Converters;
+import converters.Converters;
 import storage.ConvertersHolder;
 
 import t2.m0_2;

@@ -43,7 +43,7 @@ import diffing.DiffOutcome;
 import diffing.DiffSupport;
 import dom.ParsedDocument;
 import drafts.AccountRecord;
-import drafts.AccountStatus;
+import db.DraftEntity;
 import edits.EditHistoryModel;
 import edits.EditsLoaded;
 import errors.ParseException;
@@ -269,7 +269,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 return cb7;
             case 9:
                 return new ActionContinuation(
-                        9, (AccountStatus) this.receiver, (SessionContext) this.captured, continuation
+                        9, (DraftEntity) this.receiver, (SessionContext) this.captured, continuation
                 );
             case 10:
                 return new ActionContinuation(
@@ -484,7 +484,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 case 9: {
                     ResultKt.throwOnFailure(outcome);
                     Iterable<DraftAttachment> list =
-                            ((AccountStatus) this.receiver).attachments;
+                            ((DraftEntity) this.receiver).attachments;
                     SessionContext session = (SessionContext) this.captured;
 
                     // Each attachment is deleted through the content resolver. Zero deleted rows

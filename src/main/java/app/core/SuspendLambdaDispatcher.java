@@ -51,7 +51,7 @@ import app.drawing.DrawParams;
 import app.drawing.DrawStyle;
 import app.drawing.StrokeDefaults;
 import app.drawing.StrokeStyle;
-import app.entity.AccountEntity;
+import db.AccountEntity;
 import app.entry.EntrySource;
 import app.equality.Equality;
 import app.equality.ObjectHolder;

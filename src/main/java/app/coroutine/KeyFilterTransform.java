@@ -2,7 +2,7 @@ package app.coroutine;
 
 import java.util.Set;
 
-import entity.AccountEntity;
+import db.AccountEntity;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,7 +10,7 @@ import android.view.textclassifier.TextClassificationManager;
 import com.fenbevex.calreno.LicenseActivity;
 import com.fenbevex.calreno.R;
 
-import entity.AccountEntity;
+import db.AccountEntity;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;

@@ -10,8 +10,7 @@ import com.fenbevex.calreno.components.notifications.requests.NotificationReques
 import com.fenbevex.calreno.components.notifications.requests.details.NotificationRequestDetailsFragment;
 import com.fenbevex.calreno.entity.NewPoll;
 
-import converter.Converters;
-import db.AccountStatus;
+import converters.Converters;
 import db.DraftEntity;
 import db.FilterEntity;
 import db.InstanceEntity;
@@ -64,7 +63,7 @@ public final class ContinuationTask implements Function1 {
                 // whatever the adapter's B call yields.
                 case 0: {
                     ConverterHolder converters = (ConverterHolder) this.first;
-                    AccountStatus status = (AccountStatus) this.second;
+                    DraftEntity status = (DraftEntity) this.second;
                     s8.a_2 transaction = (s8.a_2) arg1;
                     converters.insertAdapter.A(transaction, status);
                     return Unit.INSTANCE;
@@ -94,7 +93,7 @@ public final class ContinuationTask implements Function1 {
                         int columnScheduledAt = o4.e_2.o(cursor, "scheduledAt");
                         int columnLanguage = o4.e_2.o(cursor, "language");
                         int columnStatusId = o4.e_2.o(cursor, "statusId");
-                        List<AccountStatus> results = new ArrayList();
+                        List<DraftEntity> results = new ArrayList();
                         while (cursor.i0()) {
                             // The stored id is read as a long and narrowed to int.
                             int id = (int) cursor.getLong(columnId);
@@ -120,7 +119,7 @@ public final class ContinuationTask implements Function1 {
                             String scheduledAt = cursor.isNull(columnScheduledAt) ? null : cursor.O(columnScheduledAt);
                             String language = cursor.isNull(columnLanguage) ? null : cursor.O(columnLanguage);
                             String statusId = cursor.isNull(columnStatusId) ? null : cursor.O(columnStatusId);
-                            results.add(new AccountStatus(id, accountId, inReplyToId, content, contentWarning, sensitive, visibility, attachments, poll, failedToSend, failedToSendNew, scheduledAt, language, statusId));
+                            results.add(new DraftEntity(id, accountId, inReplyToId, content, contentWarning, sensitive, visibility, attachments, poll, failedToSend, failedToSendNew, scheduledAt, language, statusId));
                         }
                         // The cursor is closed on both the success and the failure path, and the
                         // original Throwable is rethrown.

@@ -6,7 +6,7 @@ import android.text.Layout;
 
 import com.fenbevex.calreno.entity.Poll;
 
-import db.ConvertersHolder;
+import storage.ConvertersHolder;
 
 import app.ui.lambdas.n0_2;
 

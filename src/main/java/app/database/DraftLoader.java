@@ -2,7 +2,7 @@ package app.database;
 
 import com.fenbevex.calreno.entity.NewPoll;
 
-import db.AccountStatus;
+import db.DraftEntity;
 import model.PrivacyPolicyMapper;
 import model.Visibility;
 
@@ -65,7 +65,7 @@ public final class DraftLoader implements Function1 {
                         int columnScheduledAt = o4.e_2.o(cursor, "scheduledAt");
                         int columnLanguage = o4.e_2.o(cursor, "language");
                         int columnStatusId = o4.e_2.o(cursor, "statusId");
-                        List<AccountStatus> results = new ArrayList();
+                        List<DraftEntity> results = new ArrayList();
                         while (cursor.i0()) {
                             // The stored id is read as a long and narrowed to int.
                             int id = (int) cursor.getLong(columnId);
@@ -90,7 +90,7 @@ public final class DraftLoader implements Function1 {
                             String scheduledAt = cursor.isNull(columnScheduledAt) ? null : cursor.O(columnScheduledAt);
                             String language = cursor.isNull(columnLanguage) ? null : cursor.O(columnLanguage);
                             String statusId = cursor.isNull(columnStatusId) ? null : cursor.O(columnStatusId);
-                            results.add(new AccountStatus(id, accountId, inReplyToId, content, contentWarning, sensitive, visibility, attachments, poll, failedToSend, failedToSendNew, scheduledAt, language, statusId));
+                            results.add(new DraftEntity(id, accountId, inReplyToId, content, contentWarning, sensitive, visibility, attachments, poll, failedToSend, failedToSendNew, scheduledAt, language, statusId));
                         }
                         // Returns an empty list when the account has no drafts. The finally block
                         // closes the cursor on every path, exceptions included.

@@ -1,7 +1,7 @@
 package app.database
 
-import app.database.ConverterHolder
-import app.entity.AccountEntity
+import accounts.AccountManager
+import db.AccountEntity
 
 /**
  * kind 0 reloads poll state for one status; kind 1 makes the account with userId the active one.
@@ -24,7 +24,7 @@ class PollCacheLoader private constructor(
         this.self = self
     }
 
-    constructor(userId: Long, accountManager: ConverterHolder) : this(1, userId, accountManager, null)
+    constructor(userId: Long, accountManager: AccountManager) : this(1, userId, accountManager, null)
 
     constructor(dao: AccountViewModel, userId: Long, content: String) : this(0, userId, content, dao)
 
@@ -44,7 +44,7 @@ class PollCacheLoader private constructor(
                 this.tag as String
             )
         } else {
-            val other = this.tag as ConverterHolder
+            val other = this.tag as AccountManager
             val accountDao = other.accountDao
             val iterator = other.accounts.iterator()
 

@@ -1,13 +1,13 @@
 package app.database
 
 import androidx.room.util.performSuspending
-import app.entity.StatusEntity
+import app.db.TimelineStatusEntity
 import com.fenbevex.calreno.entity.Poll
 
 abstract class PollFetcher {
     abstract suspend fun observePoll(id: Long, content: String, expanded: Boolean): Any?
 
-    abstract suspend fun refreshPoll(status: StatusEntity)
+    abstract suspend fun refreshPoll(status: TimelineStatusEntity)
 
     companion object {
         @JvmStatic
@@ -15,7 +15,7 @@ abstract class PollFetcher {
             val dao = self as AccountViewModel
             // If the query finds no status for this content and user, or the status has no poll,
             // nothing is written.
-            val current = performSuspending(dao.database, true, false, StatusQuery(content, userId, dao)) as StatusEntity?
+            val current = performSuspending(dao.database, true, false, StatusQuery(content, userId, dao)) as TimelineStatusEntity?
                 ?: return
             val pollEntity = current.poll ?: return
             // Only the voted flag is cleared; every other poll field is copied unchanged.

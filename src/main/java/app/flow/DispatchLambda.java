@@ -7,7 +7,7 @@ import app.core.v0_2;
 
 import app.compose.actions.ActionsState;
 import app.coroutine.ProgressController;
-import app.db.AccountEntity;
+import db.AccountEntity;
 import app.feed.BaseFeedFragment;
 import app.feed.FeedFragment;
 import app.filter.FilterSpec;

@@ -1,10 +1,6 @@
 package app.jobs;
 
-import app.db.TimelineAccountEntity;
 import app.db.TimelineStatusEntity;
-
-import app.model.QuoteState;
-import app.model.Visibility;
 
 import com.fenbevex.calreno.entity.Poll;
 import com.fenbevex.calreno.entity.PreviewCard;
@@ -15,7 +11,12 @@ import com.fenbevex.calreno.entity.TimelineAccount;
 import java.util.Date;
 import java.util.List;
 
-import ri.q_2;
+import db.TimelineAccountEntity;
+
+import kotlin.collections.CollectionsKt;
+
+import model.QuoteState;
+import model.Visibility;
 
 public abstract class StatusMappingKt {
     /**
@@ -23,11 +24,11 @@ public abstract class StatusMappingKt {
      * step.
      */
     public static final TimelineAccount toTimelineAccount(TimelineAccountEntity timelineAccountEntity) {
-        return new TimelineAccount(timelineAccountEntity.a, timelineAccountEntity.c, timelineAccountEntity.d, timelineAccountEntity.e, timelineAccountEntity.f, timelineAccountEntity.g, timelineAccountEntity.h, timelineAccountEntity.i, timelineAccountEntity.k, timelineAccountEntity.j);
+        return new TimelineAccount(timelineAccountEntity.serverId, timelineAccountEntity.localUsername, timelineAccountEntity.username, timelineAccountEntity.displayName, timelineAccountEntity.url, timelineAccountEntity.avatar, timelineAccountEntity.staticAvatar, timelineAccountEntity.note, timelineAccountEntity.bot, timelineAccountEntity.emojis);
     }
 
     public static final TimelineAccountEntity toAccountEntity(TimelineAccount timelineAccount, long timelineUserId) {
-        return new TimelineAccountEntity(timelineAccount.a, timelineUserId, timelineAccount.b, timelineAccount.c, timelineAccount.a(), timelineAccount.e, timelineAccount.f, timelineAccount.g, timelineAccount.h, timelineAccount.j, timelineAccount.i);
+        return new TimelineAccountEntity(timelineAccount.id, timelineUserId, timelineAccount.localUsername, timelineAccount.username, timelineAccount.displayName, timelineAccount.url, timelineAccount.avatar, timelineAccount.staticAvatar, timelineAccount.note, timelineAccount.emojis, timelineAccount.bot);
     }
 
     /**
@@ -36,83 +37,83 @@ public abstract class StatusMappingKt {
      */
     public static final TimelineStatusEntity toStatusEntity(Status status, long timelineUserId, boolean expanded, boolean contentShowing, boolean contentCollapsed, boolean quoteShowing) {
         Status quotedStatus;
-        String id = status.a;
-        Status reblog = status.f;
-        String url = (reblog == null ? status : reblog).b;
-        String authorId = (reblog == null ? status : reblog).c.a;
-        String inReplyToId = (reblog == null ? status : reblog).d;
-        String inReplyToAccountId = (reblog == null ? status : reblog).e;
-        String content = (reblog == null ? status : reblog).g;
+        String id = status.id;
+        Status reblog = status.reblog;
+        String url = (reblog == null ? status : reblog).url;
+        String authorId = (reblog == null ? status : reblog).account.id;
+        String inReplyToId = (reblog == null ? status : reblog).inReplyToId;
+        String inReplyToAccountId = (reblog == null ? status : reblog).inReplyToAccountId;
+        String content = (reblog == null ? status : reblog).content;
         // Dates are stored as epoch milliseconds. A null edit date stays null.
-        long createdAt = (reblog == null ? status : reblog).h.getTime();
-        Date editedDate = (reblog == null ? status : reblog).i;
+        long createdAt = (reblog == null ? status : reblog).createdAt.getTime();
+        Date editedDate = (reblog == null ? status : reblog).editedAt;
         Long editedAt = editedDate != null ? Long.valueOf(editedDate.getTime()) : null;
-        List emojis = (reblog == null ? status : reblog).j;
-        int reblogsCount = (reblog == null ? status : reblog).k;
-        int favouritesCount = (reblog == null ? status : reblog).l;
-        int repliesCount = (reblog == null ? status : reblog).m;
-        int quotesCount = (reblog == null ? status : reblog).n;
-        boolean reblogged = (reblog == null ? status : reblog).o;
-        boolean favourited = (reblog == null ? status : reblog).p;
-        boolean bookmarked = (reblog == null ? status : reblog).q;
-        boolean sensitive = (reblog == null ? status : reblog).r;
-        String spoilerText = (reblog == null ? status : reblog).s;
-        Visibility visibility = (reblog == null ? status : reblog).t;
-        List attachments = (reblog == null ? status : reblog).u;
-        List mentions = (reblog == null ? status : reblog).v;
-        List tags = (reblog == null ? status : reblog).w;
-        Status.Application application = (reblog == null ? status : reblog).x;
-        Poll poll = (reblog == null ? status : reblog).A;
-        boolean pinned = (reblog == null ? status : reblog).z_3;
-        boolean muted = (reblog == null ? status : reblog).y;
-        PreviewCard previewCard = (reblog == null ? status : reblog).B;
-        String language = (reblog == null ? status : reblog).C;
+        List emojis = (reblog == null ? status : reblog).emojis;
+        int reblogsCount = (reblog == null ? status : reblog).reblogsCount;
+        int favouritesCount = (reblog == null ? status : reblog).favouritesCount;
+        int repliesCount = (reblog == null ? status : reblog).repliesCount;
+        int quotesCount = (reblog == null ? status : reblog).quotesCount;
+        boolean reblogged = (reblog == null ? status : reblog).reblogged;
+        boolean favourited = (reblog == null ? status : reblog).favourited;
+        boolean bookmarked = (reblog == null ? status : reblog).bookmarked;
+        boolean sensitive = (reblog == null ? status : reblog).sensitive;
+        String spoilerText = (reblog == null ? status : reblog).spoilerText;
+        Visibility visibility = (reblog == null ? status : reblog).visibility;
+        List attachments = (reblog == null ? status : reblog).attachments;
+        List mentions = (reblog == null ? status : reblog).mentions;
+        List tags = (reblog == null ? status : reblog).tags;
+        Status.Application application = (reblog == null ? status : reblog).application;
+        Poll poll = (reblog == null ? status : reblog).poll;
+        boolean pinned = (reblog == null ? status : reblog).pinned;
+        boolean muted = (reblog == null ? status : reblog).muted;
+        PreviewCard previewCard = (reblog == null ? status : reblog).card;
+        String language = (reblog == null ? status : reblog).language;
         // A null filtered list is stored as q_2.i, so the entity never receives null there.
-        List filtered = (reblog == null ? status : reblog).D;
-        Quote quote = status.E;
-        QuoteState quoteState = quote != null ? quote.a : null;
-        if (quote == null || (quotedStatus = quote.b) == null) {
+        List filtered = (reblog == null ? status : reblog).filtered;
+        Quote quote = status.quote;
+        QuoteState quoteState = quote != null ? quote.state : null;
+        if (quote == null || (quotedStatus = quote.quotedStatus) == null) {
             quotedStatus = null;
         }
         // The entity takes bookmarked before favourited, the reverse of Status, and toStatus reads
         // them back from p and q. The last argument is true only for an ACCEPTED quote. A missing
         // quote gives a null quoted id and false.
-        return new TimelineStatusEntity(id, url, timelineUserId, authorId, inReplyToId, inReplyToAccountId, content, createdAt, editedAt, emojis, reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, visibility, attachments, mentions, tags, application, poll, pinned, expanded, contentCollapsed, contentShowing, muted, previewCard, language, filtered == null ? q_2.i : filtered, quoteShowing, quoteState, quotedStatus != null ? quotedStatus.a : null, (quote != null ? quote.a : null) == QuoteState.ACCEPTED);
+        return new TimelineStatusEntity(id, url, timelineUserId, authorId, inReplyToId, inReplyToAccountId, content, createdAt, editedAt, emojis, reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, visibility, attachments, mentions, tags, application, poll, pinned, expanded, contentCollapsed, contentShowing, muted, previewCard, language, filtered == null ? CollectionsKt.emptyList() : filtered, quoteShowing, quoteState, quotedStatus != null ? quotedStatus.id : null, (quote != null ? quote.state : null) == QuoteState.ACCEPTED);
     }
 
     public static final Status toStatus(TimelineStatusEntity statusEntity, TimelineAccountEntity accountEntity, TimelineStatusEntity quotedStatusEntity, TimelineAccountEntity quotedAccountEntity) {
         Quote quote = null;
-        String id = statusEntity.a;
-        String url = statusEntity.b;
+        String id = statusEntity.serverId;
+        String url = statusEntity.url;
         TimelineAccount timelineAccount = toTimelineAccount(accountEntity);
-        String inReplyToId = statusEntity.e;
-        String inReplyToAccountId = statusEntity.f;
-        String content = statusEntity.g;
+        String inReplyToId = statusEntity.inReplyToId;
+        String inReplyToAccountId = statusEntity.inReplyToAccountId;
+        String content = statusEntity.content;
         // Both timestamps are epoch milliseconds, as written by toStatusEntity.
-        Date createdAt = new Date(statusEntity.h);
-        Number editedTime = statusEntity.i;
+        Date createdAt = new Date(statusEntity.createdAt);
+        Number editedTime = statusEntity.editedAt;
         Date editedAt = editedTime != null ? new Date(editedTime.longValue()) : null;
-        List emojis = statusEntity.j;
-        int reblogsCount = statusEntity.k;
-        int favouritesCount = statusEntity.l;
-        int repliesCount = statusEntity.m;
-        int quotesCount = statusEntity.n;
-        boolean reblogged = statusEntity.o;
-        boolean favourited = statusEntity.q;
-        boolean bookmarked = statusEntity.p;
-        boolean sensitive = statusEntity.r;
-        String spoilerText = statusEntity.s;
-        Visibility visibility = statusEntity.t;
-        List attachments = statusEntity.u;
-        List mentions = statusEntity.v;
-        List tags = statusEntity.w;
-        Status.Application application = statusEntity.x;
-        boolean pinned = statusEntity.z_3;
-        Poll poll = statusEntity.y;
-        PreviewCard previewCard = statusEntity.E;
-        String language = statusEntity.F;
-        List filtered = statusEntity.G;
-        QuoteState quoteState = statusEntity.I;
+        List emojis = statusEntity.emojis;
+        int reblogsCount = statusEntity.reblogsCount;
+        int favouritesCount = statusEntity.favouritesCount;
+        int repliesCount = statusEntity.repliesCount;
+        int quotesCount = statusEntity.quotesCount;
+        boolean reblogged = statusEntity.reblogged;
+        boolean favourited = statusEntity.favourited;
+        boolean bookmarked = statusEntity.bookmarked;
+        boolean sensitive = statusEntity.sensitive;
+        String spoilerText = statusEntity.spoilerText;
+        Visibility visibility = statusEntity.visibility;
+        List attachments = statusEntity.attachments;
+        List mentions = statusEntity.mentions;
+        List tags = statusEntity.tags;
+        Status.Application application = statusEntity.application;
+        boolean pinned = statusEntity.pinned;
+        Poll poll = statusEntity.poll;
+        PreviewCard previewCard = statusEntity.card;
+        String language = statusEntity.language;
+        List filtered = statusEntity.filtered;
+        QuoteState quoteState = statusEntity.quoteState;
         // A quote is rebuilt whenever a quote state was stored. Its status stays null unless both
         // quoted entities are present. The nested call passes null for its own quote entities, so
         // recursion stops after one level.
@@ -125,6 +126,6 @@ public abstract class StatusMappingKt {
         }
         // The argument after inReplyToAccountId is always null, so a stored reblog comes back as a
         // plain status under the outer id with the reblogged content.
-        return new Status(id, url, timelineAccount, inReplyToId, inReplyToAccountId, null, content, createdAt, editedAt, emojis, reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, favourited, bookmarked, sensitive, spoilerText, visibility, attachments, mentions, tags, application, false, pinned, poll, previewCard, language, filtered, quote);
+        return new Status(id, url, timelineAccount, inReplyToId, inReplyToAccountId, null, content, createdAt, editedAt, emojis, reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, favourited, bookmarked, sensitive, spoilerText, visibility, attachments, mentions, tags, application, pinned, false, poll, previewCard, language, filtered, quote);
     }
 }

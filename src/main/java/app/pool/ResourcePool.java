@@ -78,7 +78,7 @@ import uistate.UiState;
 import settings.CollectJob;
 import settings.SettingsRepository;
 
-import accounts.AccountEntity;
+import db.AccountEntity;
 
 import statuslist.Timeline;
 

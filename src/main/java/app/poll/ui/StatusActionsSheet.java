@@ -12,7 +12,7 @@ import app.compose2.StateButtonLambda;
 import app.compose2.SurfaceCompose;
 import app.flow.ComposeActionLambda;
 import config.ActionConfig;
-import database.AccountEntity;
+import db.AccountEntity;
 import functions.Action0;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;

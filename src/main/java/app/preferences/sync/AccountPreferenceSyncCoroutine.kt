@@ -2,7 +2,7 @@ package app.preferences.sync
 
 import androidx.preference.ListPreference
 import app.core.ActionContinuation
-import app.database.AccountEntity
+import db.AccountEntity
 import app.database.PreferenceSyncState
 import app.account.AccountList
 import app.session.AccountSession

@@ -12,7 +12,7 @@ import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.login.LoginActivity
 import com.fenbevex.calreno.components.preference.AccountPreferencesFragment
 import databinding.ActivityAboutBinding
-import entities.AccountEntity
+import db.AccountEntity
 import entities.LoadStateEntity
 import events.SnackbarEvent
 import foundation.PressTracker
