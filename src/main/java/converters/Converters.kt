@@ -1,6 +1,7 @@
 package converters
 
 import com.fenbevex.calreno.TabData
+import com.fenbevex.calreno.components.conversation.ConversationAccountEntity
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.db.entity.DraftAttachment
 import com.fenbevex.calreno.entity.Attachment
@@ -35,6 +36,19 @@ class Converters(@JvmField val moshi: Moshi) {
 
     /** A null poll is written as the JSON null. */
     fun pollToJson(poll: Poll?): String = moshi.adapter(Poll::class.java).toJson(poll)
+
+    fun toConversationAccounts(json: String?): List<ConversationAccountEntity>? =
+        json?.let { listAdapter(ConversationAccountEntity::class.java).fromJson(it) }
+
+    fun toConversationAccount(json: String?): ConversationAccountEntity? = json?.let { moshi.adapter(ConversationAccountEntity::class.java).fromJson(it) }
+
+    fun toAttachments(json: String?): List<Attachment>? = json?.let { listAdapter(Attachment::class.java).fromJson(it) }
+
+    fun toMentions(json: String?): List<Status.Mention>? = json?.let { listAdapter(Status.Mention::class.java).fromJson(it) }
+
+    fun toTags(json: String?): List<HashTag>? = json?.let { listAdapter(HashTag::class.java).fromJson(it) }
+
+    fun toPoll(json: String?): Poll? = json?.let { moshi.adapter(Poll::class.java).fromJson(it) }
 
     fun attachments(json: String?): List<DraftAttachment>? = json?.let { listAdapter(DraftAttachment::class.java).fromJson(it) }
 

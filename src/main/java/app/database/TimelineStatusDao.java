@@ -91,16 +91,16 @@ public final class TimelineStatusDao implements AccountDao {
 		});
 	}
 
-	static int column(SQLiteStatement statement, String name) {
+	public static int column(SQLiteStatement statement, String name) {
 		return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
 	}
 
-	static String text(SQLiteStatement statement, String name) {
+	public static String text(SQLiteStatement statement, String name) {
 		int index = column(statement, name);
 		return statement.isNull(index) ? null : statement.getText(index);
 	}
 
-	static boolean flag(SQLiteStatement statement, String name) {
+	public static boolean flag(SQLiteStatement statement, String name) {
 		return statement.getLong(column(statement, name)) != 0;
 	}
 }

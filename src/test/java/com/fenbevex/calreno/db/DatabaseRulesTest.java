@@ -18,12 +18,16 @@ import app.database.MultiTableInsertionAdapter;
 import app.database.TimelineStatusUpdate;
 import app.network.NetworkModule;
 import com.fenbevex.calreno.settings.QuotePolicy;
+import com.fenbevex.calreno.components.conversation.ConversationAccountEntity;
+import conversation.ConversationEntity;
+import conversation.ConversationStatus;
 import converters.Converters;
 import db.AccountEntity;
 import db.DraftEntity;
 import db.InstanceEntity;
 import db.TimelineAccountEntity;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.JvmClassMappingKt;
@@ -144,6 +148,15 @@ public class DatabaseRulesTest {
         await(c -> db.getInstanceDao().upsert(new InstanceEntity("example.social", null), c));
         assertEquals(List.of("example.social|null"), rows("SELECT * FROM InstanceEntity"));
         assertEquals(new InstanceEntity("example.social", null), await(c -> db.getInstanceDao().getEmojiInfo("example.social", c)));
+
+        ConversationEntity conversation = new ConversationEntity(1, "c1", 0, List.of(new ConversationAccountEntity("9", "bob", "bob", "Bob", "b.png", List.of())),
+                true, new ConversationStatus("s9", null, null, null, new ConversationAccountEntity("9", "bob", "bob", "Bob", "b.png", List.of(BLOB)),
+                "<p>psst</p>", new Date(1000), null, List.of(), 0, 0, false, false, false, "", List.of(), List.of(), null, false, false, false,
+                false, null, null));
+        await(c -> db.getConversationDao().insert(conversation, c));
+        assertEquals(List.of("null|null|null|1000|null|null"),
+                rows("SELECT s_url, s_inReplyToId, s_inReplyToAccountId, s_createdAt, s_editedAt, s_language FROM ConversationEntity"));
+        assertEquals(List.of(conversation), await(c -> db.getConversationDao().conversationsForAccount(1L, c)));
 
         DBUtil.performBlocking(db, false, true, connection -> {
             SQLiteStatement seed = connection.prepare("INSERT INTO TimelineStatusEntity (serverId, calrenoAccountId) VALUES ('s1', 1)");
