@@ -28,7 +28,7 @@ public abstract class StatusMappingKt {
     }
 
     public static final TimelineAccountEntity toAccountEntity(TimelineAccount timelineAccount, long timelineUserId) {
-        return new TimelineAccountEntity(timelineAccount.id, timelineUserId, timelineAccount.localUsername, timelineAccount.username, timelineAccount.displayName, timelineAccount.url, timelineAccount.avatar, timelineAccount.staticAvatar, timelineAccount.note, timelineAccount.emojis, timelineAccount.bot);
+        return new TimelineAccountEntity(timelineAccount.id, timelineUserId, timelineAccount.localUsername, timelineAccount.username, timelineAccount.getName(), timelineAccount.url, timelineAccount.avatar, timelineAccount.staticAvatar, timelineAccount.note, timelineAccount.emojis, timelineAccount.bot);
     }
 
     /**

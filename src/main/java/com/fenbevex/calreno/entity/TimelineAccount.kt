@@ -14,4 +14,8 @@ data class TimelineAccount(
     @JvmField val note: String = "",
     @JvmField val bot: Boolean = false,
     @JvmField val emojis: List<Emoji> = emptyList(),
-)
+) {
+    /** The name to show: the display name, or the local username when it has none. */
+    val name: String
+        get() = if (displayName.isNullOrEmpty()) localUsername else displayName
+}
