@@ -1,28 +1,26 @@
 package app.network;
 
-import buffers.Buffer;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
-import charsets.CharsetUtils;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.TrailersSource;
+import okhttp3.internal.Internal;
 
-import common.StringUtil;
-
-import content.Call;
-import content.Headers;
-import content.MediaType;
-import content.Protocol;
-import content.Request;
-import content.Response;
-import content.ResponseBody;
-import content.ResponseBodyCompanion;
-import content.ResponseSink;
-import content.TrailersProvider;
-
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import text.Charsets;
-
-import tuples.Pair;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * A call that never reaches the network and always answers with an empty 400 response.
@@ -39,25 +37,24 @@ public final class BadRequestCall implements Call {
      * empty body.
      */
     private Response buildBadRequest() {
-        ResponseBodyCompanion companion = ResponseBody.Companion;
         ArrayList list = new ArrayList<>(20);
-        Pair charsetAndType = CharsetUtils.chooseCharset(null);
-        Charset charset = (Charset) charsetAndType.first;
-        MediaType contentType = (MediaType) charsetAndType.second;
+        Pair charsetAndType = Internal.chooseCharset(null);
+        Charset charset = (Charset) charsetAndType.getFirst();
+        MediaType contentType = (MediaType) charsetAndType.getSecond();
         Buffer buffer = new Buffer();
         if ("".length() < 0) {
-            String message = StringUtil.concat("endIndex > string.length: ", 0, " > ").append("".length()).toString();
+            String message = new StringBuilder("endIndex > string.length: ").append(0).append(" > ").append("".length()).toString();
             throw new IllegalArgumentException(message.toString());
         }
         // Both branches write zero bytes, so the body size below is always 0.
         if (charset.equals(Charsets.UTF_8)) {
-            buffer.writeUtf8(0, 0, "");
+            buffer.writeUtf8("", 0, 0);
         } else {
             byte[] bytes = "".substring(0, 0).getBytes(charset);
-            buffer.write(bytes.length, bytes);
+            buffer.write(bytes);
         }
-        long size = buffer.size;
-        ResponseBodyCompanion body = new ResponseBodyCompanion(contentType, size, buffer);
+        long size = buffer.size();
+        ResponseBody body = ResponseBody.create(buffer, contentType, size);
         Headers headers = new Headers((String[]) list.toArray(new String[0]));
         return new Response(
             this.request,
@@ -74,14 +71,24 @@ public final class BadRequestCall implements Call {
             0L,
             0L,
             null,
-            TrailersProvider.NONE
+            TrailersSource.EMPTY
         );
     }
 
     @Override
-    public boolean isOneShot() {
-        // Every execute or writeTo builds a fresh response, so the call can be run more than once.
+    public boolean isExecuted() {
+        // Every execute or enqueue builds a fresh response, so the call can be run more than once.
         return false;
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return false;
+    }
+
+    @Override
+    public Timeout timeout() {
+        return Timeout.NONE;
     }
 
     /**
@@ -93,7 +100,7 @@ public final class BadRequestCall implements Call {
     }
 
     @Override
-    public Object clone() {
+    public Call clone() {
         // The clone shares the same Request instance.
         return new BadRequestCall(this.request);
     }
@@ -104,9 +111,13 @@ public final class BadRequestCall implements Call {
     }
 
     @Override
-    public void writeTo(ResponseSink sink) {
-        // The response is handed to the sink synchronously, on the caller's thread.
-        sink.write(buildBadRequest());
+    public void enqueue(Callback callback) {
+        // The response is handed to the callback synchronously, on the caller's thread.
+        try {
+            callback.onResponse(this, buildBadRequest());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

@@ -3,28 +3,25 @@ package app.network;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import buffers.Buffer;
-import buffers.BufferedSink;
-import buffers.Source;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
-import channels.SendChannel;
-import channels.SendScope;
+import kotlinx.coroutines.channels.SendChannel;
 
-import closeables.SizeUtils;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import common.ProgressEvent;
 
-import content.MediaType;
-import content.RequestBody;
-
-import app.dispatch.ActionDispatcher;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
-
-import jvm.IntRef;
-
-import streams.CursorUtils;
 
 /**
  * Allows an InputStream containing media content to be uploaded, reporting progress as a percentage.
@@ -34,9 +31,9 @@ public final class ContentUriRequestBody extends RequestBody {
     public final long contentLength;
     public final ContentResolver resolver;
     public final Uri uri;
-    public final ActionDispatcher progressListener;
+    public final Pair<SendChannel<ProgressEvent>, IntRef> progressListener;
 
-    public ContentUriRequestBody(MediaType contentType, long contentLength, ContentResolver resolver, Uri uri, ActionDispatcher progressListener) {
+    public ContentUriRequestBody(MediaType contentType, long contentLength, ContentResolver resolver, Uri uri, Pair<SendChannel<ProgressEvent>, IntRef> progressListener) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.resolver = resolver;
@@ -55,7 +52,7 @@ public final class ContentUriRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) throws FileNotFoundException {
+    public void writeTo(BufferedSink sink) throws IOException {
         Buffer buffer = new Buffer();
 
         // A null stream becomes FileNotFoundException, so the upload fails instead of sending an
@@ -66,11 +63,11 @@ public final class ContentUriRequestBody extends RequestBody {
             throw new FileNotFoundException("Unavailable ContentProvider");
         }
 
-        Source source = CursorUtils.source(stream);
+        Source source = Okio.source(stream);
         // The listener carries the channel that receives progress and the last percentage sent.
         // The loop reads and updates that value.
-        SendScope pgfn = (SendScope) this.progressListener.payload;
-        IntRef pvar = (IntRef) this.progressListener.target;
+        SendChannel<ProgressEvent> pgfn = this.progressListener.getFirst();
+        IntRef pvar = this.progressListener.getSecond();
 
         try {
             long uploaded = 0;
@@ -81,11 +78,11 @@ public final class ContentUriRequestBody extends RequestBody {
                 if (read == -1) {
                     // 100 is sent once at the end, even when the length was unknown or the byte
                     // count never reached it.
-                    if (100 != pvar.value) {
+                    if (100 != pvar.element) {
                         ProgressEvent msg = new ProgressEvent(100);
-                        ((SendChannel) pgfn).send(msg);
+                        pgfn.offer(msg);
                     }
-                    pvar.value = 100;
+                    pvar.element = 100;
                     break;
                 }
 
@@ -105,16 +102,16 @@ public final class ContentUriRequestBody extends RequestBody {
 
                 // Only changes are sent, so repeated reads within the same percent produce one
                 // event.
-                if (percentage != pvar.value) {
+                if (percentage != pvar.element) {
                     ProgressEvent msg = new ProgressEvent(percentage);
-                    ((SendChannel) pgfn).send(msg);
+                    pgfn.offer(msg);
                 }
-                pvar.value = percentage;
+                pvar.element = percentage;
             }
         } catch (Throwable e) {
             // On failure the source is closed before the error is rethrown. On success it is
             // closed after the loop.
-            SizeUtils.closeFinally(source, e);
+            CloseableKt.closeFinally(source, e);
             throw e;
         }
         source.close();

@@ -1,19 +1,19 @@
 package app.network;
 
-import annotations.Multipart;
-import annotations.POST;
-import annotations.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import api.Response;
+import retrofit2.Response;
 
 import com.fenbevex.calreno.entity.MediaUploadResult;
 
-import app.content.SessionPair;
+import okhttp3.MultipartBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
- * Multipart upload to api/v2/media. Each part is a SessionPair, and the call suspends until the
+ * Multipart upload to api/v2/media. Each part is a MultipartBody.Part, and the call suspends until the
  * response arrives.
  */
 public interface MediaUploadApi {
@@ -21,9 +21,9 @@ public interface MediaUploadApi {
     @Multipart
     @POST("api/v2/media")
     Object uploadMedia(
-        @Part SessionPair file,
-        @Part SessionPair description,
-        @Part SessionPair focus,
+        @Part MultipartBody.Part file,
+        @Part MultipartBody.Part description,
+        @Part MultipartBody.Part focus,
         Continuation<? super Response<MediaUploadResult>> $completion
     );
 }

@@ -1,0 +1,388 @@
+package server;
+
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.ResponseBody;
+import okio.Okio;
+
+/**
+ * Stands for the social network server the app talks to: its HTTP API as far as the app's code in
+ * the build calls it, with state kept in memory. Registered apps get generated client ids and
+ * secrets; the authorize page signs a user in by name (the account is made on first sign-in) and
+ * redirects with a code; the code buys a token; calls with a known Bearer token act as its account.
+ * Bad input gets the server's error body {"error": ..., "error_description": ...}.
+ *
+ * <p>Plain HTTP on 127.0.0.1. The app reaches it through the system property calreno.server
+ * (host:port), which app.network.NetworkModule uses as the proxy of every call, so an account's
+ * domain names the host ("localhost" is reached over http). Run it alone with
+ * {@code mvn -q compile exec:java} (port 8089, or the first argument).
+ *
+ * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
+ * api/v1/accounts/verify_credentials, POST api/v2/media, and GET media/:id for an uploaded file.
+ */
+public final class SocialServer {
+    private final HttpServer http;
+    private final Moshi moshi = new Moshi.Builder().build();
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong();
+
+    /** Registered apps by client id: client_secret, redirect_uri, scopes, name, website, id. */
+    private final Map<String, Map<String, String>> apps = new ConcurrentHashMap<>();
+    /** Authorization codes and tokens: client_id, redirect_uri, scope, username. */
+    private final Map<String, Map<String, String>> codes = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> tokens = new ConcurrentHashMap<>();
+    /** Accounts by username, as the server sends them. */
+    private final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    /** Uploaded media files and their types by id. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+
+    private SocialServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "social-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+    }
+
+    /** Starts a server on the port (0: any free one). */
+    public static SocialServer start(int port) throws IOException {
+        SocialServer server = new SocialServer(port);
+        server.http.start();
+        return server;
+    }
+
+    /** The host:port the app's calreno.server property takes. */
+    public String address() {
+        return "127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Runs a server until the process is stopped. */
+    public static void main(String[] args) throws IOException {
+        SocialServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Social server stand-in on " + server.address() + " (set -Dcalreno.server=" + server.address() + ")");
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            server.stop();
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            switch (route) {
+                case "POST /api/v1/apps" -> registerApp(exchange, form(exchange));
+                case "GET /oauth/authorize" -> authorizePage(exchange, query(exchange));
+                case "POST /oauth/authorize" -> authorize(exchange, form(exchange));
+                case "POST /oauth/token" -> token(exchange, form(exchange));
+                case "GET /api/v1/accounts/verify_credentials" -> verifyCredentials(exchange);
+                case "POST /api/v2/media" -> uploadMedia(exchange);
+                default -> {
+                    if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
+                        String id = route.substring(11);
+                        send(exchange, 200, fileTypes.get(id), files.get(id));
+                    } else {
+                        error(exchange, 404, "Record not found", null);
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            error(exchange, 500, "Internal server error", String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void registerApp(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String name = form.get("client_name");
+        String redirectUri = form.get("redirect_uris");
+        if (blank(name) || blank(redirectUri)) {
+            error(exchange, 422, "Validation failed: " + (blank(name) ? "Application name" : "Redirect URI") + " can't be blank", null);
+            return;
+        }
+        Map<String, String> app = new HashMap<>();
+        app.put("id", String.valueOf(ids.incrementAndGet()));
+        app.put("name", name);
+        app.put("website", form.get("website"));
+        app.put("redirect_uri", redirectUri);
+        app.put("scopes", form.getOrDefault("scopes", "read"));
+        app.put("client_id", secret());
+        app.put("client_secret", secret());
+        apps.put(app.get("client_id"), app);
+        Map<String, Object> body = new LinkedHashMap<>();
+        for (String key : List.of("id", "name", "website", "redirect_uri", "client_id", "client_secret")) {
+            body.put(key, app.get(key));
+        }
+        json(exchange, 200, body);
+    }
+
+    /** The sign-in page a browser shows: a form that posts the user's name back with the request. */
+    private void authorizePage(HttpExchange exchange, Map<String, String> query) throws IOException {
+        if (!authorizeError(exchange, query)) {
+            StringBuilder page = new StringBuilder("<html><body><form method=\"post\" action=\"/oauth/authorize\">");
+            for (String key : List.of("client_id", "redirect_uri", "response_type", "scope")) {
+                page.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"")
+                        .append(query.getOrDefault(key, "").replace("\"", "&quot;")).append("\">");
+            }
+            page.append("<input name=\"username\"><button>Authorize</button></form></body></html>");
+            send(exchange, 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Signs the user in (making the account on first sign-in) and redirects with a code. */
+    private void authorize(HttpExchange exchange, Map<String, String> form) throws IOException {
+        if (authorizeError(exchange, form)) {
+            return;
+        }
+        String username = form.get("username");
+        if (blank(username)) {
+            error(exchange, 422, "invalid_request", "The user name is missing.");
+            return;
+        }
+        accounts.computeIfAbsent(username, name -> newAccount(name, exchange.getRequestHeaders().getFirst("Host")));
+        Map<String, String> grant = new HashMap<>();
+        grant.put("client_id", form.get("client_id"));
+        grant.put("redirect_uri", form.get("redirect_uri"));
+        grant.put("scope", form.getOrDefault("scope", apps.get(form.get("client_id")).get("scopes")));
+        grant.put("username", username);
+        String code = secret();
+        codes.put(code, grant);
+        exchange.getResponseHeaders().set("Location", form.get("redirect_uri") + "?code=" + URLEncoder.encode(code, StandardCharsets.UTF_8));
+        send(exchange, 302, "text/plain", new byte[0]);
+    }
+
+    private boolean authorizeError(HttpExchange exchange, Map<String, String> params) throws IOException {
+        Map<String, String> app = apps.get(params.getOrDefault("client_id", ""));
+        if (app == null) {
+            error(exchange, 401, "invalid_client", "Client authentication failed due to unknown client.");
+        } else if (!app.get("redirect_uri").equals(params.get("redirect_uri"))) {
+            error(exchange, 400, "invalid_redirect_uri", "The redirect uri included is not valid.");
+        } else if (!"code".equals(params.get("response_type"))) {
+            error(exchange, 400, "unsupported_response_type", "The authorization server does not support this response type.");
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, String> app = apps.get(form.getOrDefault("client_id", ""));
+        if (app == null || !app.get("client_secret").equals(form.get("client_secret"))) {
+            error(exchange, 401, "invalid_client", "Client authentication failed due to unknown client.");
+            return;
+        }
+        if (!"authorization_code".equals(form.get("grant_type"))) {
+            error(exchange, 400, "unsupported_grant_type", "The authorization grant type is not supported by the authorization server.");
+            return;
+        }
+        Map<String, String> grant = codes.get(form.getOrDefault("code", ""));
+        if (grant == null || !grant.get("client_id").equals(form.get("client_id"))
+                || !grant.get("redirect_uri").equals(form.get("redirect_uri"))) {
+            error(exchange, 400, "invalid_grant", "The provided authorization grant is invalid, expired, revoked, does not match the redirection URI used in the authorization request, or was issued to another client.");
+            return;
+        }
+        codes.remove(form.get("code"));
+        String token = secret();
+        tokens.put(token, grant);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", token);
+        body.put("token_type", "Bearer");
+        body.put("scope", grant.get("scope"));
+        body.put("created_at", System.currentTimeMillis() / 1000);
+        json(exchange, 200, body);
+    }
+
+    private void verifyCredentials(HttpExchange exchange) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account != null) {
+            json(exchange, 200, account);
+        }
+    }
+
+    private void uploadMedia(HttpExchange exchange) throws IOException {
+        if (signedIn(exchange) == null) {
+            return;
+        }
+        MediaType type = MediaType.parse(String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")));
+        if (type == null || !"multipart".equals(type.type())) {
+            error(exchange, 422, "Validation failed: File can't be blank", null);
+            return;
+        }
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        String fileType = "application/octet-stream";
+        try (MultipartReader reader = new MultipartReader(ResponseBody.create(Okio.buffer(Okio.source(exchange.getRequestBody())), type, -1))) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                String name = formDataName(part.headers().get("Content-Disposition"));
+                if ("file".equals(name)) {
+                    file = part.body().readByteArray();
+                    fileType = part.headers().get("Content-Type") != null ? part.headers().get("Content-Type") : fileType;
+                } else if (name != null) {
+                    fields.put(name, part.body().readUtf8());
+                }
+            }
+        }
+        if (file == null) {
+            error(exchange, 422, "Validation failed: File can't be blank", null);
+            return;
+        }
+        String id = String.valueOf(ids.incrementAndGet());
+        files.put(id, file);
+        fileTypes.put(id, fileType);
+        Map<String, Object> attachment = new LinkedHashMap<>();
+        attachment.put("id", id);
+        String kind = fileType.substring(0, fileType.indexOf('/'));
+        attachment.put("type", List.of("image", "video", "audio").contains(kind) ? kind : "unknown");
+        attachment.put("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + id);
+        attachment.put("preview_url", attachment.get("url"));
+        attachment.put("description", fields.get("description"));
+        Map<String, Object> meta = new LinkedHashMap<>();
+        String focus = fields.get("focus");
+        if (focus != null && focus.contains(",")) {
+            String[] xy = focus.split(",", 2);
+            meta.put("focus", Map.of("x", Double.parseDouble(xy[0].trim()), "y", Double.parseDouble(xy[1].trim())));
+        }
+        attachment.put("meta", meta);
+        json(exchange, 200, attachment);
+    }
+
+    /** The account of the request's Bearer token, or null after answering 401. */
+    private Map<String, Object> signedIn(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, String> grant = authorization != null && authorization.startsWith("Bearer ")
+                ? tokens.get(authorization.substring(7)) : null;
+        if (grant == null) {
+            error(exchange, 401, "The access token is invalid", null);
+            return null;
+        }
+        return accounts.get(grant.get("username"));
+    }
+
+    private Map<String, Object> newAccount(String username, String host) {
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("id", String.valueOf(ids.incrementAndGet()));
+        account.put("username", username);
+        account.put("acct", username);
+        account.put("display_name", username);
+        account.put("locked", false);
+        account.put("bot", false);
+        account.put("note", "");
+        account.put("url", "http://" + host + "/@" + username);
+        account.put("avatar", "http://" + host + "/avatars/original/missing.png");
+        account.put("avatar_static", "http://" + host + "/avatars/original/missing.png");
+        account.put("header", "http://" + host + "/headers/original/missing.png");
+        account.put("header_static", "http://" + host + "/headers/original/missing.png");
+        account.put("followers_count", 0);
+        account.put("following_count", 0);
+        account.put("statuses_count", 0);
+        account.put("emojis", List.of());
+        account.put("fields", List.of());
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("privacy", "public");
+        source.put("sensitive", false);
+        source.put("language", null);
+        source.put("note", "");
+        source.put("fields", List.of());
+        account.put("source", source);
+        return account;
+    }
+
+    private static String formDataName(String disposition) {
+        if (disposition == null) {
+            return null;
+        }
+        for (String piece : disposition.split(";")) {
+            String trimmed = piece.trim();
+            if (trimmed.startsWith("name=")) {
+                return trimmed.substring(5).replace("\"", "");
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        return decode(exchange.getRequestURI().getRawQuery());
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return decode(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, String> decode(String encoded) {
+        Map<String, String> values = new HashMap<>();
+        if (encoded != null && !encoded.isEmpty()) {
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                values.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.isBlank();
+    }
+
+    private String secret() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    private void error(HttpExchange exchange, int code, String error, String description) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", error);
+        if (description != null) {
+            body.put("error_description", description);
+        }
+        json(exchange, code, body);
+    }
+
+    private void json(HttpExchange exchange, int code, Object body) throws IOException {
+        String text = moshi.adapter(Object.class).serializeNulls().toJson(body);
+        send(exchange, code, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
