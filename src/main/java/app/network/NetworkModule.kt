@@ -1,6 +1,7 @@
 package app.network
 
 import com.fenbevex.calreno.entity.Quote
+import db.AccountEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -9,9 +10,16 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.net.InetSocketAddress
+import java.net.Proxy
 import java.util.Date
 import model.QualifierAnnotation
 import model.Visibility
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import t9.ResultCallAdapterFactory
+import urls.toScheme
 
 /** What the app talks to the server with. */
 object NetworkModule {
@@ -27,6 +35,36 @@ object NetworkModule {
         .add(QuoteAdapterFactory)
         .addLast(KotlinJsonAdapterFactory())
         .build()
+
+    /** One OkHttp for every account, so they share its connections. */
+    private val okHttpClient = OkHttpClient()
+
+    /**
+     * A server API (network.MastodonApi, MediaUploadApi) for the account, null before login. Its
+     * calls go to the account's domain with its token (see [AuthInterceptor]); a call that names
+     * a "domain" header goes to that server; before login any other call is refused.
+     */
+    @JvmStatic
+    fun <T> create(service: Class<T>, account: AccountEntity?): T {
+        val domain = account?.domain ?: "dummy.placeholder"
+        return Retrofit.Builder()
+            .baseUrl("${domain.toScheme()}://$domain/")
+            .callFactory(AuthInterceptor(account, client()))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(ResultCallAdapterFactory())
+            .build()
+            .create(service)
+    }
+
+    /**
+     * With the system property calreno.server (host:port) set, every call goes through that
+     * address as an HTTP proxy: the stand-in server on this machine that the tests start.
+     */
+    private fun client(): OkHttpClient {
+        val server = System.getProperty("calreno.server") ?: return okHttpClient
+        val address = InetSocketAddress(server.substringBeforeLast(':'), server.substringAfterLast(':').toInt())
+        return okHttpClient.newBuilder().proxy(Proxy(Proxy.Type.HTTP, address)).build()
+    }
 
     /**
      * Serves Quote under the qualifier QualifierAnnotation(2) that StatusJsonAdapter asks for: a
