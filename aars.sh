@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Build step (run by antrun in generate-sources): the AARs that dependency:copy left in target/aar
+# give their classes.jar to target/aar/jars; the app's resources and those of the AARs that have any
+# are linked by Debian's aapt into target/resources.apk, with an R class for the app and for each
+# such AAR's package (the libraries read their own R fields at run time).
+# Debian's aapt (API 29 framework) knows no android:lStar and no <id> element in values: the copies
+# of the AARs' resources drop the one and write the other as <item type="id">.
+set -euo pipefail
+base=$(cd "$(dirname "$0")" && pwd)
+target=$1 framework=$2 rsrc=$3
+cd "$target/aar"
+rm -rf jars res && mkdir -p jars res
+args=() pkgs=()
+for aar in *.aar; do
+  n=${aar%.aar}
+  unzip -p "$aar" classes.jar > "jars/$n.jar"
+  for lib in $(unzip -Z1 "$aar" | grep '^libs/.*\.jar$' || true); do
+    unzip -p "$aar" "$lib" > "jars/$n-$(basename "$lib")"
+  done
+  [ "$(unzip -p "$aar" R.txt 2>/dev/null | wc -c)" -gt 0 ] || continue
+  mkdir -p "res/$n"
+  unzip -q -o "$aar" AndroidManifest.xml -d "res/$n"
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "res/$n/AndroidManifest.xml" | head -1)")
+  if unzip -Z1 "$aar" | grep -q '^res/.*[^/]$'; then
+    unzip -q -o "$aar" 'res/*' -d "res/$n"
+    find "res/$n/res" -name '*.xml' -exec sed -i -e '/android:lStar/d' \
+      -e 's#<id name="\([^"]*\)"\s*/>#<item name="\1" type="id"/>#g' {} +
+    args+=(-S "res/$n/res")
+  fi
+done
+mkdir -p "$rsrc"
+aapt package -f -m --auto-add-overlay -J "$rsrc" -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${args[@]}" -I "$framework" \
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$target/resources.apk"
