@@ -6,6 +6,7 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.recyclerview.widget.RecyclerView
@@ -211,12 +212,12 @@ class StepContinuation : FlowCollector<Any?> {
             }
             8 -> {
                 val predicate = value as Boolean
-                val holder = scope as z.d1_2
+                val holder = scope as Transition<*>
                 val targetState = state as MutableState<Boolean>
                 val combine = next as State<(Any?, Any?) -> Boolean>
                 // A false input always yields false without reading the holder.
                 val combinedResult = if (predicate) {
-                    combine.value.invoke(holder.c(), holder.d.value)
+                    combine.value.invoke(holder.currentState, holder.targetState)
                 } else {
                     false
                 }

@@ -1,6 +1,7 @@
 package app.flow
 
-import app.animation.Animation
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.geometry.Offset
 import app.control.Controller
 import app.control.UpdateStep
 import app.geometry.Position
@@ -33,7 +34,7 @@ internal class DelayedEmitLambda(
                 // delayMillis is used as the target position here, not as a time.
                 animation.animateTo(Position(delayMillis), defaultSpring)
             }
-            1 -> (owner as Animation).animateTo(Position(delayMillis), defaultSpring)
+            1 -> (owner as Animatable<Offset, *>).animateTo(Position(delayMillis), defaultSpring)
             2 -> {
                 // The two waits add up to delayMillis, e.g. 100 gives 92 then 8; below 8 the first
                 // wait returns at once.

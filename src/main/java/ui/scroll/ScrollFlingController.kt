@@ -2,9 +2,9 @@ package ui.scroll
 
 import android.content.res.AssetManager
 import android.os.Build
-import animation.animationStateOf
-import geometry.packFloats
-import gestures.ScrollAxis
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.ui.util.packFloats
+import androidx.compose.foundation.gestures.Orientation
 import gestures.ScrollDelta
 import gestures.ScrollLogic
 import gestures.ScrollLogicScope
@@ -24,8 +24,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import lanes.LaneFiller
 import layout.NearestRange
-import runtime.IntState
-import unit.ScreenDensity
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.unit.Density
 import wheel.WheelConfig
 
 /**
@@ -65,9 +65,9 @@ class ScrollFlingController {
     constructor(initialIndices: IntArray, initialOffsets: IntArray, filler: LaneFiller) {
         owner = filler
         config = initialIndices
-        handle = IntState(minIndexOrZero(initialIndices))
+        handle = mutableIntStateOf(minIndexOrZero(initialIndices))
         extra = initialOffsets
-        queue = IntState(minOffsetAtIndex(initialIndices, initialOffsets))
+        queue = mutableIntStateOf(minOffsetAtIndex(initialIndices, initialOffsets))
         tracker = NearestRange(initialIndices.minOrNull() ?: 0, 90, 200)
     }
 
@@ -75,7 +75,7 @@ class ScrollFlingController {
         logic: ScrollLogic,
         wheelConfig: WheelConfig,
         onScrollStopped: suspend (Long) -> Unit,
-        density: ScreenDensity,
+        density: Density,
     ) {
         owner = logic
         config = wheelConfig
@@ -132,7 +132,7 @@ class ScrollFlingController {
         if (isNegligible(delta)) {
             return
         }
-        var animationState = animationStateOf(0f)
+        var animationState = AnimationState(0f)
 
         // Takes the next queued delta within the timeout; false when none came or it is negligible.
         suspend fun waitForNextDelta(timeoutMillis: Long): Boolean {
@@ -149,7 +149,7 @@ class ScrollFlingController {
                 // been scrolled.
                 sum = ScrollDelta(next.value, next.timeMillis, applyImmediately)
                 delta = logic.offsetToFloat(logic.reverseOffset(next.value))
-                animationState = animationStateOf(0f)
+                animationState = AnimationState(0f)
                 trackVelocity(next)
                 !isNegligible(delta)
             } else {
@@ -177,7 +177,7 @@ class ScrollFlingController {
             val directed = logic.reverseFloat(sign(delta)) * speed * 1000
             velocity = if (directed == 0f) {
                 0L
-            } else if (logic.orientation == ScrollAxis.Horizontal) {
+            } else if (logic.orientation == Orientation.Horizontal) {
                 packFloats(directed, 0f)
             } else {
                 packFloats(0f, directed)

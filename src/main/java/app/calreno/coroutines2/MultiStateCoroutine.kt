@@ -32,6 +32,10 @@ import app.compose2.j2_2
 import statuslist.y0_2
 import intents.ComposeIntents
 import k1.o2_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -63,7 +67,7 @@ import util.parseHtml
 import v2.x0_2
 import w2.i0_2
 import w2.j1_2
-import z.d1_2
+import androidx.compose.animation.core.Transition
 import z.q1_2
 import z7.f1_2
 import z7.o0_2
@@ -389,7 +393,7 @@ class MultiStateCoroutine(
             }
             11 -> {
                 val scope = arg as CoroutineScope
-                (first as g0.k_2).a.collect(b1_2(scope, second as Animatable<*, *>))
+                (first as MutableInteractionSource).interactions.collect(b1_2(scope, second as Animatable<*, *>))
             }
             12 -> {
                 // The event is dispatched only when the value from d() is enabled.
@@ -419,7 +423,7 @@ class MultiStateCoroutine(
                 return Unit
             }
             14 -> {
-                val owner = arg as k1.n1_2
+                val owner = arg as ProduceStateScope<*>
                 (first as Lifecycle).repeatOnLifecycle(
                     Lifecycle.State.STARTED,
                     o2_2(second as Flow<*>, owner, null, 2)
@@ -538,9 +542,9 @@ class MultiStateCoroutine(
                 return Unit
             }
             22 -> {
-                val state = first as d1_2
-                val owner = arg as k1.n1_2
-                k1.b_2.x(i0_2(6, state)).collect(j2_2(owner, state, second as k1.x0_2, 8))
+                val state = first as Transition<*>
+                val owner = arg as ProduceStateScope<*>
+                snapshotFlow(i0_2(6, state)).collect(j2_2(owner, state, second as MutableState<*>, 8))
                 return Unit
             }
             23 -> {

@@ -2,8 +2,8 @@ package app.calreno.tasks
 
 import android.net.Uri
 import android.util.Log
-import anim.Animatable
-import anim.AnimationSpec
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import browser.openUri
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.login.LoginActivity
@@ -93,7 +93,7 @@ class LoginCoroutine(
     }
 }
 
-suspend fun fadeAlpha(animatable: Animatable, highlighted: Boolean, spec: AnimationSpec) {
+suspend fun fadeAlpha(animatable: Animatable<Float, *>, highlighted: Boolean, spec: AnimationSpec<Float>) {
     // For example, the animation targets 1.0 when highlighted and 0.8 otherwise.
     val alpha = if (highlighted) 1.0f else 0.8f
     animatable.animateTo(alpha, spec)

@@ -42,14 +42,14 @@ import flows.SizeUtils
 import fontscale.FontScaleConverters
 import formatting.AccountList
 import foundation.CanvasRestartLambda
-import foundation.Overscroll
+import androidx.compose.foundation.OverscrollEffect
 import functions.Block1
 import functions.Block2
 import geometry.BoundsRect
 import geometry.OffsetMath
-import gestures.FlingHandler
-import gestures.ScrollOrientation
-import graphics.LayerContext
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.graphics.GraphicsContext
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -64,11 +64,11 @@ import jvm.ClassTypeReference
 import kreflect.DrawableLoader
 import kreflect.PropertyRef0
 import kreflect.TypeReference
-import layout.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.Spacers
-import layout.VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement
 import lazyitems.ItemProviderLambda
-import lazylayout.LayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
 import lazylayout.LayoutSemanticState
 import lazylayout.LazyLayouts
 import lazylayout.StickyPlacement
@@ -81,21 +81,22 @@ import lazylist.SemanticState
 import lazylist.VisibleRange
 import math.Rounding
 import permissions.PackageNameUtils
-import platform.Locals
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalScrollCaptureInProgress
 import references.BoundPropertyReference
 import references.StateLambda
-import runtime.ComposerConstants
-import runtime.GroupComposer
-import runtime.IntStateHolder
-import runtime.ReadableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.State
 import runtime.RuntimeFunctions
-import runtime.RuntimeMarker
+import androidx.compose.runtime.structuralEqualityPolicy
 import shapes.Hits
 import sources.ActionContext
 import theme.ThemeColors
-import ui.HorizontalAlign
-import ui.UiModifier
-import ui.UiModifierCompanion
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 
 const val FLAG_F = 0
 
@@ -152,15 +153,15 @@ fun <A> removeOne(idx: Int, xs: Array<out A>): Array<Any?> {
 fun PagerLayout(
     changed: Int,
     changed1: Int,
-    overscroll: Overscroll,
-    flingBehavior: FlingHandler,
+    overscroll: OverscrollEffect,
+    flingBehavior: FlingBehavior,
     content: Block1,
-    verticalArrangement: VerticalArrangement,
-    contentPadding: ContentPadding,
+    verticalArrangement: Arrangement.Vertical,
+    contentPadding: PaddingValues,
     state: ListState,
-    composer: GroupComposer,
-    horizontalAlignment: HorizontalAlign,
-    modifier: UiModifier,
+    composer: Composer,
+    horizontalAlignment: Alignment.Horizontal,
+    modifier: Modifier,
     userScrollEnabled: Boolean,
 ) {
     composer.startRestartGroup(924924659)
@@ -178,16 +179,16 @@ fun PagerLayout(
         dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(false)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(false)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(true)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(true)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
         dirty = dirty or (if (composer.changed(flingBehavior)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(userScrollEnabled)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         dirty = dirty or (if (composer.changed(overscroll)) 8388608 else 4194304)
@@ -212,9 +213,9 @@ fun PagerLayout(
     // The body runs when bit 0 is set or when any parameter slot lacks bit 1, the bit every "else
     // 2" branch sets for an unchanged value. 0x12492493 selects bit 0 plus the lowest bit of each
     // 3-bit slot, and 0x493 does the same for the first four slots of dirty1.
-    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x493) != 1170)) {
+    if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x493) != 1170, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
         val dirtyNoDefaults = dirty and 0xf1ffffff.toInt()
@@ -229,24 +230,24 @@ fun PagerLayout(
         val stateChanged = (((itemProviderBits and 0xe) xor 6) > 4 && composer.changed(state)) ||
             (itemProviderBits and 6) == 4
         var itemProviderValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         // The provider is rebuilt only when state changed or nothing is remembered yet. On later
         // compositions the same derived states are reused, so the content and visible range are
         // not rebuilt.
         if (stateChanged || itemProviderValue === empty) {
             val visibleRange = VisibleRange()
-            visibleRange.start = IntStateHolder(Int.MAX_VALUE)
-            visibleRange.end = IntStateHolder(Int.MAX_VALUE)
-            val policy = RuntimeMarker.structuralPolicy
-            val intervalContentState = RuntimeFunctions.derivedStateOf(StateLambda(2, latestContent), policy)
-            val itemProviderState = RuntimeFunctions.derivedStateOf(
+            visibleRange.start = mutableIntStateOf(Int.MAX_VALUE)
+            visibleRange.end = mutableIntStateOf(Int.MAX_VALUE)
+            val policy = structuralEqualityPolicy<Any?>()
+            val intervalContentState = derivedStateOf(policy, StateLambda(2, latestContent))
+            val itemProviderState = derivedStateOf(
+                policy,
                 ItemProviderLambda(intervalContentState, state, visibleRange, 4),
-                policy
             )
             itemProviderValue = BoundPropertyReference(
                 0,
                 3,
-                ReadableState::class.java,
+                State::class.java,
                 itemProviderState,
                 "value",
                 "getValue()Ljava/lang/Object;"
@@ -258,7 +259,7 @@ fun PagerLayout(
         val semanticBits = stateBits or (semanticShift and 0x70)
         val semanticStateChanged = (((semanticBits and 0xe) xor 6) > 4 && composer.changed(state)) ||
             (semanticBits and 6) == 4
-        val semanticKeysChanged = ((((semanticBits and 0x70) xor 0x30) > 32 && composer.changedBoolean(true)) ||
+        val semanticKeysChanged = ((((semanticBits and 0x70) xor 0x30) > 32 && composer.changed(true)) ||
             (semanticBits and 0x30) == 32) or semanticStateChanged
         var semanticValue = composer.rememberedValue()
         if (semanticKeysChanged || semanticValue === empty) {
@@ -272,10 +273,10 @@ fun PagerLayout(
             composer.updateRememberedValue(scopeValue)
         }
         val coroutineScope = scopeValue as TaskScope
-        val graphicsContext = composer.consume(Locals.graphicsContext) as LayerContext
+        val graphicsContext = composer.consume(LocalGraphicsContext) as GraphicsContext
         // Sticky placement is null while a scroll capture is in progress.
         val stickyPlacement: StickyPlacement? =
-            if (!(composer.consume(Locals.scrollCaptureInProgress) as Boolean)) {
+            if (!(composer.consume(LocalScrollCaptureInProgress) as Boolean)) {
                 StickyPlacements.DEFAULT
             } else {
                 null
@@ -287,11 +288,11 @@ fun PagerLayout(
             ((((policyBits and 0x70) xor 0x30) > 32 && composer.changed(state)) || (policyBits and 0x30) == 32) or
                 ((((policyBits and 0x380) xor 0x180) > 256 && composer.changed(contentPadding)) ||
                     (policyBits and 0x180) == 256) or
-                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.changedBoolean(false)) ||
+                ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(false)) ||
                     (policyBits and 0xc00) == 2048) or
-                ((((policyBits and 0xe000) xor 0x6000) > 16384 && composer.changedBoolean(true)) ||
+                ((((policyBits and 0xe000) xor 0x6000) > 16384 && composer.changed(true)) ||
                     (policyBits and 0x6000) == 16384) or
-                composer.changedInt(0) or
+                composer.changed(0) or
                 ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.changed(horizontalAlignment)) ||
                     (policyBits and 0x180000) == 1048576) or
                 (((policyBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(null))
@@ -319,16 +320,16 @@ fun PagerLayout(
             )
             composer.updateRememberedValue(measurePolicyValue)
         }
-        val measurePolicy = measurePolicyValue as LayoutMeasurePolicy
-        val orientation = ScrollOrientation.Vertical
-        val beyondBoundsModifier: UiModifier
+        val measurePolicy = measurePolicyValue as LazyLayoutMeasurePolicy
+        val orientation = Orientation.Vertical
+        val beyondBoundsModifier: Modifier
         // Both branches open a replace group, so the group sequence has the same shape whichever
         // branch runs. The disabled branch opens an empty one.
         if (userScrollEnabled) {
             composer.startReplaceGroup(-2077085864)
             val beyondBoundsChanged =
                 ((((shifted and 0xe) xor 6) > 4 && composer.changed(state)) || (shifted and 6) == 4) or
-                    composer.changedInt(0)
+                    composer.changed(0)
             var beyondBoundsValue = composer.rememberedValue()
             if (beyondBoundsChanged || beyondBoundsValue === empty) {
                 beyondBoundsValue = BeyondBoundsState(state)
@@ -339,11 +340,11 @@ fun PagerLayout(
                 state.beyondBoundsInfo,
                 orientation
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-2076657041)
-            composer.endGroup(false)
-            beyondBoundsModifier = UiModifierCompanion.empty
+            composer.endReplaceGroup()
+            beyondBoundsModifier = Modifier
         }
         LazyLayouts.layout(
             itemProvider,
@@ -375,7 +376,7 @@ fun PagerLayout(
     if (scope != null) {
         // The restart block keeps every parameter and the original masks so this group can run
         // again on its own.
-        scope.block = ListRestartLambda(
+        scope.updateScope(ListRestartLambda(
             modifier,
             state,
             contentPadding,
@@ -387,7 +388,7 @@ fun PagerLayout(
             content,
             changed,
             changed1
-        )
+        ))
     }
 }
 
@@ -401,9 +402,9 @@ fun Context.getAttrResourceId(resourceId: Int): Int {
 }
 
 fun DrawingSpacer(
-    modifier: UiModifier,
+    modifier: Modifier,
     onDraw: Block1,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-932836462)
@@ -411,14 +412,14 @@ fun DrawingSpacer(
         (if (composer.changedInstance(onDraw)) 32 else 16)
     // Skipped only when both slots report unchanged and bit 0 is clear. 0x13 selects bit 0 plus
     // the lowest bit of each of the two slots.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        Spacers.spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        Spacers.spacer(composer, modifier.drawBehind(onDraw))
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = CanvasRestartLambda(modifier, onDraw, changed, 0)
+        scope.updateScope(CanvasRestartLambda(modifier, onDraw, changed, 0))
     }
 }
 

@@ -37,9 +37,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import material.SnackbarMessage
-import material.SnackbarOutcome
-import material.SnackbarQueue
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.SnackbarHostState
 import notifications.PushHelper
 import paging.LoadErrorState
 import paging.LoadKind
@@ -49,9 +49,9 @@ import push.PushEndpoint
 import pushsetup.DistributorStore
 import pushsetup.Distributors
 import retrofit2.HttpException
-import runtime.FrameClock
-import runtime.MutableValue
-import runtime.RecomposerState
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import runtime.RecompositionController
 import runtime.RunnerInfo
 import snapshot.ApplyObserverHandle
@@ -142,15 +142,15 @@ internal suspend fun CoroutineScope.gestureFlow(
 internal suspend fun recomposerFlow(
     scope: CoroutineScope,
     recomposer: RecompositionController,
-    frameClock: FrameClock,
-    block: suspend CoroutineScope.(FrameClock) -> Unit,
+    frameClock: MonotonicFrameClock,
+    block: suspend CoroutineScope.(MonotonicFrameClock) -> Unit,
 ) {
     val job = scope.coroutineContext.job
     // Under the state lock a stored close cause is rethrown, a shut-down recomposer is rejected,
     // and a second runner fails the check, so only one job is ever recorded as runnerJob.
     synchronized(recomposer.stateLock) {
         recomposer.closeCause?.let({ throw it })
-        if (recomposer.state.value <= RecomposerState.ShuttingDown) throw IllegalStateException("Recomposer shut down")
+        if (recomposer.state.value <= Recomposer.State.ShuttingDown) throw IllegalStateException("Recomposer shut down")
         check(recomposer.runnerJob == null) { "Recomposer already running" }
         recomposer.runnerJob = job
         recomposer.deriveState()
@@ -191,13 +191,13 @@ internal suspend fun recomposerFlow(
     }
 }
 
-internal suspend fun actionFlow(message: String?, hostState: SnackbarQueue, actionLabel: String?, owner: HostFragment, state: MutableValue<SnackbarEvent?>) {
+internal suspend fun actionFlow(message: String?, hostState: SnackbarHostState, actionLabel: String?, owner: HostFragment, state: MutableState<SnackbarEvent?>) {
     // A null message shows nothing and leaves the snackbar event uncleared.
     if (message == null) return
-    val result = hostState.show(SnackbarMessage(message, actionLabel, true, 2))
+    val result = hostState.showSnackbar(message, actionLabel, true, SnackbarDuration.Indefinite)
     // state.value is read after show returns, and its action runs only when the user pressed the
     // action.
-    if (state.value?.action != null && result == SnackbarOutcome.ActionPerformed) {
+    if (state.value?.action != null && result == SnackbarResult.ActionPerformed) {
         state.value?.action?.invoke()
     }
     val viewModel = owner.viewModel
