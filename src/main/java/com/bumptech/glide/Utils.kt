@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import actions.ActionSource
@@ -68,7 +70,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import layout.Spacers
 import androidx.compose.foundation.layout.Arrangement
 import lazyitems.ItemProviderLambda
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
+import lazylayout.LayoutMeasurePolicy
 import lazylayout.LayoutSemanticState
 import lazylayout.LazyLayouts
 import lazylayout.StickyPlacement
@@ -320,7 +322,7 @@ fun PagerLayout(
             )
             composer.updateRememberedValue(measurePolicyValue)
         }
-        val measurePolicy = measurePolicyValue as LazyLayoutMeasurePolicy
+        val measurePolicy = measurePolicyValue as LayoutMeasurePolicy
         val orientation = Orientation.Vertical
         val beyondBoundsModifier: Modifier
         // Both branches open a replace group, so the group sequence has the same shape whichever
