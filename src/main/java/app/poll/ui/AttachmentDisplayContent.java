@@ -6,6 +6,9 @@ import actions.EntryActions;
 import entries.EntrySource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lambda that replays AttachmentDisplay with the captured arguments and the composer it is given.
@@ -16,13 +19,13 @@ public final class AttachmentDisplayContent implements Function2 {
     public final EntryActions fetchHandler;
     public final boolean expanded;
     public final List attachments;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
     public final Function2 onClick;
     public final boolean flag;
     public final int width;
     public final int flags;
 
-    public AttachmentDisplayContent(EntrySource entrySource, EntryActions entryActions, boolean expanded, List list, w1.r_2 modifier, Function2 function2, boolean flag, int width, int flags) {
+    public AttachmentDisplayContent(EntrySource entrySource, EntryActions entryActions, boolean expanded, List list, Modifier modifier, Function2 function2, boolean flag, int width, int flags) {
         this.item = entrySource;
         this.fetchHandler = entryActions;
         this.expanded = expanded;
@@ -36,11 +39,11 @@ public final class AttachmentDisplayContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.s_2 composer = (k1.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The width field is what gets bit 0 forced and is sent as the changed flags; for example,
         // 6 becomes 7. flags goes through unchanged as the last argument.
-        int updateChangedFlags = k1.b_2.A(this.width | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         ContentHelpers.AttachmentDisplay(this.item, this.fetchHandler, this.expanded, this.attachments, this.modifier, this.onClick, this.flag, composer, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }

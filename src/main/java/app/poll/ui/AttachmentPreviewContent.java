@@ -5,6 +5,9 @@ import com.fenbevex.calreno.entity.Attachment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lambda that replays AttachmentPreview with the captured arguments. The Integer argument is only
@@ -16,12 +19,12 @@ public final class AttachmentPreviewContent implements Function2 {
     public final Function0 onLongClick;
     public final boolean enabled;
     public final boolean selected;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
     public final int size;
     public final int changedBits;
     public final int defaultFlags;
 
-    public AttachmentPreviewContent(Attachment attachment, Function0 onClick, Function0 onLongClick, boolean enabled, boolean selected, w1.r_2 modifier, int size, int changedBits, int defaultFlags) {
+    public AttachmentPreviewContent(Attachment attachment, Function0 onClick, Function0 onLongClick, boolean enabled, boolean selected, Modifier modifier, int size, int changedBits, int defaultFlags) {
         this.attachment = attachment;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -35,11 +38,11 @@ public final class AttachmentPreviewContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.s_2 composer = (k1.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before A runs, so the replayed call always sees it set; for example,
         // 4 becomes 5. defaultFlags is passed through unchanged.
-        int updateChangedFlags = k1.b_2.A(this.changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         LifecycleObserverCoroutine.AttachmentPreview(this.attachment, this.onClick, this.onLongClick, this.enabled, this.selected, this.modifier, this.size, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

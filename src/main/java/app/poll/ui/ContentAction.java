@@ -2,6 +2,9 @@ package app.poll.ui;
 
 import gj.Function2;
 import qi.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 passes flags | 1 to PollComposables.Content. Variant 1 passes flags unchanged to
@@ -9,10 +12,10 @@ import qi.Unit;
  */
 public final class ContentAction implements Function2 {
     public final int variant;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ContentAction(w1.r_2 modifier, int flags) {
+    public ContentAction(Modifier modifier, int flags) {
         variant = 0;
         this.modifier = modifier;
         this.flags = flags;
@@ -22,18 +25,18 @@ public final class ContentAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
         // p2 is only unboxed, and a null or non-Number value throws.
-        k1.s_2 composer = (k1.s_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         switch (variant) {
             case 0:
                 {
-                    int changed = k1.b_2.A(flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     PollComposables.Content(modifier, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = k1.b_2.A(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     q0.c_2.b(modifier, composer, changed, flags);
                     break;
                 }
@@ -41,7 +44,7 @@ public final class ContentAction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContentAction(w1.r_2 modifier, int changed, int flags) {
+    public ContentAction(Modifier modifier, int changed, int flags) {
         this.variant = 1;
         this.modifier = modifier;
         this.flags = flags;

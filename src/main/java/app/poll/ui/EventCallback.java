@@ -3,12 +3,14 @@ package app.poll.ui;
 import gj.Function0;
 import gj.Function1;
 import qi.Function;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 
 /**
  * Variant 0 ignores the annotation and calls a Function0. Any other variant forwards a from g3.m
  * annotations to a Function1 and drops all other annotations.
  */
-public final class EventCallback implements g3.o_2 {
+public final class EventCallback implements LinkInteractionListener {
     public final int variant;
     public final Function callback;
 
@@ -18,7 +20,7 @@ public final class EventCallback implements g3.o_2 {
     }
 
     @Override
-    public final void a(g3.n_2 annotation) {
+    public final void onClick(LinkAnnotation annotation) {
         switch (variant) {
             case 0:
                 {
@@ -28,8 +30,8 @@ public final class EventCallback implements g3.o_2 {
             default:
                 {
                     Function1 function1 = (Function1) callback;
-                    if (annotation instanceof g3.m) {
-                        function1.invoke(((g3.m) annotation).a);
+                    if (annotation instanceof LinkAnnotation.Url) {
+                        function1.invoke(((LinkAnnotation.Url) annotation).getUrl());
                     }
                     return;
                 }

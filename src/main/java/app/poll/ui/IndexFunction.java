@@ -5,6 +5,8 @@ import java.io.Serializable;
 import gj.Function2;
 import qi.Pair;
 import qi.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds one of two bodies picked by variant. Variant 0 draws a label from a String key. Variant 1
@@ -28,11 +30,11 @@ public final class IndexFunction implements Function2 {
             case 0:
                 {
                     String text = (String) this.key;
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     // p2 must be a non-null Integer or the check above throws, but its value is
                     // unused. This branch always passes k1.b_2.A(1).
-                    int changed = k1.b_2.A(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     PollComposables.Label(text, dynamic, composer, changed);
                     return Unit.INSTANCE;
                 }

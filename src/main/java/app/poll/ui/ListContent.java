@@ -7,6 +7,9 @@ import gj.Function0;
 import gj.Function2;
 import qi.Unit;
 import yg.EntrySource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ListRenderer.render again with the captured values. The constructor's changed is not
@@ -18,9 +21,9 @@ public final class ListContent implements Function2 {
     public final boolean enabled;
     public final List items;
     public final Function0 onClick;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
 
-    public ListContent(EntrySource entry, Toggles toggles, boolean enabled, List items, Function0 onClick, w1.r_2 modifier, int changed) {
+    public ListContent(EntrySource entry, Toggles toggles, boolean enabled, List items, Function0 onClick, Modifier modifier, int changed) {
         this.entry = entry;
         this.toggles = toggles;
         this.enabled = enabled;
@@ -31,9 +34,9 @@ public final class ListContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k1.s_2 composer = (k1.s_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        int changed = k1.b_2.A(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ListRenderer.render(entry, toggles, enabled, items, onClick, modifier, composer, changed);
         return Unit.INSTANCE;
     }

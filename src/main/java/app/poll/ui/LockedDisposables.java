@@ -11,6 +11,7 @@ import qi.Unit;
 import ue.StatusEntry;
 import yg.EntrySource;
 import z7.Subscriptions;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variants 0 and 1 flip a Boolean state and record it in Toggles, keyed by a StatusEntry id or an
@@ -23,7 +24,7 @@ public final class LockedDisposables implements Function0 {
     public final Object argument;
     public Object holder;
 
-    public LockedDisposables(Toggles toggles, Object argument, k1.x0_2 state, int variant) {
+    public LockedDisposables(Toggles toggles, Object argument, MutableState state, int variant) {
         this.variant = variant;
         this.receiver = toggles;
         this.argument = argument;
@@ -35,7 +36,7 @@ public final class LockedDisposables implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    k1.x0_2 state = (k1.x0_2) this.holder;
+                    MutableState state = (MutableState) this.holder;
                     // The state is flipped first, so setToggle receives the new value.
                     state.setValue(!(Boolean) state.getValue());
                     ((Toggles) receiver).setToggle(((StatusEntry) this.argument).id, (Boolean) state.getValue());
@@ -43,7 +44,7 @@ public final class LockedDisposables implements Function0 {
                 }
             case 1:
                 {
-                    k1.x0_2 state = (k1.x0_2) this.holder;
+                    MutableState state = (MutableState) this.holder;
                     state.setValue(!(Boolean) state.getValue());
                     ((Toggles) receiver).setToggle((EntrySource) this.argument, (Boolean) state.getValue());
                     return Unit.INSTANCE;

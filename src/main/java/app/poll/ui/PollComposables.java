@@ -37,6 +37,31 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.foundation.text.InlineTextContentKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a status's poll: voting controls while the poll is open and not yet voted on, result bars
@@ -56,32 +81,32 @@ public abstract class PollComposables {
      * instead of composer.f.
      */
     public static final void renderPoll(StatusViewData state, boolean translated, ActionListener listener,
-            k1.s_2 composer, int changed) {
-        composer.X(-536113172);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-536113172);
         int dirty;
         // A field is only filled from the composer when the caller left it zero; otherwise the
         // caller's bits are kept as they are.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(translated) ? 32 : 16;
+            dirty |= composer.changed(translated) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(listener) : composer.h(listener)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(listener) : composer.changedInstance(listener)) ? 256 : 128;
         }
         // Drawing is skipped only when bit 1 is clear and every field holds its lower value: 0x93
         // masks 1+2+16+128 = 147, and 146 = 2+16+128.
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Status status = state.getStatus();
             Poll poll = status.poll;
             // nothing is drawn without a poll or while the spoiler is still collapsed
             if (poll == null || (status.spoilerText.length() > 0 && !translated)) {
-                k1.q1_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new PollRestartFunction(state, translated, listener, changed, 2);
+                    scope.updateScope(new PollRestartFunction(state, translated, listener, changed, 2));
                 }
                 return;
             }
@@ -107,21 +132,21 @@ public abstract class PollComposables {
             // A poll counts as closed when flagged expired or past expiresAt; a null expiresAt
             // never closes it by time. Example: expiresAt 1000 ms, now 1001 ms gives closed.
             boolean closed = expired || (expiresAt != null && now > expiresAt.getTime());
-            w1.o_2 modifierCompanion = w1.o_2.i;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Voting controls appear only on an open poll the user has not voted in; any other
             // case shows results.
             if (!closed && !poll.voted) {
-                composer.W(1636966561);
-                Object stored = composer.L();
-                k1.s0_2 empty = k1.n_2.a;
+                composer.startReplaceGroup(1636966561);
+                Object stored = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // The selection holder is created only when nothing is stored yet, so picks made
                 // earlier are kept rather than reset on each pass.
                 if (stored == empty) {
                     stored = k1.b_2.s(ri.q_2.i);
-                    composer.g0(stored);
+                    composer.updateRememberedValue(stored);
                 }
-                k1.x0_2 selectedIndices = (k1.x0_2) stored;
-                composer.W(191354688);
+                MutableState selectedIndices = (MutableState) stored;
+                composer.startReplaceGroup(191354688);
                 int index = 0;
                 for (Object item : options) {
                     int nextIndex = index + 1;
@@ -154,76 +179,76 @@ public abstract class PollComposables {
                     }
                     List emojis = status.emojis;
                     boolean multiple = poll.multiple;
-                    boolean inputsChanged = composer.f(poll) | composer.g(selected) | composer.d(index);
-                    Object onClick = composer.L();
+                    boolean inputsChanged = composer.changed(poll) | composer.changed(selected) | composer.changed(index);
+                    Object onClick = composer.rememberedValue();
                     // Rebuilt when poll, selected or index changes, so the handler never holds a
                     // stale selected flag.
                     if (inputsChanged || onClick == empty) {
                         onClick = new PollOptionClickFunction(poll, selected, index, selectedIndices);
-                        composer.g0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     renderVoteOption(title, emojis, multiple, selected, (gj.a_2) onClick, composer, 0);
                     index = nextIndex;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // 6 is applied as top padding on the button row and as the gap between the
                 // buttons.
                 float spacing = 6;
-                i0.e_2 arrangement = i0.g_2.g(spacing);
-                w1.r_2 rowModifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), 2);
-                i0.b1_2 measurePolicy = i0.a1_2.a(arrangement, w1.c_2.r, composer, 6);
-                int hashCode = Long.hashCode(composer.T);
-                k1.l1_2 localMap = composer.l();
-                w1.r_2 materializedModifier = w1.a_2.c(composer, rowModifier);
-                v2.h constructor = v2.i_2.b;
-                composer.Z();
-                if (composer.S) {
-                    composer.k(constructor);
+                Arrangement.HorizontalOrVertical arrangement = i0.g_2.g(spacing);
+                Modifier rowModifier = IntrinsicKt.height(
+                        androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), IntrinsicSize.Max);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                k1.b_2.w(v2.i_2.f, measurePolicy, composer);
-                k1.b_2.w(v2.i_2.e, localMap, composer);
-                v2.g_2 setCompositeKeyHash = v2.i_2.g;
-                if (composer.S || !hj.k_2.a(composer.L(), hashCode)) {
+                k1.b_2.w(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                k1.b_2.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !hj.k_2.a(composer.rememberedValue(), hashCode)) {
                     re.b0_2.l(hashCode, composer, hashCode, setCompositeKeyHash);
                 }
-                k1.b_2.w(v2.i_2.d, materializedModifier, composer);
-                FillElement fillWidth = androidx.compose.foundation.layout.d_2.b;
-                w1.r_2 voteModifier = i0.c1_2.a().J0(fillWidth);
+                k1.b_2.w(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
+                Modifier fillWidth = androidx.compose.foundation.layout.d_2.b;
+                Modifier voteModifier = i0.c1_2.a().then(fillWidth);
                 String voteText = a.a_2.W(R.string.poll_vote, composer);
                 ButtonStyle buttonStyle = ButtonStyle.pollButton;
                 int listenerBits = dirty & 0x380;
                 // True when the listener field holds 256, or when 0x200 routes the check through
                 // composer.h and it reports a change.
-                boolean listenerChanged = listenerBits == 256 || (dirty & 0x200) != 0 && composer.h(listener);
+                boolean listenerChanged = listenerBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(listener);
                 int stateBits = dirty & 0xe;
                 // stateBits == 4 means state was reported changed; any of the three conditions
                 // rebuilds the vote handler.
-                boolean voteInputsChanged = stateBits == 4 | listenerChanged | composer.f(poll);
-                Object onVote = composer.L();
+                boolean voteInputsChanged = stateBits == 4 | listenerChanged | composer.changed(poll);
+                Object onVote = composer.rememberedValue();
                 if (voteInputsChanged || onVote == empty) {
                     onVote = new PollActionFunction(listener, state, poll, selectedIndices, 2);
-                    composer.g0(onVote);
+                    composer.updateRememberedValue(onVote);
                 }
                 Buttons.button(voteText, (gj.a_2) onVote, voteModifier, buttonStyle, composer, 3072, 0);
-                w1.r_2 resultsModifier = i0.c1_2.a().J0(fillWidth);
+                Modifier resultsModifier = i0.c1_2.a().then(fillWidth);
                 String resultsText = a.a_2.W(R.string.poll_show_results, composer);
                 // Depends only on state and listener, since showing results does not read the
                 // poll.
                 boolean resultsInputsChanged = stateBits == 4
-                        | (listenerBits == 256 || (dirty & 0x200) != 0 && composer.h(listener));
-                Object onShowResults = composer.L();
+                        | (listenerBits == 256 || (dirty & 0x200) != 0 && composer.changedInstance(listener));
+                Object onShowResults = composer.rememberedValue();
                 if (resultsInputsChanged || onShowResults == empty) {
                     onShowResults = new StatusClickFunction(listener, state, 2);
-                    composer.g0(onShowResults);
+                    composer.updateRememberedValue(onShowResults);
                 }
                 Buttons.button(resultsText, (gj.a_2) onShowResults, resultsModifier, buttonStyle, composer, 3072, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.W(1636443219);
+                composer.startReplaceGroup(1636443219);
                 int index = 0;
                 for (Object item : options) {
                     int nextIndex = index + 1;
@@ -255,9 +280,9 @@ public abstract class PollComposables {
                             status.emojis, composer, 0);
                     index = nextIndex;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.W(-284154500);
+            composer.startReplaceGroup(-284154500);
             Integer votersCount = poll.votersCount;
             int votesCount = poll.votesCount;
             NumberFormat format = PollComposables.numberFormat;
@@ -265,57 +290,57 @@ public abstract class PollComposables {
             // Without a voter count the line counts votes and takes its plural from votesCount;
             // with one it counts people and takes the plural from votersCount.
             if (votersCount == null) {
-                composer.W(133973611);
+                composer.startReplaceGroup(133973611);
                 infoText = a.a_2.P(R.plurals.poll_info_votes, votesCount, new Object[]{format.format(votesCount)},
                         composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(134133137);
+                composer.startReplaceGroup(134133137);
                 Object[] formatArgs = {format.format(votersCount)};
                 infoText = a.a_2.P(R.plurals.poll_info_people, votersCount, formatArgs, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             String timeText;
             // Uses the expired flag alone, not closed, to choose the closed wording.
             if (expired) {
                 timeText = hl.a_2.n(composer, 134323725, R.string.poll_info_closed, composer, false);
                 infoText = a.a_2.X(R.string.poll_info_format, new Object[]{infoText, timeText}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (expiresAt == null) {
-                composer.W(134413222);
-                composer.p(false);
+                composer.startReplaceGroup(134413222);
+                composer.endReplaceGroup();
                 // Every composer.W is matched by one composer.p(false) on each path; the second
                 // call here balances the W(-284154500) above.
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(134458885);
+                composer.startReplaceGroup(134458885);
                 // The user preference picks an absolute expiry date over a time-left text.
-                if (((Preferences) composer.j(Locals.localPreferences)).useAbsoluteTime) {
-                    composer.W(134509353);
+                if (((Preferences) composer.consume(Locals.localPreferences)).useAbsoluteTime) {
+                    composer.startReplaceGroup(134509353);
                     timeText = a.a_2.X(R.string.poll_info_time_absolute,
                             new Object[]{DateFormatter.formatDate(PollComposables.relativeTimeFormat, expiresAt, false, 4)},
                             composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W(134638406);
-                    timeText = TimeUtils.formatTimeLeft((Context) composer.j(w2.g0_2.b), expiresAt.getTime(), now);
-                    composer.p(false);
+                    composer.startReplaceGroup(134638406);
+                    timeText = TimeUtils.formatTimeLeft((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), expiresAt.getTime(), now);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 infoText = a.a_2.X(R.string.poll_info_format, new Object[]{infoText, timeText}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             long infoColor = AppColors.current(composer).secondaryTextColor;
-            g3.o0_2 infoStyle = ((Preferences) composer.j(Locals.localPreferences)).textStyles.body;
+            TextStyle infoStyle = ((Preferences) composer.consume(Locals.localPreferences)).textStyles.body;
             v5_2.b(infoText, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13),
                     infoColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 131064);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // Same arguments as the early return, with kind 3 instead of 2.
-        k1.q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PollRestartFunction(state, translated, listener, changed, 3);
+            scope.updateScope(new PollRestartFunction(state, translated, listener, changed, 3));
         }
     }
 
@@ -324,96 +349,96 @@ public abstract class PollComposables {
      * otherwise, followed by the title with its emojis.
      */
     public static final void renderVoteOption(String text, List voters, boolean multiple, boolean selected,
-            gj.a_2 onClick, k1.s_2 composer, int changed) {
-        composer.X(2111350039);
+            gj.a_2 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(2111350039);
         // All five fields are ORed in on every call: text 2/4, voters 16/32, multiple 128/256,
         // selected 1024/2048, onClick 8192/16384.
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.h(voters) ? 32 : 16)
-                | (composer.g(multiple) ? 256 : 128) | (composer.g(selected) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(voters) ? 32 : 16)
+                | (composer.changed(multiple) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2493 is 9363 = 1 plus the lower bit of each field; drawing is skipped only when all
         // fields hold the lower value and bit 1 is clear.
-        if (composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long borderColor;
             if (selected) {
-                composer.W(-566844536);
-                borderColor = ((g1.s0_2) composer.j(g1.t0_2.a)).p;
-                composer.p(false);
+                composer.startReplaceGroup(-566844536);
+                borderColor = g1.s0_2.p((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceGroup();
             } else {
-                composer.W(-566803585);
+                composer.startReplaceGroup(-566803585);
                 borderColor = AppColors.current(composer).dividerColor;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
             float spacing = 6;
-            w1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
-            p0.d_2 shape = ThemeConstants.pollOptionShape;
-            w1.r_2 clippedModifier = lk.g_2.k(paddedModifier, shape);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13);
+            RoundedCornerShape shape = ThemeConstants.pollOptionShape;
+            Modifier clippedModifier = ClipKt.clip(paddedModifier, shape);
             // 16384 in these bits means onClick was reported changed, which rebuilds both wrappers
             // around it.
             int onClickBits = 0xe000 & dirty;
             boolean onClickChanged = onClickBits == 16384;
-            Object clickHandler = composer.L();
-            k1.s0_2 empty = k1.n_2.a;
+            Object clickHandler = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged || clickHandler == empty) {
                 clickHandler = new CallbackFunction(6, onClick);
-                composer.g0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            w1.r_2 clickableModifier = androidx.compose.foundation.a_2.d(15, (gj.a_2) clickHandler, null,
+            Modifier clickableModifier = androidx.compose.foundation.a_2.d(15, (gj.a_2) clickHandler, null,
                     clippedModifier);
-            w1.r_2 rowModifier = androidx.compose.foundation.layout.a_2.j(com.bumptech.glide.d_2.c(selected
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(com.bumptech.glide.d_2.c(selected
                     ? androidx.compose.foundation.a_2.b(clickableModifier, borderColor, shape) : clickableModifier, 1,
                     borderColor, shape), 12, spacing);
-            w1.i_2 alignment = w1.c_2.s;
-            i0.b1_2 measurePolicy = i0.a1_2.a(i0.g_2.a, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            k1.l1_2 localMap = composer.l();
-            w1.r_2 materializedModifier = w1.a_2.c(composer, rowModifier);
-            v2.h constructor = v2.i_2.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(constructor);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            k1.b_2.w(v2.i_2.f, measurePolicy, composer);
-            k1.b_2.w(v2.i_2.e, localMap, composer);
-            v2.g_2 setCompositeKeyHash = v2.i_2.g;
-            if (composer.S || !hj.k_2.a(composer.L(), hashCode)) {
+            k1.b_2.w(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            k1.b_2.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !hj.k_2.a(composer.rememberedValue(), hashCode)) {
                 re.b0_2.l(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            k1.b_2.w(v2.i_2.d, materializedModifier, composer);
+            k1.b_2.w(ComposeUiNode.Companion.getSetModifier(), materializedModifier, composer);
             if (multiple) {
-                composer.W(1538498699);
+                composer.startReplaceGroup(1538498699);
                 boolean checkChanged = onClickBits == 16384;
-                Object onCheckedChange = composer.L();
+                Object onCheckedChange = composer.rememberedValue();
                 if (checkChanged || onCheckedChange == empty) {
                     onCheckedChange = new e1.n1_2(5, onClick);
-                    composer.g0(onCheckedChange);
+                    composer.updateRememberedValue(onCheckedChange);
                 }
                 // Shifting by 9 moves selected down to the first field: 2048 >> 9 = 4, 1024 >> 9 =
                 // 2.
                 g1.r0_2.a(selected, (gj.c_2) onCheckedChange, null, false, null, composer, dirty >> 9 & 0xe);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1538635285);
+                composer.startReplaceGroup(1538635285);
                 // 0x7e also carries onClick along, as 16384 >> 9 = 32.
                 c4_2.a(selected, onClick, null, false, null, composer, dirty >> 9 & 0x7e);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            g3.g_2 annotatedText = com.bumptech.glide.c_2.z(text, voters, composer, dirty & 0x7e);
+            AnnotatedString annotatedText = com.bumptech.glide.c_2.z(text, voters, composer, dirty & 0x7e);
             long textColor = AppColors.current(composer).textColor;
-            g3.o0_2 textStyle = ((Preferences) composer.j(Locals.localPreferences)).textStyles.body;
-            v5_2.c(annotatedText, androidx.compose.foundation.layout.a_2.m(w1.o_2.i, spacing, 0.0F, 0.0F, 0.0F, 14),
+            TextStyle textStyle = ((Preferences) composer.consume(Locals.localPreferences)).textStyles.body;
+            v5_2.c(annotatedText, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, spacing, 0.0F, 0.0F, 0.0F, 14),
                     textColor, 0L, null, 0L, 0L, 0, false, 0, 0, com.bumptech.glide.c_2.L0(voters, composer), null,
                     textStyle, composer, 48, 0, 196600);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        k1.q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new VoteOptionRestartFunction(text, voters, multiple, selected, onClick, changed);
+            scope.updateScope(new VoteOptionRestartFunction(text, voters, multiple, selected, onClick, changed));
         }
     }
 
@@ -422,23 +447,23 @@ public abstract class PollComposables {
      * total, vote total, own-vote flag and emojis, in that order.
      */
     public static final void renderResultOption(String text, int votersCount, Integer votingTotalVotes,
-            int votersCountAllowedMin, boolean option, List optionTitle, k1.s_2 composer, int changed) {
-        composer.X(-2058443605);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.d(votersCount) ? 32 : 16)
-                | (composer.f(votingTotalVotes) ? 256 : 128) | (composer.d(votersCountAllowedMin) ? 2048 : 1024)
-                | (composer.g(option) ? 16384 : 8192) | (composer.h(optionTitle) ? 131072 : 65536);
+            int votersCountAllowedMin, boolean option, List optionTitle, Composer composer, int changed) {
+        composer.startRestartGroup(-2058443605);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(votersCount) ? 32 : 16)
+                | (composer.changed(votingTotalVotes) ? 256 : 128) | (composer.changed(votersCountAllowedMin) ? 2048 : 1024)
+                | (composer.changed(option) ? 16384 : 8192) | (composer.changedInstance(optionTitle) ? 131072 : 65536);
         // 0x12493 masks bit 1 plus the lower bit of all six fields; 74898 is that sum minus 1.
-        if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             int percent = com.bumptech.glide.f_2.h(votersCount, votingTotalVotes, votersCountAllowedMin);
             long barColor;
             if (option) {
-                composer.W(449895417);
-                composer.p(false);
+                composer.startReplaceGroup(449895417);
+                composer.endReplaceGroup();
                 barColor = ThemeConstants.selectedResultColor;
             } else {
-                composer.W(449962315);
+                composer.startReplaceGroup(449962315);
                 barColor = AppColors.current(composer).dividerColor;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // the bar is filled with the option color up to the vote percentage, transparent after it
             qi.f_2[] colorStops = new qi.f_2[4];
@@ -454,44 +479,44 @@ public abstract class PollComposables {
             colorStops[2] = new qi.f_2(emptyStart, new d2.r_2(transparent));
             Float end = 1.0F;
             colorStops[3] = new qi.f_2(end, new d2.r_2(transparent));
-            g3.o0_2 textStyle = ((Preferences) composer.j(Locals.localPreferences)).textStyles.body;
+            TextStyle textStyle = ((Preferences) composer.consume(Locals.localPreferences)).textStyles.body;
             int shiftedDirty = dirty >> 6;
             // Picks text's field and moves optionTitle's field to bits 10-12: 131072 >> 6 = 2048;
             // the later >> 6 & 0x70 turns that into 32 for the second slot.
             int textFlags = dirty & 0xe | shiftedDirty & 0x380 | shiftedDirty & 0x1c00;
-            composer.W(574092170);
-            g3.d_2 builder = new g3.d_2();
-            StringBuilder textBuilder = builder.i;
-            int boldStyleIndex = builder.h(new g3.g0_2(0L, 0L, k3.j_2.m, null, null, null, null, 0L, null, null, null,
+            composer.startReplaceGroup(574092170);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            AnnotatedString.Builder textBuilder = builder;
+            int boldStyleIndex = builder.pushStyle(g3.g0_2.create(0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65531));
-            StringBuilder afterPercent;
+            AnnotatedString.Builder afterPercent;
             // The finally makes builder.e run with the index from builder.h even when an append
             // throws, so the bold style covers only the number and percent sign.
             try {
-                builder.c(String.valueOf(percent));
+                builder.append(String.valueOf(percent));
                 afterPercent = textBuilder.append('%');
             } finally {
-                builder.e(boldStyleIndex);
+                builder.pop(boldStyleIndex);
             }
-            StringBuilder afterSpace = afterPercent.append(' ');
-            builder.a(com.bumptech.glide.c_2.z(text, optionTitle, composer, textFlags >> 6 & 0x70 | textFlags & 0xe));
+            AnnotatedString.Builder afterSpace = afterPercent.append(' ');
+            builder.append(com.bumptech.glide.c_2.z(text, optionTitle, composer, textFlags >> 6 & 0x70 | textFlags & 0xe));
             // The own-vote marker is inline content keyed "check", placed after one more space.
             if (option) {
                 afterSpace.append(' ');
-                q0.g0_2.g(builder, "check", "\u2713");
+                InlineTextContentKt.appendInlineContent(builder, "check", "\u2713");
             }
-            g3.g_2 annotatedText = builder.i();
-            composer.p(false);
+            AnnotatedString annotatedText = builder.toAnnotatedString();
+            composer.endReplaceGroup();
             long textColor = AppColors.current(composer).textColor;
             Map emojiContent = com.bumptech.glide.c_2.L0(optionTitle, composer);
             long fontSize;
             Map checkContent = Collections.singletonMap("check",
-                    new q0.c0_2(new g3.w_2(7, fontSize = textStyle.a.b, fontSize), StatusComposables.checkMarkContent));
+                    new InlineTextContent(g3.w_2.create(7, fontSize = g3.g0_2.b(textStyle.toSpanStyle()), fontSize), StatusComposables.checkMarkContent));
             // checkContent goes in after the emojis, so an emoji entry also keyed "check" is
             // replaced by the marker.
             AbstractMap inlineContent = new LinkedHashMap<>(emojiContent);
             inlineContent.putAll(checkContent);
-            w1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.a,
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.a,
                     0.0F, 6, 0.0F, 0.0F, 13);
             qi.f_2[] stopsCopy = Arrays.copyOf(colorStops, 4);
             qi.f_2[] stops = Arrays.copyOf(stopsCopy, stopsCopy.length);
@@ -522,12 +547,12 @@ public abstract class PollComposables {
                     textColor, 0L, null, 0L, 0L, 0, false, 0, 0, inlineContent, null, textStyle, composer, 0, 0,
                     196600);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        k1.q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ResultOptionRestartFunction(text, votersCount, votingTotalVotes, votersCountAllowedMin,
-                    option, optionTitle, changed);
+            scope.updateScope(new ResultOptionRestartFunction(text, votersCount, votingTotalVotes, votersCountAllowedMin,
+                    option, optionTitle, changed));
         }
     }
 }

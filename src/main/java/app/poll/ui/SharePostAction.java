@@ -8,7 +8,7 @@ import com.fenbevex.calreno.entity.Status;
 
 import functions.Action0;
 import kotlin.Unit;
-import runtime.ListHolder;
+import androidx.compose.runtime.MutableState;
 import source.EntrySource;
 import util.MessageViewUtils;
 
@@ -21,9 +21,9 @@ public final class SharePostAction implements Action0 {
     public final Action0 onDismiss;
     public final Context context;
     public final EntrySource statusSource;
-    public final ListHolder expanded;
+    public final MutableState expanded;
 
-    public SharePostAction(Action0 onDismiss, Context context, EntrySource statusSource, ListHolder expanded, int type) {
+    public SharePostAction(Action0 onDismiss, Context context, EntrySource statusSource, MutableState expanded, int type) {
         this.type = type;
         this.onDismiss = onDismiss;
         this.context = context;

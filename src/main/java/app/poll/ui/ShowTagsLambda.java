@@ -3,8 +3,8 @@ package app.poll.ui;
 import functions.Action0;
 import functions.Function2;
 import kotlin.Unit;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ShowTagsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed mask is always 1 here, regardless of the flags passed in.
-        PollComposables.showTags(this.text, this.items, this.enabled, this.expanded, this.onAction, composer, ComposeRuntime.updateChangedFlags(1));
+        PollComposables.showTags(this.text, this.items, this.enabled, this.expanded, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,11 @@ import qg.QuoteSpan;
 import qg.QuoteSpanEntry;
 import qg.QuoteSpans;
 import qi.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Variant 0 runs after text layout and rebuilds quoteSpans.entries. Any other variant draws one
@@ -28,7 +33,7 @@ public final class SpanLayoutProcessor implements Function1 {
         switch (this.variant) {
             case 0:
                 {
-                    g3.l0_2 layoutResult = (g3.l0_2) p1;
+                    TextLayoutResult layoutResult = (TextLayoutResult) p1;
                     QuoteSpans quoteSpans = this.quoteSpans;
                     Iterable items = quoteSpans.items;
                     // Gets one entry per span, each with the "QUOTE" annotation ranges over the
@@ -37,8 +42,8 @@ public final class SpanLayoutProcessor implements Function1 {
                     for (QuoteSpan quoteSpan : (Iterable<QuoteSpan>) items) {
                         // A null span in items throws here.
                         quoteSpan.getClass();
-                        g3.g_2 text = layoutResult.a.a;
-                        List ranges = text.b("QUOTE", text.j.length());
+                        AnnotatedString text = layoutResult.getLayoutInput().getText();
+                        List ranges = text.getStringAnnotations("QUOTE", 0, text.getText().length());
                         arrayList.add(new QuoteSpanEntry(ranges, layoutResult, quoteSpan));
                     }
                     quoteSpans.entries = arrayList;
@@ -46,49 +51,49 @@ public final class SpanLayoutProcessor implements Function1 {
                 }
             default:
                 {
-                    f2.d_2 drawScope = (f2.d_2) p1;
+                    DrawScope drawScope = (DrawScope) p1;
                     for (Iterator iterator = ((Iterable) this.quoteSpans.entries).iterator(); iterator.hasNext();) {
                         QuoteSpanEntry quoteSpanEntry = (QuoteSpanEntry) iterator.next();
                         Object ranges = quoteSpanEntry.ranges;
-                        g3.l0_2 layoutResult = quoteSpanEntry.layoutResult;
+                        TextLayoutResult layoutResult = quoteSpanEntry.layoutResult;
                         QuoteSpan quoteSpan = quoteSpanEntry.span;
                         for (Iterator rangeIterator = ((Iterable) ranges).iterator(); rangeIterator.hasNext();) {
-                            g3.e_2 range = (g3.e_2) rangeIterator.next();
+                            AnnotatedString.Range range = (AnnotatedString.Range) rangeIterator.next();
                             int firstLine;
                             // Ranges whose start the paragraph rejects with
                             // IllegalArgumentException are skipped, as are ranges starting at or
                             // beyond the line count f.
                             try {
-                                int start = range.b;
-                                firstLine = layoutResult.b.c(start);
+                                int start = range.getStart();
+                                firstLine = layoutResult.getMultiParagraph().getLineForOffset(start);
                             } catch (IllegalArgumentException unused) {
                                 continue;
                             }
-                            g3.p_2 paragraph = layoutResult.b;
-                            if (firstLine >= paragraph.f) {
+                            MultiParagraph paragraph = layoutResult.getMultiParagraph();
+                            if (firstLine >= paragraph.getLineCount()) {
                                 continue;
                             }
                             int lastLine;
                             try {
                                 // Looks up the line of the character before range.c. If that
                                 // throws, the bar runs to the last line.
-                                lastLine = paragraph.c(range.c - 1);
+                                lastLine = paragraph.getLineForOffset(range.getEnd() - 1);
                             } catch (IllegalArgumentException unused) {
-                                lastLine = layoutResult.b.f - 1;
+                                lastLine = layoutResult.getMultiParagraph().getLineCount() - 1;
                             }
-                            g3.p_2 lines = layoutResult.b;
+                            MultiParagraph lines = layoutResult.getMultiParagraph();
                             // lastLine is capped at f - 1, so f = 5 caps it at 4.
-                            int maxLine = lines.f - 1;
+                            int maxLine = lines.getLineCount() - 1;
                             if (lastLine > maxLine) {
                                 lastLine = maxLine;
                             }
-                            float top = lines.e(firstLine);
-                            float bottom = layoutResult.b.a(lastLine);
+                            float top = lines.getLineTop(firstLine);
+                            float bottom = layoutResult.getMultiParagraph().getLineBottom(lastLine);
                             // range.a must parse as an integer, or NumberFormatException is
                             // thrown. The bar starts 8 units left of that value and is 3 units
                             // wide, both passed through drawScope.F0.
-                            float left = drawScope.F0(nj.m.C(Integer.parseInt((String) range.a) - 8));
-                            float barWidth = drawScope.F0(nj.m.C(3));
+                            float left = f2.d_2.F0(drawScope, TextUnitKt.getSp(Integer.parseInt((String) range.getItem()) - 8));
+                            float barWidth = f2.d_2.F0(drawScope, TextUnitKt.getSp(3));
                             // Packs two floats into one long as (x << 32 | y).
                             f2.d_2.u0(drawScope, quoteSpan.color,
                                     (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,

@@ -7,6 +7,8 @@ import dialogs.ComposeAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import menus.MenuLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Runs action, then puts new content into viewModel.state, built for the status author's username.
@@ -38,7 +40,7 @@ public final class StatusAccountAction implements Function0 {
                 ScopeHolder viewModel = this.viewModel;
                 // ComposeAction kind 13 takes the action before the username.
                 ComposeAction composeAction = new ComposeAction(viewModel, menuLambda, accountName, 13);
-                s1.c_2 composable = new s1.c_2(composeAction, true, -944609718);
+                ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-944609718, true, composeAction);
                 viewModel.state.setValue(composable);
                 return Unit.INSTANCE;
             default:
@@ -49,7 +51,7 @@ public final class StatusAccountAction implements Function0 {
                 // Kind 12 takes the username before the action; here the action is
                 // DeleteStatusAction kind 9.
                 ComposeAction composeAction2 = new ComposeAction(viewModel2, accountName2, deleteStatusAction, 12);
-                s1.c_2 composable2 = new s1.c_2(composeAction2, true, 421087743);
+                ComposableLambda composable2 = ComposableLambdaKt.composableLambdaInstance(421087743, true, composeAction2);
                 viewModel2.state.setValue(composable2);
                 return Unit.INSTANCE;
         }

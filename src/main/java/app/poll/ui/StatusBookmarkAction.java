@@ -5,6 +5,8 @@ import entries.EntrySource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import menus.MenuLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Runs action, then puts menu content into viewModel.state that wraps a StatusActionRunnable for
@@ -35,7 +37,7 @@ public final class StatusBookmarkAction implements Function0 {
                 StatusActionRunnable listAction = new StatusActionRunnable(this.handler, this.item, 17);
                 ScopeHolder viewModel = this.viewModel;
                 MenuLambda menuLambda = new MenuLambda(15, viewModel, listAction);
-                s1.c_2 content = new s1.c_2(menuLambda, true, 1484041627);
+                ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1484041627, true, menuLambda);
                 viewModel.state.setValue(content);
                 return Unit.INSTANCE;
             default:
@@ -45,7 +47,7 @@ public final class StatusBookmarkAction implements Function0 {
                 StatusActionRunnable popAction = new StatusActionRunnable(this.handler, this.item, 19);
                 ScopeHolder viewModelHolder = this.viewModel;
                 MenuLambda menuLambda2 = new MenuLambda(16, viewModelHolder, popAction);
-                s1.c_2 content2 = new s1.c_2(menuLambda2, true, 1181235594);
+                ComposableLambda content2 = ComposableLambdaKt.composableLambdaInstance(1181235594, true, menuLambda2);
                 viewModelHolder.state.setValue(content2);
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,8 @@ import com.fenbevex.calreno.entity.TimelineAccount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda that replays StatusMediaDisplay with the captured values.
@@ -29,10 +31,10 @@ public final class StatusMediaContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.s_2 composer = (k1.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always A(1); the incoming Integer is only null-checked.
-        int updateChangedFlags = k1.b_2.A(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ContentHelpers.StatusMediaDisplay(this.kind, this.statusId, this.position, this.account, this.onAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

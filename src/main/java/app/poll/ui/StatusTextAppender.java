@@ -4,6 +4,8 @@ import com.fenbevex.calreno.entity.Status;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Passes the account name, a space and suffix to d3.v_2.c for the scope. Every kind builds the
@@ -22,20 +24,20 @@ public final class StatusTextAppender implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        d3.l drawScope = (d3.l) obj;
+        SemanticsPropertyReceiver drawScope = (SemanticsPropertyReceiver) obj;
         switch (this.kind) {
             case 0:
                 // A null suffix becomes the literal text "null" through string concatenation.
-                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                SemanticsPropertiesKt.setContentDescription(drawScope, this.status.account.getName() + " " + this.suffix);
                 break;
             case 1:
-                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                SemanticsPropertiesKt.setContentDescription(drawScope, this.status.account.getName() + " " + this.suffix);
                 break;
             case 2:
-                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                SemanticsPropertiesKt.setContentDescription(drawScope, this.status.account.getName() + " " + this.suffix);
                 break;
             default:
-                d3.v_2.c(drawScope, this.status.account.getName() + " " + this.suffix);
+                SemanticsPropertiesKt.setContentDescription(drawScope, this.status.account.getName() + " " + this.suffix);
                 break;
         }
         return Unit.INSTANCE;

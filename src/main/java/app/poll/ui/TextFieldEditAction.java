@@ -8,6 +8,10 @@ import jobs.JobScheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two unrelated actions share this class. kind is fixed by the constructor used, and it decides
@@ -16,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class TextFieldEditAction implements Function0 {
     public final int kind;
     public final int index;
-    public final k1.x0_2 result;
+    public final MutableState result;
     public final Object owner;
     public final Object text;
     public final Object holder;
@@ -25,7 +29,7 @@ public final class TextFieldEditAction implements Function0 {
      * Kind 0 replaces the whole text of textState with str, then passes index to animatableState
      * and sets result to false.
      */
-    public TextFieldEditAction(z0.h textState, String str, int index, k1.c1_2 animatableState, k1.x0_2 mutableState) {
+    public TextFieldEditAction(z0.h textState, String str, int index, MutableIntState animatableState, MutableState mutableState) {
         this.kind = 0;
         this.owner = textState;
         this.text = str;
@@ -38,7 +42,7 @@ public final class TextFieldEditAction implements Function0 {
      * Kind 1 stores the entry id as selected, then publishes the String value of the drag item
      * whose a is index + 1.
      */
-    public TextFieldEditAction(JobScheduler jobScheduler, EntryState entryState, k0.t dragState, int index, k1.x0_2 mutableState) {
+    public TextFieldEditAction(JobScheduler jobScheduler, EntryState entryState, LazyListState dragState, int index, MutableState mutableState) {
         this.kind = 1;
         this.owner = jobScheduler;
         this.text = entryState;
@@ -53,7 +57,7 @@ public final class TextFieldEditAction implements Function0 {
             case 0:
                 z0.h textFieldState = (z0.h) this.owner;
                 String str = (String) this.text;
-                k1.c1_2 animatableState = (k1.c1_2) this.holder;
+                MutableIntState animatableState = (MutableIntState) this.holder;
                 textFieldState.getClass();
                 u1.f_2 current = u1.p_2.e();
                 Function1 observer = null;
@@ -95,15 +99,15 @@ public final class TextFieldEditAction implements Function0 {
                     textFieldState.d(false);
                 }
                 // Runs only after the edit block completes normally.
-                animatableState.h(this.index);
+                animatableState.setIntValue(this.index);
                 this.result.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 JobScheduler jobScheduler = (JobScheduler) this.owner;
                 EntryState state = (EntryState) this.text;
-                k0.t state2 = (k0.t) this.holder;
+                LazyListState state2 = (LazyListState) this.holder;
                 jobScheduler.getJobRepository().putSelectedId(((EntryKey) state).id);
-                Iterator iterator = ((Iterable) state2.g().k).iterator();
+                Iterator iterator = ((Iterable) state2.getLayoutInfo().getVisibleItemsInfo()).iterator();
                 Object obj;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -112,13 +116,13 @@ public final class TextFieldEditAction implements Function0 {
                     }
                     obj = iterator.next();
                     // Items are matched on a == index + 1, so index 0 finds the item whose a is 1.
-                    if (((k0.n_2) obj).a == this.index + 1) {
+                    if (((LazyListItemInfo) obj).getIndex() == this.index + 1) {
                         break;
                     }
                 }
-                k0.n_2 dragItem = (k0.n_2) obj;
+                LazyListItemInfo dragItem = (LazyListItemInfo) obj;
                 // No match and a non-String value both publish null.
-                Object value = dragItem != null ? dragItem.i : null;
+                Object value = dragItem != null ? dragItem.getKey() : null;
                 String str2 = value instanceof String ? (String) value : null;
                 this.result.setValue(str2);
                 return Unit.INSTANCE;

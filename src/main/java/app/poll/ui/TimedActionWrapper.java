@@ -4,6 +4,9 @@ import gj.Function0;
 import gj.Function2;
 import qi.Unit;
 import yg.EntrySource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls PollComposables.TimedItem again with the captured arguments. Both variants behave
@@ -17,10 +20,10 @@ public final class TimedActionWrapper implements Function2 {
     public final boolean enabled;
     public final long value;
     public final Function0 onClick;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TimedActionWrapper(g3.g_2 text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, w1.r_2 modifier, int changed, int variant) {
+    public TimedActionWrapper(g3.g_2 text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.entry = entry;
@@ -37,19 +40,19 @@ public final class TimedActionWrapper implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // The stored changed gets its low bit set, so 4 becomes 5, before k1.b_2.A.
                     // The incoming p2 is only unboxed, and a null or non-Number value throws.
-                    int updatedChanged = k1.b_2.A(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PollComposables.TimedItem(text, entry, selected, enabled, value, onClick, modifier, composer, updatedChanged);
                     break;
                 }
             default:
                 {
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
-                    int updatedChanged = k1.b_2.A(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PollComposables.TimedItem(text, entry, selected, enabled, value, onClick, modifier, composer, updatedChanged);
                     break;
                 }

@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import functions.Action0;
 import kotlin.Unit;
-import runtime.ListHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every type flips the same Boolean held in state. Type only tells call sites apart, so all
@@ -10,9 +10,9 @@ import runtime.ListHolder;
  */
 public final class ToggleStateAction2 implements Action0 {
     public final int type;
-    public final ListHolder state;
+    public final MutableState state;
 
-    public ToggleStateAction2(int type, ListHolder state) {
+    public ToggleStateAction2(int type, MutableState state) {
         this.type = type;
         this.state = state;
     }
@@ -21,21 +21,21 @@ public final class ToggleStateAction2 implements Action0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                ListHolder listHolder = this.state;
+                MutableState listHolder = this.state;
                 // The value must be a non-null Boolean. A null value fails on unboxing, and any
                 // other type fails the cast.
                 listHolder.setValue(Boolean.valueOf(!((Boolean) listHolder.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 1:
-                ListHolder listHolder2 = this.state;
+                MutableState listHolder2 = this.state;
                 listHolder2.setValue(Boolean.valueOf(!((Boolean) listHolder2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 2:
-                ListHolder listHolder3 = this.state;
+                MutableState listHolder3 = this.state;
                 listHolder3.setValue(Boolean.valueOf(!((Boolean) listHolder3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
-                ListHolder listHolder4 = this.state;
+                MutableState listHolder4 = this.state;
                 listHolder4.setValue(Boolean.valueOf(!((Boolean) listHolder4.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }

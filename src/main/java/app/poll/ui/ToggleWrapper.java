@@ -4,6 +4,9 @@ import fg.Toggles;
 import gj.Function2;
 import qi.Unit;
 import yg.EntrySource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both variants make the identical ToggleItem call; variant only selects the switch branch.
@@ -13,10 +16,10 @@ public final class ToggleWrapper implements Function2 {
     public final EntrySource entry;
     public final boolean enabled;
     public final Toggles toggles;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ToggleWrapper(EntrySource entry, boolean enabled, Toggles toggles, w1.r_2 modifier, int changed, int variant) {
+    public ToggleWrapper(EntrySource entry, boolean enabled, Toggles toggles, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.entry = entry;
         this.enabled = enabled;
@@ -30,19 +33,19 @@ public final class ToggleWrapper implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // Sets the low bit of the stored changed, so 6 becomes 7, before k1.b_2.A. p2
                     // is unboxed and discarded, so a null or non-Number value throws.
-                    int updatedChanged = k1.b_2.A(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PollComposables.ToggleItem(entry, enabled, toggles, modifier, composer, updatedChanged);
                     break;
                 }
             default:
                 {
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
-                    int updatedChanged = k1.b_2.A(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PollComposables.ToggleItem(entry, enabled, toggles, modifier, composer, updatedChanged);
                     break;
                 }

@@ -1,0 +1,23 @@
+// Stand-in under an invented name: foundation statics as R8 left them in androidx.compose.foundation.a_2
+// (Java can't call background-bw27NRU, background$default, clickable-XHw0xAI$default).
+// a = background(brush, shape) (R8 dropped the alpha parameter and the marker of background$default),
+// b = background(color, shape), d = Modifier.clickable(onClick) with its parameters reversed; R8 kept
+// one more parameter that every caller passes as null, ignored here.
+@file:JvmName("a_2")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+    modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+
+@JvmName("b")
+fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+fun d(mask: Int, onClick: () -> Unit, unused: Any?, modifier: Modifier): Modifier =
+    modifier.clickable(onClick = onClick)
