@@ -23,7 +23,6 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.node.Owner;
 
@@ -178,7 +177,7 @@ public final class StatusActionsContent extends Lambda implements Function2 {
                     // This is the same skip rule as variant 0, asked through composer.O with the
                     // low bit of changed.
                     if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                        CompositionLocalsKt.ProvideCommonCompositionLocals((AndroidComposeView) first, (UriHandler) second, (Function2) third, composer, 0);
+                        CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) first, (UriHandler) second, (Function2) third, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -7,6 +7,7 @@ import yg.EntrySource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Calls PollComposables.TimedItem again with the captured arguments. Both variants behave
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class TimedActionWrapper implements Function2 {
     public final int variant;
-    public final g3.g_2 text;
+    public final AnnotatedString text;
     public final EntrySource entry;
     public final boolean selected;
     public final boolean enabled;
@@ -23,7 +24,7 @@ public final class TimedActionWrapper implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public TimedActionWrapper(g3.g_2 text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, Modifier modifier, int changed, int variant) {
+    public TimedActionWrapper(AnnotatedString text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.entry = entry;
