@@ -1,7 +1,8 @@
 // Stand-in under an invented name: a boxed graphics Color where Java boxes or unboxes one
 // (`new d2.r_2(color)`, `((d2.r_2) x).a`; Java can't box the Color value class), and the Color
-// statics R8 left on it: f = Color.Transparent (getTransparent-0d7_KjU has no Java name).
-// d2.z_2 turns these boxes back into real Colors.
+// statics R8 left on it (no Java names): f = Color.Transparent, b(alpha, color) = color.copy(alpha).
+// A class rather than a file facade because of the constructor; d2.z_2 turns the boxes back into
+// real Colors.
 package d2
 
 import androidx.compose.ui.graphics.Color
@@ -12,5 +13,8 @@ class r_2(@JvmField val a: Long) {
     companion object {
         @JvmField
         val f: Long = Color.Transparent.value.toLong()
+
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     }
 }

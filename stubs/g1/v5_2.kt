@@ -18,7 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -71,9 +71,9 @@ fun c(
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-// Text(String) less autoSize, fontStyle, fontFamily, textDecoration and onTextLayout. Bits of
-// `default` (original positions): 1 modifier 2 color 4 fontSize 6 fontWeight 8 letterSpacing
-// 10 textAlign 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
+// Text(String) less autoSize, fontStyle, fontFamily, textAlign and onTextLayout (g5's shape: no caller
+// passes the 7th argument, so textDecoration vs textAlign is undecided). Bits of `default` (original
+// positions): 1 modifier 2 color 4 fontSize 6 fontWeight 8 letterSpacing 9 textDecoration 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @JvmName("b")
 fun b(
@@ -83,7 +83,7 @@ fun b(
     fontSize: Long,
     fontWeight: FontWeight?,
     letterSpacing: Long,
-    textAlign: TextAlign?,
+    textDecoration: TextDecoration?,
     lineHeight: Long,
     overflow: Int,
     softWrap: Boolean,
@@ -104,7 +104,7 @@ fun b(
             fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
             fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-            textAlign = if (given(10)) textAlign else null,
+            textDecoration = if (given(9)) textDecoration else null,
             lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
             overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,

@@ -486,7 +486,7 @@ public abstract class PollComposables {
             composer.startReplaceGroup(574092170);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             AnnotatedString.Builder textBuilder = builder;
-            int boldStyleIndex = builder.pushStyle(g3.g0_2.create(0L, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null,
+            int boldStyleIndex = builder.pushStyle(g3.g0_2.create(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null,
                     0L, null, null, 65531));
             AnnotatedString.Builder afterPercent;
             // The finally makes builder.e run with the index from builder.h even when an append
