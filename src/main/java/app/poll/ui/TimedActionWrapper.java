@@ -4,6 +4,10 @@ import gj.Function0;
 import gj.Function2;
 import qi.Unit;
 import yg.EntrySource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Calls PollComposables.TimedItem again with the captured arguments. Both variants behave
@@ -11,16 +15,16 @@ import yg.EntrySource;
  */
 public final class TimedActionWrapper implements Function2 {
     public final int variant;
-    public final g3.g_2 text;
+    public final AnnotatedString text;
     public final EntrySource entry;
     public final boolean selected;
     public final boolean enabled;
     public final long value;
     public final Function0 onClick;
-    public final w1.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TimedActionWrapper(g3.g_2 text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, w1.r_2 modifier, int changed, int variant) {
+    public TimedActionWrapper(AnnotatedString text, EntrySource entry, boolean selected, boolean enabled, long value, Function0 onClick, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.entry = entry;
@@ -37,19 +41,19 @@ public final class TimedActionWrapper implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // The stored changed gets its low bit set, so 4 becomes 5, before k1.b_2.A.
                     // The incoming p2 is only unboxed, and a null or non-Number value throws.
-                    int updatedChanged = k1.b_2.A(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PollComposables.TimedItem(text, entry, selected, enabled, value, onClick, modifier, composer, updatedChanged);
                     break;
                 }
             default:
                 {
-                    k1.s_2 composer = (k1.s_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
-                    int updatedChanged = k1.b_2.A(changed | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PollComposables.TimedItem(text, entry, selected, enabled, value, onClick, modifier, composer, updatedChanged);
                     break;
                 }
