@@ -18,17 +18,17 @@ import com.fenbevex.calreno.entity.Filter;
 
 import java.util.List;
 
-import k0.t;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import k1.n_2;
-import k1.q2_2;
-import k1.s0_2;
-import k1.s_2;
-import k1.x0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import q0.t0_2;
 
-import w1.o_2;
+import androidx.compose.ui.Modifier;
 
 import worker.ResultKt;
 
@@ -39,12 +39,12 @@ import worker.ResultKt;
 public final class StatusItemContent implements gj.g_2 {
     public final a8.d_2 items;
     public final TimelineView callbacks;
-    public final t listState;
-    public final q2_2 accountState;
-    public final q2_2 pollState;
-    public final x0_2 filterState;
+    public final LazyListState listState;
+    public final State accountState;
+    public final State pollState;
+    public final MutableState filterState;
 
-    public StatusItemContent(a8.d_2 items, TimelineView callbacks, t listState, q2_2 accountState, q2_2 pollState, x0_2 filterState) {
+    public StatusItemContent(a8.d_2 items, TimelineView callbacks, LazyListState listState, State accountState, State pollState, MutableState filterState) {
         this.items = items;
         this.callbacks = callbacks;
         this.listState = listState;
@@ -56,76 +56,76 @@ public final class StatusItemContent implements gj.g_2 {
     @Override
     public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         TimelineItem item;
-        k0.c_2 itemScope = (k0.c_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = (Integer) indexArg;
-        s_2 composer = (s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When bits 48 are unset, composer.d(index) chooses between 32 and 16. The later check
         // (changed & 112) == 32 depends on that choice.
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.O(changed & 1, (changed & 145) != 144)) {
+        if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             item = (TimelineItem) this.items.b(index);
             if (item != null) {
                 TimelineView callback = this.callbacks;
-                s0_2 emptyStateKey = n_2.a;
+                Object emptyStateKey = Composer.Companion.getEmpty();
                 if (item instanceof StatusItem) {
-                    composer.W(-1790945655);
+                    composer.startReplaceGroup(-1790945655);
                     StatusItem statusItem = (StatusItem) item;
                     Filter filter = statusItem.filter;
                     // The status renders in full unless it is filtered with action WARN. In the
                     // else branch filter is non-null, because only a non-null filter can report
                     // WARN.
                     if (!statusItem.filtered || (filter != null ? filter.m : null) != FilterAction.WARN) {
-                        composer.W(-1790354733);
-                        TimelineComposables.TimelineStatus(statusItem, callback, ((InstanceInfo) this.accountState.getValue()).p, (List) this.pollState.getValue(), androidx.compose.foundation.layout.d_2.l(o_2.i, 0.0f, 640, 1), s1.h.c(2018823269, new ComposableLambda(21, item, callback), composer), false, composer, 221184, 64);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1790354733);
+                        TimelineComposables.TimelineStatus(statusItem, callback, ((InstanceInfo) this.accountState.getValue()).p, (List) this.pollState.getValue(), androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), ComposableLambdaKt.rememberComposableLambda(2018823269, true, new ComposableLambda(21, item, callback), composer, 54), false, composer, 221184, 64);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(-1790865706);
+                        composer.startReplaceGroup(-1790865706);
                         String str = filter.j;
-                        boolean changedInputs = composer.h(callback) | composer.f(item);
-                        Object remembered = composer.L();
+                        boolean changedInputs = composer.changedInstance(callback) | composer.changed(item);
+                        Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when callback or item changed, or when
                         // nothing is stored yet. Otherwise the remembered one is reused.
                         if (changedInputs || remembered == emptyStateKey) {
                             remembered = new t0_2(2, callback, item);
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        AppUtils.StatusFilterPlaceholder(str, (gj.a_2) remembered, androidx.compose.foundation.layout.d_2.l(o_2.i, 0.0f, 640, 1), composer, 384);
-                        composer.p(false);
+                        AppUtils.StatusFilterPlaceholder(str, (gj.a_2) remembered, androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), composer, 384);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (item instanceof LoadMoreItem) {
-                    composer.W(-1789357370);
+                    composer.startReplaceGroup(-1789357370);
                     boolean loading = ((LoadMoreItem) item).loading;
-                    boolean callbackChanged = composer.h(callback) | composer.f(item);
-                    t currentListState = this.listState;
+                    boolean callbackChanged = composer.changedInstance(callback) | composer.changed(item);
+                    LazyListState currentListState = this.listState;
                     // A changed index also forces a new action, because the action captures index
                     // along with listState and filterState.
-                    boolean changedInputs2 = (changed & 112) == 32 | (callbackChanged | composer.f(currentListState));
-                    Object remembered2 = composer.L();
+                    boolean changedInputs2 = (changed & 112) == 32 | (callbackChanged | composer.changed(currentListState));
+                    Object remembered2 = composer.rememberedValue();
                     if (changedInputs2 || remembered2 == emptyStateKey) {
                         remembered2 = new TextFieldEditAction(callback, item, currentListState, index, this.filterState);
-                        composer.g0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
-                    ResultKt.LoadMorePlaceholder(384, (gj.a_2) remembered2, composer, androidx.compose.foundation.layout.d_2.l(o_2.i, 0.0f, 640, 1), loading);
-                    composer.p(false);
+                    ResultKt.LoadMorePlaceholder(384, (gj.a_2) remembered2, composer, androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), loading);
+                    composer.endReplaceGroup();
                 } else {
                     // Each W call is paired with p(false) before leaving its branch, including
                     // this throwing one for item types other than StatusItem and LoadMoreItem.
-                    composer.W(1604785337);
-                    composer.p(false);
+                    composer.startReplaceGroup(1604785337);
+                    composer.endReplaceGroup();
                     throw new b3.e_2();
                 }
             } else {
                 // A null item renders TimelinePlaceholder instead of any content.
-                composer.W(-1791259468);
-                TimelineComposables.TimelinePlaceholder(androidx.compose.foundation.layout.d_2.l(o_2.i, 0.0f, 640, 1), composer, 6);
-                composer.p(false);
+                composer.startReplaceGroup(-1791259468);
+                TimelineComposables.TimelinePlaceholder(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), composer, 6);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return qi.m.a;
     }

@@ -1,12 +1,12 @@
 package app.jobs;
 
-import k0.t;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SuspendCallback implements uj.h {
     public final int kind;
-    public final t target;
+    public final LazyListState target;
 
-    public SuspendCallback(t listState, int kind) {
+    public SuspendCallback(LazyListState listState, int kind) {
         this.kind = kind;
         this.target = listState;
     }
@@ -15,12 +15,12 @@ public final class SuspendCallback implements uj.h {
     public final Object c(Object value, final vi.c_2 continuation) {
         switch (this.kind) {
             case 0:
-                Object result = t.j(this.target, 0, continuation);
+                Object result = this.target.scrollToItem(0, 0, continuation);
                 // Both kinds call t.j with 0 for each emitted value and ignore the value. A
                 // suspension passes through; otherwise qi.m.a is returned.
                 return result == wi.a_2.COROUTINE_SUSPENDED ? result : qi.m.a;
             default:
-                Object result2 = t.j(this.target, 0, continuation);
+                Object result2 = this.target.scrollToItem(0, 0, continuation);
                 return result2 == wi.a_2.COROUTINE_SUSPENDED ? result2 : qi.m.a;
         }
     }
