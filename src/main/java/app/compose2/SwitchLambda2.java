@@ -8,6 +8,32 @@ import com.fenbevex.calreno.entity.TimelineAccount;
 import java.io.IOException;
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One callable that runs one of seven bodies chosen by caseIndex. The four stored objects mean
  * something different in each case. Cases 0 to 5 take a composer and an Integer. Case 6 and the
@@ -43,47 +69,47 @@ public final class SwitchLambda2 implements gj.e_2 {
             switch (index) {
                 case 0:
                     {
-                        ComposeLayoutState layoutState = (ComposeLayoutState) firstValue;
-                        ContentScope scope = (ContentScope) secondValue;
-                        ContentStyle style = (ContentStyle) thirdValue;
-                        s1.c_2 record = (s1.c_2) fourthValue;
-                        k1.s_2 composer = (k1.s_2) composerArg;
+                        ColorScheme layoutState = (ColorScheme) firstValue;
+                        Shapes scope = (Shapes) secondValue;
+                        Typography style = (Typography) thirdValue;
+                        ComposableLambda record = (ComposableLambda) fourthValue;
+                        Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
-                        StatusComposables.StatusContentWrapper(layoutState, scope, style, record, composer, k1.b_2.A(385));
+                        StatusComposables.StatusContentWrapper(layoutState, scope, style, record, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                         return unit;
                     }
                 case 1:
                     {
                         gj.a_2 action = (gj.a_2) firstValue;
-                        w1.r_2 modifier = (w1.r_2) secondValue;
-                        l0.k0_2 stateValue = (l0.k0_2) thirdValue;
-                        l0.b0_2 configValue = (l0.b0_2) fourthValue;
-                        k1.s_2 composer = (k1.s_2) composerArg;
+                        Modifier modifier = (Modifier) secondValue;
+                        LazyLayoutPrefetchState stateValue = (LazyLayoutPrefetchState) thirdValue;
+                        Function2 configValue = (Function2) fourthValue;
+                        Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
-                        l0.w_2.a(action, modifier, stateValue, configValue, composer, k1.b_2.A(1));
+                        LazyLayoutKt.LazyLayout(action, modifier, stateValue, configValue, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                         return unit;
                     }
                 case 2:
                     {
                         ScheduledStatusActivity activity = (ScheduledStatusActivity) firstValue;
                         mf.MediaPresenter presenter = (mf.MediaPresenter) secondValue;
-                        w1.r_2 modifier = (w1.r_2) thirdValue;
+                        Modifier modifier = (Modifier) thirdValue;
                         gj.a_2 action = (gj.a_2) fourthValue;
-                        k1.s_2 composer = (k1.s_2) composerArg;
+                        Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
                         int activityConstant = ScheduledStatusActivity.Q;
-                        activity.t0(presenter, modifier, action, composer, k1.b_2.A(49));
+                        activity.t0(presenter, modifier, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                         return unit;
                     }
                 case 3:
                     {
                         String text = (String) firstValue;
                         gj.a_2 action = (gj.a_2) secondValue;
-                        w1.r_2 modifier = (w1.r_2) thirdValue;
+                        Modifier modifier = (Modifier) thirdValue;
                         mg.i_2 config = (mg.i_2) fourthValue;
-                        k1.s_2 composer = (k1.s_2) composerArg;
+                        Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
-                        n2.SizeUtils.e(text, action, modifier, config, composer, k1.b_2.A(1));
+                        n2.SizeUtils.e(text, action, modifier, config, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 4:
@@ -92,58 +118,58 @@ public final class SwitchLambda2 implements gj.e_2 {
                         fg.h listener = (fg.h) secondValue;
                         gj.a_2 action = (gj.a_2) thirdValue;
                         Status status = (Status) fourthValue;
-                        k1.s_2 composer = (k1.s_2) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int intValue = (Integer) changedArg;
                         // The body runs unless the low two bits of the changed value equal 2 and
                         // composer.O allows a skip. When it skips, composer.R() runs instead.
-                        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                             float padding = 14;
-                            w1.o_2 baseModifier = w1.o_2.i;
-                            w1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, padding, padding, padding, 0.0F, 8);
-                            i0.c_2 arrangement = i0.g_2.c;
-                            w1.h alignment = w1.c_2.u;
+                            Modifier.Companion baseModifier = Modifier.Companion;
+                            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(baseModifier, padding, padding, padding, 0.0F, 8);
+                            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                            Alignment.Horizontal alignment = Alignment.Companion.getStart();
                             // Three layout nodes are opened here, in this order: outer column,
                             // row, body column. Each one follows the same sequence: Z(), then
                             // either create the node when S is set or reuse it with j0(), then set
                             // policy, locals, hash and modifier.
-                            i0.r_2 measurePolicy = i0.q_2.a(arrangement, alignment, composer, 0);
-                            int hashCode = Long.hashCode(composer.T);
-                            k1.l1_2 localMap = composer.l();
-                            w1.r_2 materialized = w1.a_2.c(composer, paddedModifier);
-                            v2.j_2.g.getClass();
-                            v2.h nodeFactory = v2.i_2.b;
-                            composer.Z();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
-                            v2.g_2 policyUpdater = v2.i_2.f;
+                            Function2 policyUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                             k1.b_2.w(policyUpdater, measurePolicy, composer);
-                            v2.g_2 localsUpdater = v2.i_2.e;
+                            Function2 localsUpdater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             k1.b_2.w(localsUpdater, localMap, composer);
-                            v2.g_2 hashUpdater = v2.i_2.g;
+                            Function2 hashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // The hash is written only when a node is being inserted or when the
                             // stored value differs from it.
-                            if (composer.S || !hj.k_2.a(composer.L(), hashCode)) {
+                            if (composer.getInserting() || !hj.k_2.a(composer.rememberedValue(), hashCode)) {
                                 re.StringUtil.l(hashCode, composer, hashCode, hashUpdater);
                             }
-                            v2.g_2 modifierUpdater = v2.i_2.d;
+                            Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
                             k1.b_2.w(modifierUpdater, materialized, composer);
-                            w1.i_2 rowAlignment = w1.c_2.s;
-                            i0.b1_2 rowPolicy = i0.a1_2.a(i0.g_2.a, rowAlignment, composer, 48);
-                            int rowHash = Long.hashCode(composer.T);
-                            k1.l1_2 rowLocals = composer.l();
-                            w1.r_2 rowModifier = w1.a_2.c(composer, baseModifier);
-                            composer.Z();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
                             k1.b_2.w(policyUpdater, rowPolicy, composer);
                             k1.b_2.w(localsUpdater, rowLocals, composer);
-                            if (composer.S || !hj.k_2.a(composer.L(), rowHash)) {
+                            if (composer.getInserting() || !hj.k_2.a(composer.rememberedValue(), rowHash)) {
                                 re.StringUtil.l(rowHash, composer, rowHash, hashUpdater);
                             }
                             k1.b_2.w(modifierUpdater, rowModifier, composer);
@@ -158,82 +184,82 @@ public final class SwitchLambda2 implements gj.e_2 {
                             String reblogSecondText = nestedStatus != null ? entryStatus.c.g : null;
                             // The non-short-circuit | makes both checks always run, so the
                             // composer sees the same sequence of reads on every pass.
-                            boolean headerChanged = composer.h(listener) | composer.f(status);
-                            Object cachedHeaderAction = composer.L();
-                            k1.s0_2 emptyMarker = k1.n_2.a;
+                            boolean headerChanged = composer.changedInstance(listener) | composer.changed(status);
+                            Object cachedHeaderAction = composer.rememberedValue();
+                            Object emptyMarker = Composer.Companion.getEmpty();
                             // A new action is built only when listener or status changed, or when
                             // the slot still holds the empty marker.
                             if (headerChanged || cachedHeaderAction == emptyMarker) {
                                 cachedHeaderAction = new og.d_2(listener, status, 1);
-                                composer.g0(cachedHeaderAction);
+                                composer.updateRememberedValue(cachedHeaderAction);
                             }
                             gj.a_2 headerAction = (gj.a_2) cachedHeaderAction;
-                            Object cachedSemantics = composer.L();
+                            Object cachedSemantics = composer.rememberedValue();
                             // This has no key, so it is created once per slot and then reused.
                             if (cachedSemantics == emptyMarker) {
                                 cachedSemantics = new mf.e_2(4);
-                                composer.g0(cachedSemantics);
+                                composer.updateRememberedValue(cachedSemantics);
                             }
-                            og.a_2.a(accountFirstText, accountSecondText, accountFlag, reblogFirstText, reblogSecondText, headerAction, d3.n_2.a(baseModifier, (gj.c_2) cachedSemantics), composer, 0, 0);
-                            i0.b_2.d(composer, androidx.compose.foundation.layout.d_2.k(16));
-                            boolean bodyChanged = composer.h(listener) | composer.f(status);
-                            Object cachedBodyAction = composer.L();
+                            og.a_2.a(accountFirstText, accountSecondText, accountFlag, reblogFirstText, reblogSecondText, headerAction, SemanticsModifierKt.clearAndSetSemantics(baseModifier, (gj.c_2) cachedSemantics), composer, 0, 0);
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.k(16), composer, 0);
+                            boolean bodyChanged = composer.changedInstance(listener) | composer.changed(status);
+                            Object cachedBodyAction = composer.rememberedValue();
                             if (bodyChanged || cachedBodyAction == emptyMarker) {
                                 cachedBodyAction = new og.d_2(listener, status, 2);
-                                composer.g0(cachedBodyAction);
+                                composer.updateRememberedValue(cachedBodyAction);
                             }
-                            w1.r_2 clickableModifier = androidx.compose.foundation.a_2.d(15, (gj.a_2) cachedBodyAction, null, baseModifier);
-                            i0.r_2 bodyPolicy = i0.q_2.a(arrangement, alignment, composer, 0);
-                            int bodyHash = Long.hashCode(composer.T);
-                            k1.l1_2 bodyLocals = composer.l();
-                            w1.r_2 bodyModifier = w1.a_2.c(composer, clickableModifier);
-                            composer.Z();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            Modifier clickableModifier = androidx.compose.foundation.a_2.d(15, (gj.a_2) cachedBodyAction, null, baseModifier);
+                            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+                            int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier bodyModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
                             k1.b_2.w(policyUpdater, bodyPolicy, composer);
                             k1.b_2.w(localsUpdater, bodyLocals, composer);
-                            if (composer.S || !hj.k_2.a(composer.L(), bodyHash)) {
+                            if (composer.getInserting() || !hj.k_2.a(composer.rememberedValue(), bodyHash)) {
                                 re.StringUtil.l(bodyHash, composer, bodyHash, hashUpdater);
                             }
                             k1.b_2.w(modifierUpdater, bodyModifier, composer);
                             Object[] formatArgs = {account.c};
                             List accountList = account.j;
                             String formattedUsername = a.a_2.X(R.string.post_username_format, formatArgs, composer);
-                            g3.g_2 nameText = com.bumptech.glide.c_2.z(account.a(), accountList, composer, 0);
-                            k3.j_2 weight = k3.j_2.m;
+                            AnnotatedString nameText = com.bumptech.glide.c_2.z(account.a(), accountList, composer, 0);
+                            FontWeight weight = FontWeight.Companion.getSemiBold();
                             long textColor = mg.l.a(composer).a;
-                            k1.b0_2 themeLocal = ng.a_2.a;
-                            g3.o0_2 textStyle = ((ng.f_2) composer.j(themeLocal)).b.b;
+                            CompositionLocal themeLocal = ng.a_2.a;
+                            TextStyle textStyle = ((ng.f_2) composer.consume(themeLocal)).b.b;
                             TextComposables.c(nameText, null, textColor, 0L, weight, 0L, 0L, 2, false, 1, 0, com.bumptech.glide.c_2.L0(accountList, composer),
                                     null, textStyle, composer, 1572864, 24960, 176058);
                             TextComposables.b(formattedUsername, null, mg.l.a(composer).b, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                                    ((ng.f_2) composer.j(themeLocal)).b.b, composer, 0, 24960, 110586);
+                                    ((ng.f_2) composer.consume(themeLocal)).b.b, composer, 0, 24960, 110586);
                             // These two closes match the body column and the row, innermost first.
                             // The outer column stays open until after the theme branch.
-                            composer.p(true);
-                            composer.p(true);
+                            composer.endNode();
+                            composer.endNode();
                             og.a_2.z(entry, listener, composer, 6);
                             og.x_2.a(entry, listener, action, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                     composer, 3072);
                             // Both branches start a group with a different key. The p(false) that
                             // follows closes whichever group was started.
-                            if (!((ng.f_2) composer.j(themeLocal)).k.b) {
-                                composer.W(-149161255);
+                            if (!((ng.f_2) composer.consume(themeLocal)).k.b) {
+                                composer.startReplaceGroup(-149161255);
                                 float topPadding = 6;
                                 WidgetComposables.h(androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13), 0.0F, 0L,
                                         composer, 6, 6);
                                 og.x_2.b(entry, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13), composer,
                                         48);
                             } else {
-                                composer.W(-156432832);
+                                composer.startReplaceGroup(-156432832);
                             }
-                            composer.p(false);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         } else {
-                            composer.R();
+                            composer.skipToGroupEnd();
                         }
                         return unit;
                     }
@@ -242,10 +268,10 @@ public final class SwitchLambda2 implements gj.e_2 {
                         yg.EntrySource entry = (yg.EntrySource) firstValue;
                         fg.h listener = (fg.h) secondValue;
                         gj.a_2 action = (gj.a_2) thirdValue;
-                        w1.r_2 modifier = (w1.r_2) fourthValue;
-                        k1.s_2 composer = (k1.s_2) composerArg;
+                        Modifier modifier = (Modifier) fourthValue;
+                        Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
-                        og.x_2.a(entry, listener, action, modifier, composer, k1.b_2.A(3073));
+                        og.x_2.a(entry, listener, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                         return unit;
                     }
                 case 6:

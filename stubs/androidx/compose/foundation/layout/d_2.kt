@@ -1,0 +1,18 @@
+// Stand-in under an invented name: foundation-layout SizeKt as R8 left it in
+// androidx.compose.foundation.layout.d_2 (Java can't call widthIn-VpY3zN4$default, width-3ABfNKs):
+// l = Modifier.widthIn, k = Modifier.width on the empty Modifier.
+@file:JvmName("d_2")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+fun l(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.widthIn(
+        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
+
+fun k(width: Float): Modifier = Modifier.width(width.dp)

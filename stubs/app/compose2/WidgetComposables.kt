@@ -1,0 +1,21 @@
+// Stand-in under an invented name: material3 HorizontalDivider (Java can't call
+// HorizontalDivider-9IZ8Weo): h = HorizontalDivider(modifier, thickness, color).
+@file:JvmName("WidgetComposables")
+
+package app.compose2
+
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun h(
+    modifier: Modifier = Modifier,
+    thickness: Float = DividerDefaults.Thickness.value,
+    color: Long = DividerDefaults.color.value.toLong(),
+) {
+    HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+}
