@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import app.account.AccountInfo;
 import app.base.VoidResult;
 import app.box.BoxInsets;
-import app.box.BoxLayouts;
-import app.collect.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.composables.Lambdas;
 import app.core.CapturingLambda;
 import app.core.TextState;
@@ -29,9 +29,9 @@ import app.imagemodel.ImageModel;
 import app.imagerequest.ImageOptions;
 import app.intrinsics.Equality;
 import app.lambdas.ChangeRecorder;
-import app.lambdas.ComposableBlock;
-import app.layout.MeasureRule;
-import app.layout.SubcomposeScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import app.lazy.ItemContent;
 import app.lazy.ItemScope;
 import app.lazylist.LazyItemProvider;
@@ -39,10 +39,10 @@ import app.lazylist.LazyMeasure;
 import app.lazylist.LazyMeasureScope;
 import app.lifecycleeffects.LifecycleEffects;
 import app.menu.MenuBuilder;
-import app.node.NodeConstructor;
-import app.node.NodeSetter;
-import app.node.UiNodeOps;
-import app.resources.StringResources;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.screens.ComposeScreen;
 import app.selection.MenuCallback;
 import app.selection.SelectionManager;
@@ -58,12 +58,12 @@ import app.timeline.TimelineEntry;
 import app.timeline.TimelineItem;
 import app.tooltip.TooltipBoxes;
 import app.tooltip.TooltipScope;
-import app.ui.Alignments;
-import app.ui.EmptyModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
 import app.ui.InsetsModifier;
-import app.ui.ModifierChain;
-import app.ui.ModifierMaterializer;
-import app.unit.Constraints;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Constraints;
 import app.util.StringUtil;
 import app.viewmodel.StatusViewModel;
 
@@ -74,30 +74,30 @@ import com.fenbevex.calreno.entity.Filter;
 import com.fenbevex.calreno.entity.NewPoll;
 import com.fenbevex.calreno.entity.Status;
 
-import app.material.ColorScheme;
-import app.material.ColorSchemes;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import app.material.DecorationState;
 import app.material.FloatingButton;
 import app.material.MaterialContent;
 import app.material.MaterialDecoration;
 import app.material.MaterialSlot;
 import app.material.MaterialText;
-import app.material.ThemeProvider;
+import androidx.compose.material3.MaterialThemeKt;
 
 import java.text.Collator;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.ComposeSession;
-import app.runtime.ComposerConstants;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.runtime.EffectEntry;
-import app.runtime.EmptySentinel;
+import androidx.compose.runtime.CompositionLocalKt;
 import app.runtime.GroupEntry;
-import app.runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.OwnedScope;
 import app.runtime.ReleasableEntry;
 import app.runtime.SlotEditor;
 import app.runtime.SlotOps;
-import app.runtime.StateValue;
+import androidx.compose.runtime.State;
 
 /**
  * One class for many lambdas. caseIndex picks the body, and the types of captured1, captured2 and
@@ -118,7 +118,7 @@ public final class ComposableLambda implements Action2 {
      * The order is swapped here: p2 goes to captured1 and p1 to captured2. The int before
      * caseIndex is ignored.
      */
-    public ComposableLambda(Object p1, ModifierChain p2, int unused, int caseIndex) {
+    public ComposableLambda(Object p1, Modifier p2, int unused, int caseIndex) {
         this.caseIndex = caseIndex;
         this.captured1 = p2;
         this.captured2 = p1;
@@ -138,15 +138,15 @@ public final class ComposableLambda implements Action2 {
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        EmptySentinel key = ComposerConstants.EMPTY;
+        Object key = Composer.Companion.getEmpty();
         VoidResult unit = VoidResult.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                ModifierChain modifier = (ModifierChain) captured1;
+                Modifier modifier = (Modifier) captured1;
                 Action1 block = (Action1) captured2;
-                ComposeSession composer = (ComposeSession) o;
+                Composer composer = (Composer) o;
                 int i = (Integer) o2;
-                com.bumptech.glide.f_2.a(modifier, block, composer, ComposeHelpers.changedFlags(1));
+                com.bumptech.glide.f_2.a(modifier, block, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             }
             case 1: {
@@ -172,39 +172,39 @@ public final class ComposableLambda implements Action2 {
             case 2: {
                 ItemContent block = (ItemContent) captured1;
                 ItemScope pagerState = (ItemScope) captured2;
-                ComposeSession composer = (ComposeSession) o;
+                Composer composer = (Composer) o;
                 int i = (Integer) o2;
-                block.render(pagerState, composer, ComposeHelpers.changedFlags(1));
+                block.render(pagerState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             }
             case 3: {
                 MaterialContent block = (MaterialContent) captured1;
                 EventFlow listener = (EventFlow) captured2;
-                ComposeSession composer = (ComposeSession) o;
+                Composer composer = (Composer) o;
                 int i = (Integer) o2;
-                block.render(listener, composer, ComposeHelpers.changedFlags(1));
+                block.render(listener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             }
             case 4: {
                 MaterialDecoration block = (MaterialDecoration) captured1;
                 DecorationState listener = (DecorationState) captured2;
-                ComposeSession composer = (ComposeSession) o;
+                Composer composer = (Composer) o;
                 int i = (Integer) o2;
-                block.render(listener, composer, ComposeHelpers.changedFlags(1));
+                block.render(listener, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             }
             case 5:
-                ((MaterialSlot) captured1).render((ComposableBlock) captured2, (ComposeSession) o, ComposeHelpers.changedFlags(7)); return VoidResult.INSTANCE;
+                ((MaterialSlot) captured1).render((androidx.compose.runtime.internal.ComposableLambda) captured2, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(7)); return VoidResult.INSTANCE;
             case 6: {
-                MeasureRule component1 = (MeasureRule)captured1;
-                ComposableBlock block = (ComposableBlock)captured2;
-                SubcomposeScope lambda = (SubcomposeScope)o;
+                MeasurePolicy component1 = (MeasurePolicy)captured1;
+                androidx.compose.runtime.internal.ComposableLambda block = (androidx.compose.runtime.internal.ComposableLambda)captured2;
+                SubcomposeMeasureScope lambda = (SubcomposeMeasureScope)o;
                 Constraints unbounded = (Constraints) o2;
-                androidx.compose.foundation.layout.c_2 constraintsScope = new androidx.compose.foundation.layout.c_2(lambda, unbounded.value);
+                androidx.compose.foundation.layout.c_2 constraintsScope = new androidx.compose.foundation.layout.c_2(lambda, app.unit.Constraints.value(unbounded));
                 GestureLambda composeHandgrip = new GestureLambda(5, block, constraintsScope);
                 // Content is composed before measure runs, because measure takes the subcomposed
                 // result. The block is wrapped so the content can read the incoming constraints.
-                return component1.measure(lambda, lambda.subcompose(new ComposableBlock(composeHandgrip, true, -431986394), unit), unbounded.value);
+                return app.layout.MeasureRule.measure(component1, lambda, lambda.subcompose(ComposableLambdaKt.composableLambdaInstance(-431986394, true, composeHandgrip), unit), app.unit.Constraints.value(unbounded));
             }
             case 7: {
                 ChangeRecorder builder = (ChangeRecorder) captured1;
@@ -233,36 +233,36 @@ public final class ComposableLambda implements Action2 {
             case 8: {
                 LazyItemProvider state = (LazyItemProvider) captured1;
                 LazyMeasure verticalScroll = (LazyMeasure) captured2;
-                SubcomposeScope lambda = (SubcomposeScope)o;
+                SubcomposeMeasureScope lambda = (SubcomposeMeasureScope)o;
                 Constraints unbounded = (Constraints) o2;
                 // Measurement runs in a scope that pairs the item provider with the subcompose
                 // scope, using the raw constraints value.
                 LazyMeasureScope scopeImpl = new LazyMeasureScope(state, lambda);
-                return verticalScroll.measure(scopeImpl, unbounded.value);
+                return verticalScroll.measure(scopeImpl, app.unit.Constraints.value(unbounded));
             }
             case 9: {
                 TaskScope scope = (TaskScope)captured1;
                 DragController dragState = (DragController)captured2;
-                ComposeSession composer = (ComposeSession)o;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 int stabilityFlags = ScheduledStatusActivity.STABILITY_FLAGS;
                 // Skip guard. Flags 2 give shouldRun 0 and false; flags 3 give 1 and true. When it
                 // returns false, skipRest is called and nothing renders.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
 
-                String title = StringResources.stringOf(R.string.title_scheduled_posts, composer);
+                String title = StringResources_androidKt.stringResource(R.string.title_scheduled_posts, composer, 0);
                 // Each rememberedValue call reads the next remembered slot, so these two reads
                 // must keep their order. The EMPTY sentinel means nothing is stored yet.
                 Object l = composer.rememberedValue();
                 if (l == key) {
                     // Created once and kept across recompositions.
-                    l = new InteractionSource();
+                    l = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(l);
                 }
-                InteractionSource interactionSource = (InteractionSource)l;
+                MutableInteractionSource interactionSource = (MutableInteractionSource)l;
                 // `|` runs both checks on every pass. The click action is rebuilt on first
                 // composition or when either input changes.
                 boolean changed = composer.changedInstance(scope) | composer.changed(dragState);
@@ -273,7 +273,7 @@ public final class ComposableLambda implements Action2 {
                 }
                 MaterialText.show(
                     title,
-                    androidx.compose.foundation.a_2.c(EmptyModifier.INSTANCE, interactionSource, null, false, null, (Action0)l2, 28),
+                    androidx.compose.foundation.a_2.c(Modifier.Companion, interactionSource, null, false, null, (Action0)l2, 28),
                     0L,
                     0L,
                     null,
@@ -294,56 +294,56 @@ public final class ComposableLambda implements Action2 {
             }
             case 10: {
                 ColorScheme colors = (ColorScheme)captured1;
-                ComposableBlock block = (ComposableBlock)captured2;
-                ComposeSession composer = (ComposeSession)o;
+                androidx.compose.runtime.internal.ComposableLambda block = (androidx.compose.runtime.internal.ComposableLambda)captured2;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                ThemeProvider.provide(colors, null, Lambdas.DEFAULT, block, composer, 384);
+                MaterialThemeKt.MaterialTheme(colors, null, Lambdas.DEFAULT, block, composer, 384, 2);
                 return unit;
             }
             case 11: {
-                StateValue stateSetting = (StateValue)captured2;
-                ComposeSession composer = (ComposeSession)o;
+                State stateSetting = (State)captured2;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // The setting is read at composition time and provided as AppSettings to the
                 // captured block.
-                ComposeHelpers.provideLocal(ThemeSupport.PROVIDER.provides((AppSettings)stateSetting.getValue()), (ComposableBlock) captured1, composer, 8);
+                CompositionLocalKt.CompositionLocalProvider(ThemeSupport.PROVIDER.provides((AppSettings)stateSetting.getValue()), (androidx.compose.runtime.internal.ComposableLambda) captured1, composer, 8);
                 return unit;
             }
             case 12:
-                ThemeSupport.render((ThemeColors)captured1, (ComposableBlock)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(49));
+                ThemeSupport.render((ThemeColors)captured1, (androidx.compose.runtime.internal.ComposableLambda)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 13: {
-                ModifierChain component2 = (ModifierChain) captured1;
+                Modifier component2 = (Modifier) captured1;
                 TimelineItem content = (TimelineItem)captured2;
-                ComposeSession composer = (ComposeSession)o;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
-                StatusHeader.render(content, component2, composer, ComposeHelpers.changedFlags(49));
+                StatusHeader.render(content, component2, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 14:
-                StatusViews.renderPoll((NewPoll)captured2, (ModifierChain)captured1, (ComposeSession)o, ComposeHelpers.changedFlags(1));
+                StatusViews.renderPoll((NewPoll)captured2, (Modifier)captured1, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15: {
                 DialogState title = (DialogState)captured1;
                 DialogCallback callback = (DialogCallback) captured2;
-                ComposeSession composer = (ComposeSession)o;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                String msg = StringResources.stringOf(R.string.dialog_delete_post_warning, composer);
+                String msg = StringResources_androidKt.stringResource(R.string.dialog_delete_post_warning, composer, 0);
                 // Cases 15 and 16 differ only in the warning string.
                 StatusViews.renderDialog(title, msg, null, callback, composer, 0, 2);
                 return unit;
@@ -351,14 +351,14 @@ public final class ComposableLambda implements Action2 {
             case 16: {
                 DialogState title = (DialogState)captured1;
                 DialogCallback callback = (DialogCallback) captured2;
-                ComposeSession composer = (ComposeSession)o;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                String msg = StringResources.stringOf(R.string.dialog_redraft_post_warning, composer);
+                String msg = StringResources_androidKt.stringResource(R.string.dialog_redraft_post_warning, composer, 0);
                 StatusViews.renderDialog(title, msg, null, callback, composer, 0, 2);
                 return unit;
             }
@@ -372,22 +372,22 @@ public final class ComposableLambda implements Action2 {
                 return unit;
             }
             case 18:
-                StatusViews.renderItem((TimelineItem)captured1, (StatusViewModel)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(1));
+                StatusViews.renderItem((TimelineItem)captured1, (StatusViewModel)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
-                ((TooltipScope)captured1).render((ComposableBlock)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(7));
+                ((TooltipScope)captured1).render((androidx.compose.runtime.internal.ComposableLambda)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(7));
                 return VoidResult.INSTANCE;
             case 20:
-                TooltipBoxes.render((GestureState) captured1, (ComposableBlock)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(49));
+                TooltipBoxes.render((GestureState) captured1, (androidx.compose.runtime.internal.ComposableLambda)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 21: {
                 TimelineEntry createLabel = (TimelineEntry)captured1;
                 AccountInfo account = (AccountInfo)captured2;
-                ComposeSession composer = (ComposeSession)o;
+                Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // captured1 must be a TimelineItem at runtime, not just a TimelineEntry.
@@ -396,61 +396,61 @@ public final class ComposableLambda implements Action2 {
             }
             case 22: {
                 ImageModel tag = (ImageModel)captured1;
-                ImageViews.render(tag, (ImageOptions)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(1));
+                ImageViews.render(tag, (ImageOptions)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 23:
-                ((DrawableView)captured1).render((Drawable)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(49));
+                ((DrawableView)captured1).render((Drawable)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 24:
-                LifecycleEffects.observe((androidx.lifecycle.v_2)captured1, (Action1)captured2, (ComposeSession)o, ComposeHelpers.changedFlags(7));
+                LifecycleEffects.observe((androidx.lifecycle.v_2)captured1, (Action1)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 25:
-                ((ComposeScreen)captured2).render((ModifierChain)captured1, (ComposeSession)o, ComposeHelpers.changedFlags(1));
+                ((ComposeScreen)captured2).render((Modifier)captured1, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26: {
-                StateValue state = (StateValue) captured1;
+                State state = (State) captured1;
                 FiltersActivity filtersActivity = (FiltersActivity) captured2;
-                final ComposeSession composer = (ComposeSession)o;
+                final Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 int stabilityFlags = FiltersActivity.STABILITY_FLAGS;
                 // Same skip guard as case 9.
-                if (!composer.shouldRun(i & 1, (i & 3) != 2)) {
-                    composer.skipRest();
+                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // On error, or while loading with no filters yet, the group stays empty and no
                 // button is shown. Loading with filters already present still shows the button.
                 if (((FiltersUiState)state.getValue()).error != null || (((FiltersUiState)state.getValue()).loading && ((FiltersUiState)state.getValue()).filters.isEmpty())) {
-                    composer.startGroup(-80465416);
+                    composer.startReplaceGroup(-80465416);
                 }
                 else {
-                    composer.startGroup(-75076097);
+                    composer.startReplaceGroup(-75076097);
                     final BoxInsets pullRefreshState = new BoxInsets();
                     final InsetsModifier m = new InsetsModifier(pullRefreshState);
-                    final MeasureRule p03 = BoxLayouts.measureRule(Alignments.DEFAULT_ALIGNMENT, false);
-                    final int j2 = Long.hashCode(composer.compoundKey);
-                    final LocalMap q = composer.currentLocals();
-                    final ModifierChain modifier = ModifierMaterializer.materialize(composer, m);
-                    final NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
-                    composer.startNode();
+                    final MeasurePolicy p03 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    final int j2 = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap q = composer.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposedModifierKt.materializeModifier(composer, m);
+                    final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    ComposeHelpers.setProperty(UiNodeOps.SET_MEASURE_RULE, p03, composer);
-                    ComposeHelpers.setProperty(UiNodeOps.SET_LOCALS, q, composer);
-                    final NodeSetter keySetter = UiNodeOps.SET_KEY;
+                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetMeasurePolicy(), p03, composer);
+                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), q, composer);
+                    final Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written on insert, or when the remembered value differs from the
                     // compound-key hash.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), j2)) {
+                    if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), j2)) {
                         StringUtil.applyKey(j2, composer, j2, keySetter);
                     }
-                    ComposeHelpers.setProperty(UiNodeOps.SET_MODIFIER, modifier, composer);
+                    ComposeHelpers.setProperty(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     boolean h = composer.changedInstance(filtersActivity);
                     Object l = composer.rememberedValue();
                     // The click reference is rebuilt only when the activity instance changes.
@@ -463,9 +463,8 @@ public final class ComposableLambda implements Action2 {
                             (Action0)l,
                             null,
                             null,
-                            ((ColorScheme)composer
-                                    .consume(ColorSchemes.LOCAL))
-                                    .primary,
+                            app.material.ColorScheme.primary((ColorScheme)composer
+                                    .consume(ColorSchemeKt.getLocalColorScheme())),
                             0L,
                             null,
                             composer,
@@ -473,9 +472,9 @@ public final class ComposableLambda implements Action2 {
                     );
                     // Closes the node opened by startNode. The endGroup(false) below closes the
                     // group opened in either branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return unit;
             }
             // Any unlisted caseIndex lands here. It compares two filters by collator order of

@@ -1,0 +1,12 @@
+// Stand-in under an invented name: app.util.StringUtil.applyKey, R8's outline of the body of Compose's
+// Updater.set when a node's composite key hash changes (remember the value, apply the setter).
+@file:JvmName("StringUtil")
+
+package app.util
+
+import androidx.compose.runtime.Composer
+
+fun <T> applyKey(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
+    composer.updateRememberedValue(value)
+    composer.apply(applied, block)
+}

@@ -1,0 +1,11 @@
+// Stand-in under an invented name: the constructor of foundation's TextSelectionColors (Java can't
+// call it: Color parameters): create(handleColor, backgroundColor), colors packed.
+@file:JvmName("v1_2")
+
+package e1
+
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.graphics.Color
+
+fun create(handleColor: Long, backgroundColor: Long): TextSelectionColors =
+    TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
