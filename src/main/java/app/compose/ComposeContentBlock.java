@@ -8,6 +8,21 @@ import com.fenbevex.calreno.R;
 import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
 import com.fenbevex.calreno.entity.Status;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import grid.GridItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,8 +61,8 @@ public final class ComposeContentBlock implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        w1.o_2 cropShape = w1.o_2.i;
-        k1.s0_2 emptyKey = k1.n_2.a;
+        Modifier.Companion cropShape = Modifier.Companion;
+        Object emptyKey = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object target1 = this.target;
@@ -58,10 +73,10 @@ public final class ComposeContentBlock implements Function3 {
             case 0:
                 {
                     ActionsRecomposeLambda actionsWatch2 = (ActionsRecomposeLambda) target1;
-                    ga.e_2 effect = (ga.e_2) payload;
-                    p2.r_2 pointer = (p2.r_2) obj;
-                    p2.r_2 previous = (p2.r_2) obj2;
-                    c2.b_2 offset2 = (c2.b_2) obj3;
+                    VelocityTracker effect = (VelocityTracker) payload;
+                    PointerInputChange pointer = (PointerInputChange) obj;
+                    PointerInputChange previous = (PointerInputChange) obj2;
+                    Offset offset2 = (Offset) obj3;
                     // This is reset before the predicate check, so it is cleared on every call,
                     // including rejected ones.
                     actionsWatch2.timestamp = 0L;
@@ -76,8 +91,8 @@ public final class ComposeContentBlock implements Function3 {
                             actionsWatch2.started = true;
                             rj.v_2.w(actionsWatch2.getScope(), null, 0, new StatusWatcher(actionsWatch2, null), 3);
                         }
-                        nj.m.h(effect, pointer, 0L);
-                        long distance = c2.b_2.e(previous.c, offset2.a);
+                        VelocityTrackerKt.addPointerInputChange(effect, pointer);
+                        long distance = c2.b_2.e(p2.r_2.c(previous), c2.b_2.a(offset2));
                         tj.u_2 channel = actionsWatch2.flow;
                         if (channel != null) {
                             channel.i(new CropCornerShape(distance));
@@ -87,38 +102,38 @@ public final class ComposeContentBlock implements Function3 {
                 }
             case 1:
                 {
-                    i0.v0_2 v0 = (i0.v0_2) target1;
+                    PaddingValues v0 = (PaddingValues) target1;
                     String str5 = (String) payload;
-                    androidx.compose.foundation.layout.c_2 boxScope = (androidx.compose.foundation.layout.c_2) obj;
-                    k1.s_2 composer = (k1.s_2) obj2;
+                    BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
+                    Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     // If the bits 0b110 are 0, no change info came in for boxScope, so it is
                     // compared here. 4 marks it changed and 2 unchanged.
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= composer.f(boxScope) ? 4 : 2;
+                        changedFlags |= composer.changed(boxScope) ? 4 : 2;
                     }
                     // With flags 18 the composer may skip to R. With 19 or 20 the body runs.
-                    if (composer.O(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-                        s3.c_2 density = boxScope.a;
-                        long constraints = boxScope.b;
+                    if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                        Density density = androidx.compose.foundation.layout.c_2.a(boxScope);
+                        long constraints = androidx.compose.foundation.layout.c_2.b(boxScope);
                         // narrow layouts get a fixed grid, wider ones an adaptive grid
-                        m0.w_2 w_22 = Float.compare(s3.a_2.d(constraints) ? density.P(s3.a_2.h(constraints)) : Float.POSITIVE_INFINITY, 480) < 0
-                                ? new m0.u_2() : new m0.v_2(320);
+                        GridCells w_22 = Float.compare(s3.a_2.d(constraints) ? s3.c_2.P(density, s3.a_2.h(constraints)) : Float.POSITIVE_INFINITY, 480) < 0
+                                ? new GridCells.Fixed(1) : new m0.v_2(320);
                         i0.e_2 e_23 = new i0.e_2(8f, false, new g3.a0_2(6));
                         i0.w0_2 w0_22 = new i0.w0_2(12f, 8f, 12f, 8f);
-                        w1.r_2 r_22 = androidx.compose.foundation.layout.a_2.h(cropShape, v0);
+                        Modifier r_22 = PaddingKt.padding(cropShape, v0);
                         // GridItems is rebuilt only when str5 changed or the stored value is
                         // emptyKey. Otherwise the earlier instance is reused, so the grid gets the
                         // same Function1 across passes.
-                        boolean textChanged = composer.f(str5);
-                        Object rememberedValue = composer.L();
+                        boolean textChanged = composer.changed(str5);
+                        Object rememberedValue = composer.rememberedValue();
                         if (textChanged || rememberedValue == emptyKey) {
                             rememberedValue = new GridItems(str5, 6);
-                            composer.g0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         o4.e_2.a(w_22, r_22, null, w0_22, 8f, e_23, null, false, null, (Function1) rememberedValue, composer, 1772544);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -126,11 +141,11 @@ public final class ComposeContentBlock implements Function3 {
                 {
                     ScheduledStatusActivity scheduledStatusActivity = (ScheduledStatusActivity) target1;
                     MediaPresenter mediaPresenter = (MediaPresenter) payload;
-                    k1.s_2 composer = (k1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     // Only bits 0 and 4 are tested. Flags 16 allows skipping, and any other value
                     // composes the rows.
-                    if (composer.O(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                         Date scheduledAt = mediaPresenter.scheduledAt;
                         Visibility visibility2 = mediaPresenter.visibility;
                         scheduledStatusActivity.DetailRow(scheduledStatusActivity.dateFormat.format(scheduledAt), R.drawable.ic_schedule_24dp, composer, 0, 0);
@@ -153,7 +168,7 @@ public final class ComposeContentBlock implements Function3 {
                                 label = R.string.post_privacy_unlisted;
                                 break;
                         }
-                        String str = a.a_2.W(label, composer);
+                        String str = StringResources_androidKt.stringResource(label, composer, 0);
                         int icon;
                         // This must stay in step with the label switch so that text and icon
                         // describe the same visibility.
@@ -178,7 +193,7 @@ public final class ComposeContentBlock implements Function3 {
                         String upperCase = mediaPresenter.language.toUpperCase(Locale.ROOT);
                         scheduledStatusActivity.DetailRow(upperCase, null, composer, 0, 2);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -186,51 +201,51 @@ public final class ComposeContentBlock implements Function3 {
                 {
                     EntrySource entry = (EntrySource) target1;
                     Context context = (Context) payload;
-                    k1.s_2 composer = (k1.s_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
                     // Each of the three rows stores its own CountClickAction, so their order must
                     // stay fixed across passes.
-                    if (composer.O(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                         Status status = entry.status;
-                        g3.g_2 reblogsText = ComposeStringEvaluator.pluralText(R.plurals.reblogs, status.reblogsCount, composer);
-                        k1.b0_2 localTypography = TypographyLocals.localTypography;
-                        g3.o0_2 reblogsStyle = ((AppTypography) composer.j(localTypography)).body.style;
+                        AnnotatedString reblogsText = ComposeStringEvaluator.pluralText(R.plurals.reblogs, status.reblogsCount, composer);
+                        CompositionLocal localTypography = TypographyLocals.localTypography;
+                        TextStyle reblogsStyle = ((AppTypography) composer.consume(localTypography)).body.style;
                         long reblogsColor = ThemeColors.current(composer).textColor;
                         // The non-short-circuit | makes both composer checks run on every pass.
-                        boolean reblogsChanged = composer.h(context) | composer.f(entry);
-                        Object rememberedValue = composer.L();
+                        boolean reblogsChanged = composer.changedInstance(context) | composer.changed(entry);
+                        Object rememberedValue = composer.rememberedValue();
                         if (reblogsChanged || rememberedValue == emptyKey) {
                             // The third argument (0 here, then 1 and 2) follows the reblogs,
                             // quotes and favourites rows in order.
                             rememberedValue = new CountClickAction(context, entry, 0);
-                            composer.g0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         g1.v5_2.c(reblogsText, androidx.compose.foundation.a_2.d(15, (Function0) rememberedValue, null, cropShape), reblogsColor, 0L, null, 0L, 0L,
                                 0, false, 0, 0, null, null, reblogsStyle, composer, 0, 0, 262136);
-                        g3.g_2 quotesText = ComposeStringEvaluator.pluralText(R.plurals.quotes, status.quotesCount, composer);
-                        g3.o0_2 quotesStyle = ((AppTypography) composer.j(localTypography)).body.style;
+                        AnnotatedString quotesText = ComposeStringEvaluator.pluralText(R.plurals.quotes, status.quotesCount, composer);
+                        TextStyle quotesStyle = ((AppTypography) composer.consume(localTypography)).body.style;
                         long quotesColor = ThemeColors.current(composer).textColor;
-                        boolean quotesChanged = composer.h(context) | composer.f(entry);
-                        Object rememberedValue2 = composer.L();
+                        boolean quotesChanged = composer.changedInstance(context) | composer.changed(entry);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (quotesChanged || rememberedValue2 == emptyKey) {
                             rememberedValue2 = new CountClickAction(context, entry, 1);
-                            composer.g0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         g1.v5_2.c(quotesText, androidx.compose.foundation.a_2.d(15, (Function0) rememberedValue2, null, cropShape), quotesColor, 0L, null, 0L, 0L,
                                 0, false, 0, 0, null, null, quotesStyle, composer, 0, 0, 262136);
-                        g3.g_2 favsText = ComposeStringEvaluator.pluralText(R.plurals.favs, status.favouritesCount, composer);
-                        g3.o0_2 favsStyle = ((AppTypography) composer.j(localTypography)).body.style;
+                        AnnotatedString favsText = ComposeStringEvaluator.pluralText(R.plurals.favs, status.favouritesCount, composer);
+                        TextStyle favsStyle = ((AppTypography) composer.consume(localTypography)).body.style;
                         long favsColor = ThemeColors.current(composer).textColor;
-                        boolean favsChanged = composer.h(context) | composer.f(entry);
-                        Object rememberedValue3 = composer.L();
+                        boolean favsChanged = composer.changedInstance(context) | composer.changed(entry);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (favsChanged || rememberedValue3 == emptyKey) {
                             rememberedValue3 = new CountClickAction(context, entry, 2);
-                            composer.g0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         g1.v5_2.c(favsText, androidx.compose.foundation.a_2.d(15, (Function0) rememberedValue3, null, cropShape), favsColor, 0L, null, 0L, 0L,
                                 0, false, 0, 0, null, null, favsStyle, composer, 0, 0, 262136);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
