@@ -6,4 +6,5 @@ package d2
 
 import androidx.compose.ui.graphics.Color
 
-fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+@JvmName("b")
+fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)

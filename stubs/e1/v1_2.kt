@@ -7,5 +7,6 @@ package e1
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.ui.graphics.Color
 
-fun create(handleColor: Long, backgroundColor: Long): TextSelectionColors =
-    TextSelectionColors(Color(handleColor.toULong()), Color(backgroundColor.toULong()))
+@JvmName("create")
+fun create(handleColor: Color, backgroundColor: Color): TextSelectionColors =
+    TextSelectionColors(handleColor, backgroundColor)

@@ -2,7 +2,7 @@
 // or Text--4IGK_g): b = Text(String), c = Text(AnnotatedString).
 // R8 dropped constant parameters but the callers' masks count the original ones (a Text that had
 // autoSize at index 3), so these are plain functions that read the mask and run the real Text in a
-// composable lambda invoked with the caller's composer.
+// composable lambda invoked with the caller's composer. Colors and text units packed.
 @file:JvmName("TextComposables")
 
 package app.compose2
@@ -20,24 +20,23 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
 
 // Text(String) less autoSize, onTextLayout and three of fontStyle/fontWeight/fontFamily/
 // textDecoration/textAlign: R8 kept two of those, always null at the callers and ignored here. Bits of
 // `default` (the caller's $default mask, original positions): 1 modifier 2 color 4 fontSize
 // 8 letterSpacing 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@JvmName("b")
 fun b(
     text: String,
     modifier: Modifier?,
-    color: Long,
-    fontSize: Long,
+    color: Color,
+    fontSize: TextUnit,
     unused1: Any?,
-    letterSpacing: Long,
+    letterSpacing: TextUnit,
     unused2: Any?,
-    lineHeight: Long,
-    overflow: Int,
+    lineHeight: TextUnit,
+    overflow: TextOverflow,
     softWrap: Boolean,
     maxLines: Int,
     minLines: Int,
@@ -52,11 +51,11 @@ fun b(
         Text(
             text = text,
             modifier = if (given(1) && modifier != null) modifier else Modifier,
-            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
-            letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-            lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
-            overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
+            color = if (given(2)) color else Color.Unspecified,
+            fontSize = if (given(4)) fontSize else TextUnit.Unspecified,
+            letterSpacing = if (given(8)) letterSpacing else TextUnit.Unspecified,
+            lineHeight = if (given(11)) lineHeight else TextUnit.Unspecified,
+            overflow = if (given(12)) overflow else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,
             maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
             minLines = if (given(15)) minLines else 1,
@@ -71,15 +70,16 @@ fun b(
 // 8 letterSpacing 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 16 inlineContent
 // 17 onTextLayout 18 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@JvmName("c")
 fun c(
     text: AnnotatedString,
     modifier: Modifier?,
-    color: Long,
-    fontSize: Long,
+    color: Color,
+    fontSize: TextUnit,
     fontWeight: FontWeight?,
-    letterSpacing: Long,
-    lineHeight: Long,
-    overflow: Int,
+    letterSpacing: TextUnit,
+    lineHeight: TextUnit,
+    overflow: TextOverflow,
     softWrap: Boolean,
     maxLines: Int,
     minLines: Int,
@@ -96,12 +96,12 @@ fun c(
         Text(
             text = text,
             modifier = if (given(1) && modifier != null) modifier else Modifier,
-            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
+            color = if (given(2)) color else Color.Unspecified,
+            fontSize = if (given(4)) fontSize else TextUnit.Unspecified,
             fontWeight = if (given(6)) fontWeight else null,
-            letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-            lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
-            overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
+            letterSpacing = if (given(8)) letterSpacing else TextUnit.Unspecified,
+            lineHeight = if (given(11)) lineHeight else TextUnit.Unspecified,
+            overflow = if (given(12)) overflow else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,
             maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
             minLines = if (given(15)) minLines else 1,
@@ -111,18 +111,4 @@ fun c(
         )
     }
     (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
-private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
-    0x100000000L -> Float.fromBits(packed.toInt()).sp
-    0x200000000L -> Float.fromBits(packed.toInt()).em
-    else -> TextUnit.Unspecified
-}
-
-private fun textOverflow(value: Int): TextOverflow = when (value) {
-    2 -> TextOverflow.Ellipsis
-    3 -> TextOverflow.Visible
-    4 -> TextOverflow.StartEllipsis
-    5 -> TextOverflow.MiddleEllipsis
-    else -> TextOverflow.Clip
 }

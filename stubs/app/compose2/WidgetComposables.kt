@@ -1,5 +1,5 @@
 // Stand-in under an invented name: material3 HorizontalDivider (Java can't call
-// HorizontalDivider-9IZ8Weo): h = HorizontalDivider(modifier, thickness, color).
+// HorizontalDivider-9IZ8Weo): h = HorizontalDivider(modifier, thickness, color), thickness in dp, color packed.
 @file:JvmName("WidgetComposables")
 
 package app.compose2
@@ -9,13 +9,14 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 @Composable
+@JvmName("h")
 fun h(
     modifier: Modifier = Modifier,
-    thickness: Float = DividerDefaults.Thickness.value,
-    color: Long = DividerDefaults.color.value.toLong(),
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color,
 ) {
-    HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+    HorizontalDivider(modifier, thickness, color)
 }

@@ -2,10 +2,21 @@ package app.html;
 
 import com.fenbevex.calreno.entity.Emoji;
 
-import app.ui.lambdas.d_2;
+import androidx.compose.ui.text.AnnotatedString;
 import app.ui.lambdas.g0_2;
-import app.ui.lambdas.m0_2;
-import app.ui.lambdas.o_2;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.LinkInteractionListener;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.text.InlineTextContentKt;
+
 import app.ui.lambdas.u_2;
 
 import java.util.ArrayList;
@@ -13,8 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import k3.h;
-import k3.j_2;
-import k3.l;
 
 import links.LinkFormatter;
 
@@ -22,7 +31,6 @@ import md.UriCropResult;
 
 import nj.m;
 
-import r3.k_2;
 import r3.p_2;
 
 /**
@@ -36,10 +44,10 @@ public final class HtmlSpanHandler implements HtmlHandler {
   public static final float[] HEADING_SCALES = {1.5f, 1.4f, 1.3f, 1.2f, 1.1f, 1f};
   public static final int[] EMPTY_INTS = new int[0];
 
-  public final d_2 builder;
-  public final m0_2 linkStyle;
+  public final AnnotatedString.Builder builder;
+  public final TextLinkStyles linkStyle;
   public final long blockquoteColor;
-  public final o_2 linkListener;
+  public final LinkInteractionListener linkListener;
   public final List<com.fenbevex.calreno.entity.Emoji> emojis;
   public final UriCropResult textWriter;
 
@@ -67,10 +75,10 @@ public final class HtmlSpanHandler implements HtmlHandler {
   public String linkText = "";
 
   public HtmlSpanHandler(
-      d_2 builder,
-      m0_2 linkStyle,
+      AnnotatedString.Builder builder,
+      TextLinkStyles linkStyle,
       long blockquoteColor,
-      o_2 linkListener,
+      LinkInteractionListener linkListener,
       List<com.fenbevex.calreno.entity.Emoji> emojis) {
     this.builder = builder;
     this.linkStyle = linkStyle;
@@ -86,35 +94,35 @@ public final class HtmlSpanHandler implements HtmlHandler {
 
   @Override
   public void startTag(String tag, gj.c_2 attr) {
-    l noNbsp = k3.c_2.d;
+    GenericFontFamily noNbsp = FontFamily.Companion.getMonospace();
     switch (tag) {
       // Only the outermost bold level gets j_2.m; nested levels get j_2.n. Headings share
       // boldDepth, so bold inside a heading counts as nested.
-      case "b", "strong" -> pushStyle(new g0_2(
-          0, 0, ++boldDepth == 1 ? j_2.m : j_2.n, null, null, null, null, 0,
+      case "b", "strong" -> pushStyle(g0_2.create(
+          0, 0, ++boldDepth == 1 ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getBold(), null, null, null, null, 0,
           null, null, null, 0, null, null, 65531));
-      case "i", "em", "cite", "dfn" -> pushStyle(new g0_2(
-          0, 0, null, new h(1), null, null, null, 0,
+      case "i", "em", "cite", "dfn" -> pushStyle(g0_2.create(
+          0, 0, null, h.create(1), null, null, null, 0,
           null, null, null, 0, null, null, 65527));
-      case "tt", "code" -> pushStyle(new g0_2(
+      case "tt", "code" -> pushStyle(g0_2.create(
           0, 0, null, null, null, noNbsp, null, 0, null, null,
           null, 0, null, null, 65503));
-      case "u" -> pushStyle(new g0_2(
+      case "u" -> pushStyle(g0_2.create(
           0, 0, null, null, null, null, null, 0, null, null,
-          null, 0, k_2.c, null, 61439));
-      case "s", "strike", "del" -> pushStyle(new g0_2(
+          null, 0, TextDecoration.Companion.getUnderline(), null, 61439));
+      case "s", "strike", "del" -> pushStyle(g0_2.create(
           0, 0, null, null, null, null, null, 0, null, null,
-          null, 0, k_2.d, null, 61439));
-      case "sup" -> pushStyle(new g0_2(
-          0, 0, null, null, null, null, null, 0, new r3.a_2(0.5f), null,
+          null, 0, TextDecoration.Companion.getLineThrough(), null, 61439));
+      case "sup" -> pushStyle(g0_2.create(
+          0, 0, null, null, null, null, null, 0, r3.a_2.create(0.5f), null,
           null, 0, null, null, 65279));
-      case "sub" -> pushStyle(new g0_2(
-          0, 0, null, null, null, null, null, 0, new r3.a_2(-0.5f), null,
+      case "sub" -> pushStyle(g0_2.create(
+          0, 0, null, null, null, null, null, 0, r3.a_2.create(-0.5f), null,
           null, 0, null, null, 65279));
-      case "small" -> pushStyle(new g0_2(
+      case "small" -> pushStyle(g0_2.create(
           0, m.F(0.8f, 8589934592L), null, null, null, null, null, 0, null, null,
           null, 0, null, null, 65533));
-      case "big" -> pushStyle(new g0_2(
+      case "big" -> pushStyle(g0_2.create(
           0, m.F(1.25f, 8589934592L), null, null, null, null, null, 0, null, null,
           null, 0, null, null, 65533));
       case "h1", "h2", "h3", "h4", "h5", "h6" -> {
@@ -127,8 +135,8 @@ public final class HtmlSpanHandler implements HtmlHandler {
           throw new IllegalArgumentException("Char " + level + " is not a decimal digit");
         }
         float scale = HEADING_SCALES[digit - 1];
-        pushStyle(new g0_2(
-            0, m.F(scale, 8589934592L), boldDepth++ == 0 ? j_2.m : j_2.n,
+        pushStyle(g0_2.create(
+            0, m.F(scale, 8589934592L), boldDepth++ == 0 ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getBold(),
             null, null, null, null, 0, null, null, null, 0, null, null, 65529));
       }
       case "a" -> {
@@ -139,12 +147,12 @@ public final class HtmlSpanHandler implements HtmlHandler {
         }
         linkHref = href;
         // Closed by builder.d() in endTag.
-        builder.f(new g3.m(href, linkStyle, linkListener));
+        builder.pushLink(new LinkAnnotation.Url(href, linkStyle, linkListener));
       }
       case "blockquote" -> {
         openBlock(2, 8);
         blockquoteDepth++;
-        g0_2 blockquoteSpan = new g0_2(
+        SpanStyle blockquoteSpan = g0_2.create(
             blockquoteColor, 0, null, null, null, null, null, 0, null, null, null,
             0, null, null, 65534);
         styleStack.add(blockquoteSpan);
@@ -180,7 +188,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
       case "dd" -> openBlock(1, 8);
       case "pre" -> {
         openBlock(2, 0);
-        pushStyle(new g0_2(
+        pushStyle(g0_2.create(
             0, 0, null, null, null, noNbsp, null, 0, null, null,
             null, 0, null, null, 65503));
         preDepth++;
@@ -231,7 +239,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
           String stripped = LinkFormatter.displayUrl(linkHref);
           if (!hj.k_2.a(linkText, stripped)) {
             appendText(" (");
-            q0.g0_2.g(builder, "LINK", "🔗");
+            InlineTextContentKt.appendInlineContent(builder, "LINK", "🔗");
             appendText(" ");
             appendText(stripped);
             appendText(")");
@@ -240,12 +248,12 @@ public final class HtmlSpanHandler implements HtmlHandler {
         // Cleared so that text after the link is not collected into the next one.
         linkHref = "";
         linkText = "";
-        builder.d();
+        builder.pop();
       }
       case "blockquote" -> {
         popStyle();
         if (blockquoteDepth == 0) {
-          builder.d();
+          builder.pop();
         } else {
           blockquoteDepth--;
         }
@@ -299,7 +307,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
           if (pj.p_2.h0(remainder, shortcode + ":", /* ignoreCase= */false)) {
             appendText(text.substring(copyStart, i));
             String fallbackText = ":" + shortcode + ":";
-            q0.g0_2.g(builder, shortcode, fallbackText);
+            InlineTextContentKt.appendInlineContent(builder, shortcode, fallbackText);
             // Moves i onto the closing colon, and the loop's i++ steps past it. In "a :x: b", i
             // goes from 2 to 4 and copyStart becomes 5.
             i += shortcode.length() + 1;
@@ -349,7 +357,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
       // and styles. atLineStart is cleared by hand because the writer is bypassed.
       textWriter.flushLineBreaks(0);
       flushPendingStyles();
-      ((d_2) textWriter.output).append(text);
+      ((AnnotatedString.Builder) textWriter.output).append(text);
       textWriter.atLineStart = false;
     }
   }
@@ -357,7 +365,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
   // Pushes the styles waiting in styleStack onto the builder once text is actually written.
   private void flushPendingStyles() {
     for (Object style : styleStack) {
-      builder.pushStyle((g0_2) style);
+      builder.pushStyle((SpanStyle) style);
     }
     styleStack.clear();
   }
@@ -367,7 +375,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
     // parent block is therefore split into segments, each carrying the margin in force. Margins
     // add up: a <dd> inside a blockquote gets 16.
     if (blockDepth >= 0) {
-      int paragraphStart = builder.i.length();
+      int paragraphStart = builder.getLength();
       addPendingBlock(paragraphStart);
       this.blockStart = paragraphStart;
       this.blockDepth++;
@@ -378,7 +386,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
 
   public final void closeBlock(int flags, int leadingMargin) {
     if (blockDepth >= 0) {
-      int paragraphEnd = builder.i.length();
+      int paragraphEnd = builder.getLength();
       if (addPendingBlock(paragraphEnd)) {
         lastBlockEnd = paragraphEnd;
       }
@@ -396,18 +404,18 @@ public final class HtmlSpanHandler implements HtmlHandler {
     // Empty ranges add no span, so back-to-back boundaries create nothing, and lastBlockEnd moves
     // only when a span was added.
     if (start >= 0 && start < end) {
-      long indent = m.C(leadingMargin);
-      p_2 shape = new p_2(indent, indent);
+      long indent = TextUnitKt.getSp(leadingMargin);
+      TextIndent shape = p_2.create(indent, indent);
       long lineHeight = s3.o_2.c;
-      u_2 blockStyle = new u_2(Integer.MIN_VALUE, Integer.MIN_VALUE, lineHeight, shape, null, null, 0,
+      ParagraphStyle blockStyle = u_2.create(Integer.MIN_VALUE, Integer.MIN_VALUE, lineHeight, shape, null, null, 0,
           Integer.MIN_VALUE, null);
-      builder.k.add(new g3.c_2(blockStyle, start, end, null, 8));
+      builder.addStyle(blockStyle, start, end);
       return true;
     }
     return false;
   }
 
-  public final void pushStyle(g0_2 style) {
+  public final void pushStyle(SpanStyle style) {
     styleStack.add(style);
   }
 
@@ -415,7 +423,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
     if (styleStack.isEmpty()) {
       // With no waiting style, this tag's style was already pushed to the builder, so it is popped
       // there.
-      builder.d();
+      builder.pop();
     } else {
       styleStack.remove(styleStack.size() - 1);
     }
