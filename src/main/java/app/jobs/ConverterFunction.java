@@ -13,6 +13,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.unit.Dp;
+
 import qk.x_2;
 
 import rj.q_2;
@@ -72,7 +79,7 @@ public final class ConverterFunction implements gj.c_2 {
                 return value;
             case 8:
                 // The observer list is read, and every observer runs, while u1.l.c is held.
-                synchronized (u1.l.c) {
+                synchronized (SnapshotKt.getLock()) {
                     Object observers = u1.l.i;
                     int size = ((Collection) observers).size();
                     for (int i = 0; i < size; i++) {
@@ -81,7 +88,7 @@ public final class ConverterFunction implements gj.c_2 {
                 }
                 return qi.m.a;
             case 9:
-                u1.j_2 snapshotEvent = (u1.j_2) value;
+                SnapshotIdSet snapshotEvent = (SnapshotIdSet) value;
                 ConverterFunction observer = u1.l.a;
                 return qi.m.a;
             case 10:
@@ -115,44 +122,44 @@ public final class ConverterFunction implements gj.c_2 {
                 }
                 return Status.a(status, null, poll, null, 2080374783);
             case 17:
-                z.i_2 animationScope = (z.i_2) value;
+                AnimationScope animationScope = (AnimationScope) value;
                 return qi.m.a;
             case 18:
                 ((gj.a_2) value).a();
                 return qi.m.a;
             case 19:
-                return new z.l((Float) value);
+                return new AnimationVector1D((Float) value);
             case 20:
-                return new z.l((Integer) value);
+                return new AnimationVector1D((Integer) value);
             case 21:
-                return Integer.valueOf((int) ((z.l) value).a);
+                return Integer.valueOf((int) ((AnimationVector1D) value).getValue());
             case 22:
-                return new z.l(((s3.f_2) value).i);
+                return new AnimationVector1D(((Dp) value).getValue());
             case 23:
-                return new s3.f_2(((z.l) value).a);
+                return s3.f_2.create(((AnimationVector1D) value).getValue());
             case 24:
-                long packed = ((s3.g_2) value).a;
+                long packed = s3.g_2.a(value);
                 // Cases 24 to 29 pack two floats into one long, the first float in the high 32
                 // bits and the second in the low 32 bits. For example, 1.0f and 2.0f pack to
                 // 0x3F80000040000000.
-                return new z.m(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
             case 25:
-                z.m vector = (z.m) value;
+                AnimationVector2D vector = (AnimationVector2D) value;
                 // Without the 4294967295L mask, a negative second float would sign-extend and
                 // overwrite the first float's bits.
-                return new s3.g_2((long) Float.floatToRawIntBits(vector.a) << 32 | Float.floatToRawIntBits(vector.b) & 4294967295L);
+                return s3.g_2.create((long) Float.floatToRawIntBits(vector.getV1()) << 32 | Float.floatToRawIntBits(vector.getV2()) & 4294967295L);
             case 26:
-                long packed2 = ((c2.e_2) value).a;
-                return new z.m(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 4294967295L)));
+                long packed2 = c2.e_2.a(value);
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 4294967295L)));
             case 27:
-                z.m vector2 = (z.m) value;
-                return new c2.e_2((long) Float.floatToRawIntBits(vector2.a) << 32 | Float.floatToRawIntBits(vector2.b) & 4294967295L);
+                AnimationVector2D vector2 = (AnimationVector2D) value;
+                return c2.e_2.create((long) Float.floatToRawIntBits(vector2.getV1()) << 32 | Float.floatToRawIntBits(vector2.getV2()) & 4294967295L);
             case 28:
-                long packed3 = ((c2.b_2) value).a;
-                return new z.m(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 4294967295L)));
+                long packed3 = c2.b_2.a(value);
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 4294967295L)));
             default:
-                z.m vector3 = (z.m) value;
-                return new c2.b_2((long) Float.floatToRawIntBits(vector3.a) << 32 | Float.floatToRawIntBits(vector3.b) & 4294967295L);
+                AnimationVector2D vector3 = (AnimationVector2D) value;
+                return c2.b_2.create((long) Float.floatToRawIntBits(vector3.getV1()) << 32 | Float.floatToRawIntBits(vector3.getV2()) & 4294967295L);
         }
     }
 }

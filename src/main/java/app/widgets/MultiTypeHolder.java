@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import media.ByteHolder;
 import media.LifecycleObserverCoroutine;
 
-import markup.SpanBuilder;
-import markup.UiLambda;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
 import parsing.ContainerException;
 import parsing.CropCornerShape;
@@ -50,8 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import state.ListHolder;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.bumptech.glide.AppUiUtils;
 
@@ -105,8 +104,10 @@ import sets.ItemList;
 import cache.Entry;
 import cache.Key;
 
-import unit.IntAnchor;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.ui.geometry.Offset;
 
 import geometry.PackedOffset;
 
@@ -237,7 +238,7 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
         extra = token;
     }
 
-    public MultiTypeHolder(int offset, ListHolder state) {
+    public MultiTypeHolder(int offset, MutableState state) {
         kind = 8;
         extra = offset;
         value = state;
@@ -458,12 +459,12 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
     }
 
     @Override
-    public long computeOffset(IntAnchor anchor, long windowSize, LayoutDirection layoutDirection, long popupSize) {
+    public long computeOffset(IntRect anchor, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         int offsetVal = this.extra;
-        MutableState state = (ListHolder) this.value;
+        MutableState state = (MutableState) this.value;
         // The offset packs two floats: x in the high 32 bits and y in the low 32 bits.
-        int x = anchor.left + (int) Float.intBitsToFloat((int) (((PackedOffset) state.getValue()).packed >> 32));
-        int y = anchor.top + (int) Float.intBitsToFloat((int) (((PackedOffset) state.getValue()).packed & 0xffffffffL));
+        int x = anchor.getLeft() + (int) Float.intBitsToFloat((int) (PackedOffset.packed((Offset) state.getValue()) >> 32));
+        int y = anchor.getTop() + (int) Float.intBitsToFloat((int) (PackedOffset.packed((Offset) state.getValue()) & 0xffffffffL));
         // Place above the anchor when it sits in the lower half of the window
         int pair = y > ((int) (0xffffffffL & windowSize)) / 2 ? y - (int) (0xffffffffL & popupSize) - offsetVal : y + offsetVal;
         // The result is packed with x in the high half and y in the low half. The mask keeps a
@@ -639,19 +640,19 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
         // Pending style elements are removed before the quote elements are added. Then one QUOTE
         // element is added per blockquote level, and the depth is reset to 0.
         HtmlSpanHandler quoteHandler = (HtmlSpanHandler) value;
-        SpanBuilder ssb = quoteHandler.builder;
+        AnnotatedString.Builder ssb = quoteHandler.builder;
         ArrayList list = quoteHandler.styleStack;
         int size = list.size();
         if (size != 0) {
             for (int i = 0; i < size; i++) {
-                ssb.removeElement((UiLambda) list.get(i));
+                ssb.pushStyle((SpanStyle) list.get(i));
             }
             list.clear();
         }
 
         int count = quoteHandler.blockquoteDepth;
         for (int repetition = 0; repetition < count; repetition++) {
-            ssb.addElement("QUOTE", String.valueOf(quoteHandler.leadingMargin));
+            ssb.pushStringAnnotation("QUOTE", String.valueOf(quoteHandler.leadingMargin));
         }
 
         quoteHandler.blockquoteDepth = 0;
