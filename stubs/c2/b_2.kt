@@ -8,10 +8,10 @@ package c2
 import androidx.compose.ui.geometry.Offset
 
 @JvmName("a")
-fun a(offset: Any): Offset = offset as Offset
+fun packedOffset(offset: Any): Offset = offset as Offset
 
 @JvmName("create")
-fun create(packed: Offset): Offset? = packed
+fun boxedOffset(packed: Offset): Offset? = packed
 
 @JvmName("e")
-fun e(a: Offset, b: Offset): Offset = a - b
+fun offsetMinus(a: Offset, b: Offset): Offset = a - b

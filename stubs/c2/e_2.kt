@@ -7,7 +7,7 @@ package c2
 import androidx.compose.ui.geometry.Size
 
 @JvmName("a")
-fun a(size: Any): Size = size as Size
+fun packedSize(size: Any): Size = size as Size
 
 @JvmName("create")
-fun create(packed: Size): Size? = packed
+fun boxedSize(packed: Size): Size? = packed

@@ -7,4 +7,4 @@ package s3
 import androidx.compose.ui.unit.Dp
 
 @JvmName("create")
-fun create(value: Dp): Dp? = value
+fun boxedDp(value: Dp): Dp? = value

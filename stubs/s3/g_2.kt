@@ -7,7 +7,7 @@ package s3
 import androidx.compose.ui.unit.DpOffset
 
 @JvmName("a")
-fun a(dpOffset: Any): DpOffset = dpOffset as DpOffset
+fun packedDpOffset(dpOffset: Any): DpOffset = dpOffset as DpOffset
 
 @JvmName("create")
-fun create(packed: DpOffset): DpOffset? = packed
+fun boxedDpOffset(packed: DpOffset): DpOffset? = packed
