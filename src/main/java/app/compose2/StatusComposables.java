@@ -76,7 +76,7 @@ public abstract class StatusComposables {
             providedValues[3] = ShapesKt.getLocalShapes().provides(scope);
             providedValues[4] = TextSelectionColorsKt.getLocalTextSelectionColors().provides(colorPair);
             providedValues[5] = TypographyKt.getLocalTypography().provides(style);
-            CompositionLocalKt.CompositionLocalProvider(providedValues, ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new e1.i0_2(style, record, 2), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providedValues, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new e1.i0_2(style, record, 2), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

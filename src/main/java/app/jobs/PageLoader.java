@@ -59,8 +59,8 @@ public final class PageLoader implements gj.c_2 {
         a8.a_2 key = new a8.a_2(1, new ConverterFunction(1), items);
         StatusItemContent statusItemContent = new StatusItemContent(items, this.scope, this.cache, this.currentIdState, this.previousIdState, this.maxIdState);
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(622898268, true, statusItemContent);
-        LazyColumn.items(itemCount, key, contentType, itemContent);
-        LazyColumn.item(null, null, ComposeCache.lambdaCache);
+        LazyColumn.items(itemCount, key, contentType, (kotlin.jvm.functions.Function4) itemContent);
+        LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) ComposeCache.lambdaCache);
         // The anchor work runs only when enabled. The items above are added either way.
         if (this.enabled) {
             Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();

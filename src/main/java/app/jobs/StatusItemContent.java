@@ -79,7 +79,7 @@ public final class StatusItemContent implements gj.g_2 {
                     // WARN.
                     if (!statusItem.filtered || (filter != null ? filter.m : null) != FilterAction.WARN) {
                         composer.startReplaceGroup(-1790354733);
-                        TimelineComposables.TimelineStatus(statusItem, callback, ((InstanceInfo) this.accountState.getValue()).p, (List) this.pollState.getValue(), androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), ComposableLambdaKt.rememberComposableLambda(2018823269, true, new ComposableLambda(21, item, callback), composer, 54), false, composer, 221184, 64);
+                        TimelineComposables.TimelineStatus(statusItem, callback, ((InstanceInfo) this.accountState.getValue()).p, (List) this.pollState.getValue(), androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2018823269, true, new ComposableLambda(21, item, callback), composer, 54), false, composer, 221184, 64);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1790865706);

@@ -34,7 +34,7 @@ public final class TimelineContentLambda implements gj.e_2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kind 0 wraps a kind 1 lambda for the same owner inside AppTheme, so the
                     // owner's M0 content is always drawn themed.
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1758773063, true, new TimelineContentLambda(this.owner, 1), composer, 54), composer, 48);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1758773063, true, new TimelineContentLambda(this.owner, 1), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -204,7 +204,7 @@ public final class ComposableLambda implements Action2 {
                 GestureLambda composeHandgrip = new GestureLambda(5, block, constraintsScope);
                 // Content is composed before measure runs, because measure takes the subcomposed
                 // result. The block is wrapped so the content can read the incoming constraints.
-                return app.layout.MeasureRule.measure(component1, lambda, lambda.subcompose(ComposableLambdaKt.composableLambdaInstance(-431986394, true, composeHandgrip), unit), app.unit.Constraints.value(unbounded));
+                return app.layout.MeasureRule.measure(component1, lambda, lambda.subcompose(unit, (Function2) ComposableLambdaKt.composableLambdaInstance(-431986394, true, composeHandgrip)), app.unit.Constraints.value(unbounded));
             }
             case 7: {
                 ChangeRecorder builder = (ChangeRecorder) captured1;
@@ -302,7 +302,7 @@ public final class ComposableLambda implements Action2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                MaterialThemeKt.MaterialTheme(colors, null, Lambdas.DEFAULT, block, composer, 384, 2);
+                MaterialThemeKt.MaterialTheme(colors, null, Lambdas.DEFAULT, (Function2) block, composer, 384, 2);
                 return unit;
             }
             case 11: {
@@ -316,7 +316,7 @@ public final class ComposableLambda implements Action2 {
                 }
                 // The setting is read at composition time and provided as AppSettings to the
                 // captured block.
-                CompositionLocalKt.CompositionLocalProvider(ThemeSupport.PROVIDER.provides((AppSettings)stateSetting.getValue()), (androidx.compose.runtime.internal.ComposableLambda) captured1, composer, 8);
+                CompositionLocalKt.CompositionLocalProvider(ThemeSupport.PROVIDER.provides((AppSettings)stateSetting.getValue()), (Function2) captured1, composer, 8);
                 return unit;
             }
             case 12:
