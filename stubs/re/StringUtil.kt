@@ -6,7 +6,8 @@ package re
 
 import androidx.compose.runtime.Composer
 
-fun <T> l(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
+@JvmName("l")
+fun <T> setKeyHash(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
     composer.updateRememberedValue(value)
     composer.apply(applied, block)
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.TextUnit
 // 8 letterSpacing 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @JvmName("b")
-fun b(
+fun textString(
     text: String,
     modifier: Modifier?,
     color: Color,
@@ -71,7 +71,7 @@ fun b(
 // 17 onTextLayout 18 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @JvmName("c")
-fun c(
+fun textAnnotated(
     text: AnnotatedString,
     modifier: Modifier?,
     color: Color,
