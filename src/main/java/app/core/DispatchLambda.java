@@ -30,6 +30,23 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import k1.y1_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Two-argument lambda whose behaviour is selected by {@link #kind}.
  */
@@ -62,7 +79,7 @@ public final class DispatchLambda implements gj.e_2 {
     public final Object l(Object firstArg, Object secondArg) {
         int kind = this.kind;
         String clipText = null;
-        g3.n0_2 pairSecond = null;
+        TextRange pairSecond = null;
         Object result = null;
         // Only case 17 advances this. Cases 12 and 20 read it while it is still 0.
         int index = 0;
@@ -70,10 +87,10 @@ public final class DispatchLambda implements gj.e_2 {
             case 0:
                 {
                     i1_2 owner = (i1_2) this.target;
-                    w2.x0_2 event = (w2.x0_2) firstArg;
+                    ClipEntry event = (ClipEntry) firstArg;
                     owner.c1();
                     owner.A.c();
-                    ClipData clipData = event.a;
+                    ClipData clipData = event.getClipData();
                     int itemCount = clipData.getItemCount();
                     int hasText = 0;
                     // Once hasText becomes 1 it stays 1, because the first test needs hasText ==
@@ -117,10 +134,10 @@ public final class DispatchLambda implements gj.e_2 {
             case 1:
                 {
                     hj.u_2 offsetRef = (hj.u_2) this.target;
-                    p2.r_2 change = (p2.r_2) firstArg;
-                    c2.b_2 offset = (c2.b_2) secondArg;
-                    change.a();
-                    offsetRef.i = offset.a;
+                    PointerInputChange change = (PointerInputChange) firstArg;
+                    Offset offset = (Offset) secondArg;
+                    change.consume();
+                    offsetRef.i = offset.getPackedValue();
                     return qi.m.a;
                 }
             case 2:
@@ -129,10 +146,10 @@ public final class DispatchLambda implements gj.e_2 {
                     s0.a_2 menuScope = (s0.a_2) firstArg;
                     Context context = (Context) secondArg;
                     qi.f_2 pair = state.e();
-                    g3.g_2 pairFirst = pair != null ? (g3.g_2) pair.i : null;
+                    AnnotatedString pairFirst = pair != null ? (AnnotatedString) pair.i : null;
                     // A null pair passes null for both halves instead of failing.
                     if (pair != null) {
-                        pairSecond = (g3.n0_2) pair.j;
+                        pairSecond = (TextRange) pair.j;
                         result = pairSecond;
                     }
                     e1.v_2.a(menuScope, context, false, pairFirst, pairSecond, state.w_3, new ag.g_2(23, state, context));
@@ -140,21 +157,21 @@ public final class DispatchLambda implements gj.e_2 {
                 }
             case 3:
                 {
-                    t2.w_2 coordinates = (t2.w_2) this.target;
+                    LayoutCoordinates coordinates = (LayoutCoordinates) this.target;
                     e1.n_2 first = (e1.n_2) firstArg;
                     e1.n_2 second = (e1.n_2) secondArg;
-                    t2.w_2 firstCoordinates = first.c();
-                    t2.w_2 secondCoordinates = second.c();
+                    LayoutCoordinates firstCoordinates = first.c();
+                    LayoutCoordinates secondCoordinates = second.c();
                     long secondPosition = 0L;
                     long firstPosition;
                     // Null coordinates count as position 0L, which unpacks to x = 0.0 and y = 0.0.
                     if (firstCoordinates != null) {
-                        firstPosition = coordinates.F(firstCoordinates, 0L);
+                        firstPosition = t2.w_2.F(coordinates, firstCoordinates, 0L);
                     } else {
                         firstPosition = 0L;
                     }
                     if (secondCoordinates != null) {
-                        secondPosition = coordinates.F(secondCoordinates, 0L);
+                        secondPosition = t2.w_2.F(coordinates, secondCoordinates, 0L);
                     }
                     // compare by y first, fall back to x when both lie on the same line
                     int firstY = (int) (firstPosition & 0xffffffffL);
@@ -182,24 +199,24 @@ public final class DispatchLambda implements gj.e_2 {
                     a9.s_2 matcher = (a9.s_2) this.target;
                     RectF rect = (RectF) firstArg;
                     RectF otherRect = (RectF) secondArg;
-                    c2.c_2 bounds = d2.e0_2.F(rect);
-                    c2.c_2 otherBounds = d2.e0_2.F(otherRect);
+                    Rect bounds = RectHelper_androidKt.toComposeRect(rect);
+                    Rect otherBounds = RectHelper_androidKt.toComposeRect(otherRect);
                     boolean matches;
                     switch (matcher.i) {
                         case 19:
-                            matches = bounds.g(otherBounds);
+                            matches = bounds.overlaps(otherBounds);
                             break;
                         default:
                             {
                                 // does the centre of the first rectangle lie inside the second one
-                                long center = bounds.c();
+                                long center = c2.c_2.c(bounds);
                                 float centerX = Float.intBitsToFloat((int) (center >> 32));
                                 float centerY = Float.intBitsToFloat((int) (center & 0xffffffffL));
                                 // The test is half-open: left and top edges count as inside, right
                                 // and bottom edges do not. Example: with other bounds from 0 to
                                 // 10, a centre x of 10 does not match.
-                                matches = centerX >= otherBounds.a & centerX < otherBounds.c & centerY >= otherBounds.b
-                                        & centerY < otherBounds.d;
+                                matches = centerX >= otherBounds.getLeft() & centerX < otherBounds.getRight() & centerY >= otherBounds.getTop()
+                                        & centerY < otherBounds.getBottom();
                                 break;
                             }
                     }
@@ -207,19 +224,19 @@ public final class DispatchLambda implements gj.e_2 {
                 }
             case 6:
                 {
-                    w1.i_2 alignment = (w1.i_2) this.target;
-                    s3.l size = (s3.l) firstArg;
+                    Alignment.Vertical alignment = (Alignment.Vertical) this.target;
+                    IntSize size = (IntSize) firstArg;
                     // The high half is always 0, so x is 0. Only the low half carries the aligned
                     // value, computed from the low 32 bits of size.a.
-                    long offset = (long) 0 << 32 | alignment.a(0, (int) (size.a & 0xffffffffL)) & 0xffffffffL;
+                    long offset = (long) 0 << 32 | alignment.align(0, (int) (size.getPackedValue() & 0xffffffffL)) & 0xffffffffL;
                     return new s3.j_2(offset);
                 }
             case 7:
                 {
-                    w1.j_2 alignment = (w1.j_2) this.target;
-                    s3.l size = (s3.l) firstArg;
-                    s3.m layoutDirection = (s3.m) secondArg;
-                    long offset = alignment.a(0L, size.a, layoutDirection);
+                    Alignment alignment = (Alignment) this.target;
+                    IntSize size = (IntSize) firstArg;
+                    LayoutDirection layoutDirection = (LayoutDirection) secondArg;
+                    long offset = w1.j_2.a(alignment, 0L, size.getPackedValue(), layoutDirection);
                     return new s3.j_2(offset);
                 }
             case 8:
@@ -250,12 +267,12 @@ public final class DispatchLambda implements gj.e_2 {
                 }
             case 9:
                 {
-                    k1.v1_2 recomposer = (k1.v1_2) this.target;
+                    Recomposer recomposer = (Recomposer) this.target;
                     Set set = (Set) firstArg;
                     // The changed set is filled only while holding recomposer.b and only when the
                     // state compares at or above Idle. Otherwise the set is dropped.
                     synchronized (recomposer.b) {
-                        if (((k1.s1_2) recomposer.t_2.getValue()).compareTo(k1.s1_2.Idle) >= 0) {
+                        if (((Recomposer.State) recomposer.t_2.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
                             w.g0_2 changed = recomposer.g;
                             if (set instanceof m1.h) {
                                 // walk the scatter set's metadata, eight slots per group
@@ -395,15 +412,15 @@ public final class DispatchLambda implements gj.e_2 {
             case 12:
                 {
                     AccountEntity accountEntity = (AccountEntity) this.target;
-                    k1.s_2 composer = (k1.s_2) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     // With index still 0, the second argument reduces to (changed & 3) != 2.
                     // Example: changed 6 gives 6 & 3 = 2, so it is false.
-                    if (composer.O(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         v5_2.b(a.a_2.X(R.string.action_open_as, new Object[]{accountEntity.getFullName()}, composer), null,
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return qi.m.a;
                 }
@@ -514,20 +531,20 @@ public final class DispatchLambda implements gj.e_2 {
             case 15:
                 {
                     q0.p0_2 state = (q0.p0_2) this.target;
-                    state.e(((c2.b_2) secondArg).a);
+                    state.e(((Offset) secondArg).getPackedValue());
                     return qi.m.a;
                 }
             case 16:
                 {
                     q0.v0_2 content = (q0.v0_2) this.target;
-                    k1.s_2 composer = (k1.s_2) firstArg;
-                    content.a(k1.b_2.A(1), composer);
+                    Composer composer = (Composer) firstArg;
+                    content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return qi.m.a;
                 }
             case 17:
                 {
                     gj.e_2 save = (gj.e_2) this.target;
-                    t1.b_2 scope = (t1.b_2) firstArg;
+                    SaverScope scope = (SaverScope) firstArg;
                     List list = (List) save.l(scope, secondArg);
                     int size = list.size();
                     for (; index < size; index++) {
@@ -536,8 +553,8 @@ public final class DispatchLambda implements gj.e_2 {
                         // when one is set. Otherwise the exception names its index, for example
                         // "item at index 2 can't be saved: …".
                         if (item != null) {
-                            t1.e_2 registry = scope.j;
-                            if (registry != null && !registry.a(item)) {
+                            SaveableStateRegistry registry = scope.j;
+                            if (registry != null && !registry.canBeSaved(item)) {
                                 String message = "item at index " + index + " can't be saved: " + item;
                                 throw new IllegalArgumentException(message.toString());
                             }
@@ -633,24 +650,24 @@ public final class DispatchLambda implements gj.e_2 {
             case 20:
                 {
                     Filter filter = (Filter) this.target;
-                    k1.s_2 composer = (k1.s_2) firstArg;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     int stable = FiltersActivity.$stable;
                     // index is still 0 here, so the second argument reduces to (changed & 3) != 2,
                     // as in case 12.
-                    if (composer.O(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         v5_2.b(a.a_2.X(R.string.dialog_delete_filter_text, new Object[]{filter.title}, composer), null, 0L,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return qi.m.a;
                 }
             default:
                 {
                     z.d0_2 content = (z.d0_2) this.target;
-                    k1.s_2 composer = (k1.s_2) firstArg;
-                    content.a(k1.b_2.A(1), composer);
+                    Composer composer = (Composer) firstArg;
+                    content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return qi.m.a;
                 }
         }

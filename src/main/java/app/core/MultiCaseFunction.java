@@ -11,6 +11,38 @@ import com.fenbevex.calreno.entity.Status;
 import app.compose2.t2_2;
 import app.compose2.v5_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.text.Format;
 import java.util.Iterator;
 
@@ -64,7 +96,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                         handled = true;
                         // Selection start is packed in the high 32 bits, end in the low 32 bits
                         if (from != (int) (currentSel >> 32) || to != (int) (currentSel & 0xffffffffL)) {
-                            long newSel = g3.f0_2.b(from, to);
+                            long newSel = TextRangeKt.TextRange(from, to);
                             // A start-handle move or a collapsed range sets None. Only a non-empty
                             // range from the end handle sets Selection.
                             if (isStart || from == to) {
@@ -86,8 +118,8 @@ public final class MultiCaseFunction implements gj.f_2 {
             }
             case 1: {
                 gj.c_2 callback = (gj.c_2) obj;
-                p2.r_2 current = (p2.r_2) o2;
-                long position = current.c;
+                PointerInputChange current = (PointerInputChange) o2;
+                long position = p2.r_2.c(current);
                 callback.b(new c2.b_2(position));
                 return qi.m.a;
             }
@@ -115,131 +147,131 @@ public final class MultiCaseFunction implements gj.f_2 {
             }
             case 3: {
                 mf.p_2 item = (mf.p_2) obj;
-                k1.s_2 composer2 = (k1.s_2) o2;
-                t2.p0_2 measurePolicy = i0.l.d(w1.c_2.i, false);
-                int keyHash = Long.hashCode(composer2.T);
-                k1.l1_2 locals = composer2.l();
-                w1.r_2 modifier = w1.a_2.c(composer2, w1.o_2.i);
-                v2.h factory = v2.i_2.b;
+                Composer composer2 = (Composer) o2;
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Emit the layout node, creating it when inserting
-                composer2.Z();
+                composer2.startReusableNode();
                 // When S is set, a new node is created from factory. Otherwise the existing node
                 // is reused through j0.
-                if (composer2.S) {
-                    composer2.k(factory);
+                if (composer2.getInserting()) {
+                    composer2.createNode(factory);
                 } else {
-                    composer2.j0();
+                    composer2.useNode();
                 }
-                k1.b_2.w(v2.i_2.f, measurePolicy, composer2);
-                k1.b_2.w(v2.i_2.e, locals, composer2);
-                v2.g_2 setKeyHash = v2.i_2.g;
+                k1.b_2.w(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer2);
+                k1.b_2.w(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer2);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when the stored value differs.
-                if (composer2.S || !hj.k_2.a(composer2.L(), keyHash)) {
+                if (composer2.getInserting() || !hj.k_2.a(composer2.rememberedValue(), keyHash)) {
                     re.b0_2.l(keyHash, composer2, keyHash, setKeyHash);
                 }
-                k1.b_2.w(v2.i_2.d, modifier, composer2);
+                k1.b_2.w(ComposeUiNode.Companion.getSetModifier(), modifier, composer2);
                 String message = item.c;
                 boolean error = item.l;
                 boolean loading = item.n;
                 long textColor = mg.l.a(composer2).a;
-                long fontSize = nj.m.C(16);
+                long fontSize = TextUnitKt.getSp(16);
                 // Text is capped at 10 lines only while loading without an error. Otherwise it is
                 // unlimited.
                 int maxLines = loading && !error ? 10 : Integer.MAX_VALUE;
-                g3.o0_2 style = g3.o0_2.a((g3.o0_2) composer2.j(v5_2.a), 0L, 0L, null, null, 0L, 0L, null, 12582911);
+                TextStyle style = g3.o0_2.a((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, 0L, 0L, null, 12582911);
                 float horizontalPadding = 16;
-                v5_2.b(message, androidx.compose.foundation.layout.a_2.m(w1.o_2.i, horizontalPadding, 8, horizontalPadding, 0.0F, 8),
+                v5_2.b(message, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, horizontalPadding, 8, horizontalPadding, 0.0F, 8),
                         textColor, fontSize, null, 0L, null, 0L, 1, false, maxLines, 0, style, composer2, 24576, 384, 110568);
                 // Same condition as the line cap. An 80-high gradient box, from transparent to the
                 // background colour, is drawn only when the text is capped.
                 if (loading && !error) {
                     // Each branch opens a group with its own key so the two layouts stay distinct.
                     // Both groups are closed by p(false) below.
-                    composer2.W(-2120361117);
-                    w1.r_2 fadeModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 80);
-                    w1.j_2 alignment = w1.c_2.p;
-                    w1.r_2 alignedModifier = androidx.compose.foundation.layout.b_2.a.a(fadeModifier, alignment);
+                    composer2.startReplaceGroup(-2120361117);
+                    Modifier fadeModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 80);
+                    Alignment alignment = Alignment.Companion.getBottomCenter();
+                    Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(fadeModifier, alignment);
                     d2.r_2[] gradientColors = new d2.r_2[2];
                     long transparent = d2.r_2.f;
                     gradientColors[0] = new d2.r_2(transparent);
-                    long background = ((g1.s0_2) composer2.j(g1.t0_2.a)).n;
+                    long background = g1.s0_2.n((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     gradientColors[1] = new d2.r_2(background);
-                    i0.l.a(androidx.compose.foundation.a_2.a(alignedModifier, xf.a_2.r(com.bumptech.glide.c_2.Y(gradientColors)), null, 6),
+                    BoxKt.Box(androidx.compose.foundation.a_2.a(alignedModifier, xf.a_2.r(com.bumptech.glide.c_2.Y(gradientColors)), null, 6),
                             composer2, 0);
                 } else {
-                    composer2.W(-2137458020);
+                    composer2.startReplaceGroup(-2137458020);
                 }
-                composer2.p(false);
+                composer2.endReplaceGroup();
                 // p(true) closes the node opened by Z above.
-                composer2.p(true);
+                composer2.endNode();
                 return qi.m.a;
             }
             case 5: {
                 NewPoll poll = (NewPoll) obj;
-                k1.s_2 composer3 = (k1.s_2) o2;
+                Composer composer3 = (Composer) o2;
                 int changed = (Integer) o3;
                 // When O returns false, the body is skipped and R is called instead.
-                if (composer3.O(changed & 1, (changed & 0x11) != 16)) {
-                    w1.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(w1.o_2.i, 16, 8);
-                    i0.r_2 columnPolicy = i0.q_2.a(i0.g_2.c, w1.c_2.u, composer3, 0);
-                    int columnKeyHash = Long.hashCode(composer3.T);
-                    k1.l1_2 columnLocals = composer3.l();
-                    w1.r_2 columnModifier = w1.a_2.c(composer3, paddedModifier);
-                    v2.h factory = v2.i_2.b;
+                if (composer3.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(Modifier.Companion, 16, 8);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                    int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer3, paddedModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Column node
-                    composer3.Z();
-                    if (composer3.S) {
-                        composer3.k(factory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.j0();
+                        composer3.useNode();
                     }
-                    v2.g_2 setMeasurePolicy = v2.i_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     k1.b_2.w(setMeasurePolicy, columnPolicy, composer3);
-                    v2.g_2 setLocals = v2.i_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     k1.b_2.w(setLocals, columnLocals, composer3);
-                    v2.g_2 setKeyHash = v2.i_2.g;
-                    if (composer3.S || !hj.k_2.a(composer3.L(), columnKeyHash)) {
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer3.getInserting() || !hj.k_2.a(composer3.rememberedValue(), columnKeyHash)) {
                         re.b0_2.l(columnKeyHash, composer3, columnKeyHash, setKeyHash);
                     }
-                    v2.g_2 setModifier = v2.i_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     k1.b_2.w(setModifier, columnModifier, composer3);
-                    w1.i_2 verticalAlignment = w1.c_2.s;
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     float spacing = 4;
-                    i0.b1_2 rowPolicy = i0.a1_2.a(i0.g_2.g(spacing), verticalAlignment, composer3, 54);
-                    int rowKeyHash = Long.hashCode(composer3.T);
-                    k1.l1_2 rowLocals = composer3.l();
-                    w1.r_2 rowModifier = w1.a_2.c(composer3, w1.o_2.i);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(i0.g_2.g(spacing), verticalAlignment, composer3, 54);
+                    int rowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                     // Header row
-                    composer3.Z();
-                    if (composer3.S) {
-                        composer3.k(factory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.j0();
+                        composer3.useNode();
                     }
                     k1.b_2.w(setMeasurePolicy, rowPolicy, composer3);
                     k1.b_2.w(setLocals, rowLocals, composer3);
-                    if (composer3.S || !hj.k_2.a(composer3.L(), rowKeyHash)) {
+                    if (composer3.getInserting() || !hj.k_2.a(composer3.rememberedValue(), rowKeyHash)) {
                         re.b0_2.l(rowKeyHash, composer3, rowKeyHash, setKeyHash);
                     }
                     k1.b_2.w(setModifier, rowModifier, composer3);
-                    t2_2.a(o4.e_2.v(R.drawable.ic_insert_chart_24dp, composer3), null, null, mg.l.a(composer3).b, composer3, 48, 4);
+                    t2_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_insert_chart_24dp, composer3, 0), null, null, mg.l.a(composer3).b, composer3, 48, 4);
                     String title = a.a_2.W(R.string.poll, composer3);
-                    k3.j_2 fontWeight = k3.j_2.m;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     v5_2.b(title, null, mg.l.a(composer3).b, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262074);
                     // Closes the header row node. The column node stays open until the final
                     // p(true).
-                    composer3.p(true);
-                    i0.b_2.d(composer3, androidx.compose.foundation.layout.d_2.c(w1.o_2.i, spacing));
-                    composer3.W(-1803366094);
+                    composer3.endNode();
+                    i0.b_2.d(composer3, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, spacing));
+                    composer3.startReplaceGroup(-1803366094);
                     // One q call per option string in poll.i, all sharing poll.k.
                     Iterator iterator = poll.i.iterator();
                     while (iterator.hasNext()) {
                         og.a_2.q((String) iterator.next(), poll.k, composer3, 0);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     int duration = poll.j;
                     Format format = sg.a_2.a;
-                    composer3.W(-284539886);
+                    composer3.startReplaceGroup(-284539886);
                     StringBuilder sb = new StringBuilder();
                     // duration is split into units. 90061 gives 1 day, 1 hour, 1 minute, 1 second.
                     int days = duration / 86400;
@@ -253,51 +285,51 @@ public final class MultiCaseFunction implements gj.f_2 {
                     if (days != 0) {
                         // Each non-zero unit has its own group key. Every zero unit shares
                         // -439739124. Every group is closed by the p(false) after it.
-                        composer3.W(-983972377);
+                        composer3.startReplaceGroup(-983972377);
                         sb.append(a.a_2.P(R.plurals.days, days, new Object[]{format.format(Integer.valueOf(days))}, composer3));
                         sb.append(" ");
                     } else {
-                        composer3.W(-439739124);
+                        composer3.startReplaceGroup(-439739124);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     if (hours != 0) {
-                        composer3.W(-983968086);
+                        composer3.startReplaceGroup(-983968086);
                         sb.append(a.a_2.P(R.plurals.hours, hours, new Object[]{format.format(Integer.valueOf(hours))}, composer3));
                         sb.append(" ");
                     } else {
-                        composer3.W(-439739124);
+                        composer3.startReplaceGroup(-439739124);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     if (minutes != 0) {
-                        composer3.W(-983963632);
+                        composer3.startReplaceGroup(-983963632);
                         sb.append(a.a_2.P(R.plurals.minutes, minutes, new Object[]{format.format(Integer.valueOf(minutes))}, composer3));
                         sb.append(" ");
                     } else {
-                        composer3.W(-439739124);
+                        composer3.startReplaceGroup(-439739124);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     if (seconds != 0) {
-                        composer3.W(-983959012);
+                        composer3.startReplaceGroup(-983959012);
                         sb.append(a.a_2.P(R.plurals.seconds, seconds, new Object[]{format.format(Integer.valueOf(seconds))}, composer3));
                     } else {
-                        composer3.W(-439739124);
+                        composer3.startReplaceGroup(-439739124);
                     }
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     String pollTime = sb.toString();
                     // Closes the group opened before the StringBuilder.
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     v5_2.b(pj.i_2.K0(pollTime).toString(), null, mg.l.a(composer3).b, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return qi.m.a;
             }
             case 4: {
                 Status status = (Status) obj;
-                k1.s_2 composability = (k1.s_2) o2;
+                Composer composability = (Composer) o2;
                 int changed = (Integer) o3;
-                if (composability.O(changed & 1, (changed & 0x11) != 16)) {
+                if (composability.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Integer icon = null;
                     dg.r_2 statusVisibility = status.t;
                     // Only the four listed visibilities get an icon. Any other value leaves icon
@@ -319,54 +351,54 @@ public final class MultiCaseFunction implements gj.f_2 {
                             break;
                     }
                     if (icon == null) {
-                        composability.W(-531106748);
+                        composability.startReplaceGroup(-531106748);
                     } else {
-                        composability.W(-531106747);
+                        composability.startReplaceGroup(-531106747);
                         int iconRes = icon.intValue();
                         // The 18-unit size is converted through A of the value read from w2.c1_2.h
                         // before sizing the icon.
-                        float size = ((s3.c_2) composability.j(w2.c1_2.h)).A(nj.m.C(18));
-                        i2.c_2 painter = o4.e_2.v(iconRes, composability);
+                        float size = s3.c_2.A((Density) composability.consume(CompositionLocalsKt.getLocalDensity()), TextUnitKt.getSp(18));
+                        Painter painter = PainterResources_androidKt.painterResource(iconRes, composability, 0);
                         long tint = mg.l.a(composability).c;
-                        t2_2.a(painter, null, androidx.compose.foundation.layout.d_2.g(w1.o_2.i, size), tint, composability, 48, 0);
+                        t2_2.a(painter, null, androidx.compose.foundation.layout.d_2.g(Modifier.Companion, size), tint, composability, 48, 0);
                     }
-                    composability.p(false);
+                    composability.endReplaceGroup();
                 } else {
-                    composability.R();
+                    composability.skipToGroupEnd();
                 }
                 return qi.m.a;
             }
             case 6: {
                 q0.s0_2 sizeHolder = (q0.s0_2) obj;
-                t2.r0_2 measure = (t2.r0_2) o;
-                t2.o0_2 measurable = (t2.o0_2) o2;
-                s3.a_2 constraints = (s3.a_2) o3;
+                MeasureScope measure = (MeasureScope) o;
+                Measurable measurable = (Measurable) o2;
+                Constraints constraints = (Constraints) o3;
                 // targetSize holds width in the high 32 bits and height in the low 32 bits.
                 long targetSize = sizeHolder.f;
-                long value = constraints.a;
+                long value = s3.a_2.a(constraints);
                 // Width is kept between j and h, height between i and g. With a target width of
                 // 500 and a width range of 0 to 300, the measured width is 300.
                 int constraintWidth = s3.a_2.j(value);
-                long newConstraints = constraints.a;
+                long newConstraints = s3.a_2.a(constraints);
                 // Clamp the target width (high 32 bits) and height (low 32 bits) into the incoming constraints
-                t2.z0_2 placeable = measurable.w(s3.a_2.a(value, c6.i_2.t((int) (targetSize >> 32), constraintWidth, s3.a_2.h(newConstraints)), 0,
+                Placeable placeable = t2.o0_2.w(measurable, s3.a_2.a(value, c6.i_2.t((int) (targetSize >> 32), constraintWidth, s3.a_2.h(newConstraints)), 0,
                         c6.i_2.t((int) (targetSize & 0xffffffffL), s3.a_2.i(newConstraints), s3.a_2.g(newConstraints)), 0, 10));
-                int width = placeable.i;
-                int height = placeable.j;
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
                 p1_2 block = new p1_2(placeable, 12);
 
                 // The reported size is the measured placeable's size, so it can differ from
                 // targetSize.
-                return measure.W(width, height, ri.r_2.i, block);
+                return measure.layout(width, height, ri.r_2.i, block);
             }
             case 7: {
-                s1.c_2 content = (s1.c_2) obj;
-                k1.s_2 composer10 = (k1.s_2) o2;
+                ComposableLambda content = (ComposableLambda) obj;
+                Composer composer10 = (Composer) o2;
                 int changed = (Integer) o3;
-                if (composer10.O(changed & 1, (changed & 0x11) != 16)) {
-                    content.l(composer10, 0);
+                if (composer10.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    content.invoke(composer10, 0);
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return qi.m.a;
             }
