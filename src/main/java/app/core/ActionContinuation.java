@@ -79,7 +79,7 @@ import refs.Equality;
 import worker.ResultKt;
 import screens.Presenter;
 import sorting.FieldComparator;
-import state.ListHolder;
+import androidx.compose.runtime.MutableState;
 import strings.Strings;
 import suspending.ContinuationImpl;
 import timeline.TimelineModel;
@@ -253,7 +253,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 );
             case 6:
                 return new ActionContinuation(
-                        6, (PagingItems) this.receiver, (ListHolder) this.captured, continuation
+                        6, (PagingItems) this.receiver, (MutableState) this.captured, continuation
                 );
             case 7:
                 ActionContinuation cb6 = new ActionContinuation(
@@ -425,7 +425,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 case 6: {
                     PagingItems items = (PagingItems) this.receiver;
                     ResultKt.throwOnFailure(outcome);
-                    ListHolder shownState = (ListHolder) this.captured;
+                    MutableState shownState = (MutableState) this.captured;
                     // The shown flag is cleared only when it is set and no refresh is loading in
                     // the combined, source or mediator states. A missing mediator counts as not
                     // loading.

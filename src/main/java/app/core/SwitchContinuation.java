@@ -17,6 +17,17 @@ import app.compose2.f2_2;
 import app.compose2.i2_2;
 import app.compose2.y4_2;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.unit.IntSize;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -56,7 +67,7 @@ public final class SwitchContinuation implements gj.a_2
                 state.B.d();
                 // The multiplier is 1 only when state.v holds and the looked-up flag is true,
                 // otherwise 2.
-                final int sign = state.v && ((Boolean)((w2.o1_2)v2.f_2.h(state, w2.c1_2.t)).a.getValue()).booleanValue() ? 1 : 2;
+                final int sign = state.v && ((Boolean)((w2.o1_2)CompositionLocalConsumerModifierNodeKt.currentValueOf(state, w2.c1_2.t)).a.getValue()).booleanValue() ? 1 : 2;
                 final int i = dragState.i;
                 // dragState.i flips sign on every call, so consecutive calls alternate. Stored 3
                 // with multiplier 2 returns 6 and leaves -3.
@@ -118,15 +129,15 @@ public final class SwitchContinuation implements gj.a_2
                     // sees no change.
                     charSequence = text;
                 }
-                g3.n0_2 composition = null;
+                TextRange composition = null;
                 s1_2 result = null;
                 // Returns null when nothing was replaced; the selection and composition are
                 // remapped only for new text.
                 if (charSequence != text) {
                     final long selection = i0_2.b(text.l, offsetMapping, currentState);
-                    final g3.n0_2 currentComposition = text.m;
+                    final TextRange currentComposition = text.m;
                     if (currentComposition != null) {
-                        composition = new g3.n0_2(i0_2.b(currentComposition.a, offsetMapping, currentState));
+                        composition = new g3.n0_2(i0_2.b(g3.n0_2.a(currentComposition), offsetMapping, currentState));
                     }
                     result = new s1_2(new z0.c_2(charSequence, selection, composition, null, null, null, 56), offsetMapping);
                 }
@@ -139,7 +150,7 @@ public final class SwitchContinuation implements gj.a_2
                 return qi.m.a;
             }
             case 4: {
-                ((hj.v_2)this.firstArg).i = v2.f_2.h((b0.k0_2)this.secondArg, t2.y0_2.a);
+                ((hj.v_2)this.firstArg).i = CompositionLocalConsumerModifierNodeKt.currentValueOf((b0.k0_2)this.secondArg, PinnableContainerKt.getLocalPinnableContainer());
                 return qi.m.a;
             }
             case 5: {
@@ -199,8 +210,8 @@ public final class SwitchContinuation implements gj.a_2
             }
             case 8: {
                 final e1.j1_2 selectionManager = (e1.j1_2)this.firstArg;
-                final long size = ((s3.l)((k1.x0_2)this.secondArg).getValue()).a;
-                final e1.z_2 selection = selectionManager.g();
+                final long size = ((IntSize)((MutableState)this.secondArg).getValue()).getPackedValue();
+                final Selection selection = selectionManager.g();
                 // both coordinates NaN, i.e. unspecified
                 long position = 9205357640488583168L;
                 if (selection != null) {
@@ -217,10 +228,10 @@ public final class SwitchContinuation implements gj.a_2
                         if (i == 1) {
                             // Mapping 1 uses selection.a and 2 uses selection.b. Any other mapped
                             // handle throws.
-                            position = e1.l1_2.v(selectionManager, size, selection.a);
+                            position = e1.l1_2.v(selectionManager, size, selection.getStart());
                         }
                         else if (i == 2) {
-                            position = e1.l1_2.v(selectionManager, size, selection.b);
+                            position = e1.l1_2.v(selectionManager, size, selection.getEnd());
                         }
                         else if (i == 3) {
                             throw new IllegalStateException("SelectionContainer does not support cursor");
@@ -401,8 +412,8 @@ public final class SwitchContinuation implements gj.a_2
                 return qi.m.a;
             }
             case 16: {
-                final t1.e_2 registry = (t1.e_2)this.firstArg;
-                final t1.d_2 entry = (t1.d_2)this.secondArg;
+                final SaveableStateRegistry registry = (SaveableStateRegistry)this.firstArg;
+                final SaveableStateRegistry.Entry entry = (SaveableStateRegistry.Entry)this.secondArg;
                 return new l0.r0_2(registry, ri.r_2.i, entry);
             }
             case 17: {
@@ -431,11 +442,11 @@ public final class SwitchContinuation implements gj.a_2
                 return this.releaseSubscription();
             }
             case 20: {
-                rj.v_2.w((rj.u_2)this.firstArg, null, 0, new k0.r_2((k0.t)this.secondArg, null, 2), 3);
+                rj.v_2.w((rj.u_2)this.firstArg, null, 0, new k0.r_2((LazyListState)this.secondArg, null, 2), 3);
                 return qi.m.a;
             }
             case 21: {
-                ((k1.x0_2)this.secondArg).setValue((mf.MediaPresenter)this.firstArg);
+                ((MutableState)this.secondArg).setValue((mf.MediaPresenter)this.firstArg);
                 return qi.m.a;
             }
             case 22: {
@@ -476,12 +487,12 @@ public final class SwitchContinuation implements gj.a_2
             }
             default: {
                 final q0.v0_2 scope = (q0.v0_2)this.firstArg;
-                final g3.g_2 fallback = (g3.g_2)this.secondArg;
-                g3.g_2 result = fallback;
+                final AnnotatedString fallback = (AnnotatedString)this.secondArg;
+                AnnotatedString result = fallback;
                 // With a null scope the fallback is returned. Otherwise each listener edits a
                 // builder seeded with scope.b, in list order.
                 if (scope != null) {
-                    final u1.o_2 listeners = scope.c;
+                    final SnapshotStateList listeners = scope.c;
                     if (listeners.isEmpty()) {
                         result = scope.b;
                     }
