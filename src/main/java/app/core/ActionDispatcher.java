@@ -4,17 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import anim.KeyframeSpec;
-import anim.PointValue;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+
 import app.compose.DefaultInputMode;
 import app.compose.TelevisionInputMode;
 import app.gesture.GestureDefaults;
 import app.gesture.PackedOffset;
 import app.status.ScrollDefaults;
 import app.status.ScrollKey;
-import app.status.ScrollLocals;
 import app.status.ScrollPosition;
-import app.status.ScrollSettings;
 import collections.GrowableList;
 import com.fenbevex.calreno.entity.Poll;
 import com.fenbevex.calreno.entity.Status;
@@ -31,16 +39,10 @@ import lang.InvalidCallException;
 import lang.Unit;
 import model.Element;
 import motion.Curves;
-import platform.AndroidLocals;
-import platform.UiLocals;
 import pointer.PointerInput;
 import reflect.PropertyRef;
-import runtime.LocalKey;
-import runtime.Locals;
-import runtime.Scope;
 import semantics.NodeRole;
 import semantics.PropertyKey;
-import semantics.PropertyReceiver;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;
 import sql.Statement;
@@ -49,7 +51,6 @@ import timeline.ItemDetails;
 import timeline.StateMarker;
 import timeline.StatusItem;
 import tree.KeyValueNode;
-import units.DisplayDensity;
 
 /**
  * Each kind selects one conversion; obj is cast to that kind's type, so passing any other type
@@ -89,19 +90,19 @@ public final class ActionDispatcher implements UnaryFunction {
                 ((Long) obj).getClass();
                 return unit;
             case 4:
-                Scope scope = (Scope) obj;
+                CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) obj;
                 int mode = ScrollDefaults.MODE;
-                LocalKey contextKey = AndroidLocals.CONTEXT;
-                Context context2 = (Context) Locals.read(scope, contextKey);
-                DisplayDensity density = (DisplayDensity) Locals.read(scope, UiLocals.DENSITY);
-                ScrollSettings settings = (ScrollSettings) Locals.read(scope, ScrollLocals.SETTINGS);
+                ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
+                Context context2 = (Context) scope.getCurrentValue(contextKey);
+                Density density = (Density) scope.getCurrentValue(CompositionLocalsKt.getLocalDensity());
+                OverscrollConfiguration settings = (OverscrollConfiguration) scope.getCurrentValue(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                 // If the scope has no scroll settings, the result is null rather than a key.
                 if (settings != null) {
-                    result = new ScrollKey(context2, density, settings.color, settings.padding);
+                    result = new ScrollKey(context2, density, settings.color, settings.getDrawPadding());
                 }
                 return result;
             case 5:
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 NodeRole role = NodeRole.STANDARD;
                 PropertyRef[] properties = SemanticsProps.PROPERTIES;
                 PropertyKey roleKey = SemanticsKeys.ROLE;
@@ -124,11 +125,11 @@ public final class ActionDispatcher implements UnaryFunction {
                 KeyValueNode node = (KeyValueNode) obj;
                 return node.key + "=" + node.value;
             case 11:
-                Scope scope2 = (Scope) obj;
-                LocalKey contextKey2 = AndroidLocals.CONTEXT;
+                CompositionLocalAccessorScope scope2 = (CompositionLocalAccessorScope) obj;
+                ProvidableCompositionLocal contextKey2 = AndroidCompositionLocals_androidKt.getLocalContext();
                 // Walks the base-context chain until an Activity is found; if the chain ends
                 // first, the result is null.
-                for (Context context3 = (Context) Locals.read(scope2, contextKey2); context3 instanceof ContextWrapper;
+                for (Context context3 = (Context) scope2.getCurrentValue(contextKey2); context3 instanceof ContextWrapper;
                         context3 = ((ContextWrapper) context3).getBaseContext()) {
                     if (context3 instanceof Activity) {
                         context = context3;
@@ -139,16 +140,16 @@ public final class ActionDispatcher implements UnaryFunction {
             case 12:
                 // The packed value holds x in the high 32 bits and y in the low 32 bits, as raw
                 // float bits.
-                long packed = ((PackedPoint) obj).value;
+                long packed = ((Offset) obj).getPackedValue();
                 // both coordinates set, i.e. not the unspecified marker value
                 return (0x7fffffff7fffffffL & packed) != 9205357640488583168L
-                        ? new PointValue(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)))
+                        ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)))
                         : GestureDefaults.UNSPECIFIED;
             case 13:
-                PointValue point = (PointValue) obj;
+                AnimationVector2D point = (AnimationVector2D) obj;
                 // The y bits are masked to 32 bits so a negative y does not sign-extend into the x
                 // half; x=1.0f, y=2.0f packs to 0x3F80000040000000.
-                return new PackedPoint(Float.floatToRawIntBits(point.y) & 4294967295L | ((long) Float.floatToRawIntBits(point.x) << 32));
+                return new PackedPoint(Float.floatToRawIntBits(point.getV2()) & 4294967295L | ((long) Float.floatToRawIntBits(point.getV1()) << 32));
             case 14:
                 long longValue = (Long) obj;
                 return new PackedOffset(longValue);
@@ -176,11 +177,11 @@ public final class ActionDispatcher implements UnaryFunction {
             case 19:
                 return StatusItem.copy((StatusItem) obj, null, false, false, false, StateMarker.INSTANCE, false, null, 959);
             case 20:
-                Scope scope3 = (Scope) obj;
-                LocalKey contextKey3 = AndroidLocals.CONTEXT;
+                CompositionLocalAccessorScope scope3 = (CompositionLocalAccessorScope) obj;
+                ProvidableCompositionLocal contextKey3 = AndroidCompositionLocals_androidKt.getLocalContext();
                 // Devices that report the leanback feature get the television input mode; all
                 // others get the default mode.
-                if (!((Context) Locals.read(scope3, contextKey3)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context) scope3.getCurrentValue(contextKey3)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     result = DefaultInputMode.VALUE;
                 } else {
                     result = TelevisionInputMode.VALUE;
@@ -203,24 +204,24 @@ public final class ActionDispatcher implements UnaryFunction {
                 }
                 return com.bumptech.glide.e_2.e(list);
             case 25:
-                SemanticsProps.setKind((PropertyReceiver) obj, 0);
+                SemanticsProps.setKind((SemanticsPropertyReceiver) obj, 0);
                 return unit;
             case 26:
-                SemanticsProps.applyFlag((PropertyReceiver) obj);
+                SemanticsProps.applyFlag((SemanticsPropertyReceiver) obj);
                 return unit;
             case 27:
-                SemanticsProps.setKind((PropertyReceiver) obj, 0);
+                SemanticsProps.setKind((SemanticsPropertyReceiver) obj, 0);
                 return unit;
             case 28:
-                PropertyReceiver receiver2 = (PropertyReceiver) obj;
+                SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) obj;
                 return unit;
             default:
                 // The cycle is 6000 ms with four 90-degree steps. Each step takes 300 ms and is
                 // then held for 1200 ms, for example 90 at 300 ms and again at 1500 ms. Only the
                 // first keyframe sets its easing.
-                KeyframeSpec spec = (KeyframeSpec) obj;
-                spec.durationMillis = 6000;
-                spec.at(90.0f, 300).easing = Curves.DEFAULT;
+                KeyframesSpec.KeyframesSpecConfig spec = (KeyframesSpec.KeyframesSpecConfig) obj;
+                spec.setDurationMillis(6000);
+                spec.using(spec.at(90.0f, 300), Curves.DEFAULT);
                 spec.at(90.0f, 1500);
                 spec.at(180.0f, 1800);
                 spec.at(180.0f, 3000);
