@@ -63,15 +63,15 @@ import app.floats.FloatProvider;
 import uj.StateFlowHolder;
 import app.functional.Function1;
 import app.geometry.GeometryUtils;
-import app.geometry.Offset;
-import app.geometry.Rect;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import app.geometry.RoundRect;
 import app.insets.Insets;
 import app.items.ItemListProvider;
 import app.jobs.JobHandle;
 import app.layout.LayoutResult;
 import app.layout.Measurable;
-import app.layout.MeasureResult;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.loader.LoadKey;
 import app.loader.LoadRequest;
 import app.loader.ResourceLoader;
@@ -97,10 +97,9 @@ import app.policy.PrivacyPolicyMapper;
 import app.policy.Visibility;
 import app.quote.QuotePolicy;
 import app.quote.QuotePolicyMapper;
-import app.recompose.AnimatableState;
+import androidx.compose.runtime.MutableFloatState;
 import app.recompose.FlowCollector;
-import app.recompose.Job;
-import app.recompose.JobState;
+import androidx.compose.runtime.Recomposer;
 import app.requests.RequestRepository;
 import app.scroll.ScrollState;
 import app.scrollcontrol.ScrollController;
@@ -130,9 +129,9 @@ import app.strings.StringHolder;
 import app.support.LoginData;
 import app.textsetter.TextSetter;
 import app.time.TimeUtils;
-import app.units.Density;
+import androidx.compose.ui.unit.Density;
 import app.units.FloatEquality;
-import app.units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.widgets.MultiTypeHolder;
 
 import java.io.IOException;
@@ -168,13 +167,13 @@ public final class SuspendLambdaDispatcher implements Function1 {
             switch (this.kind) {
                 case 0: {
                     ComposeLayoutState state = (ComposeLayoutState) receiver;
-                    MeasureResult delegateMeasureResult = (MeasureResult) param;
+                    LayoutCoordinates delegateMeasureResult = (LayoutCoordinates) param;
                     Rect visibleBounds = (Rect) state.layoutInfo.visibleBounds.getValue();
                     // Missing visible bounds fall back to a zero rect rather than failing.
                     if (visibleBounds == null) {
-                        visibleBounds = Rect.ZERO;
+                        visibleBounds = Rect.Companion.getZero();
                     }
-                    MeasureResult coordinates = state.coordinatesRef.getCoordinates();
+                    LayoutCoordinates coordinates = state.coordinatesRef.getCoordinates();
                     // Coordinates must be attached at this point. A null value logs and throws.
                     if (coordinates == null) {
                         Logger.failWithMessage("Required value was null.");
@@ -732,7 +731,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 case 5: {
                     ScrollStateHolder holder = (ScrollStateHolder) receiver;
                     float displacement = (Float) param;
-                    AnimatableState animatable = holder.value;
+                    MutableFloatState animatable = holder.value;
                     // Overscroll adds the current value, the new displacement and the sub-pixel
                     // remainder carried over from the last call. It is then clamped to
                     // 0..maxValue. Example: value 10, displacement 3.4, remainder 0.3, max 20
@@ -823,7 +822,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 case 13: {
                     SearchController controller = (SearchController) receiver;
-                    MeasureResult coordinates = (MeasureResult) param;
+                    LayoutCoordinates coordinates = (LayoutCoordinates) param;
                     ScrollNode node = controller.node;
                     node.coordinates = coordinates;
                     // A scroll into view is only considered on the first layout after
@@ -843,7 +842,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 }
                 case 14: {
                     CursorHolder holder = (CursorHolder) receiver;
-                    long offset = ((Offset) param).packedValue;
+                    long offset = ((Offset) param).getPackedValue();
                     long result = holder.calculate(holder.startState, offset, holder.endState);
                     return new Offset(result);
                 }
@@ -1133,7 +1132,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
 
     /** Moves the recomposer into its shutdown states once its effect job has completed. */
     private final Object onRecomposerJobCompleted(Object param) {
-        Job parent = (Job) receiver;
+        Recomposer parent = (Recomposer) receiver;
         Throwable cause = (Throwable) param;
         // The completion cause is chained onto the cancellation exception, so it remains visible
         // to whoever observes the shutdown.
@@ -1147,7 +1146,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
             // ShuttingDown now, and the final step waits for that job to complete.
             if (job != null) {
                 StateFlowHolder stateValue = parent.state;
-                JobState state = JobState.ShuttingDown;
+                Recomposer.State state = Recomposer.State.ShuttingDown;
                 stateValue.getClass();
                 stateValue.compareAndSet(null, state);
                 job.cancel(exception);
@@ -1160,7 +1159,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 // exception as its close cause.
                 parent.closeCause = exception;
                 StateFlowHolder stateValue = parent.state;
-                JobState state = JobState.ShutDown;
+                Recomposer.State state = Recomposer.State.ShutDown;
                 stateValue.getClass();
                 stateValue.compareAndSet(null, state);
             }
