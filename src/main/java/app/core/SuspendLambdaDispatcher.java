@@ -499,8 +499,8 @@ public final class SuspendLambdaDispatcher implements Function1 {
                                     imageDesc = null;
                                 }
                                 Rect bounds = path.getBounds();
-                                float dx = bounds.top;
-                                float dy = bounds.left;
+                                float dx = bounds.getTop();
+                                float dy = bounds.getLeft();
                                 if (state.cache == null) {
                                     state.cache = new LayerCache();
                                 }
@@ -521,8 +521,8 @@ public final class SuspendLambdaDispatcher implements Function1 {
                                 // Bitmap size is the path bounds rounded up. Example: left 2.3,
                                 // right 50.1 gives a width of 48. Width goes in the high 32 bits
                                 // and height in the low 32 bits.
-                                int ceiledWidth = (int) (float) Math.ceil(bounds.right - dy);
-                                long packedSize = (int) (float) Math.ceil(bounds.bottom - dx) & 0xffffffffL | (long) ceiledWidth << 32;
+                                int ceiledWidth = (int) (float) Math.ceil(bounds.getRight() - dy);
+                                long packedSize = (int) (float) Math.ceil(bounds.getBottom() - dx) & 0xffffffffL | (long) ceiledWidth << 32;
 
                                 LayerCache layerCache = state.cache;
                                 BitmapHolder imageBitmap = layerCache.bitmap;
