@@ -1,0 +1,10 @@
+// Stand-in under an invented name: TextRange's packed value, which Java can't read from a boxed
+// TextRange (unbox-impl). a(range) = the packed start/end.
+@file:JvmName("n0_2")
+
+package g3
+
+import androidx.compose.ui.text.TextRange
+
+@JvmName("a")
+fun a(range: TextRange?): TextRange = range!!
