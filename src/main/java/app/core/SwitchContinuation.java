@@ -19,6 +19,7 @@ import app.compose2.y4_2;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -433,7 +434,7 @@ public final class SwitchContinuation implements gj.a_2
                 }
             }
             case 18: {
-                final k1.e0_2 derivedState = (k1.e0_2)this.firstArg;
+                final DerivedState derivedState = (DerivedState)this.firstArg;
                 final m0.t owner = (m0.t)this.secondArg;
                 final m0.d_2 current = (m0.d_2)derivedState.getValue();
                 return new m0.e_2(owner, current, new u_2((mj.d_2)((l0.f0_2)owner.k.h).getValue(), current));
