@@ -4,6 +4,7 @@
 // textDecoration, onTextLayout), so the $default mask still counts the 18. A @Composable with these
 // 13 parameters would read that mask against its own order, so b takes the Composer and the three
 // ints itself and runs the real Text in a composable lambda on that Composer.
+// b = Text(String, ...). The callers were compiled against a Text with autoSize after color
 @file:JvmName("v5_2")
 
 package app.compose2

@@ -6,6 +6,8 @@
 // one more parameter that every caller passes as null, ignored here. c = Modifier.clickable(
 // interactionSource, indication, ...) less onClickLabel; mask bits count the original parameters
 // (2 enabled, 3 onClickLabel, 4 role).
+// Stand-in under an invented name: foundation background with a Brush (R8 dropped the alpha
+// parameter and the marker of background$default): a(modifier, brush, shape, mask).
 @file:JvmName("a_2")
 
 package androidx.compose.foundation

@@ -2,6 +2,8 @@
 // androidx.compose.foundation.layout.d_2 (Java can't call size-3ABfNKs, widthIn-VpY3zN4$default,
 // width-3ABfNKs): a = fillMaxWidth() (the FillWholeMaxWidth element), b = fillMaxHeight()
 // (FillWholeMaxHeight), g = size, l = Modifier.widthIn, k = Modifier.width on the empty Modifier.
+// Stand-in under an invented name: foundation-layout size modifiers (Java can't call height-3ABfNKs
+// / size-3ABfNKs). a = fillMaxWidth() (the FillWholeMaxWidth element), c = height, g = size.
 @file:JvmName("d_2")
 
 package androidx.compose.foundation.layout
@@ -26,3 +28,6 @@ fun l(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
     )
 
 fun k(width: Float): Modifier = Modifier.width(width.dp)
+
+@JvmName("c")
+fun c(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
