@@ -2,6 +2,13 @@ package app.gesture;
 
 import com.fenbevex.calreno.components.filters.FiltersActivity;
 import com.fenbevex.calreno.entity.Filter;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * A recomposition callback that calls a composable again with the arguments stored here. kind
@@ -19,7 +26,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 1. first must be a gj.a_2 and target a w1.r_2.
      */
-    public ComposeCallback(gj.a_2 first, w1.r_2 target, v3.q_2 second, s1.c_2 content, int changed) {
+    public ComposeCallback(gj.a_2 first, Modifier target, DialogProperties second, ComposableLambda content, int changed) {
         this.kind = 1;
         this.first = first;
         this.target = target;
@@ -55,37 +62,37 @@ public final class ComposeCallback implements gj.e_2 {
         switch (kind) {
             case 0:
                 {
-                    w1.r_2 modifier = (w1.r_2) target;
+                    Modifier modifier = (Modifier) target;
                     SelectionRange selection = (SelectionRange) first;
                     gj.c_2 function1 = (gj.c_2) second;
-                    s1.c_2 children = (s1.c_2) content;
-                    k1.s_2 composer = (k1.s_2) composerValue;
+                    ComposableLambda children = (ComposableLambda) content;
+                    Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
                     // The lowest bit is set on changed before it goes through k1.b_2.A. Cases 0,
                     // 1, 2, 4, 6 and the default all follow this pattern.
-                    StatusContentLambda.selectionContainer(modifier, selection, function1, children, composer, k1.b_2.A(changed | 1));
+                    StatusContentLambda.selectionContainer(modifier, selection, function1, children, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 1:
                 {
                     gj.a_2 action0 = (gj.a_2) first;
-                    w1.r_2 modifier2 = (w1.r_2) target;
-                    v3.q_2 properties = (v3.q_2) second;
-                    s1.c_2 contentScope = (s1.c_2) content;
-                    k1.s_2 composer2 = (k1.s_2) composerValue;
+                    Modifier modifier2 = (Modifier) target;
+                    DialogProperties properties = (DialogProperties) second;
+                    ComposableLambda contentScope = (ComposableLambda) content;
+                    Composer composer2 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    g1.k_2.d(action0, modifier2, properties, contentScope, composer2, k1.b_2.A(changed | 1));
+                    AlertDialogKt.BasicAlertDialog(action0, modifier2, properties, contentScope, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     return unit;
                 }
             case 2:
                 {
-                    w1.r_2 modifier3 = (w1.r_2) target;
+                    Modifier modifier3 = (Modifier) target;
                     i0.d_2 horizontal = (i0.d_2) first;
                     i0.f_2 vertical = (i0.f_2) second;
-                    s1.c_2 children2 = (s1.c_2) content;
-                    k1.s_2 composer3 = (k1.s_2) composerValue;
+                    ComposableLambda children2 = (ComposableLambda) content;
+                    Composer composer3 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    i0.b_2.b(modifier3, horizontal, vertical, children2, composer3, k1.b_2.A(changed | 1));
+                    i0.b_2.b(modifier3, horizontal, vertical, children2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 3:
@@ -94,34 +101,34 @@ public final class ComposeCallback implements gj.e_2 {
                     String str = (String) first;
                     String str2 = (String) second;
                     gj.a_2 action02 = (gj.a_2) content;
-                    k1.s_2 composer4 = (k1.s_2) composerValue;
+                    Composer composer4 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
                     // This is the only case that passes a fixed A(1) and hands changed over as a
                     // separate last argument.
-                    og.a_2.b(pollScope, str, str2, action02, composer4, k1.b_2.A(1), this.changed);
+                    og.a_2.b(pollScope, str, str2, action02, composer4, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                     return unit;
                 }
             case 4:
                 {
                     rf.k_2 fragment = (rf.k_2) first;
                     a8.d_2 item = (a8.d_2) second;
-                    w1.r_2 modifier4 = (w1.r_2) target;
-                    s1.c_2 children3 = (s1.c_2) content;
-                    k1.s_2 composer5 = (k1.s_2) composerValue;
+                    Modifier modifier4 = (Modifier) target;
+                    ComposableLambda children3 = (ComposableLambda) content;
+                    Composer composer5 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    fragment.J0(item, modifier4, children3, composer5, k1.b_2.A(changed | 1));
+                    fragment.J0(item, modifier4, children3, composer5, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 5:
                 {
-                    final s1.c_2 lambda = (s1.c_2) content;
+                    final ComposableLambda lambda = (ComposableLambda) content;
                     x0.b_2 scope = (x0.b_2) target;
-                    k1.s_2 composer6 = (k1.s_2) composerValue;
+                    Composer composer6 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
                     // Unlike the other cases, the lowest bit is set after A is applied, not
                     // before.
-                    int flags = k1.b_2.A(changed) | 1;
-                    lambda.h(scope, this.first, this.second, composer6, flags);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
+                    lambda.invoke(scope, this.first, this.second, composer6, flags);
                     return unit;
                 }
             case 6:
@@ -129,21 +136,21 @@ public final class ComposeCallback implements gj.e_2 {
                     Boolean bool = (Boolean) target;
                     androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) content;
                     gj.c_2 function12 = (gj.c_2) second;
-                    k1.s_2 composer7 = (k1.s_2) composerValue;
+                    Composer composer7 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    int flags2 = k1.b_2.A(changed | 1);
+                    int flags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     c6.i_2.f(bool, this.first, owner, function12, composer7, flags2);
                     return unit;
                 }
             default:
                 {
                     FiltersActivity filtersActivity = (FiltersActivity) target;
-                    k0.c_2 scope2 = (k0.c_2) first;
+                    LazyItemScope scope2 = (LazyItemScope) first;
                     Filter filter = (Filter) second;
                     gj.a_2 action03 = (gj.a_2) content;
-                    k1.s_2 composer8 = (k1.s_2) composerValue;
+                    Composer composer8 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    filtersActivity.filterRow(scope2, filter, action03, composer8, k1.b_2.A(changed | 1));
+                    filtersActivity.filterRow(scope2, filter, action03, composer8, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
         }
@@ -176,7 +183,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 4, which calls J0 on the rf.k_2 held in first.
      */
-    public ComposeCallback(rf.k_2 first, a8.d_2 second, w1.r_2 target, s1.c_2 content, int changed) {
+    public ComposeCallback(rf.k_2 first, a8.d_2 second, Modifier target, ComposableLambda content, int changed) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -188,7 +195,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 5. first and second are handed to the lambda as they are, without casts.
      */
-    public ComposeCallback(s1.c_2 content, x0.b_2 target, Object first, Object second, int changed) {
+    public ComposeCallback(ComposableLambda content, x0.b_2 target, Object first, Object second, int changed) {
         this.kind = 5;
         this.content = content;
         this.target = target;
@@ -200,7 +207,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 2.
      */
-    public ComposeCallback(w1.r_2 target, i0.d_2 first, i0.f_2 second, s1.c_2 content, int changed) {
+    public ComposeCallback(Modifier target, i0.d_2 first, i0.f_2 second, ComposableLambda content, int changed) {
         this.kind = 2;
         this.target = target;
         this.first = first;
