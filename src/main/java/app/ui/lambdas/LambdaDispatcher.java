@@ -11,22 +11,22 @@ import functions.Function2;
 import layout.ListState;
 import gestures.DragState;
 import runtime.AnimatableState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import headers.HeaderSource;
 import status.StatusMetadata;
 import theme.Theme;
-import drawables.CursorUtils;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import common.Unit;
 import items.IndexKey;
 import items.IndexedItem;
 import items.ValueHolder;
-import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.TextUnit;
 import saver.Scope;
 import ui.scroll.ScrollFlingController;
 import scroll.ScrollController;
-import resources.Strings;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Map;
 
@@ -161,11 +161,11 @@ public final class LambdaDispatcher implements Function2 {
                 // second is false only when those bits equal 2. When shouldExecute returns false,
                 // nothing is emitted and only skipToGroupEnd runs. The same test guards every
                 // Composer case below.
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     // The title string is resolved through the composer on each pass, so it
                     // follows the current resource configuration.
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.title_licenses, arg0),
+                            StringResources_androidKt.stringResource(R.string.title_licenses, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -191,11 +191,11 @@ public final class LambdaDispatcher implements Function2 {
             case 10: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     // This button's description is the fixed text "back", not a string resource.
                     // It stays the same in every locale.
                     ComposeButtons.iconButton(
-                            CursorUtils.painterResource(R.drawable.ic_arrow_back_24dp, arg0),
+                            PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back_24dp, arg0, 0),
                             "back",
                             null,
                             0L,
@@ -252,12 +252,12 @@ public final class LambdaDispatcher implements Function2 {
             case 15: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     // The description comes from a string resource through the composer, unlike
                     // the fixed text in the other back button.
                     ComposeButtons.iconButton(
-                            CursorUtils.painterResource(R.drawable.ic_arrow_back_24dp, arg0),
-                            Strings.stringResource(R.string.button_back, arg0),
+                            PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back_24dp, arg0, 0),
+                            StringResources_androidKt.stringResource(R.string.button_back, arg0, 0),
                             null,
                             0L,
                             arg0,
@@ -272,9 +272,9 @@ public final class LambdaDispatcher implements Function2 {
             case 16: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.delete_scheduled_post_warning, arg0),
+                            StringResources_androidKt.stringResource(R.string.delete_scheduled_post_warning, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -300,11 +300,11 @@ public final class LambdaDispatcher implements Function2 {
             case 17: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     // The tint is read from the theme current to this composer, so the icon
                     // follows whatever theme encloses it.
                     ComposeButtons.iconButton(
-                            CursorUtils.painterResource(R.drawable.ic_reply_24dp, arg0),
+                            PainterResources_androidKt.painterResource(R.drawable.ic_reply_24dp, arg0, 0),
                             null,
                             null,
                             Theme.current(arg0).contentColor,
@@ -320,11 +320,11 @@ public final class LambdaDispatcher implements Function2 {
             case 18: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     // Apart from the icon, this emits the same button as the reply case, with the
                     // same theme tint and numeric arguments.
                     ComposeButtons.iconButton(
-                            CursorUtils.painterResource(R.drawable.ic_more_horiz_24dp, arg0),
+                            PainterResources_androidKt.painterResource(R.drawable.ic_more_horiz_24dp, arg0, 0),
                             null,
                             null,
                             Theme.current(arg0).contentColor,
@@ -340,9 +340,9 @@ public final class LambdaDispatcher implements Function2 {
             case 19: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.action_delete_conversation, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_delete_conversation, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -368,9 +368,9 @@ public final class LambdaDispatcher implements Function2 {
             case 20: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeButtons.iconButton(
-                            CursorUtils.painterResource(R.drawable.ic_more_horiz_24dp, arg0),
+                            PainterResources_androidKt.painterResource(R.drawable.ic_more_horiz_24dp, arg0, 0),
                             null,
                             null,
                             Theme.current(arg0).contentColor,
@@ -388,7 +388,7 @@ public final class LambdaDispatcher implements Function2 {
                 int arg1 = (Integer) p2;
                 // When shouldExecute is true this case emits nothing. Only the skip path has an
                 // effect.
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                 } else {
                     arg0.skipToGroupEnd();
                 }
@@ -397,9 +397,9 @@ public final class LambdaDispatcher implements Function2 {
             case 22: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.post_share_link, arg0),
+                            StringResources_androidKt.stringResource(R.string.post_share_link, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -425,9 +425,9 @@ public final class LambdaDispatcher implements Function2 {
             case 23: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.post_share_content, arg0),
+                            StringResources_androidKt.stringResource(R.string.post_share_content, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -453,9 +453,9 @@ public final class LambdaDispatcher implements Function2 {
             case 24: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.action_share, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_share, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -481,9 +481,9 @@ public final class LambdaDispatcher implements Function2 {
             case 25: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.action_copy_link, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_copy_link, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -509,9 +509,9 @@ public final class LambdaDispatcher implements Function2 {
             case 26: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.action_translate, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_translate, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -537,9 +537,9 @@ public final class LambdaDispatcher implements Function2 {
             case 27: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.action_show_original, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_show_original, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -565,9 +565,9 @@ public final class LambdaDispatcher implements Function2 {
             case 28: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.stringResource(R.string.action_rehide_status, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_rehide_status, arg0, 0),
                             null,
                             0L,
                             0L,
@@ -595,9 +595,9 @@ public final class LambdaDispatcher implements Function2 {
             default: {
                 Composer arg0 = (Composer) p1;
                 int arg1 = (Integer) p2;
-                if (arg0.shouldExecute(arg1 & 1, (arg1 & 3) != 2)) {
+                if (arg0.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     ComposeSnackbars.snackbar(
-                            Strings.formatResource(R.string.action_open_as, new Object[] {"..."}, arg0),
+                            StringResources_androidKt.stringResource(R.string.action_open_as, new Object[] {"..."}, arg0, 0),
                             null,
                             0L,
                             0L,
