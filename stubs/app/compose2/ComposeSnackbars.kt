@@ -1,72 +1,77 @@
-// Stand-in under an invented name: material3 Text (Java can't call Text--4IGK_g). Same 13-parameter
-// shape as the obfuscated g1.v5_2.b: R8 dropped Text's always-null fontWeight, fontFamily, textAlign and
-// onTextLayout. The Longs are packed Color and TextUnit values; fontStyle is a FontStyle or null.
+// Stand-in under an invented name: material3 Text(String) as R8 specialised it (Java can't call
+// Text--4IGK_g); the same member shape as g1.v5_2.b / app.compose2.TextComposables.b.
+// R8 dropped constant parameters but the callers' masks count the original ones (a Text that had
+// autoSize at index 3), so this is a plain function that reads the mask and runs the real Text in a
+// composable lambda invoked with the caller's composer.
 @file:JvmName("ComposeSnackbars")
 
 package app.compose2
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-private const val UNSPECIFIED_TEXT_UNIT = 0x7fc00000L // TextUnit.Unspecified: type 0, value NaN
-
-// A packed TextUnit: the unit type in bits 32..39 (1 = sp, 2 = em), the float value in the low 32 bits.
-private fun textUnit(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
-    return when (packed and 0xff00000000L) {
-        0x100000000L -> value.sp
-        0x200000000L -> value.em
-        else -> TextUnit.Unspecified
+// Text(String) less autoSize, onTextLayout and three of fontStyle/fontWeight/fontFamily/
+// textDecoration/textAlign: R8 kept two of those, always null at the callers and ignored here. Bits of
+// `default` (the caller's $default mask, original positions): 1 modifier 2 color 4 fontSize
+// 8 letterSpacing 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun snackbar(
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    fontSize: Long,
+    unused1: Any?,
+    letterSpacing: Long,
+    unused2: Any?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) {
+    fun given(bit: Int) = default and (1 shl bit) == 0
+    val content: @Composable () -> Unit = {
+        Text(
+            text = text,
+            modifier = if (given(1) && modifier != null) modifier else Modifier,
+            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
+            letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
+            lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
+            overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
+            softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(15)) minLines else 1,
+            style = if (given(17) && style != null) style else LocalTextStyle.current,
+        )
     }
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-// TextOverflow as its Int: 1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis.
+private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(packed.toInt()).sp
+    0x200000000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
 private fun textOverflow(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
     4 -> TextOverflow.StartEllipsis
     5 -> TextOverflow.MiddleEllipsis
     else -> TextOverflow.Clip
-}
-
-@Composable
-fun snackbar(
-    text: String,
-    modifier: Modifier? = Modifier,
-    color: Long = Color.Unspecified.value.toLong(),
-    fontSize: Long = UNSPECIFIED_TEXT_UNIT,
-    fontStyle: Any? = null,
-    letterSpacing: Long = UNSPECIFIED_TEXT_UNIT,
-    textDecoration: TextDecoration? = null,
-    lineHeight: Long = UNSPECIFIED_TEXT_UNIT,
-    overflow: Int = 1,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    style: TextStyle? = null,
-) {
-    Text(
-        text,
-        modifier ?: Modifier,
-        Color(color.toULong()),
-        textUnit(fontSize),
-        fontStyle as FontStyle?,
-        letterSpacing = textUnit(letterSpacing),
-        textDecoration = textDecoration,
-        lineHeight = textUnit(lineHeight),
-        overflow = textOverflow(overflow),
-        softWrap = softWrap,
-        maxLines = maxLines,
-        minLines = minLines,
-        style = style ?: androidx.compose.material3.LocalTextStyle.current,
-    )
 }

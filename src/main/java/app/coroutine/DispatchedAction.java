@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
 import k1.b2_2;
 import k1.f2_2;
 import k1.w0_2;
-import k1.x0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument action that branches on caseIndex. The roles of receiver, param1 and param2 differ
@@ -229,7 +229,7 @@ public final class DispatchedAction implements gj.a_2 {
             case 8: {
                 ScheduledStatusActivity activity = (ScheduledStatusActivity) receiver;
                 mf.p_2 item = (mf.p_2) param1;
-                x0_2 dialogState = (x0_2) param2;
+                MutableState dialogState = (MutableState) param2;
 
                 int flags = ScheduledStatusActivity.STATIC_FLAGS;
                 mf.s_2 viewModel = activity.getViewModel();
@@ -351,7 +351,7 @@ public final class DispatchedAction implements gj.a_2 {
             default: {
                 FiltersActivity activity = (FiltersActivity) receiver;
                 Filter filter = (Filter) param1;
-                x0_2 dialogState = (x0_2) param2;
+                MutableState dialogState = (MutableState) param2;
 
                 int flags = FiltersActivity.STATIC_FLAGS;
                 ye.a0_2 viewModel = activity.getViewModel();

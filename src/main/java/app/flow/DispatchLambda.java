@@ -47,7 +47,7 @@ import app.compose2.s3_2;
 
 import app.ui.lambdas.n0_2;
 
-import k1.q2_2;
+import androidx.compose.runtime.State;
 
 import q0.o0_2;
 import q0.t0_2;
@@ -56,6 +56,12 @@ import rj.y0_2;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.painter.Painter;
 
 // Several lambdas share this class; caseId selects which body runs.
 public final class DispatchLambda implements gj.c_2 {
@@ -466,7 +472,7 @@ public final class DispatchLambda implements gj.c_2 {
                     androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) arg2;
                     gj.c_2 listener = (gj.c_2) arg1;
                     gj.a_2 unregisterBlock = (gj.a_2) arg3;
-                    k1.h0_2 disposableEffect = (k1.h0_2) p1;
+                    DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     // The observer is registered each time this effect runs. The returned object
                     // receives the same lifecycle and observer instance.
                     h1.a_2 observer = new h1.a_2(0, listener);
@@ -478,8 +484,8 @@ public final class DispatchLambda implements gj.c_2 {
 
                     a8.d_2 model = (a8.d_2) arg2;
                     ScheduledStatusActivity activity = (ScheduledStatusActivity) arg1;
-                    k1.x0_2 listTail = (k1.x0_2) arg3;
-                    k0.h itemsBuilder = (k0.h) p1;
+                    MutableState listTail = (MutableState) arg3;
+                    LazyListScope itemsBuilder = (LazyListScope) p1;
 
                     int i = ScheduledStatusActivity.$stable;
 
@@ -491,7 +497,7 @@ public final class DispatchLambda implements gj.c_2 {
                     a8.a_2 statusBlock = new a8.a_2(1, keyBlock, model);
                     MenuLambda itemContent = new MenuLambda(model, activity, listTail, 0);
 
-                    s1.c_2 composableImpl = new s1.c_2(itemContent, true, -1593194967);
+                    ComposableLambda composableImpl = ComposableLambdaKt.composableLambdaInstance(-1593194967, true, itemContent);
 
                     // count, key, content
                     k0.h.m(itemsBuilder, count, statusBlock, composableImpl, 4);
@@ -549,7 +555,7 @@ public final class DispatchLambda implements gj.c_2 {
                 {
                     t1.d_2 keyedSlot = (t1.d_2) arg2;
                     t1.h proxy = (t1.h) arg3;
-                    k1.h0_2 disposableEffect = (k1.h0_2) p1;
+                    DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     w.f0_2 keyToMovable = keyedSlot.j;
                     // A repeated key throws before anything is changed. This leaves both i and j
                     // as they were.
@@ -579,14 +585,14 @@ public final class DispatchLambda implements gj.c_2 {
                             int iconRes = menuItem.c;
 
                             c1_2 itemAction = new c1_2(4, menuItem);
-                            s1.c_2 composable;
+                            ComposableLambda composable;
                             // An icon resource of 0 means the item is added without an icon
                             // composable.
                             if (iconRes == 0) {
                                 composable = null;
                             } else {
                                 e1.o1_2 actionLambda = new e1.o1_2(6, menuItem);
-                                composable = new s1.c_2(actionLambda, true, -1930700965);
+                                composable = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, actionLambda);
                             }
 
                             t0_2 itemLabel = new t0_2(6, menuItem, callback);
@@ -610,10 +616,10 @@ public final class DispatchLambda implements gj.c_2 {
                                         c1_2 itemAction = new c1_2(5, icon);
 
                                         Drawable drawable = icon.getIcon();
-                                        s1.c_2 composable;
+                                        ComposableLambda composable;
                                         if (drawable != null) {
                                             e1.o1_2 actionLambda = new e1.o1_2(7, drawable);
-                                            composable = new s1.c_2(actionLambda, true, -1123224187);
+                                            composable = ComposableLambdaKt.composableLambdaInstance(-1123224187, true, actionLambda);
                                         } else {
                                             composable = null;
                                         }
@@ -629,12 +635,12 @@ public final class DispatchLambda implements gj.c_2 {
 
                                         c1_2 itemAction = new c1_2(6, action);
 
-                                        s1.c_2 composable;
+                                        ComposableLambda composable;
                                         // The action at index 0 always gets an icon. Other actions
                                         // get one only when shouldShowIcon() returns true.
                                         if (primary || action.shouldShowIcon()) {
                                             e1.o1_2 actionLambda = new e1.o1_2(8, action);
-                                            composable = new s1.c_2(actionLambda, true, -1261173016);
+                                            composable = ComposableLambdaKt.composableLambdaInstance(-1261173016, true, actionLambda);
                                         } else {
                                             composable = null;
                                         }
@@ -659,7 +665,7 @@ public final class DispatchLambda implements gj.c_2 {
                     androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) arg2;
                     v5.d_2 dataSource = (v5.d_2) arg1;
                     gj.c_2 listener = (gj.c_2) arg3;
-                    k1.h0_2 disposableEffect = (k1.h0_2) p1;
+                    DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     // The same reference holder is given to both the observer and the returned
                     // object.
                     hj.v_2 observerRef = new hj.v_2();
@@ -673,8 +679,8 @@ public final class DispatchLambda implements gj.c_2 {
                 {
                     androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) arg2;
                     androidx.lifecycle.o_2 observer = (androidx.lifecycle.o_2) arg1;
-                    k1.x0_2 notifyBlock = (k1.x0_2) arg3;
-                    k1.h0_2 disposableEffect = (k1.h0_2) p1;
+                    MutableState notifyBlock = (MutableState) arg3;
+                    DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     c.f_2 listener = new c.f_2(1, observer, notifyBlock);
 
                     lifecycle.V().a(listener);
@@ -687,7 +693,7 @@ public final class DispatchLambda implements gj.c_2 {
                     androidx.lifecycle.v_2 dataSource = (androidx.lifecycle.v_2) arg2;
                     v5.c_2 dataSource1 = (v5.c_2) arg1;
                     gj.c_2 listener = (gj.c_2) arg3;
-                    k1.h0_2 disposableEffect = (k1.h0_2) p1;
+                    DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     hj.v_2 observerRef = new hj.v_2();
                     v5.a_2 observer = new v5.a_2(dataSource1, observerRef, listener, 0);
 
@@ -711,9 +717,9 @@ public final class DispatchLambda implements gj.c_2 {
 
             case 18:
                 {
-                    i2.c_2 parcelableColorSpace = (i2.c_2) arg2;
-                    i2.c_2 contentRect = (i2.c_2) arg1;
-                    i2.c_2 rect = (i2.c_2) arg3;
+                    Painter parcelableColorSpace = (Painter) arg2;
+                    Painter contentRect = (Painter) arg1;
+                    Painter rect = (Painter) arg3;
                     w9.h params = (w9.h) p1;
 
                     // A w9.f_2 is replaced only when a non-null replacement exists. Any type other
@@ -746,10 +752,10 @@ public final class DispatchLambda implements gj.c_2 {
 
             default:
                 {
-                    q2_2 mutableState = (q2_2) arg2;
+                    State mutableState = (State) arg2;
                     FiltersActivity activity = (FiltersActivity) arg1;
-                    k1.x0_2 listTail = (k1.x0_2) arg3;
-                    k0.h itemsBuilder = (k0.h) p1;
+                    MutableState listTail = (MutableState) arg3;
+                    LazyListScope itemsBuilder = (LazyListScope) p1;
 
                     int i = FiltersActivity.$stable;
                     FilterState filterState = (FilterState) mutableState.getValue();
@@ -760,7 +766,7 @@ public final class DispatchLambda implements gj.c_2 {
                     e1_2 keyBlock = new e1_2(mutableState, 1);
                     MenuLambda itemContent = new MenuLambda(activity, mutableState, listTail, 1);
 
-                    s1.c_2 composableImpl = new s1.c_2(itemContent, true, -353624415);
+                    ComposableLambda composableImpl = ComposableLambdaKt.composableLambdaInstance(-353624415, true, itemContent);
 
                     // count, key, content
                     k0.h.m(itemsBuilder, filterList_length, keyBlock, composableImpl, 4);
