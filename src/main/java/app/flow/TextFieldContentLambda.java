@@ -10,11 +10,11 @@ import app.core.TextLayoutHolder;
 import app.crop.CropResult;
 import app.jobs.PageLoader;
 
-import app.draw.ListPosition;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.extensions.Extensions;
 
-import app.fill.Filler;
+import androidx.compose.foundation.layout.BoxKt;
 
 import app.focus.FocusController;
 
@@ -31,30 +31,29 @@ import app.input.PointerChange;
 import app.instances.InstanceRepository;
 import app.instances.InstanceSnapshot;
 
-import app.interop.ScrollInterop;
+import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
 
 import app.items.ItemList;
 
 import app.models.ItemModel;
 
-import app.modifier.Alignments;
-import app.modifier.EmptyModifier;
-import app.modifier.HorizontalPlacement;
-import app.modifier.PlacementAlignment;
-import app.modifier.UiModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Modifier;
 
 import app.playback.PlaybackSource;
 
 import app.refs.LongBox;
 
-import app.runtime.Composers;
-import app.runtime.EmptyValue;
-import app.runtime.IntStateHolder;
-import app.runtime.ListHolder;
-import app.runtime.StateFactory;
-import app.runtime.UiComposer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import app.shapes.ShapeDefaults;
 
 import app.text.LayoutResult;
 import app.text.ParagraphSet;
@@ -98,7 +97,7 @@ public final class TextFieldContentLambda
         this.arg2 = position;
     }
 
-    public TextFieldContentLambda(CropResult palette, ListPosition dimensions, ItemList spanPosition, boolean isPlaceholder, ListHolder selectionList) {
+    public TextFieldContentLambda(CropResult palette, LazyListState dimensions, ItemList spanPosition, boolean isPlaceholder, MutableState selectionList) {
         this.kind = 2;
         this.arg0 = palette;
         this.arg3 = dimensions;
@@ -176,65 +175,65 @@ public final class TextFieldContentLambda
                 Action0 packagedGestures = (Action0) gestures;
                 ItemCallbacks callbacks = (ItemCallbacks) content;
                 Callback1 position_ = (Callback1) lambda;
-                UiComposer composer = (UiComposer) invalidate;
+                Composer composer = (Composer) invalidate;
                 ((Integer) position).getClass();
-                int flags = StateFactory.updateFlags(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 ItemViews.show(model, isPlaceholder, packagedGestures, callbacks, position_, composer, flags);
                 return result;
             }
             default: {
                 CropResult k = (CropResult) colors;
-                ListPosition dimensions = (ListPosition) gestures;
+                LazyListState dimensions = (LazyListState) gestures;
                 ItemList spanPosition = (ItemList) content;
-                ListHolder selectionRange = (ListHolder) lambda;
-                UiComposer viewModel = (UiComposer) invalidate;
+                MutableState selectionRange = (MutableState) lambda;
+                Composer viewModel = (Composer) invalidate;
                 int flags = ((Integer) position).intValue();
-                if (viewModel.shouldExecute(flags & 1,
-                        (flags & 3) != 2)) {
-                    EmptyModifier m = EmptyModifier.INSTANCE;
-                    UiModifier sized = androidx.compose.foundation.layout.d_2.l(m, 0.0F, 640, 1)
+                if (viewModel.shouldExecute((flags & 3) != 2,
+                        flags & 1)) {
+                    Modifier m = Modifier.Companion;
+                    Modifier sized = androidx.compose.foundation.layout.d_2.l(m, 0.0F, 640, 1)
                             .then(androidx.compose.foundation.layout.d_2.a)
                             .then(androidx.compose.foundation.layout.d_2.b);
-                    PlacementAlignment center = Alignments.CENTER;
-                    Filler.draw(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.a.a(sized, center),
-                            ((Palette) viewModel.consume(ThemeLocals.PALETTE)).background, ShapeDefaults.RECTANGLE), viewModel, 0);
+                    Alignment center = Alignment.Companion.getCenter();
+                    BoxKt.Box(androidx.compose.foundation.a_2.b(BoxScopeInstance.INSTANCE.align(sized, center),
+                            ((Palette) viewModel.consume(ThemeLocals.PALETTE)).background, RectangleShapeKt.getRectangleShape()), viewModel, 0);
                     InstanceRepository instances = k.instances;
                     // k.instances and k.playback must be non-null here, because their members are
                     // read directly.
                     InstanceSnapshot current = (instances == null ? null : instances).current();
                     InstanceRepository instances2 = k.instances;
-                    ListHolder thinSquare = Extensions.collectState(current, (instances2 == null ? null : instances2).updates, viewModel, 0);
+                    MutableState thinSquare = Extensions.collectState(current, (instances2 == null ? null : instances2).updates, viewModel, 0);
                     PlaybackSource playback = k.playback;
-                    ListHolder constPlayhead = Extensions.collectFlow((playback != null ? playback : null).state, viewModel);
+                    MutableState constPlayhead = Extensions.collectFlow((playback != null ? playback : null).state, viewModel);
                     // The three remembered slots are read in a fixed order each composition.
                     // Reordering them would hand each slot another slot's value.
                     Object selectionStartPage = viewModel.rememberedValue();
-                    EmptyValue initialValue = Composers.EMPTY;
+                    Object initialValue = Composer.Companion.getEmpty();
                     if (selectionStartPage == initialValue) {
                         int totalSpans = spanPosition.size();
                         // The first selection value is the span count.
-                        IntStateHolder selectionEnd = new IntStateHolder(totalSpans);
+                        MutableIntState selectionEnd = SnapshotIntStateKt.mutableIntStateOf(totalSpans);
                         viewModel.updateRememberedValue(selectionEnd);
                         selectionStartPage = selectionEnd;
                     }
-                    IntStateHolder selectionStart = (IntStateHolder) selectionStartPage;
+                    MutableIntState selectionStart = (MutableIntState) selectionStartPage;
                     Object pages = viewModel.rememberedValue();
                     if (pages == initialValue) {
-                        pages = StateFactory.stateOf(CropResult.pageAt(spanPosition, 0));
+                        pages = SnapshotStateKt.mutableStateOf(CropResult.pageAt(spanPosition, 0), SnapshotStateKt.structuralEqualityPolicy());
                         viewModel.updateRememberedValue(pages);
                     }
-                    ListHolder selectionStartPageState = (ListHolder) pages;
+                    MutableState selectionStartPageState = (MutableState) pages;
                     Object playhead = viewModel.rememberedValue();
                     if (playhead == initialValue) {
                         // The end page starts at the last span. An empty list gives index -1.
-                        playhead = StateFactory.stateOf(CropResult.pageAt(spanPosition, spanPosition.size() - 1));
+                        playhead = SnapshotStateKt.mutableStateOf(CropResult.pageAt(spanPosition, spanPosition.size() - 1), SnapshotStateKt.structuralEqualityPolicy());
                         viewModel.updateRememberedValue(playhead);
                     }
-                    ListHolder selectionEndPageState = (ListHolder) playhead;
-                    UiModifier container = androidx.compose.ui.input.nestedscroll.a_2.a(
+                    MutableState selectionEndPageState = (MutableState) playhead;
+                    Modifier container = NestedScrollModifierKt.nestedScroll(
                             androidx.compose.foundation.layout.d_2.b(m, 1.0F),
-                            ScrollInterop.rememberConnection(viewModel));
-                    HorizontalPlacement o1 = Alignments.CENTER_HORIZONTALLY;
+                            NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, viewModel, 0, 1), null);
+                    Alignment.Horizontal o1 = Alignment.Companion.getCenterHorizontally();
                     // Bitwise | makes every changed check run, so each check records its input
                     // even after an earlier one reports a change.
                     boolean state = viewModel.changedInstance(spanPosition) |
@@ -242,7 +241,7 @@ public final class TextFieldContentLambda
                             viewModel.changed(thinSquare) |
                             viewModel.changed(constPlayhead) |
                             viewModel.changed(dimensions);
-                    boolean changed = state | viewModel.changedFlag(isPlaceholder);
+                    boolean changed = state | viewModel.changed(isPlaceholder);
                     Object pageLoader = viewModel.rememberedValue();
                     // The loader is rebuilt when any input changed or on first composition.
                     // Otherwise the remembered one is reused.

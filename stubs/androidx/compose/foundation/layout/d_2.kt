@@ -1,0 +1,26 @@
+// Stand-in under an invented name: foundation-layout SizeKt as R8 left it in
+// androidx.compose.foundation.layout.d_2 (Java can't call widthIn-VpY3zN4$default). Fields in the
+// order of SizeKt's private elements: a = fillMaxWidth(), b = fillMaxHeight(); functions:
+// b = Modifier.fillMaxSize(fraction) (a guess from its one caller, a list container),
+// l = Modifier.widthIn with the mask of widthIn$default (1 min left out, 2 max left out).
+@file:JvmName("d_2")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+@JvmField
+val a: Modifier = Modifier.fillMaxWidth()
+
+@JvmField
+val b: Modifier = Modifier.fillMaxHeight()
+
+fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+fun l(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.widthIn(
+        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
