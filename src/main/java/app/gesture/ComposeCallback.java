@@ -9,6 +9,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 
 /**
  * A recomposition callback that calls a composable again with the arguments stored here. kind
@@ -63,14 +65,14 @@ public final class ComposeCallback implements gj.e_2 {
             case 0:
                 {
                     Modifier modifier = (Modifier) target;
-                    SelectionRange selection = (SelectionRange) first;
+                    Selection selection = (Selection) first;
                     gj.c_2 function1 = (gj.c_2) second;
                     ComposableLambda children = (ComposableLambda) content;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
                     // The lowest bit is set on changed before it goes through k1.b_2.A. Cases 0,
                     // 1, 2, 4, 6 and the default all follow this pattern.
-                    StatusContentLambda.selectionContainer(modifier, selection, function1, children, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    SelectionContainerKt.SelectionContainer(modifier, selection, function1, children, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     return unit;
                 }
             case 1:
