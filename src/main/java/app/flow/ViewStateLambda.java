@@ -2,7 +2,6 @@ package app.flow;
 
 import android.content.Context;
 
-import animation.AnimatedValue;
 import animation.VisibilityScope;
 
 import core.Unit;
@@ -15,10 +14,10 @@ import functions.Function1;
 
 import geometry.Offset;
 
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.TransformOrigin;
 
-import hosts.HostScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import java.util.Date;
 
@@ -28,9 +27,8 @@ import poll.JobBinding;
 
 import refs.OffsetHolder;
 
-import runtime.ListHolder;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import selection.Handle;
 
@@ -81,11 +79,11 @@ public final class ViewStateLambda implements Function1 {
                 }
             case 1:
                 {
-                    StateHolder visible = ((VisibilityScope) this.first).visible;
-                    MutableState transformOrigin = (ListHolder) this.second;
+                    State visible = ((VisibilityScope) this.first).visible;
+                    MutableState transformOrigin = (MutableState) this.second;
                     MutableState animatedScale = (MutableState) this.third;
                     MutableState animatedAlpha = (MutableState) this.fourth;
-                    LayerScope layer = (LayerScope) arg;
+                    GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                     boolean animate = this.flag;
                     float scale = 0.8F;
                     float alpha = 1.0F;
@@ -116,8 +114,8 @@ public final class ViewStateLambda implements Function1 {
                     CoroutineScope scope = (CoroutineScope) this.first;
                     Date date = (Date) this.second;
                     Context context = (Context) this.third;
-                    ListHolder state = (ListHolder) this.fourth;
-                    HostScope hostScope = (HostScope) arg;
+                    MutableState state = (MutableState) this.fourth;
+                    DisposableEffectScope hostScope = (DisposableEffectScope) arg;
                     // Returns a binding of the host scope and the launched job instead of Unit.
                     Job job = CoroutineUtils.launch(scope, null, 0, new DateRefreshTask(date, context, this.flag, state, null, 4), 3);
                     return new JobBinding(hostScope, job);
@@ -126,7 +124,7 @@ public final class ViewStateLambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ViewStateLambda(CoroutineScope first, Date second, Context third, boolean flag, ListHolder fourth) {
+    public ViewStateLambda(CoroutineScope first, Date second, Context third, boolean flag, MutableState fourth) {
         kind = 2;
         this.first = first;
         this.second = second;
@@ -135,7 +133,7 @@ public final class ViewStateLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public ViewStateLambda(boolean flag, VisibilityScope first, ListHolder second, AnimatedValue third, AnimatedValue fourth) {
+    public ViewStateLambda(boolean flag, VisibilityScope first, MutableState second, State third, State fourth) {
         kind = 1;
         this.flag = flag;
         this.first = first;
