@@ -9,7 +9,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k1.q2_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * A single-argument callback whose kind picks the action. first, second and third must match the
@@ -36,8 +40,8 @@ public final class ActionCallback implements gj.c_2 {
             case 0:
                 {
                     gj.a_2 condition = (gj.a_2) this.first;
-                    final d2.g_2 bitmap = (d2.g_2) this.second;
-                    final d2.m descriptor = (d2.m) this.third;
+                    final ImageBitmap bitmap = (ImageBitmap) this.second;
+                    final BlendModeColorFilter descriptor = (BlendModeColorFilter) this.third;
                     final v2.f0_2 action = (v2.f0_2) value;
                     // b() is called before the condition is checked, so it runs even when nothing
                     // is drawn.
@@ -122,9 +126,9 @@ public final class ActionCallback implements gj.c_2 {
                 }
             case 3:
                 {
-                    q2_2 state = (k1.x0_2) this.first;
+                    State state = (MutableState) this.first;
                     ArrayList measurers = (ArrayList) this.second;
-                    final t2.m0_2 updateManagerResult = (t2.m0_2) value;
+                    final Placeable.PlacementScope updateManagerResult = (Placeable.PlacementScope) value;
                     // i is true while both lists of measurers run with the same flag, and is reset
                     // once they finish.
                     updateManagerResult.i = true;
@@ -161,7 +165,7 @@ public final class ActionCallback implements gj.c_2 {
     /**
      * Fixes kind to 3. first is the state that is read after the measurers run.
      */
-    public ActionCallback(k1.x0_2 first, ArrayList second, List third, boolean flag) {
+    public ActionCallback(MutableState first, ArrayList second, List third, boolean flag) {
         this.kind = 3;
         this.first = first;
         this.second = second;
