@@ -1,5 +1,6 @@
 // Stand-in under an invented name: foundation LazyListScope.items / item with default arguments
-// (R8 folded items$default and item$default into these statics).
+// (R8 folded items$default and item$default into these statics). The content parameters take any
+// FunctionN so that Java can pass a ComposableLambda (a FunctionN returning Object, not Unit).
 @file:JvmName("h")
 
 package k0
@@ -13,13 +14,19 @@ fun m(
     scope: LazyListScope,
     count: Int,
     key: ((Int) -> Any)?,
-    itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
+    itemContent: Function4<*, *, *, *, *>,
     mask: Int,
 ) {
-    scope.items(count = count, key = if (mask and 2 != 0) null else key, itemContent = itemContent)
+    @Suppress("UNCHECKED_CAST")
+    scope.items(
+        count = count,
+        key = if (mask and 2 != 0) null else key,
+        itemContent = itemContent as @Composable LazyItemScope.(index: Int) -> Unit,
+    )
 }
 
 /** scope.item(content = content): one item with no key and no content type. */
-fun l(scope: LazyListScope, content: @Composable LazyItemScope.() -> Unit) {
-    scope.item(content = content)
+fun l(scope: LazyListScope, content: Function3<*, *, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    scope.item(content = content as @Composable LazyItemScope.() -> Unit)
 }

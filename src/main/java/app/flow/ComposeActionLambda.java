@@ -42,7 +42,7 @@ import effects.LifecycleEffects;
 
 import app.compose.focus.FocusIndicatorCoroutine;
 
-import fonts.ComposeKeyHolder;
+import androidx.compose.ui.text.font.FontWeight;
 
 import functions.Function0;
 import functions.Function1;
@@ -61,17 +61,17 @@ import haptics.ErrorHandler;
 
 import java.util.List;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lambdas.ContentLambda;
 
 import layout.ActionHelper;
 import layout.ArrangementSpec;
-import layout.ButtonSpacing;
-import layout.ColumnPolicy;
-import layout.Columns;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.PaddingSpec;
-import layout.RowPolicy;
-import layout.Rows;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import material.ComposeLocals;
 import material.ComposeScaffold;
@@ -83,14 +83,14 @@ import media.MediaPresenter;
 import media.MenuItemLambda;
 
 import node.FlingHelper;
-import node.NodeConstructor;
-import node.NodeFactory;
-import node.NodeKeys;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 
 import notifications.NotificationUtils;
 
-import observers.LifecycleEventEffects;
+import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import owners.ScrollOwner;
 
@@ -117,19 +117,19 @@ import refs.Equality;
 import refs.FloatHolder;
 import refs.OffsetHolder;
 
-import runtime.AnimatableState;
-import runtime.ComposeKey;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.EmptyStateKey;
-import runtime.ListHolder;
-import runtime.LocalMap;
-import runtime.StateKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import saveable.ListItemHelper;
 
-import saving.ListDefaults;
-import saving.ListState;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import scroll.ScrollerNode;
 
@@ -138,36 +138,30 @@ import selection.Handle;
 import settings.AppSettings;
 import settings.ProfileKeys;
 
-import shapes.RoundedShape;
-import shapes.ShapeFactory;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import staggered.GridCells;
 
 import statuslist.StatusListState;
 
-import strings.ComposeStrings;
+import androidx.compose.ui.text.TextRangeKt;
 
 import support.FocusRepository;
 import support.StringUtil;
 
 import swipe.SwipeState;
 
-import text.ImageHolder;
-import text.TextRangeUtils;
-import text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 import textinput.TextValueFactory;
 
 import theme.ColorPalette;
 import theme.MenuHelper;
 
-import ui.Alignment;
-import ui.AlignmentHolder;
-import ui.Alignments;
-import ui.ArrangementKey;
-import ui.Modifier;
-import ui.ModifierUtils;
-import ui.VerticalKey;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import units.Constraints;
 import units.Density;
@@ -207,7 +201,7 @@ public final class ComposeActionLambda implements Function2 {
         int kind = this.kind;
         // rememberedValue returns this sentinel when a slot has nothing stored yet. Comparing
         // against it detects a slot's first use.
-        StateKey emptyKey = EmptyStateKey.INSTANCE;
+        Object emptyKey = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -306,7 +300,7 @@ public final class ComposeActionLambda implements Function2 {
                     // type-checked; the flags passed come from the fixed constant, not from it.
                     // Cases 4, 8, 9, 10 and 18 follow the same pattern.
                     LifecycleEffects.observe(lifecycleOwner, onEvent, onDispose, composer,
-                            ComposeUtils.updateChangedFlags(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -316,7 +310,7 @@ public final class ComposeActionLambda implements Function2 {
                     ContentLambda content = (ContentLambda) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ActionHelper.box(modifier, alignment, content, composer, ComposeUtils.updateChangedFlags(3073));
+                    ActionHelper.box(modifier, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     return unit;
                 }
             case 5:
@@ -352,14 +346,14 @@ public final class ComposeActionLambda implements Function2 {
                 {
                     ScheduledStatusActivity activity = (ScheduledStatusActivity) first;
                     MediaPresenter mediaPresenter = (MediaPresenter) second;
-                    ListHolder listHolder = (ListHolder) third;
+                    MutableState listHolder = (MutableState) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     int stability = ScheduledStatusActivity.stability;
                     // The body runs unless the flags allow skipping and nothing changed. In that
                     // case the group is skipped and the previous output kept.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        String strStringResource = ComposeStrings.stringResource(R.string.dialog_delete_filter_positive_action, composer);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        String strStringResource = StringResources_androidKt.stringResource(R.string.dialog_delete_filter_positive_action, composer, 0);
                         // Only activity and mediaPresenter decide when the confirm action is
                         // rebuilt. Otherwise the remembered instance is reused across
                         // recompositions.
@@ -371,7 +365,7 @@ public final class ComposeActionLambda implements Function2 {
                         }
                         SizeUtils.showDialog(strStringResource, (Function0) objRememberedValue, null, null, composer, 0, 12);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -383,14 +377,14 @@ public final class ComposeActionLambda implements Function2 {
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     int stability = ScheduledStatusActivity.stability;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Both slot lambdas are remembered under fixed keys, so they are reused
                         // across recompositions instead of recreated.
-                        TopBars.topAppBar(ComposableLambdas.rememberLambda(-1116501555, new ComposableLambda(9, coroutineScope, panelState), composer), null,
-                                ComposableLambdas.rememberLambda(-1988912117, new MenuItemLambda(scheduledStatusActivity, 3, (byte) 0), composer), null, 0.0F, null, null, composer,
+                        TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(-1116501555, true, new ComposableLambda(9, coroutineScope, panelState), composer, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(-1988912117, true, new MenuItemLambda(scheduledStatusActivity, 3, (byte) 0), composer, 54), null, 0.0F, null, null, composer,
                                 390);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -401,7 +395,7 @@ public final class ComposeActionLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    Placeholders.statusFilterPlaceholder(str, action0, modifier, composer, ComposeUtils.updateChangedFlags(385));
+                    Placeholders.statusFilterPlaceholder(str, action0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 9:
@@ -411,7 +405,7 @@ public final class ComposeActionLambda implements Function2 {
                     Modifier modifier2 = (Modifier) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    NotificationUtils.notificationContent(scrollOwner, swipeState, modifier2, composer, ComposeUtils.updateChangedFlags(385));
+                    NotificationUtils.notificationContent(scrollOwner, swipeState, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 10:
@@ -421,7 +415,7 @@ public final class ComposeActionLambda implements Function2 {
                     Modifier modifier3 = (Modifier) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ScrollUtils.errorView(action02, th2, modifier3, composer, ComposeUtils.updateChangedFlags(1));
+                    ScrollUtils.errorView(action02, th2, modifier3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -431,13 +425,13 @@ public final class ComposeActionLambda implements Function2 {
                     ContentLambda content = (ContentLambda) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The palette is exposed through MenuHelper's local only to the content
                         // composed inside this call.
-                        ComposeUtils.provide(MenuHelper.LOCAL.provides(colorPalette),
-                                ComposableLambdas.rememberLambda(139463219, new ComposableLambda(10, composeStateHolder, content), composer), composer, 56);
+                        CompositionLocalKt.CompositionLocalProvider(MenuHelper.LOCAL.provides(colorPalette),
+                                (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(139463219, true, new ComposableLambda(10, composeStateHolder, content), composer, 54), composer, 56);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -448,12 +442,12 @@ public final class ComposeActionLambda implements Function2 {
                     PollCallbacks pollCallbacks = (PollCallbacks) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The account name is substituted into the warning text. No confirm label
                         // is passed, leaving that slot null.
-                        PollComposables.confirmDialog(statuses, ComposeStrings.stringResource(R.string.dialog_block_warning, new Object[]{str2}, composer), null, pollCallbacks, composer, 0, 2);
+                        PollComposables.confirmDialog(statuses, StringResources_androidKt.stringResource(R.string.dialog_block_warning, new Object[]{str2}, composer, 0), null, pollCallbacks, composer, 0, 2);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -464,17 +458,17 @@ public final class ComposeActionLambda implements Function2 {
                     String str3 = (String) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Remembered slots are matched by call order. Adding, removing or
                         // reordering the remember calls in this body changes which stored value
                         // each one gets.
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (objRememberedValue2 == emptyKey) {
-                            objRememberedValue2 = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                            objRememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        ListHolder tVar = (ListHolder) objRememberedValue2;
-                        ComposeKey resourcesKey = ResourceKeys.resources;
+                        MutableState tVar = (MutableState) objRememberedValue2;
+                        CompositionLocal resourcesKey = ResourceKeys.resources;
                         // Duration names and duration values come from two separate resource
                         // arrays. They are passed on separately, one to the duration picker and
                         // one to the options content.
@@ -482,19 +476,19 @@ public final class ComposeActionLambda implements Function2 {
                         int[] intArray = ((Resources) composer.consume(resourcesKey)).getIntArray(R.array.mute_duration_values);
                         Object objRememberedValue3 = composer.rememberedValue();
                         if (objRememberedValue3 == emptyKey) {
-                            objRememberedValue3 = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                            objRememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        ListHolder tVar2 = (ListHolder) objRememberedValue3;
+                        MutableState tVar2 = (MutableState) objRememberedValue3;
                         // The first name is read by index, so the names array must have at least
                         // one entry or this throws.
                         String str4 = stringArray[0];
                         int length = str4.length();
                         // Collapsed selection at the end of the text. For a 5-character name both
                         // ends are 5, putting the caret after the last character.
-                        long selection = TextRangeUtils.packLengths(length, length);
+                        long selection = TextRangeKt.TextRange(length, length);
                         Object[] inputs = new Object[0];
-                        ListDefaults saver = ListDefaults.INSTANCE;
+                        Saver saver = TextFieldValue.Companion.getSaver();
                         boolean zChanged2 = composer.changed(str4) | composer.changed(selection);
                         Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged2 || objRememberedValue4 == emptyKey) {
@@ -503,14 +497,14 @@ public final class ComposeActionLambda implements Function2 {
                         }
                         // With no inputs the text state is created once and then restored from
                         // saved state. The factory only matters when nothing is saved yet.
-                        ListState rememberNavigationState = (ListState) ListItemHelper.rememberSaveable(inputs, saver, (Function0) objRememberedValue4, composer, 48);
+                        MutableState rememberNavigationState = (MutableState) ListItemHelper.rememberSaveable(inputs, saver, (Function0) objRememberedValue4, composer, 48);
                         Object objRememberedValue5 = composer.rememberedValue();
                         if (objRememberedValue5 == emptyKey) {
-                            objRememberedValue5 = new AnimatableState(0);
+                            objRememberedValue5 = SnapshotIntStateKt.mutableIntStateOf(0);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        AnimatableState rVar = (AnimatableState) objRememberedValue5;
-                        RoundedShape shape2 = ShapeFactory.rounded(16);
+                        MutableIntState rVar = (MutableIntState) objRememberedValue5;
+                        RoundedCornerShape shape2 = p0.e_2.a(16);
                         long color2 = ((ComposeStateHolder) composer.consume(ComposeLocals.colorScheme)).color;
                         float elevation = 6;
                         // The dismiss action is rebuilt only when the poll state instance changes.
@@ -520,12 +514,12 @@ public final class ComposeActionLambda implements Function2 {
                             objRememberedValue6 = new DismissAction(pollUiState2, 0);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
-                        ComposeScaffold.alertDialog((Function0) objRememberedValue6, ComposableLambdas.rememberLambda(1966602498, new PollOptionsLambda(pollUiState2, intArray, composableLambda, rVar, tVar), composer), null,
-                                ComposableLambdas.rememberLambda(1718634304, new PollOptionLambda(pollUiState2, 0, (byte) 0), composer),
-                                ComposableLambdas.rememberLambda(-800801635, new PollDurationLambda(str3, tVar, tVar2, rememberNavigationState, stringArray, rVar), composer), shape2, color2, 0L, 0L, 0L,
+                        ComposeScaffold.alertDialog((Function0) objRememberedValue6, ComposableLambdaKt.rememberComposableLambda(1966602498, true, new PollOptionsLambda(pollUiState2, intArray, composableLambda, rVar, tVar), composer, 54), null,
+                                ComposableLambdaKt.rememberComposableLambda(1718634304, true, new PollOptionLambda(pollUiState2, 0, (byte) 0), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(-800801635, true, new PollDurationLambda(str3, tVar, tVar2, rememberNavigationState, stringArray, rVar), composer, 54), shape2, color2, 0L, 0L, 0L,
                                 elevation, null, composer, 1575984, 384, 11828);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -536,13 +530,13 @@ public final class ComposeActionLambda implements Function2 {
                     StatusActionRunnable statusActionRunnable = (StatusActionRunnable) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The warning is formatted with str5. A separate remove label is used as
                         // the confirm text.
-                        PollComposables.confirmDialog(pollUiState3, ComposeStrings.stringResource(R.string.remove_post_warning, new Object[]{str5}, composer),
-                                ComposeStrings.stringResource(R.string.remove_post, composer), statusActionRunnable, composer, 0, 0);
+                        PollComposables.confirmDialog(pollUiState3, StringResources_androidKt.stringResource(R.string.remove_post_warning, new Object[]{str5}, composer, 0),
+                                StringResources_androidKt.stringResource(R.string.remove_post, composer, 0), statusActionRunnable, composer, 0, 0);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -553,7 +547,7 @@ public final class ComposeActionLambda implements Function2 {
                     PollUiState pollUiState4 = (PollUiState) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The paired action is rebuilt when either the callback or the poll state
                         // instance changes.
                         boolean zChanged4 = composer.changed(action03) | composer.changedInstance(pollUiState4);
@@ -564,7 +558,7 @@ public final class ComposeActionLambda implements Function2 {
                         }
                         SizeUtils.showDialog(str6, (Function0) objRememberedValue7, null, null, composer, 0, 12);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -575,43 +569,43 @@ public final class ComposeActionLambda implements Function2 {
                     Status status = (Status) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
-                    ArrangementKey arrangementKey = Alignments.START;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Alignment.Horizontal arrangementKey = Alignment.Companion.getStart();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         float spacing = 8;
                         // Vertical list with 8 units between account rows, aligned to the start
                         // edge.
-                        ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(ButtonSpacing.spacedBy(spacing), arrangementKey, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalMap();
-                        AlignmentHolder modifierCompanion = AlignmentHolder.INSTANCE;
-                        Modifier modifier = ModifierUtils.materialize(composer, modifierCompanion);
-                        NodeFactory.INSTANCE.getClass();
-                        NodeConstructor constructor = NodeKeys.constructor;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i0.g_2.g(spacing), arrangementKey, composer, 6);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierCompanion = Modifier.Companion;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Every startNode below must be closed by a matching end(true). Nodes are
                         // created only while inserting and reused otherwise.
-                        composer.startNode();
-                        if (composer.inserting) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.set(NodeKeys.setMeasurePolicy, columnPolicy, composer);
-                        ComposeUtils.set(NodeKeys.setLocals, localMap, composer);
-                        NodeSetter nodeSetter = NodeKeys.setKeyHash;
+                        ComposeUtils.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                        ComposeUtils.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        kotlin.jvm.functions.Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only for a new node or when the stored hash
                         // differs, avoiding a write on every recomposition.
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
                             StringUtil.applyKeyHash(hashCode, composer, hashCode, nodeSetter);
                         }
-                        ComposeUtils.set(NodeKeys.setModifier, modifier, composer);
+                        ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                         ProfileHolder currentAccount = (ProfileHolder) composer.consume(ProfileKeys.ACCOUNT);
                         // The variable number of rows sits in its own group, which the end(false)
                         // after the loop closes.
-                        composer.startGroup(-616216236);
+                        composer.startReplaceGroup(-616216236);
                         for (ProfileHolder account : (Iterable<ProfileHolder>) iterable) {
                             // Every account except the one currently in use gets a row
                             if (currentAccount == null || account.id != currentAccount.id) {
-                                VerticalKey centerVertically = Alignments.CENTER_VERTICALLY;
+                                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                                 boolean zChanged5 = composer.changedInstance(statusListState) | composer.changed(status) | composer.changedInstance(account);
                                 Object objRememberedValue8 = composer.rememberedValue();
                                 if (zChanged5 || objRememberedValue8 == emptyKey) {
@@ -621,55 +615,55 @@ public final class ComposeActionLambda implements Function2 {
                                 // The click action is rebuilt when the list state, the status or
                                 // the account changes. Each row therefore confirms its own
                                 // account.
-                                Modifier rowModifier = ClickableKt.clickable(15, (Function0) objRememberedValue8, null, modifierCompanion);
-                                RowPolicy rowPolicy = Rows.rowMeasurePolicy(ButtonSpacing.START, centerVertically, composer, 48);
-                                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap localMap1 = composer.currentCompositionLocalMap();
-                                Modifier modifierC = ModifierUtils.materialize(composer, rowModifier);
-                                NodeFactory.INSTANCE.getClass();
-                                NodeConstructor rowConstructor = NodeKeys.constructor;
-                                composer.startNode();
-                                if (composer.inserting) {
+                                Modifier rowModifier = androidx.compose.foundation.a_2.d(15, (Function0) objRememberedValue8, null, modifierCompanion);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                                int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                                Modifier modifierC = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                                ComposeUiNode.Companion.getClass();
+                                kotlin.jvm.functions.Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
                                     composer.createNode(rowConstructor);
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeSetter setMeasurePolicy = NodeKeys.setMeasurePolicy;
+                                kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                                 ComposeUtils.set(setMeasurePolicy, rowPolicy, composer);
-                                NodeSetter setLocals = NodeKeys.setLocals;
+                                kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 ComposeUtils.set(setLocals, localMap1, composer);
-                                NodeSetter setKeyHash = NodeKeys.setKeyHash;
-                                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode1)) {
+                                kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode1)) {
                                     StringUtil.applyKeyHash(hashCode1, composer, hashCode1, setKeyHash);
                                 }
-                                NodeSetter setModifier = NodeKeys.setModifier;
+                                kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 ComposeUtils.set(setModifier, modifierC, composer);
                                 String str7 = account.avatarUrl;
                                 List list2 = account.emojis;
                                 // Avatar, a fixed spacer of the same spacing, then a column of
                                 // display name and full name.
                                 PollComposables.avatar(str7, account.staticAvatarUrl, false, null, null, null, null, composer, 224640, 64);
-                                ActionHelper.spacer(composer, SizeKt.width(spacing));
-                                ColumnPolicy textColumnPolicy = Columns.columnMeasurePolicy(ButtonSpacing.TOP, arrangementKey, composer, 0);
-                                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                                LocalMap localMap2 = composer.currentCompositionLocalMap();
-                                Modifier modifierC2 = ModifierUtils.materialize(composer, modifierCompanion);
-                                composer.startNode();
-                                if (composer.inserting) {
+                                SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.k(spacing), composer, 0);
+                                MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), arrangementKey, composer, 0);
+                                int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                                Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
                                     composer.createNode(rowConstructor);
                                 } else {
                                     composer.useNode();
                                 }
                                 ComposeUtils.set(setMeasurePolicy, textColumnPolicy, composer);
                                 ComposeUtils.set(setLocals, localMap2, composer);
-                                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode2)) {
+                                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode2)) {
                                     StringUtil.applyKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                                 }
                                 ComposeUtils.set(setModifier, modifierC2, composer);
-                                ImageHolder imageHolder = ComposeNodesKt.emojify(account.displayName, list2, composer, 0);
-                                ComposeKeyHolder composeKeyHolder = ComposeKeyHolder.EMPHASIZED;
+                                AnnotatedString imageHolder = ComposeNodesKt.emojify(account.displayName, list2, composer, 0);
+                                FontWeight composeKeyHolder = FontWeight.Companion.getBold();
                                 long primaryColor = MenuHelper.current(composer).primary;
-                                ComposeKey settingsKey = ProfileKeys.SETTINGS;
+                                CompositionLocal settingsKey = ProfileKeys.SETTINGS;
                                 TextStyle textStyle = ((AppSettings) composer.consume(settingsKey)).theme.textStyle;
                                 Texts.annotatedText(imageHolder, null, primaryColor, 0L, composeKeyHolder, 0L, 0L, 2, false, 1, 0,
                                         ComposeNodesKt.inlineContent(list2, composer), null, textStyle, composer, 1572864, 24960, 176058);
@@ -677,15 +671,15 @@ public final class ComposeActionLambda implements Function2 {
                                         ((AppSettings) composer.consume(settingsKey)).theme.textStyle, composer, 0, 24960, 110586);
                                 // These two ends close the text column and then the row, the inner
                                 // node first.
-                                composer.end(true);
-                                composer.end(true);
+                                composer.endNode();
+                                composer.endNode();
                             }
                         }
                         // Closes the loop's group first, then the outer column node.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -711,20 +705,20 @@ public final class ComposeActionLambda implements Function2 {
                     Function0 onEvent = (Function0) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    LifecycleEventEffects.eventEffect(lifecycleEvent, lifecycleOwner, onEvent, composer,
-                            ComposeUtils.updateChangedFlags(7));
+                    LifecycleEffectKt.LifecycleEventEffect(lifecycleEvent, lifecycleOwner, onEvent, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(7), 0);
                     return unit;
                 }
             default:
                 {
                     FiltersActivity activity = (FiltersActivity) first;
                     Filter filter = (Filter) second;
-                    ListHolder listState2 = (ListHolder) third;
+                    MutableState listState2 = (MutableState) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     int stability = FiltersActivity.stability;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        String strStringResource2 = ComposeStrings.stringResource(R.string.dialog_delete_filter_positive_action, composer);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        String strStringResource2 = StringResources_androidKt.stringResource(R.string.dialog_delete_filter_positive_action, composer, 0);
                         // Only activity and filter decide when the delete action is rebuilt.
                         // listState2 is captured by whichever instance is current.
                         boolean zChanged9 = composer.changedInstance(activity) | composer.changed(filter);
@@ -735,7 +729,7 @@ public final class ComposeActionLambda implements Function2 {
                         }
                         SizeUtils.showDialog(strStringResource2, (Function0) objRememberedValue12, null, null, composer, 0, 12);
                     } else {
-                        composer.skipCurrentGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -72,7 +72,7 @@ public final class ComposeCallback implements gj.e_2 {
                     ((Integer) changedValue).intValue();
                     // The lowest bit is set on changed before it goes through k1.b_2.A. Cases 0,
                     // 1, 2, 4, 6 and the default all follow this pattern.
-                    SelectionContainerKt.SelectionContainer(modifier, selection, function1, children, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
+                    SelectionContainerKt.SelectionContainer(modifier, selection, function1, (kotlin.jvm.functions.Function2) children, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     return unit;
                 }
             case 1:
@@ -83,7 +83,7 @@ public final class ComposeCallback implements gj.e_2 {
                     ComposableLambda contentScope = (ComposableLambda) content;
                     Composer composer2 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    AlertDialogKt.BasicAlertDialog(action0, modifier2, properties, contentScope, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
+                    AlertDialogKt.BasicAlertDialog(action0, modifier2, properties, (kotlin.jvm.functions.Function2) contentScope, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                     return unit;
                 }
             case 2:

@@ -2,7 +2,8 @@
 // androidx.compose.foundation.layout.d_2 (Java can't call widthIn-VpY3zN4$default). Fields in the
 // order of SizeKt's private elements: a = fillMaxWidth(), b = fillMaxHeight(); functions:
 // b = Modifier.fillMaxSize(fraction) (a guess from its one caller, a list container),
-// l = Modifier.widthIn with the mask of widthIn$default (1 min left out, 2 max left out).
+// l = Modifier.widthIn with the mask of widthIn$default (1 min left out, 2 max left out), k = Modifier.width
+// on the empty Modifier.
 @file:JvmName("d_2")
 
 package androidx.compose.foundation.layout
@@ -24,3 +25,5 @@ fun l(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
     )
+
+fun k(width: Float): Modifier = Modifier.width(width.dp)
