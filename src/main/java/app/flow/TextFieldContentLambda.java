@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import app.extensions.Extensions;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import app.focus.FocusController;
 
@@ -252,8 +253,8 @@ public final class TextFieldContentLambda
                         viewModel.updateRememberedValue(pageLoader_);
                         pageLoader = pageLoader_;
                     }
-                    com.bumptech.glide.e_2.b(196608, 476, null, null, (Callback1)
-                            pageLoader, null, null, dimensions, viewModel, o1, container, false);
+                    LazyDslKt.LazyColumn(container, dimensions, null, false, null, o1, null, false, null, (Callback1)
+                            pageLoader, viewModel, 196608, 476);
                 } else
                     viewModel.skipToGroupEnd();
                 return result;
