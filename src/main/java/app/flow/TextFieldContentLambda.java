@@ -12,7 +12,7 @@ import app.jobs.PageLoader;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import app.extensions.Extensions;
+import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -203,9 +203,9 @@ public final class TextFieldContentLambda
                     // read directly.
                     InstanceSnapshot current = (instances == null ? null : instances).current();
                     InstanceRepository instances2 = k.instances;
-                    MutableState thinSquare = Extensions.collectState(current, (instances2 == null ? null : instances2).updates, viewModel, 0);
+                    State thinSquare = SnapshotStateKt.collectAsState((instances2 == null ? null : instances2).updates, current, null, viewModel, 0, 2);
                     PlaybackSource playback = k.playback;
-                    MutableState constPlayhead = Extensions.collectFlow((playback != null ? playback : null).state, viewModel);
+                    State constPlayhead = SnapshotStateKt.collectAsState((playback != null ? playback : null).state, null, viewModel, 0, 1);
                     // The three remembered slots are read in a fixed order each composition.
                     // Reordering them would hand each slot another slot's value.
                     Object selectionStartPage = viewModel.rememberedValue();
