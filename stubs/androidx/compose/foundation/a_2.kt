@@ -8,6 +8,10 @@
 // (2 enabled, 3 onClickLabel, 4 role).
 // Stand-in under an invented name: foundation background with a Brush (R8 dropped the alpha
 // parameter and the marker of background$default): a(modifier, brush, shape, mask).
+// Stand-in under an invented name: foundation ClickableKt / BackgroundKt statics as R8 left them in
+// androidx.compose.foundation.a_2 (Java can't call background-bw27NRU or clickable-XHw0xAI$default).
+// b = Modifier.background(color, shape), color a packed Color; d = Modifier.clickable(onClick) with its
+// parameters reversed (R8 kept one more parameter that every caller passes as null, ignored here).
 @file:JvmName("a_2")
 
 package androidx.compose.foundation
