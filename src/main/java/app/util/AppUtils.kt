@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util
 
 import android.content.Context
@@ -10,6 +11,30 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.widget.EdgeEffect
 import androidx.annotation.AttrRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.fenbevex.calreno.R
 import java.io.IOException
 import java.io.Serializable
@@ -252,138 +277,136 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun unitScale(): s3.d_2 = s3.d_2(1.0f, 1.0f)
+    fun unitScale(): Density = Density(1.0f, 1.0f)
 
     /** Placeholder for a filtered status, with an option to show it anyway. */
     @JvmStatic
     fun StatusFilterPlaceholder(
       label: String,
       onClick: () -> Unit,
-      modifier: w1.r_2,
-      composer: k1.s_2,
+      modifier: Modifier,
+      composer: Composer,
       changed: Int
     ) {
-      composer.X(401165335)
-      val dirty = changed or (if (composer.f(label)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
+      composer.startRestartGroup(401165335)
+      val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
       // The body is skipped only when each compared argument reports unchanged and recomposition
       // is not forced.
-      if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-        val arrangement = i0.g_2.e
-        val fill = androidx.compose.foundation.layout.d_2.a
-        val columnModifier = modifier.J0(fill)
-        val columnPolicy = i0.q_2.a(arrangement, w1.c_2.u, composer, 6)
-        val keyHash = composer.T.hashCode()
-        val locals = composer.l()
-        val materialized = w1.a_2.c(composer, columnModifier)
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val arrangement = Arrangement.Center
+        val fill = Modifier.fillMaxWidth()
+        val columnModifier = modifier.then(fill)
+        val columnPolicy = i0.q_2.a(arrangement, Alignment.Start, composer, 6)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
         val nodeFactory = v2.i_2.b
-        composer.Z()
-        if (composer.S) {
-          composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(nodeFactory)
         } else {
-          composer.j0()
+          composer.useNode()
         }
         val setMeasurePolicy = v2.i_2.f
-        k1.b_2.w(setMeasurePolicy, columnPolicy, composer)
+        k1.w(setMeasurePolicy, columnPolicy, composer)
         val setLocals = v2.i_2.e
-        k1.b_2.w(setLocals, locals, composer)
+        k1.w(setLocals, locals, composer)
         val setKeyHash = v2.i_2.g
-        if (composer.S || composer.L() != keyHash) {
-          re.b0_2.l(keyHash, composer, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+          composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
         val setModifier = v2.i_2.d
-        k1.b_2.w(setModifier, materialized, composer)
-        val clickableModifier = androidx.compose.foundation.layout.a_2.i(
-          androidx.compose.foundation.a_2.d(15, onClick, null, modifier.J0(fill)),
-          16
-        )
-        val alignment = w1.c_2.v
-        val innerPolicy = i0.q_2.a(i0.g_2.g(8), alignment, composer, 54)
-        val innerKeyHash = composer.T.hashCode()
-        val innerLocals = composer.l()
-        val innerMaterialized = w1.a_2.c(composer, clickableModifier)
-        composer.Z()
-        if (composer.S) {
-          composer.k(nodeFactory)
+        k1.w(setModifier, materialized, composer)
+        val clickableModifier = modifier.then(fill).clickable(onClick = onClick)
+          .padding(16.dp)
+        val alignment = Alignment.CenterHorizontally
+        val innerPolicy = i0.q_2.a(Arrangement.spacedBy(8.dp), alignment, composer, 54)
+        val innerKeyHash = composer.compoundKeyHash.hashCode()
+        val innerLocals = composer.currentCompositionLocalMap
+        val innerMaterialized = composer.materialize(clickableModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(nodeFactory)
         } else {
-          composer.j0()
+          composer.useNode()
         }
-        k1.b_2.w(setMeasurePolicy, innerPolicy, composer)
-        k1.b_2.w(setLocals, innerLocals, composer)
-        if (composer.S || composer.L() != innerKeyHash) {
-          re.b0_2.l(innerKeyHash, composer, innerKeyHash, setKeyHash)
+        k1.w(setMeasurePolicy, innerPolicy, composer)
+        k1.w(setLocals, innerLocals, composer)
+        if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+          composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash)
         }
-        k1.b_2.w(setModifier, innerMaterialized, composer)
-        val labelText = a.a_2.X(R.string.status_filter_placeholder_label_format, arrayOf<Any>(label), composer)
-        val labelSize = nj.m.C(16)
-        g1.v5_2.b(labelText, null, theme.AppTheme.colors(composer).textColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
-        val showText = a.a_2.W(R.string.status_filtered_show_anyway, composer)
-        val showSize = nj.m.C(16)
-        g1.v5_2.b(showText, null, (composer.j(g1.t0_2.a) as g1.s0_2).a, showSize, k3.j_2.m, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+        k1.w(setModifier, innerMaterialized, composer)
+        val labelText = a.X(R.string.status_filter_placeholder_label_format, arrayOf<Any>(label), composer)
+        val labelSize = 16.sp
+        g1.b(labelText, null, theme.AppTheme.colors(composer).textColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+        val showText = a.W(R.string.status_filtered_show_anyway, composer)
+        val showSize = 16.sp
+        g1.b(showText, null, (composer.consume(g1.t0_2.a) as ColorScheme).primary.value.toLong(), showSize, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
           262058)
         // Ends the inner node, then the outer one, in reverse of the order they were started.
-        composer.p(true)
-        composer.p(true)
-        g1.e4_2.h(null, 0.0f, 0L, composer, 0, 7)
+        composer.endNode()
+        composer.endNode()
+        g1.h(null, 0.0f, 0L, composer, 0, 7)
       } else {
-        composer.R()
+        composer.skipToGroupEnd()
       }
-      val scope = composer.r()
+      val scope = composer.endRestartGroup()
       if (scope != null) {
         // Lets the composer rerun this function with the same arguments when only this scope is
         // invalidated.
-        scope.d = b1.q_2(label, onClick, modifier, changed, 8)
+        scope.updateScope(b1.q_2(label, onClick, modifier, changed, 8))
       }
     }
 
     /** Provides a remembered state holder through [local] to [content]. */
     @JvmStatic
     fun ProvideStateHolder(
-      modifier: w1.r_2,
-      local: k1.o1_2,
-      content: s1.c_2,
-      composer: k1.s_2,
+      modifier: Modifier,
+      local: ProvidableCompositionLocal<Any?>,
+      content: ComposableLambda,
+      composer: Composer,
       changed: Int
     ) {
       val holderContent = v0.j_2.a
-      composer.X(-714464401)
+      composer.startRestartGroup(-714464401)
       // When the caller already supplies an argument's change bits, they are kept; otherwise the
       // composer compares the argument itself.
       var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(modifier)) 4 else 2) or changed
+        (if (composer.changed(modifier)) 4 else 2) or changed
       } else {
         changed
       }
       if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(local)) 32 else 16)
+        dirty = dirty or (if (composer.changed(local)) 32 else 16)
       }
       if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(holderContent)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(holderContent)) 256 else 128)
       }
       if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
       }
       // Each argument's bits read 2 when unchanged, so 1170 means all four are unchanged and bit 0
       // is clear. Only then is the body skipped.
-      if (composer.O(dirty and 1, (dirty and 0x493) != 1170)) {
-        var remembered = composer.L()
+      if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        var remembered = composer.rememberedValue()
         // This sentinel means nothing is remembered yet, so the state is created once and reused
         // on later recompositions.
-        if (remembered === k1.n_2.a) {
-          val newState = k1.f1_2(null, k1.s0_2.k)
-          composer.g0(newState)
+        if (remembered === Composer.Empty) {
+          val newState = mutableStateOf<Any?>(null, structuralEqualityPolicy())
+          composer.updateRememberedValue(newState)
           remembered = newState
         }
-        val state = remembered as k1.x0_2
+        val state = remembered as MutableState<Any?>
         // Shifting moves holderContent's change bits (128/256) into the first-argument slot (2/4)
         // that rememberStateHolder reads.
         val holder = rememberStateHolder(holderContent, composer, (dirty shr 6) and 0xe)
-        k1.b_2.a(local.a(holder), s1.h.c(274270255, h1.b0_2(modifier, state, content, holder), composer), composer, 56)
+        k1.a(local.provides(holder), s1.c(274270255, h1.b0_2(modifier, state, content, holder), composer), composer, 56)
       } else {
-        composer.R()
+        composer.skipToGroupEnd()
       }
-      val scope = composer.r()
+      val scope = composer.endRestartGroup()
       if (scope != null) {
-        scope.d = e0.g_2(modifier, local, content, changed)
+        scope.updateScope(e0.g_2(modifier, local, content, changed))
       }
     }
 
@@ -396,9 +419,9 @@ abstract class AppUtils {
       e: EdgeEffect,
       velocity: Float,
       edgeEffectEnd: Float,
-      o: s3.c_2
+      o: Density
     ): Float {
-      val g = (o.a() * 386.0878f * 160f * 0.84f).toDouble()
+      val g = (o.density * 386.0878f * 160f * 0.84f).toDouble()
       val flingDistanceFactor = (abs(velocity) * 0.35f).toDouble()
       val flingVelocityToTotalDistanceRatio = b0.g0_2.a * g
       val distance = ln(flingDistanceFactor / flingVelocityToTotalDistanceRatio)
@@ -479,47 +502,47 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun rememberStateHolder(content: s1.c_2, composer: k1.s_2, changed: Int): x0.c_2 {
+    fun rememberStateHolder(content: ComposableLambda, composer: Composer, changed: Int): x0.c_2 {
       // The content bits are 4 for changed, 2 for unchanged and 0 for unknown. The holder is
       // rebuilt when the caller reports a change, or when the state is unknown and the composer
       // sees a new value.
-      val invalid = ((changed and 0xE xor 6) > 4 && composer.f(content)) || (changed and 6) == 4
-      var remembered = composer.L()
-      val empty = k1.n_2.a
+      val invalid = ((changed and 0xE xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
+      var remembered = composer.rememberedValue()
+      val empty = Composer.Empty
       if (invalid || remembered === empty) {
         remembered = x0.c_2(content)
-        composer.g0(remembered)
+        composer.updateRememberedValue(remembered)
       }
       val stateHolder = remembered as x0.c_2
-      val holderChanged = composer.f(stateHolder)
-      var effect = composer.L()
+      val holderChanged = composer.changed(stateHolder)
+      var effect = composer.rememberedValue()
       // The effect is recreated only when the holder instance changes, so it stays keyed to the
       // current holder.
       if (holderChanged || effect === empty) {
         effect = w0.f_2(3, stateHolder)
-        composer.g0(effect)
+        composer.updateRememberedValue(effect)
       }
-      k1.b_2.c(stateHolder, effect as Function1<*, *>, composer)
+      k1.c(stateHolder, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
       return stateHolder
     }
 
     /** Clamps a packed offset into [rect]. */
     @JvmStatic
-    fun clampToRect(offset: Long, rect: c2.c_2): Long {
+    fun clampToRect(offset: Long, rect: Rect): Long {
       val xBits = (offset shr 32).toInt()
-      var x = rect.a
+      var x = rect.left
       // The negated comparisons let a NaN coordinate pass through unchanged. Any other value is
       // pinned to the range; for example, x = -5 in [0, 100] becomes 0.
       if (!(Float.fromBits(xBits) < x)) {
-        x = rect.c
+        x = rect.right
         if (!(Float.fromBits(xBits) > x)) {
           x = Float.fromBits(xBits)
         }
       }
       val yBits = (offset and 0xFFFFFFFFL).toInt()
-      var y = rect.b
+      var y = rect.top
       if (!(Float.fromBits(yBits) < y)) {
-        y = rect.d
+        y = rect.bottom
         if (!(Float.fromBits(yBits) > y)) {
           y = Float.fromBits(yBits)
         }
@@ -559,7 +582,7 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun createImageCache(context: Context): k3.d_2 {
+    fun createImageCache(context: Context): FontFamily.Resolver {
       val env = ld.f_2(23)
       context.applicationContext
       val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) {
@@ -636,10 +659,10 @@ abstract class AppUtils {
     @JvmStatic
     fun animatedOffset(state: a1.r1_2, offset: Long): Long {
       val targetCoordinates = state.d() ?: return offset
-      val sourceCoordinates = state.e.value as t2.w_2? ?: return offset
+      val sourceCoordinates = state.e.value as LayoutCoordinates? ?: return offset
       // If either set of coordinates is missing or detached, the offset is returned untranslated.
-      return if (targetCoordinates.k() && sourceCoordinates.k()) {
-        targetCoordinates.F(sourceCoordinates, offset)
+      return if (targetCoordinates.isAttached && sourceCoordinates.isAttached) {
+        targetCoordinates.localPositionOf(sourceCoordinates, Offset(offset)).packedValue
       } else {
         offset
       }

@@ -1,0 +1,82 @@
+// Stand-in under an invented name: material3 Text as R8 specialised it into g1.v5_2 (Java can't call
+// Text--4IGK_g, Kotlin can't pass it the caller's Composer): b = Text(String).
+// R8 dropped constant parameters but the callers' masks count the original ones (a Text that had
+// autoSize at index 3), so these are plain functions that read the mask and run the real Text in a
+// composable lambda invoked with the caller's composer. Kotlin callers reach b as g1.b; its fontSize is
+// a TextUnit (@JvmName keeps the JVM name b and the long the Java callers pass) so Kotlin can give 16.sp.
+@file:JvmName("v5_2")
+
+package g1
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+// Text(String) less autoSize, fontStyle, fontFamily, textAlign and onTextLayout. Bits of `default`
+// (the caller's $default mask, original positions): 1 modifier 2 color 4 fontSize 6 fontWeight
+// 8 letterSpacing 9 textDecoration 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@JvmName("b")
+fun b(
+    text: String,
+    modifier: Modifier?,
+    color: Long,
+    fontSize: TextUnit,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    textDecoration: TextDecoration?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) {
+    fun given(bit: Int) = default and (1 shl bit) == 0
+    val content: @Composable () -> Unit = {
+        Text(
+            text = text,
+            modifier = if (given(1) && modifier != null) modifier else Modifier,
+            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            fontSize = if (given(4)) fontSize else TextUnit.Unspecified,
+            fontWeight = if (given(6)) fontWeight else null,
+            letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
+            textDecoration = if (given(9)) textDecoration else null,
+            lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
+            overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
+            softWrap = if (given(13)) softWrap else true,
+            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
+            minLines = if (given(15)) minLines else 1,
+            style = if (given(17) && style != null) style else LocalTextStyle.current,
+        )
+    }
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(packed.toInt()).sp
+    0x200000000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+private fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
