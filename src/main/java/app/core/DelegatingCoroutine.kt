@@ -2,19 +2,19 @@ package app.core
 
 import app.flow.FlowHolder
 import app.flow.HolderCallback
-import app.compose.e2_2
-import p2.v_2
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Runs one of the holder's actions on the input, chosen by stateIndex.
 internal class DelegatingCoroutine(
     private val owner: FlowHolder,
-    private val input: v_2,
+    private val input: PointerInputScope,
     private val stateIndex: Int,
 ) {
     /**
      * This constructor fixes stateIndex at 3, so it always runs the e2_2.e branch.
      */
-    constructor(input: v_2, owner: FlowHolder) : this(owner, input, 3)
+    constructor(input: PointerInputScope, owner: FlowHolder) : this(owner, input, 3)
 
     suspend operator fun invoke() {
         // States 0 and 1, and any index other than 2 or 3, all call owner.h(input).
@@ -28,7 +28,7 @@ internal class DelegatingCoroutine(
             }
 
             3 -> {
-                e2_2.e(input, null, null, HolderCallback(owner, 0), 7)
+                input.detectTapGestures(onTap = HolderCallback(owner, 0))
             }
 
             else -> {

@@ -1,8 +1,9 @@
 package app.core
 
-import w2.w1_2
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.platform.establishTextInputSession
 import app.core.TaskContinuation
-import app.compose.ComposeUtils
+import androidx.compose.runtime.snapshotFlow
 import app.coroutine2.SuspendAdapter
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +16,7 @@ internal class StartupCoroutine(
         // Any stateIndex outside 0 to 4, negatives included, takes the else branch.
         when (stateIndex) {
             0 -> {
-                val flow = uj.m.n(ComposeUtils.x(ClipboardHolder(owner, 7)), 1)
+                val flow = uj.m.n(snapshotFlow(ClipboardHolder(owner, 7)), 1)
                 SuspendAdapter(5, flow).collect(ResultCollector(2, owner))
             }
 
@@ -43,7 +44,7 @@ internal class StartupCoroutine(
             else -> {
                 val continuation = TaskContinuation(4, owner, null)
                 // Does not return.
-                w1_2.a(owner, continuation)
+                owner.establishTextInputSession(continuation as suspend PlatformTextInputSessionScope.() -> Nothing)
             }
         }
     }
