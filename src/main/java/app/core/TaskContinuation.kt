@@ -1,8 +1,27 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 
 package app.core
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.unit.Density
 import app.data.ListRepository
 import app.data.ScopedCollector
 import app.db.ListQuery
@@ -30,7 +49,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import w2.a2_2
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * One suspend block per [kind]. Kinds 4, 5, 7, 10, 15, 22, 23 and 26 work on the
@@ -66,14 +85,14 @@ class TaskContinuation(
         return when (kind) {
             0 -> (receiver as EditingState).b(ImeNotificationListener(owner as ImeSession))
             1 -> {
-                k1.b_2.q(coroutineContext).Q(k1.u0_2(0, FrameAction(3)))
+                coroutineContext.monotonicFrameClock.withFrameMillis(FrameAction(3))
                 (receiver as uj.v0_2).d(ValueCollector(0, owner as ImeSession))
             }
             2 -> {
                 val cursorState = owner as ib.q_2
                 (receiver as Job?)?.cancelAndJoin()
                 try {
-                    (cursorState.d as k1.b1_2).h(1.0f)
+                    (cursorState.d as MutableFloatState).floatValue = 1.0f
                     if (!cursorState.b) {
                         awaitCancellation()
                     }
@@ -81,12 +100,12 @@ class TaskContinuation(
                     while (true) {
                         // One full blink cycle is 1000 ms: 500 ms visible, then 500 ms hidden.
                         delay(500L)
-                        (cursorState.d as k1.b1_2).h(0.0f)
+                        (cursorState.d as MutableFloatState).floatValue = 0.0f
                         delay(500L)
-                        (cursorState.d as k1.b1_2).h(1.0f)
+                        (cursorState.d as MutableFloatState).floatValue = 1.0f
                     }
                 } finally {
-                    (cursorState.d as k1.b1_2).h(0.0f)
+                    (cursorState.d as MutableFloatState).floatValue = 0.0f
                 }
             }
             3 -> {
@@ -102,7 +121,7 @@ class TaskContinuation(
             }
             4 -> {
                 val node = owner as TextFieldNode
-                val session = arg as w2.j0_2
+                val session = arg as PlatformTextInputSessionScope
                 val editingState = node.editingState
                 val layoutState = node.layoutState
                 val keyboardOptions = node.keyboardOptions
@@ -118,7 +137,7 @@ class TaskContinuation(
                 val keyboardType = if (keyboardTypeValue != 0) l3.d_2(keyboardTypeValue) else null
                 val keyboardTypeFlag = keyboardType?.a ?: 1
                 val imeAction = keyboardOptions.a()
-                val hintLocales = keyboardOptions.f ?: n3.b_2.k
+                val hintLocales = keyboardOptions.f ?: LocaleList.Empty
                 val imeOptions = l3.b_2(singleLine, capitalizationFlag, autoCorrect, keyboardTypeFlag, imeAction, hintLocales)
                 a.a_2.N(
                     session,
@@ -128,7 +147,7 @@ class TaskContinuation(
                     node::onImeActionPerformed,
                     NodeAction(node, 12),
                     node.handwritingRequests,
-                    v2.f_2.h(node, w2.c1_2.s) as a2_2
+                    node.currentValueOf(LocalViewConfiguration) as ViewConfiguration
                 )
             }
             5 -> {
@@ -165,16 +184,16 @@ class TaskContinuation(
                 Unit
             }
             8 -> {
-                (receiver as g0.k_2).a(owner as g0.h)
+                (receiver as MutableInteractionSource).emit(owner as HoverInteraction.Enter)
                 Unit
             }
             9 -> {
-                (receiver as g0.k_2).a(owner as g0.i_2)
+                (receiver as MutableInteractionSource).emit(owner as HoverInteraction.Exit)
                 Unit
             }
             10 -> {
                 val source = owner as b1.k_2
-                k1.b_2.x(StateReader(4, source)).d(ScopedCollector(1, source, arg as CoroutineScope))
+                snapshotFlow(StateReader(4, source)).d(ScopedCollector(1, source, arg as CoroutineScope))
                 Unit
             }
             11 -> {
@@ -187,7 +206,7 @@ class TaskContinuation(
                 val offset = state.f
                 // Passes the negated current value of offset.b.
                 offset.b(0.0f - offset.b)
-                (state.c.i as k1.f1_2).value = false
+                (state.c.i as MutableState<Boolean>).value = false
                 (owner as Runnable).run()
                 Unit
             }
@@ -234,7 +253,7 @@ class TaskContinuation(
                 }
             }
             19 -> {
-                (receiver as w2.f_2).a(h0.c_2.a(owner as g3.g_2))
+                (receiver as Clipboard).setClipEntry(h0.c_2.a(owner as AnnotatedString))
                 Unit
             }
             20 -> {
@@ -269,8 +288,8 @@ class TaskContinuation(
                     // on any exit, including an exception.
                     while (scope.coroutineContext.isActive) {
                         val event = (state.f as tj.d_2).e()
-                        val first = (state.e as s3.c_2).f0(f0.n0_2.a)
-                        val second = (state.e as s3.c_2).f0(f0.n0_2.b)
+                        val first = (state.e as Density).run { f0.n0_2.a.toPx() }
+                        val second = (state.e as Density).run { f0.n0_2.b.toPx() }
                         c8.a_2.a(state, state.b as f0.t1_2, event, first, second)
                     }
                 } finally {
@@ -279,7 +298,7 @@ class TaskContinuation(
                 Unit
             }
             24 -> {
-                (receiver as f0.t1_2).f(b0.b1_2.UserInput, owner as suspend (Any?) -> Unit)
+                (receiver as f0.t1_2).f(MutatePriority.UserInput, owner as suspend (Any?) -> Unit)
                 Unit
             }
             25 -> {
@@ -292,8 +311,8 @@ class TaskContinuation(
                 source.w.a.d(ScopedCollector(4, source, arg as CoroutineScope))
             }
             27 -> {
-                val animatable = (receiver as ak.g_2).c as z.c_2
-                animatable.c(0.0f, owner as z.j_2)
+                val animatable = (receiver as ak.g_2).c as Animatable<Float, AnimationVector1D>
+                animatable.animateTo(0.0f, owner as AnimationSpec<Float>)
                 Unit
             }
             28 -> (receiver as f8.y_2).p(true, owner as suspend (Any?) -> Any?)
