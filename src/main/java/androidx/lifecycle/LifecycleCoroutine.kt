@@ -1,6 +1,13 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 package androidx.lifecycle
 
 import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.status.d1_2
 import app.status.f1_2
 import data.ItemSource
@@ -8,7 +15,7 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import k1.u1_2
-import k1.v1_2
+import androidx.compose.runtime.Recomposer
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import loader.LoadTask
@@ -72,7 +79,7 @@ private suspend fun mutateWithLock(
     block: suspend () -> Any?,
 ): Any? {
     val job = scope.U().A(rj.r_2.j) as rj.y0_2?
-    val mutator = d1_2(b0.b1_2.Default, job)
+    val mutator = d1_2(MutatePriority.Default, job)
     f1_2.a(mutatorMutex, mutator)
     val mutex = mutatorMutex.b
     mutex.f()
@@ -94,14 +101,14 @@ private suspend fun mutateWithLock(
 
 private suspend fun awaitPointerScope(
     scope: rj.u_2,
-    pointerScope: p2.v_2,
+    pointerScope: PointerInputScope,
     onPress: gj.f_2,
     primaryHandler: gj.c_2,
     secondaryHandler: gj.c_2,
     tertiaryHandler: gj.c_2,
 ) {
     val pressScope = f0.x0_2(pointerScope)
-    jj.a_2.k(pointerScope, f0.b2_2(scope, onPress, primaryHandler, secondaryHandler, tertiaryHandler, pressScope, null))
+    pointerScope.awaitEachGesture(f0.b2_2(scope, onPress, primaryHandler, secondaryHandler, tertiaryHandler, pressScope, null))
 }
 
 private suspend fun requestAndReportError(
@@ -207,7 +214,7 @@ private suspend fun awaitWork(
 private suspend fun runRecomposerWithScale(
     scope: rj.u_2,
     clockRef: hj.v_2,
-    recomposer: v1_2,
+    recomposer: Recomposer,
     lifecycleOwner: v_2,
     observer: i2_2,
     view: View,
@@ -229,7 +236,7 @@ private suspend fun runRecomposerWithScale(
 
         val recomposeBlock = u1_2(recomposer, null)
 
-        val frameClock = k1.b_2.q(coroutineContext)
+        val frameClock = coroutineContext.monotonicFrameClock
 
         rj.v_2.H(recomposer.a, bf.e_2(recomposer, recomposeBlock, frameClock, null, 5))
     } finally {
@@ -246,9 +253,9 @@ private suspend fun runRecomposerWithScale(
 private suspend fun launchForEachReceived(
     channel: tj.h,
     scope: rj.u_2,
-    target: z.c_2,
-    firstState: k1.x0_2,
-    secondState: k1.x0_2,
+    target: Animatable<*, *>,
+    firstState: MutableState<*>,
+    secondState: MutableState<*>,
 ) {
     val iterator = channel.iterator()
 
