@@ -22,7 +22,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import w2.a2_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * One class serves many roles: kind records which constructor ran, and data, extra and count hold
@@ -223,10 +228,10 @@ class ColorHolder : IndexMapping {
         this.kind = 0
         this.data = owner
         this.count = 0
-        this.extra = m1.e_2(0, arrayOfNulls<gj.c_2>(16))
+        this.extra = MutableVector<gj.c_2>(16)
     }
 
-    constructor(viewConfiguration: a2_2) {
+    constructor(viewConfiguration: ViewConfiguration) {
         this.kind = 1
         this.data = viewConfiguration
         this.count = 0
@@ -250,7 +255,7 @@ class ColorHolder : IndexMapping {
             this.extra = Mutex()
             this.count = -1
         } else {
-            this.extra = m1.e_2(0, arrayOfNulls<l0.h<l0.o_2>>(16))
+            this.extra = MutableVector<l0.h<LazyLayoutIntervalContent.Interval>>(16)
         }
     }
 
@@ -282,7 +287,7 @@ class ColorHolder : IndexMapping {
 
             val ar = w.a0_2<Any?>(size)
 
-            val s = chunkRange.extra as m1.e_2<l0.h<l0.o_2>>
+            val s = chunkRange.extra as MutableVector<l0.h<LazyLayoutIntervalContent.Interval>>
             if (first < 0 || first >= chunkRange.count) {
                 h0.a_2.e("Index $first, size ${chunkRange.count}")
             }
@@ -296,9 +301,9 @@ class ColorHolder : IndexMapping {
             // Starts at the chunk that holds first and walks chunk by chunk. Each chunk
             // contributes only its part that lies inside first..end.
             var chunkIndex = l0.w_2.e(first, s)
-            var chunkStart = (s.i[chunkIndex] as l0.h<l0.o_2>).a
+            var chunkStart = (s[chunkIndex] as l0.h<LazyLayoutIntervalContent.Interval>).a
             while (chunkStart <= end) {
-                val entry = s.i[chunkIndex] as l0.h<l0.o_2>
+                val entry = s[chunkIndex] as l0.h<LazyLayoutIntervalContent.Interval>
                 val keyFactory = entry.c.key
                 val start = entry.a
                 var key = max(first, start)
@@ -307,7 +312,7 @@ class ColorHolder : IndexMapping {
                     while (true) {
                         // When a chunk has no key factory, the item index itself is passed to
                         // l0.f_2.
-                        val v = keyFactory?.b(key - start) ?: l0.f_2(key)
+                        val v = keyFactory?.b(key - start) ?: getDefaultLazyLayoutKey(key)
                         ar.h(key, v)
                         (this.extra as Array<Any?>)[key - this.count] = v
                         if (key == endKey) break
@@ -579,14 +584,14 @@ class ColorHolder : IndexMapping {
     /**
      * data caches the last chunk found, so repeated lookups within one chunk skip the search.
      */
-    fun getEntry(tweet: Int): l0.h<l0.o_2> {
+    fun getEntry(tweet: Int): l0.h<LazyLayoutIntervalContent.Interval> {
         if (tweet < 0 || tweet >= count) h0.a_2.e("Index $tweet, size $count")
-        val lastEntry = this.data as l0.h<l0.o_2>?
+        val lastEntry = this.data as l0.h<LazyLayoutIntervalContent.Interval>?
         if (lastEntry != null && tweet >= lastEntry.a && tweet < lastEntry.a + lastEntry.b) {
             return lastEntry
         }
-        val chunks = this.extra as m1.e_2<l0.h<l0.o_2>>
-        val entry = chunks.i[l0.w_2.e(tweet, chunks)] as l0.h<l0.o_2>
+        val chunks = this.extra as MutableVector<l0.h<LazyLayoutIntervalContent.Interval>>
+        val entry = chunks[l0.w_2.e(tweet, chunks)] as l0.h<LazyLayoutIntervalContent.Interval>
         this.data = entry
         return entry
     }
@@ -601,14 +606,14 @@ class ColorHolder : IndexMapping {
         return mr.getOrNull(mr.binarySearchBy(value) { it.a })?.b
     }
 
-    fun allocate(length: Int, swipeSink: l0.o_2) {
+    fun allocate(length: Int, swipeSink: LazyLayoutIntervalContent.Interval) {
         if (length < 0) h0.a_2.a("size should be >=0")
         // Zero-length requests add no chunk, so every chunk covers at least one index. Chunks sit
         // back to back: a new one starts at the current count.
         if (length == 0) return
         val i = l0.h(count, length, swipeSink)
         count += length
-        (extra as m1.e_2<l0.h<l0.o_2>>).b(i)
+        (extra as MutableVector<l0.h<LazyLayoutIntervalContent.Interval>>).add(i)
     }
 
     /**
@@ -617,20 +622,20 @@ class ColorHolder : IndexMapping {
      * remain.
      */
     fun release(): Boolean {
-        val unlock = extra as m1.e_2<gj.c_2>
-        if (--count == 0 && unlock.k != 0) {
+        val unlock = extra as MutableVector<gj.c_2>
+        if (--count == 0 && unlock.size != 0) {
             val k = data as TransformOwner
             val s = k.layer
             s.b.a().s()
             val p = s.b
-            val items = unlock.i
-            val size = unlock.k
+            val items = unlock.asMutableList()
+            val size = unlock.size
             for (j in 0 until size) {
                 (items[j] as gj.c_2).b(p)
             }
             k.commit(p)
             z0.h.a(s, false, 1)
-            unlock.g()
+            unlock.clear()
         }
 
         return count > 0
@@ -664,14 +669,14 @@ class ColorHolder : IndexMapping {
         return (data as TransformOwner).toOriginal(transformedFrameIndex)
     }
 
-    fun addSample(p: p2.k_2) {
-        val format = data as a2_2
-        val lastSampleInfo = extra as p2.r_2?
-        val sampleInfo = (p.a as List<*>)[0] as p2.r_2
+    fun addSample(p: PointerEvent) {
+        val format = data as ViewConfiguration
+        val lastSampleInfo = extra as PointerInputChange?
+        val sampleInfo = (p.changes as List<*>)[0] as PointerInputChange
         // count is the length of a run of consecutive samples that are closer than format.a() in b
         // and also pass e1.l1_2.t. Any other sample starts a new run at 1.
         if (lastSampleInfo != null
-                && sampleInfo.b - lastSampleInfo.b < format.a() && e1.l1_2.t(format, lastSampleInfo, sampleInfo)) {
+                && sampleInfo.uptimeMillis - lastSampleInfo.uptimeMillis < format.doubleTapTimeoutMillis && e1.l1_2.t(format, lastSampleInfo, sampleInfo)) {
             count++
         } else {
             count = 1
