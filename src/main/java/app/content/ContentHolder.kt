@@ -31,6 +31,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.w0_2
 import androidx.lifecycle.y0_2
@@ -65,7 +73,7 @@ import w2.f2_2
  * Shared holder whose fields are used differently depending on [kind].
  */
 @Suppress("UNCHECKED_CAST")
-class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
+class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
     /**
      * Selects which constructor filled the five fields and so how each one is read. Methods cast
      * the fields without checking kind, so calling a method meant for another kind fails with
@@ -204,20 +212,20 @@ class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
     }
 
     constructor(
-        annotatedString: g3.g_2,
-        style: g3.o0_2,
+        annotatedString: AnnotatedString,
+        style: TextStyle,
         placeholders: List<*>,
-        density: s3.c_2,
-        fontFamilyResolver: k3.d_2,
+        density: Density,
+        fontFamilyResolver: FontFamily.Resolver,
     ) {
         kind = 2
         source = annotatedString
         labels = placeholders
         values = ha.g_2.y(g3.q_2(this, 0))
         flags = ha.g_2.y(g3.q_2(this, 1))
-        val defaultParagraphStyle = style.b
-        val paragraphStyles = annotatedString.l_2
-        val text = annotatedString.j
+        val defaultParagraphStyle = style.toParagraphStyle()
+        val paragraphStyles = annotatedString.paragraphStyles
+        val text = annotatedString.text
         // The merge below assumes the ranges arrive in the order given by g3.f_2(1). The stack
         // holds the ranges that enclose the current position, innermost last. Gaps between ranges
         // get the default paragraph style. For example, with text length 10, A[0,10] and B[2,5]
@@ -227,120 +235,120 @@ class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
         } else {
             emptyList<Any?>()
         }
-        val normalized = ArrayList<g3.e_2>()
-        val stack = ArrayDeque<g3.e_2>()
+        val normalized = ArrayList<AnnotatedString.Range<ParagraphStyle>>()
+        val stack = ArrayDeque<AnnotatedString.Range<ParagraphStyle>>()
         var lastEnd = 0
         for (i in 0 until sorted.size) {
-            val range = sorted[i] as g3.e_2
+            val range = sorted[i] as AnnotatedString.Range<ParagraphStyle>
             // Each range's style is first combined with the default paragraph style, so every
             // output range carries a full style.
-            val current = g3.e_2.a(range, defaultParagraphStyle.a(range.a as g3.u_2), 0, 0, 14)
-            val item = current.a
-            val end = current.c
-            val start = current.b
+            val current = range.copy(item = defaultParagraphStyle.merge(range.item as ParagraphStyle))
+            val item = current.item
+            val end = current.end
+            val start = current.start
             while (lastEnd < start && !stack.isEmpty()) {
                 val top = stack.last()
-                val topEnd = top.c
-                val topItem = top.a
+                val topEnd = top.end
+                val topItem = top.item
                 // The enclosing range is still open past the new start, so only the part up to the
                 // new start is emitted and the range stays on the stack.
                 if (start < topEnd) {
-                    normalized.add(g3.e_2(lastEnd, start, topItem))
+                    normalized.add(AnnotatedString.Range(topItem, lastEnd, start))
                     lastEnd = start
                     continue
                 }
-                normalized.add(g3.e_2(lastEnd, topEnd, topItem))
-                lastEnd = top.c
+                normalized.add(AnnotatedString.Range(topItem, lastEnd, topEnd))
+                lastEnd = top.end
                 // Several nested ranges can end at the same offset. All of them are popped
                 // together so none is emitted twice.
-                while (!stack.isEmpty() && lastEnd == stack.last().c) {
+                while (!stack.isEmpty() && lastEnd == stack.last().end) {
                     stack.removeLast()
                 }
             }
             if (lastEnd < start) {
-                normalized.add(g3.e_2(lastEnd, start, defaultParagraphStyle))
+                normalized.add(AnnotatedString.Range(defaultParagraphStyle, lastEnd, start))
                 lastEnd = start
             }
             val top = stack.lastOrNull()
             if (top != null) {
-                val topEnd = top.c
-                val topItem = top.a
-                val topStart = top.b
+                val topEnd = top.end
+                val topItem = top.item
+                val topStart = top.start
                 // Two ranges with identical bounds are folded into one entry with the combined
                 // style.
                 if (topStart == start && topEnd == end) {
                     stack.removeLast()
-                    val merged = (topItem as g3.u_2).a(item as g3.u_2)
-                    stack.addLast(g3.e_2(start, end, merged))
+                    val merged = (topItem as ParagraphStyle).merge(item as ParagraphStyle)
+                    stack.addLast(AnnotatedString.Range(merged, start, end))
                 } else if (topStart == topEnd) {
-                    normalized.add(g3.e_2(topStart, topEnd, topItem))
+                    normalized.add(AnnotatedString.Range(topItem, topStart, topEnd))
                     stack.removeLast()
-                    stack.addLast(g3.e_2(start, end, item))
+                    stack.addLast(AnnotatedString.Range(item, start, end))
                 } else {
                     // A range that starts inside the top range but ends after it is a partial
                     // overlap, which is rejected.
                     if (topEnd < end) {
                         throw IllegalArgumentException()
                     }
-                    val merged = (topItem as g3.u_2).a(item as g3.u_2)
-                    stack.addLast(g3.e_2(start, end, merged))
+                    val merged = (topItem as ParagraphStyle).merge(item as ParagraphStyle)
+                    stack.addLast(AnnotatedString.Range(merged, start, end))
                 }
             } else {
-                stack.addLast(g3.e_2(start, end, item))
+                stack.addLast(AnnotatedString.Range(item, start, end))
             }
         }
         // Flushes the ranges still open after the last input, from the innermost outward.
         while (lastEnd <= text.length && !stack.isEmpty()) {
             val top = stack.last()
-            val topItem = top.a
-            val end = top.c
-            normalized.add(g3.e_2(lastEnd, end, topItem))
-            while (!stack.isEmpty() && end == stack.last().c) {
+            val topItem = top.item
+            val end = top.end
+            normalized.add(AnnotatedString.Range(topItem, lastEnd, end))
+            while (!stack.isEmpty() && end == stack.last().end) {
                 stack.removeLast()
             }
             lastEnd = end
         }
         // Any tail of the text not covered by a range gets the default style.
         if (lastEnd < text.length) {
-            normalized.add(g3.e_2(lastEnd, text.length, defaultParagraphStyle))
+            normalized.add(AnnotatedString.Range(defaultParagraphStyle, lastEnd, text.length))
         }
         // Empty text with no ranges still yields one empty paragraph, so the info list is never
         // empty.
         if (normalized.isEmpty()) {
-            normalized.add(g3.e_2(0, 0, defaultParagraphStyle))
+            normalized.add(AnnotatedString.Range(defaultParagraphStyle, 0, 0))
         }
         val infoList = ArrayList<Any?>(normalized.size)
         for (i in 0 until normalized.size) {
             val range = normalized[i]
-            val start = range.b
-            val end = range.c
+            val start = range.start
+            val end = range.end
             val paragraphText = if (start != end) text.substring(start, end) else ""
             val spanStyles = g3.h.a(annotatedString, start, end, j5_2(2)) ?: emptyList<Any?>()
-            val paragraph = g3.g_2(paragraphText, spanStyles)
-            var paragraphStyle = range.a as g3.u_2
+            val paragraph = AnnotatedString(paragraphText, spanStyles as List<AnnotatedString.Range<out AnnotatedString.Annotation>>)
+            var paragraphStyle = range.item as ParagraphStyle
             // Int.MIN_VALUE in b means unset, and the default paragraph style's value is used
             // instead.
-            if (paragraphStyle.b == Int.MIN_VALUE) {
-                paragraphStyle = g3.u_2(
-                    paragraphStyle.a,
-                    defaultParagraphStyle.b,
-                    paragraphStyle.c,
-                    paragraphStyle.d,
-                    paragraphStyle.e,
-                    paragraphStyle.f,
-                    paragraphStyle.g,
-                    paragraphStyle.h,
-                    paragraphStyle.i,
+            if (paragraphStyle.textDirection == TextDirection.Unspecified) {
+                paragraphStyle = ParagraphStyle(
+                    paragraphStyle.textAlign,
+                    defaultParagraphStyle.textDirection,
+                    paragraphStyle.lineHeight,
+                    paragraphStyle.textIndent,
+                    paragraphStyle.platformStyle,
+                    paragraphStyle.lineHeightStyle,
+                    paragraphStyle.lineBreak,
+                    paragraphStyle.hyphens,
+                    paragraphStyle.textMotion,
                 )
             }
-            val paragraphTextStyle = g3.o0_2(style.a, defaultParagraphStyle.a(paragraphStyle))
+            val paragraphTextStyle = style.merge(paragraphStyle)
             val spans = paragraph.i ?: emptyList<Any?>()
             val allPlaceholders = labels as List<*>
             val paragraphPlaceholders = ArrayList<Any?>(allPlaceholders.size)
             for (p in 0 until allPlaceholders.size) {
-                val placeholder = allPlaceholders[p] as g3.e_2
-                val placeholderStart = placeholder.b
-                val placeholderEnd = placeholder.c
+                val placeholder = allPlaceholders[p] as AnnotatedString.Range<*>
+                val placeholderStart = placeholder.start
+                val placeholderEnd = placeholder.end
                 // Placeholders that intersect this paragraph are rebased to its start. For
                 // example, [12,13] in paragraph [10,20] becomes [2,3]. A placeholder crossing the
                 // paragraph bounds is reported through m3.a_2.a.
@@ -349,17 +357,17 @@ class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
                         m3.a_2.a("placeholder can not overlap with paragraph.")
                     }
                     paragraphPlaceholders.add(
-                        g3.e_2(placeholderStart - start, placeholderEnd - start, placeholder.a),
+                        AnnotatedString.Range(placeholder.item, placeholderStart - start, placeholderEnd - start),
                     )
                 }
             }
-            val intrinsics = o3.c_2(
+            val intrinsics = ParagraphIntrinsics(
                 paragraphText,
                 paragraphTextStyle,
-                spans,
-                paragraphPlaceholders,
-                fontFamilyResolver,
-                density,
+                spans as List<AnnotatedString.Range<out AnnotatedString.Annotation>>,
+                placeholders = paragraphPlaceholders as List<AnnotatedString.Range<Placeholder>>,
+                fontFamilyResolver = fontFamilyResolver,
+                density = density,
             )
             infoList.add(g3.s_2(intrinsics, start, end))
         }
@@ -557,7 +565,7 @@ class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
         return -1
     }
 
-    override fun b(): Boolean {
+    override val hasStaleResolvedFonts: Boolean get() {
         val infoList = cache as ArrayList<*>
         val size = infoList.size
         for (i in 0 until size) {
@@ -666,7 +674,7 @@ class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
         return cues
     }
 
-    override fun e(): Float {
+    override val minIntrinsicWidth: Float get() {
         return ((values as qi.d_2).getValue() as Number).toFloat()
     }
 
@@ -674,7 +682,7 @@ class ContentHolder : qi.d_2, g3.t, l7.d_2, d9.a_2 {
         return (labels as LongArray).size
     }
 
-    override fun g(): Float {
+    override val maxIntrinsicWidth: Float get() {
         return ((flags as qi.d_2).getValue() as Number).toFloat()
     }
 
