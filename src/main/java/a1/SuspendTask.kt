@@ -7,6 +7,21 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
 import android.view.Menu
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.fenbevex.calreno.LicenseActivity
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.StatusListActivity
@@ -24,9 +39,10 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import k1.n2_2
 import k1.o2_2
-import k1.q2_2
+import androidx.compose.runtime.State
 import network.ApiService
 import paging.EntrySource
 import pagingtasks.PageTransaction
@@ -50,7 +66,7 @@ import viewmodels.EntryListViewModel
 import viewmodels.IdRangeQuery
 import viewmodels.LoadTextTask
 import viewmodels.StoreEntriesTransaction
-import w2.a2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import z7.b2_2
 
 /**
@@ -121,7 +137,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
         i9.w_2.C(result)
         val scope = subject as rj.u_2?
         val owner = primary as k1.u1_2
-        val target = secondary as k1.t0_2?
+        val target = secondary as MonotonicFrameClock?
         this.label = 1
         // The body always reports itself suspended here and finishes when resumed in state 1.
         owner.f(scope, target, this)
@@ -134,7 +150,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
         val state = this.label
         if (state == 0) {
             i9.w_2.C(result)
-            val value = subject as k1.n1_2?
+            val value = subject as ProduceStateScope<Any?>?
             val sameContext = context == vi.i_2.i
             val suspended = wi.a_2.COROUTINE_SUSPENDED
             // When the context equals vi.i_2.i, the value is emitted straight into the collector
@@ -176,10 +192,10 @@ class SuspendTask : xi.i_2, gj.e_2 {
             4 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             5 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             6 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
-            7 -> (p(value as f0.a1_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
+            7 -> (p(value as ScrollScope?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             8 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             9 -> (p(value as f0.r1_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
-            10 -> (p(value as f0.a1_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
+            10 -> (p(value as ScrollScope?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             11 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             12 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             13 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
@@ -197,7 +213,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
             25 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             26 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             27 -> (p(value as rj.u_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
-            28 -> (p(value as k1.n1_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
+            28 -> (p(value as ProduceStateScope<Any?>?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
             else -> (p(value as f8.h0_2?, completion as vi.c_2?) as SuspendTask).s(qi.m.a)
         }
     }
@@ -208,13 +224,13 @@ class SuspendTask : xi.i_2, gj.e_2 {
      */
     override fun p(value: Any?, completion: vi.c_2?): vi.c_2 {
         return when (kind) {
-            0 -> SuspendTask(subject as b1.j0_2?, primary as p2.v_2?, secondary as p0_2?, completion, 0)
-            1 -> SuspendTask(subject as g0.k_2?, primary as g0.m?, secondary as b0.x_2?, completion, 1)
-            2 -> SuspendTask(subject as g0.k_2?, primary as g0.j_2?, secondary as rj.i0_2?, completion, 2)
+            0 -> SuspendTask(subject as b1.j0_2?, primary as PointerInputScope?, secondary as p0_2?, completion, 0)
+            1 -> SuspendTask(subject as MutableInteractionSource?, primary as PressInteraction.Press?, secondary as b0.x_2?, completion, 1)
+            2 -> SuspendTask(subject as MutableInteractionSource?, primary as Interaction?, secondary as rj.i0_2?, completion, 2)
             3 -> SuspendTask(3, primary as EntryListViewModel?, secondary as String?, completion)
             4 -> SuspendTask(subject as EntryListViewModel?, primary as AccountEntity?, secondary as Set<*>?, completion, 4)
             5 -> {
-                val task = SuspendTask(5, primary as q2_2?, secondary as z.c_2?, completion)
+                val task = SuspendTask(5, primary as State<*>?, secondary as Animatable<*, *>?, completion)
                 task.subject = value
                 task
             }
@@ -224,7 +240,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 task.subject = value
                 task
             }
-            8 -> SuspendTask(subject as f0.l?, primary as b0.b1_2?, secondary as gj.e_2?, completion, 8)
+            8 -> SuspendTask(subject as f0.l?, primary as MutatePriority?, secondary as gj.e_2?, completion, 8)
             9 -> {
                 val task = SuspendTask(9, primary as f0.f0_2?, secondary as f0.t1_2?, completion)
                 task.subject = value
@@ -235,7 +251,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 task.subject = value
                 task
             }
-            11 -> SuspendTask(subject as xi.i_2? as gj.f_2?, primary as f0.x0_2?, secondary as p2.r_2?, completion)
+            11 -> SuspendTask(subject as xi.i_2? as gj.f_2?, primary as f0.x0_2?, secondary as PointerInputChange?, completion)
             12 -> {
                 val task = SuspendTask(primary as rj.y0_2?, secondary as xi.i_2? as gj.e_2?, completion)
                 task.subject = value
@@ -244,7 +260,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
             13 -> SuspendTask(13, primary as Array<String>?, secondary as f8.m?, completion)
             14 -> SuspendTask(subject as PreferencesFragment?, primary as AccountEntity?, secondary as Set<*>?, completion, 14)
             15 -> {
-                val task = SuspendTask(15, primary as g0.k_2?, secondary as g1.n2_2?, completion)
+                val task = SuspendTask(15, primary as MutableInteractionSource?, secondary as g1.n2_2?, completion)
                 task.subject = value
                 task
             }
@@ -262,13 +278,13 @@ class SuspendTask : xi.i_2, gj.e_2 {
             19 -> SuspendTask(subject as i9.g0_2?, primary as h9.s_2?, secondary as q9.n_2?, completion, 19)
             20 -> SuspendTask(subject as PageFragment?, primary as PageState?, secondary as PageState?, completion, 20)
             21 -> SuspendTask(subject as RedirectActivity?, primary as AccountEntity?, secondary as String?, completion, 21)
-            22 -> SuspendTask(22, primary as LicenseActivity?, secondary as k1.x0_2?, completion)
+            22 -> SuspendTask(22, primary as LicenseActivity?, secondary as MutableState<Any?>?, completion)
             23 -> SuspendTask(subject as StatusListActivity?, primary as String?, secondary as Menu?, completion, 23)
             24 -> SuspendTask(secondary as StatusListActivity?, completion)
             25 -> SuspendTask(subject as EntrySource?, primary as String?, secondary as b2_2?, completion, 25)
             26 -> SuspendTask(subject as UnifiedPushService?, primary as AccountEntity?, secondary as il.d_2?, completion, 26)
             27 -> {
-                val task = SuspendTask(27, primary as k1.u1_2?, secondary as k1.t0_2?, completion)
+                val task = SuspendTask(27, primary as k1.u1_2?, secondary as MonotonicFrameClock?, completion)
                 task.subject = value
                 task
             }
@@ -304,7 +320,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 } else {
                     i9.w_2.C(result)
                     val node = subject as b1.j0_2
-                    val pointerScope = primary as p2.v_2
+                    val pointerScope = primary as PointerInputScope
                     val anchor = captured as p0_2?
                     label = 1
                     val tracker = b1.t()
@@ -315,18 +331,18 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     tracker.i = true
                     val handler = b1.u_2(node, anchor)
                     val modifierNode = pointerScope as p2.c0_2
-                    val insets: a2_2 = v2.f_2.w(modifierNode).G
+                    val insets: ViewConfiguration = v2.f_2.w(modifierNode).G
                     val tracking = u_2(insets)
                     // label is 1 before the tracker is built, so resumption only returns unit; all
                     // gesture work happens inside jj.a_2.k.
-                    if (jj.a_2.k(pointerScope, b1.d_2(tracking, tracker, handler, null, 2), this) == suspended) {
+                    if (suspend { pointerScope.awaitEachGesture(b1.d_2(tracking, tracker, handler, null, 2)) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
                 return unit
             }
             1 -> {
-                val interaction = primary as g0.m?
+                val interaction = primary as PressInteraction.Press?
                 when (label) {
                     0 -> {
                         i9.w_2.C(result)
@@ -346,9 +362,9 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val source = subject as g0.k_2
+                val source = subject as MutableInteractionSource
                 label = 2
-                if (source.a(interaction, this) == suspended) {
+                if (suspend { source.emit(interaction!!) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
                 }
                 (captured as b0.x_2).J = interaction
@@ -363,10 +379,10 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     i9.w_2.C(result)
                 } else {
                     i9.w_2.C(result)
-                    val source = subject as g0.k_2
-                    val interaction = primary as g0.j_2?
+                    val source = subject as MutableInteractionSource
+                    val interaction = primary as Interaction?
                     label = 1
-                    if (source.a(interaction, this) == suspended) {
+                    if (suspend { source.emit(interaction!!) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -550,9 +566,9 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 } else {
                     i9.w_2.C(result)
                     val scope = subject as rj.u_2?
-                    val owner = primary as q2_2?
-                    val flow: l9.i_2 = k1.b_2.x(e1.a1_2(owner, 1))
-                    val target = captured as z.c_2?
+                    val owner = primary as State<*>?
+                    val flow: l9.i_2 = snapshotFlow(e1.a1_2(owner, 1))
+                    val target = captured as Animatable<*, *>?
                     val collector = e1.b1_2(target, scope)
                     label = 1
                     if (flow.d(collector, this) == suspended) {
@@ -580,7 +596,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 return unit
             }
             7 -> {
-                val pressed = (primary as f0.l).m_2 as k1.f1_2
+                val pressed = (primary as f0.l).m_2 as MutableState<Boolean>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -591,13 +607,13 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     try {
                         i9.w_2.C(result)
                     } catch (e: Throwable) {
-                        pressed.setValue(false)
+                        pressed.value = false
                         throw e
                     }
                 } else {
                     i9.w_2.C(result)
-                    val scope = subject as f0.a1_2?
-                    pressed.setValue(true)
+                    val scope = subject as ScrollScope?
+                    pressed.value = true
                     try {
                         val block = captured as gj.e_2
                         label = 1
@@ -605,11 +621,11 @@ class SuspendTask : xi.i_2, gj.e_2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        pressed.setValue(false)
+                        pressed.value = false
                         throw e
                     }
                 }
-                pressed.setValue(false)
+                pressed.value = false
                 return unit
             }
             8 -> {
@@ -622,9 +638,9 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 } else {
                     i9.w_2.C(result)
                     val owner = subject as f0.l
-                    val gesture = owner.l as b0.f1_2
+                    val gesture = owner.l as MutatorMutex
                     val pointer = owner.k as f0.k_2?
-                    val detector = primary as b0.b1_2?
+                    val detector = primary as MutatePriority?
                     val block = captured as gj.e_2?
                     val press = SuspendTask(7, owner, block, null)
                     label = 1
@@ -663,7 +679,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     i9.w_2.C(result)
                 } else {
                     i9.w_2.C(result)
-                    val scope = subject as f0.a1_2?
+                    val scope = subject as ScrollScope?
                     val target = primary as f0.t1_2
                     // target.k is set to the current scope before the block runs on target.l, so
                     // the block sees this launch's scope.
@@ -688,9 +704,9 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     i9.w_2.C(result)
                     val block = subject as xi.i_2
                     val target = primary as f0.x0_2?
-                    val position = (captured as p2.r_2).c
+                    val position = (captured as PointerInputChange).position.packedValue
                     // The position is converted by c2.b_2 before it is handed to the block.
-                    val offset = c2.b_2(position)
+                    val offset = Offset(position)
                     label = 1
                     if ((block as gj.f_2).f(target, offset, this) == suspended) {
                         return suspended
@@ -801,7 +817,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 i9.w_2.C(result)
                 val scope = subject as rj.u_2?
                 val collected = ArrayList<Any?>()
-                val interactions: uj.c1_2 = (primary as g0.k_2).a
+                val interactions: uj.c1_2 = (primary as MutableInteractionSource).interactions
                 val target = captured as g1.n2_2?
                 val collector = j2_2(collected, scope, target, 0)
                 label = 1
@@ -1019,18 +1035,18 @@ class SuspendTask : xi.i_2, gj.e_2 {
             }
             22 -> {
                 val state = label
-                val holder: k1.x0_2
+                val holder: MutableState<Any?>
                 val text: Any?
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    holder = subject as k1.x0_2
+                    holder = subject as MutableState<Any?>
                     i9.w_2.C(result)
                     text = result
                 } else {
                     i9.w_2.C(result)
-                    holder = captured as k1.x0_2
+                    holder = captured as MutableState<Any?>
                     val activity = primary as LicenseActivity?
                     subject = holder
                     label = 1
@@ -1041,7 +1057,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 }
                 // The holder is updated only after the text loaded on yj.c_2.k returns; subject
                 // keeps the holder across the suspension.
-                holder.setValue(text as String?)
+                holder.value = text as String?
                 return unit
             }
             23 -> {
@@ -1261,7 +1277,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
     /**
      * The block goes into subject, not primary, and the position into secondary.
      */
-    constructor(block: gj.f_2?, target: f0.x0_2?, position: p2.r_2?, completion: vi.c_2?) : super(2, completion) {
+    constructor(block: gj.f_2?, target: f0.x0_2?, position: PointerInputChange?, completion: vi.c_2?) : super(2, completion) {
         kind = 11
         subject = block as xi.i_2?
         primary = target
