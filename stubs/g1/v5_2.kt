@@ -16,15 +16,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-// Text(String) less autoSize, fontStyle, fontFamily, textAlign and onTextLayout. Bits of `default`
-// (the caller's $default mask, original positions): 1 modifier 2 color 4 fontSize 6 fontWeight
-// 8 letterSpacing 9 textDecoration 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
+// Text(String) less autoSize, fontStyle, fontFamily, onTextLayout and one of textDecoration / textAlign:
+// every caller passes null in the 7th place, so it takes either. Bits of `default` (the caller's
+// $default mask, original positions): 1 modifier 2 color 4 fontSize 6 fontWeight 8 letterSpacing
+// 9 textDecoration 10 textAlign 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @JvmName("b")
 fun b(
@@ -34,7 +36,7 @@ fun b(
     fontSize: TextUnit,
     fontWeight: FontWeight?,
     letterSpacing: Long,
-    textDecoration: TextDecoration?,
+    decorationOrAlign: Any?,
     lineHeight: Long,
     overflow: Int,
     softWrap: Boolean,
@@ -55,7 +57,8 @@ fun b(
             fontSize = if (given(4)) fontSize else TextUnit.Unspecified,
             fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-            textDecoration = if (given(9)) textDecoration else null,
+            textDecoration = if (given(9)) decorationOrAlign as? TextDecoration else null,
+            textAlign = if (given(10)) decorationOrAlign as? TextAlign else null,
             lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
             overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,
