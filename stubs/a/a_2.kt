@@ -2,6 +2,9 @@
 // (W = stringResource(id), X = stringResource(id, args), P = pluralStringResource(id, count, args)).
 // R8 dropped their unused $changed parameter, so they take (..., Composer): each runs the real
 // composable in a composable lambda on that Composer.
+// (W = stringResource(id), X = stringResource(id, args)). R8 dropped their unused $changed parameter,
+// so they take (..., Composer): each runs the real composable in a composable lambda on that Composer.
+// Kotlin callers reach these top-level functions as a.W / a.X.
 @file:JvmName("a_2")
 
 package a

@@ -1,5 +1,7 @@
 // Stand-in under an invented name: material3 Text as R8 specialised it into g1.v5_2 (Java can't call
-// Text-IbK3jfQ / Text--4IGK_g): c = Text(AnnotatedString), b = Text(String).
+// Text-IbK3jfQ / Text--4IGK_g, Kotlin can't pass it the caller's Composer): c = Text(AnnotatedString),
+// b = Text(String). Kotlin callers reach b as g1.b; its fontSize is a TextUnit (@JvmName keeps the JVM
+// name b and the long the Java callers pass) so Kotlin can give 16.sp.
 // R8 dropped constant parameters but the callers' masks count the original ones (a Text that had
 // autoSize at index 3), so these are plain functions that read the mask and run the real Text in a
 // composable lambda invoked with the caller's composer.
@@ -18,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -71,19 +74,20 @@ fun c(
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-// Text(String) less autoSize, fontStyle, fontFamily, textAlign and onTextLayout (g5's shape: no caller
-// passes the 7th argument, so textDecoration vs textAlign is undecided). Bits of `default` (original
-// positions): 1 modifier 2 color 4 fontSize 6 fontWeight 8 letterSpacing 9 textDecoration 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
+// Text(String) less autoSize, fontStyle, fontFamily, onTextLayout and one of textDecoration / textAlign:
+// every caller passes null in the 7th place, so it takes either. Bits of `default` (the caller's
+// $default mask, original positions): 1 modifier 2 color 4 fontSize 6 fontWeight 8 letterSpacing
+// 9 textDecoration 10 textAlign 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @JvmName("b")
 fun b(
     text: String,
     modifier: Modifier?,
     color: Long,
-    fontSize: Long,
+    fontSize: TextUnit,
     fontWeight: FontWeight?,
     letterSpacing: Long,
-    textDecoration: TextDecoration?,
+    decorationOrAlign: Any?,
     lineHeight: Long,
     overflow: Int,
     softWrap: Boolean,
@@ -101,10 +105,11 @@ fun b(
             text = text,
             modifier = if (given(1) && modifier != null) modifier else Modifier,
             color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
+            fontSize = if (given(4)) fontSize else TextUnit.Unspecified,
             fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-            textDecoration = if (given(9)) textDecoration else null,
+            textDecoration = if (given(9)) decorationOrAlign as? TextDecoration else null,
+            textAlign = if (given(10)) decorationOrAlign as? TextAlign else null,
             lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
             overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
             softWrap = if (given(13)) softWrap else true,
