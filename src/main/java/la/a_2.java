@@ -59,7 +59,7 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k1.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import l6.x_2;
 
@@ -84,7 +84,7 @@ import w1.q_2;
  * in methods that switch on it. j and k hold role-specific objects, so each method casts them to
  * the types its constructor stored.
  */
-public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, t1.i_2, l7.i_2 {
+public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, androidx.compose.runtime.saveable.Saver, l7.i_2 {
     public static a_2 l;
     public final int i;
     public Object j;
@@ -192,7 +192,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
         k = new ArrayList<>();
     }
 
-    public a_2(d0_2 node, t2.p0_2 value) {
+    public a_2(d0_2 node, androidx.compose.ui.layout.MeasurePolicy value) {
         i = 25;
         this.j = node;
         k = k1.b_2.s(value);
@@ -327,7 +327,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
     }
 
     @Override
-    public Object o(t1.b_2 key, Object value) {
+    public Object save(androidx.compose.runtime.saveable.SaverScope key, Object value) {
         return ((gj.e_2) j).l(key, value);
     }
 
@@ -351,9 +351,9 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
         }
     }
 
-    public t2.p0_2 X() {
+    public androidx.compose.ui.layout.MeasurePolicy X() {
         // Reads back the holder that the kind-25 constructor built from its value.
-        return (t2.p0_2) ((f1_2) k).getValue();
+        return (androidx.compose.ui.layout.MeasurePolicy) ((MutableState) k).getValue();
     }
 
     public o8.c_2 Y() {
@@ -1480,7 +1480,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
     }
 
     @Override
-    public Object i(Object value) {
+    public Object restore(Object value) {
         return ((gj.c_2) k).b(value);
     }
 

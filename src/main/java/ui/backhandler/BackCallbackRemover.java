@@ -1,13 +1,13 @@
 package ui.backhandler;
 
-import effects.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /** Disables the holder's back callbacks when invoked. */
 public final class BackCallbackRemover {
 
     public final BackCallbackHolder holder;
 
-    public BackCallbackRemover(EffectScope scope, BackCallbackHolder callbacks) {
+    public BackCallbackRemover(DisposableEffectScope scope, BackCallbackHolder callbacks) {
         this.holder = callbacks;
     }
 

@@ -13,7 +13,7 @@ import events.BackTarget;
 
 import java.util.WeakHashMap;
 
-import runtime.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import state.StateHolder;
 
@@ -37,7 +37,7 @@ import functions.Function1;
 /**
  * Undoes one registration; kind selects which target/argument pair is released.
  */
-public final class DisposeAction implements DisposableResult {
+public final class DisposeAction implements DisposableEffectResult {
 
     public final int kind;
 

@@ -2,7 +2,7 @@ package ui.backhandler;
 
 import db.AccountEntity;
 
-import effects.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import functions.Function1;
 
@@ -30,7 +30,7 @@ public final class PreferenceKeyUpdater implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                EffectScope disposableEffectScope = (EffectScope) object;
+                DisposableEffectScope disposableDisposableEffectScope = (DisposableEffectScope) object;
                 BackCallbackHolder backCallbackHolder = (BackCallbackHolder) this.target;
                 // Both callbacks take the same enabled state, so they never disagree after this
                 // runs.

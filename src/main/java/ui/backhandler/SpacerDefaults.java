@@ -2,17 +2,17 @@ package ui.backhandler;
 
 import app.core.ActionDispatcher;
 
-import runtime.LocalValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SpacerDefaults {
 
     /**
      * Shared LocalValue, created once when the class loads, backed by ActionDispatcher(11).
      */
-    public static final LocalValue local;
+    public static final ProvidableCompositionLocal local;
 
     static {
         ActionDispatcher bottomAction = new ActionDispatcher(11);
-        local = new LocalValue(bottomAction);
+        local = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(bottomAction);
     }
 }

@@ -62,8 +62,8 @@ import geometry.RectUtils;
 
 import graph.NodeCoordinator;
 
-import graphics.ColorFilterHolder;
-import graphics.LifecycleObserverCoroutine;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 
 import intrinsics.CoroutineFactory;
 
@@ -117,7 +117,7 @@ import themes.ThemedContext;
 
 import tuples.Pair;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unifiedpush.UnifiedPushUtils;
 
@@ -215,9 +215,9 @@ public abstract class AppUiUtils {
         return new ContentHandle(header, key, null);
     }
 
-    public static final Modifier withBorderModifier(Modifier modifier, float width, long color, LifecycleObserverCoroutine coroutine) {
-        ColorFilterHolder brush = new ColorFilterHolder(color);
-        return modifier.then(new BorderModifierNodeElement(width, brush, coroutine));
+    public static final Modifier withBorderModifier(Modifier modifier, float width, long color, Shape coroutine) {
+        SolidColor brush = new SolidColor(color, null);
+        return modifier.then(new BorderModifierNodeElement(width, brush, coroutine, null));
     }
 
     public Drawable createProfileAccountDrawable(Context context, String avatar) {
