@@ -5,6 +5,22 @@ import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Dp;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.fenbevex.calreno.R;
@@ -70,14 +86,14 @@ public final class f2_2 implements gj.c_2 {
                 case 0: {
                     final View view = (View) this.j;
                     final gj.a_2 action = (gj.a_2) this.k;
-                    final k1.h0_2 receiver = (k1.h0_2) t;
+                    final DisposableEffectScope receiver = (DisposableEffectScope) t;
                     final g2_2 holder = new g2_2(view, action);
                     return new e1.k0_2(1, holder);
                 }
                 case 1: {
-                    final k1.q2_2 colorState = (k1.q2_2) this.j;
-                    final k1.q2_2 sizeState = (k1.q2_2) this.k;
-                    final f2.d_2 drawScope = (f2.d_2) t;
+                    final State colorState = (State) this.j;
+                    final State sizeState = (State) this.k;
+                    final DrawScope drawScope = (DrawScope) t;
                     final float strokeWidth = drawScope.f0(c4_2.c);
                     final long colorValue = ((d2.r_2) colorState.getValue()).a;
                     final float lineWidth = j1.w_2.a;
@@ -86,13 +102,13 @@ public final class f2_2 implements gj.c_2 {
                     // stroke width.
                     final float startX = drawScope.f0(lineWidth / two);
                     final float halfStroke = strokeWidth / two;
-                    final f2.h stroke;
-                    stroke = new f2.h(strokeWidth, 0.0F, 0, 0, 30);
+                    final Stroke stroke;
+                    stroke = new Stroke(strokeWidth, 0.0F, 0, 0, null, 30, null);
                     f2.d_2.r0(drawScope, colorValue, startX - halfStroke, 0L, stroke, 108);
                     // Float.compare ranks NaN above every other value, so a NaN size also draws
                     // the second mark; only zero or negative sizes skip it.
-                    if (Float.compare(((s3.f_2) sizeState.getValue()).i, 0) > 0) {
-                        f2.d_2.r0(drawScope, ((d2.r_2) colorState.getValue()).a, drawScope.f0(((s3.f_2) sizeState.getValue()).i) - halfStroke, 0L, f2.g_2.a, 108);
+                    if (Float.compare(((Dp) sizeState.getValue()).getValue(), 0) > 0) {
+                        f2.d_2.r0(drawScope, ((d2.r_2) colorState.getValue()).a, drawScope.f0(((Dp) sizeState.getValue()).getValue()) - halfStroke, 0L, Fill.INSTANCE, 108);
                     }
                     return qi.m.a;
                 }
@@ -137,22 +153,22 @@ public final class f2_2 implements gj.c_2 {
                     return qi.m.a;
                 }
                 case 4: {
-                    final d2.i0_2 layout = (d2.i0_2) this.j;
+                    final Shape layout = (Shape) this.j;
                     final o5_2 owner = (o5_2) this.k;
-                    final a2.e_2 scope = (a2.e_2) t;
-                    final d2.e0_2 result = layout.a(scope.i.f(), scope.i.getLayoutDirection(), scope);
+                    final CacheDrawScope scope = (CacheDrawScope) t;
+                    final Outline result = layout.a(scope.i.f(), scope.i.getLayoutDirection(), scope);
                     final f2_2 inner = new f2_2(5, result, owner);
-                    return scope.b(new a2.d_2(0, inner));
+                    return scope.onDrawWithContent(new a2.d_2(0, inner));
                 }
                 case 5: {
-                    final d2.e0_2 layoutResult = (d2.e0_2) this.j;
+                    final Outline layoutResult = (Outline) this.j;
                     final o5_2 owner = (o5_2) this.k;
-                    d2.e0_2.m((f2.d_2) t, layoutResult, owner.a());
+                    d2.e0_2.m((DrawScope) t, layoutResult, owner.a());
                     return qi.m.a;
                 }
                 case 6: {
-                    final k1.q2_2 scale = (k1.q2_2) this.j;
-                    final k1.x0_2 offsetHolder = (k1.x0_2) this.k;
+                    final State scale = (State) this.j;
+                    final MutableState offsetHolder = (MutableState) this.k;
                     final c2.e_2 input = (c2.e_2) t;
                     final float factor = ((Number) scale.getValue()).floatValue();
                     // Offsets pack two floats in one long, x in the high 32 bits and y in the low
@@ -171,8 +187,8 @@ public final class f2_2 implements gj.c_2 {
                 }
                 case 7: {
                     final i0.u0_2 viewConfig = (i0.u0_2) this.j;
-                    final t2.z0_2 measurable = (t2.z0_2) this.k;
-                    final t2.m0_2 result = (t2.m0_2) t;
+                    final Placeable measurable = (Placeable) this.k;
+                    final Placeable.PlacementScope result = (Placeable.PlacementScope) t;
                     if (viewConfig.A) {
                         t2.m0_2.h(result, measurable, result.v0(viewConfig.w), result.v0(viewConfig.x));
                     } else {
@@ -183,7 +199,7 @@ public final class f2_2 implements gj.c_2 {
                 case 8: {
                     final i0.j1_2 attachListener = (i0.j1_2) this.k;
                     final View view = (View) this.j;
-                    final k1.h0_2 receiver = (k1.h0_2) t;
+                    final DisposableEffectScope receiver = (DisposableEffectScope) t;
                     final i0.l0_2 stateListener = attachListener.u;
                     // Counts users of the shared listener. Only the first user, with t still 0,
                     // installs it on the view, and the returned object receives the listener and
@@ -211,7 +227,7 @@ public final class f2_2 implements gj.c_2 {
                     return qi.m.a;
                 }
                 case 10: {
-                    final k1.v1_2 job = (k1.v1_2) this.j;
+                    final Recomposer job = (Recomposer) this.j;
                     Throwable cause = (Throwable) this.k;
                     Throwable exception = (Throwable) t;
                     // The cause and the ShutDown state are written under the same lock on job.b,
@@ -235,7 +251,7 @@ public final class f2_2 implements gj.c_2 {
                         }
                         job.d = cause;
                         final uj.n1_2 stateHolder = job.t_2;
-                        final k1.s1_2 state = k1.s1_2.ShutDown;
+                        final Recomposer.State state = Recomposer.State.ShutDown;
                         stateHolder.getClass();
                         stateHolder.m(null, state);
                     }
@@ -289,7 +305,7 @@ public final class f2_2 implements gj.c_2 {
                 case 12: {
                     final l0.r0_2 holder = (l0.r0_2) this.j;
                     final Object key = this.k;
-                    final k1.h0_2 receiver = (k1.h0_2) t;
+                    final DisposableEffectScope receiver = (DisposableEffectScope) t;
                     holder.k.i(key);
                     return new d.e_2(2, holder, key);
                 }
@@ -337,9 +353,9 @@ public final class f2_2 implements gj.c_2 {
                     return qi.m.a;
                 }
                 case 17: {
-                    final k1.x0_2 offsetHolder = (k1.x0_2) this.j;
-                    final k1.x0_2 visibleHolder = (k1.x0_2) this.k;
-                    final long packed = ((c2.b_2) t).a;
+                    final MutableState offsetHolder = (MutableState) this.j;
+                    final MutableState visibleHolder = (MutableState) this.k;
+                    final long packed = ((Offset) t).getPackedValue();
                     offsetHolder.setValue(new c2.b_2(packed));
                     visibleHolder.setValue(Boolean.TRUE);
                     return qi.m.a;
@@ -459,11 +475,11 @@ public final class f2_2 implements gj.c_2 {
                 }
                 case 22: {
                     final String tag = (String) this.j;
-                    final k1.q2_2 visible = (k1.x0_2) this.k;
-                    final d3.l scope = (d3.l) t;
+                    final State visible = (MutableState) this.k;
+                    final SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) t;
                     // The tag is applied only while the visible flag is false.
                     if (!(Boolean) visible.getValue()) {
-                        d3.v_2.c(scope, tag);
+                        SemanticsPropertiesKt.setContentDescription(scope, tag);
                     }
                     return qi.m.a;
                 }
@@ -546,7 +562,7 @@ public final class f2_2 implements gj.c_2 {
      * Always builds kind 6. The first value becomes j, read as the scale, and the second becomes
      * k, the offset holder.
      */
-    public f2_2(q5_2 owner, z.a1_2 first, k1.x0_2 second) {
+    public f2_2(q5_2 owner, z.a1_2 first, MutableState second) {
         this.i = 6;
         this.j = first;
         this.k = second;

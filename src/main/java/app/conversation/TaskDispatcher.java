@@ -8,6 +8,17 @@ import androidx.room.RoomRawQuery;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.unit.IntOffset;
 
 import app.compose.actions.PageReader;
 import app.content.ContentHolder;
@@ -32,7 +43,7 @@ import conversation.ConversationStatus;
 import conversationui.ConversationAdapter;
 import conversationui.ConversationsView;
 
-import d2.f0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import dialogs.ButtonState;
 
@@ -43,14 +54,14 @@ import entries.EntryValue;
 
 import filters.FilterContext;
 
-import app.ui.lambdas.l0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import k1.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import keys.ItemKeySelector;
 
@@ -72,7 +83,7 @@ import converters.Converters;
 import storage.ConvertersHolder;
 
 import t2.m0_2;
-import t2.z0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import tags.TagsHolder;
 
@@ -83,7 +94,7 @@ import util.UrlMatcher;
 
 import z.a1_2;
 import z.d0_2;
-import z.d1_2;
+import androidx.compose.animation.core.Transition;
 import z.y0_2;
 
 import z7.a0_2;
@@ -125,20 +136,20 @@ public final class TaskDispatcher implements Function1 {
                 case 1: {
                     List layouts = (List) first;
                     j0_2 parent = (j0_2) second;
-                    m0_2 scope = (m0_2) o;
+                    Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
 
                     // A null result means nothing is placed and the loop is skipped entirely.
                     ArrayList resolved = g0_2.f(layouts, parent.a);
                     if (resolved != null) {
                         for (int i = 0, n = resolved.size(); i < n; i++) {
                             qi.f_2 pair = (qi.f_2) resolved.get(i);
-                            z0_2 measurable = (z0_2) pair.i;
+                            Placeable measurable = (Placeable) pair.i;
                             // Entries without a Function0 are placed at offset 0; the function is
                             // called only when present, once per entry per call.
                             long offset = 0L;
                             Function0 action = (Function0) pair.j;
                             if (action != null) {
-                                offset = ((s3.j_2) action.invoke()).a;
+                                offset = ((IntOffset) action.invoke()).getPackedValue();
                             }
                             m0_2.g(scope, measurable, offset);
                         }
@@ -146,75 +157,75 @@ public final class TaskDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    g3.e_2 input = (g3.e_2) first;
+                    AnnotatedString.Range input = (AnnotatedString.Range) first;
                     i0_2 mode = (i0_2) second;
                     n0_2 holder = (n0_2) o;
                     // Three flag bits of mode.b.g() each opt one more value into a chain, and each
                     // stage folds the previous one with c(). For example, g() == 5 sets bits 1 and
                     // 4: the second and fourth values are read and the third is not, yet elevation
                     // still becomes scoped.c(null) whenever scoped is non-null.
-                    g3.n_2 tokenSource = (g3.n_2) input.a;
-                    g3.g0_2 highlight = null;
-                    g3.m0_2 transform1 = tokenSource.b();
-                    g3.g0_2 base = transform1 != null ? transform1.a : null;
-                    g3.g0_2 scoped = null;
+                    LinkAnnotation tokenSource = (LinkAnnotation) input.getItem();
+                    SpanStyle highlight = null;
+                    TextLinkStyles transform1 = tokenSource.getStyles();
+                    SpanStyle base = transform1 != null ? transform1.getStyle() : null;
+                    SpanStyle scoped = null;
                     // tokenSource.b() is called again inside each branch rather than reused, so
                     // each bit reads the current value.
                     if ((mode.b.g() & 1) != 0) {
-                        transform1 = tokenSource.b();
-                        scoped = transform1 != null ? transform1.b : null;
+                        transform1 = tokenSource.getStyles();
+                        scoped = transform1 != null ? transform1.getFocusedStyle() : null;
                     }
-                    g3.g0_2 layout2 = base;
-                    if (layout2 != null) scoped = layout2.c(scoped);
-                    g3.g0_2 elevation = null;
+                    SpanStyle layout2 = base;
+                    if (layout2 != null) scoped = layout2.merge(scoped);
+                    SpanStyle elevation = null;
                     if ((mode.b.g() & 2) != 0) {
-                        transform1 = tokenSource.b();
-                        elevation = transform1 != null ? transform1.c : null;
+                        transform1 = tokenSource.getStyles();
+                        elevation = transform1 != null ? transform1.getHoveredStyle() : null;
                     }
-                    g3.g0_2 renderer = scoped;
-                    if (renderer != null) elevation = renderer.c(elevation);
+                    SpanStyle renderer = scoped;
+                    if (renderer != null) elevation = renderer.merge(elevation);
                     if ((mode.b.g() & 4) != 0) {
-                        transform1 = tokenSource.b();
-                        highlight = transform1 != null ? transform1.d : null;
+                        transform1 = tokenSource.getStyles();
+                        highlight = transform1 != null ? transform1.getPressedStyle() : null;
                     }
                     // With no elevation the highlight value is used as is, possibly null.
-                    g3.g0_2 color = elevation != null ? elevation.c(highlight) : highlight;
+                    SpanStyle color = elevation != null ? elevation.merge(highlight) : highlight;
                     hj.r_2 monoColor = new hj.r_2();
                     // The result replaces holder.b; a fresh hj.r_2 is created on every call.
-                    holder.b = holder.a.c(new b1.p_2(monoColor, input, color, 11));
+                    holder.b = holder.a.flatMapAnnotations(new b1.p_2(monoColor, input, color, 11));
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     v0_2 holder = (v0_2) first;
-                    g3.e_2 anchor = (g3.e_2) second;
-                    f0_2 session = (f0_2) o;
-                    d2.j_2 badge = null;
-                    f1_2 language = holder.a;
-                    g3.g_2 key = holder.b;
-                    l0_2 token = (l0_2) language.getValue();
+                    AnnotatedString.Range anchor = (AnnotatedString.Range) second;
+                    GraphicsLayerScope session = (GraphicsLayerScope) o;
+                    Path badge = null;
+                    MutableState language = holder.a;
+                    AnnotatedString key = holder.b;
+                    TextLayoutResult token = (TextLayoutResult) language.getValue();
                     // Proceeds only when the stored key equals the current token's key; otherwise
                     // badge stays null and no event is posted.
-                    if (hj.k_2.a(key, token != null ? token.a.a : null)) {
+                    if (hj.k_2.a(key, token != null ? token.getLayoutInput().getText() : null)) {
                         // The value is read again after the check, so a null here also ends the
                         // body without an event.
-                        token = (l0_2) language.getValue();
+                        token = (TextLayoutResult) language.getValue();
                         if (token != null) {
-                            g3.p_2 metrics = token.b;
-                            g3.e_2 span = v0_2.c(anchor, token);
+                            MultiParagraph metrics = token.getMultiParagraph();
+                            AnnotatedString.Range span = v0_2.c(anchor, token);
                             if (span != null) {
                                 // span.c is treated as an exclusive end: the last included
                                 // position is lastLine - 1.
-                                int lastLine = span.c;
-                                badge = token.j(span.b, lastLine);
-                                c2.c_2 startBox = token.b(span.b);
-                                c2.c_2 endBox = token.b(lastLine - 1);
+                                int lastLine = span.getEnd();
+                                badge = token.getPathForRange(span.getStart(), lastLine);
+                                Rect startBox = token.getBoundingBox(span.getStart());
+                                Rect endBox = token.getBoundingBox(lastLine - 1);
                                 float right2 = 0.0f;
                                 // A horizontal value is kept only when start and end fall on the
                                 // same metrics line; a span crossing lines uses 0.
-                                if (metrics.c(span.b) == metrics.c(lastLine - 1)) {
-                                    right2 = Math.min(endBox.a, startBox.a);
+                                if (metrics.getLineForOffset(span.getStart()) == metrics.getLineForOffset(lastLine - 1)) {
+                                    right2 = Math.min(endBox.getLeft(), startBox.getLeft());
                                 }
-                                float top = startBox.b;
+                                float top = startBox.getTop();
                                 // Two floats are packed into one long, right2 in the high 32 bits
                                 // and top in the low 32. The mask on top is needed because
                                 // floatToRawIntBits returns an int whose sign would extend into
@@ -223,7 +234,7 @@ public final class TaskDispatcher implements Function1 {
                                 // 0x000000003F800000 before the XOR.
                                 long right = Float.floatToRawIntBits(right2);
                                 long bottom = 4294967295L & Float.floatToRawIntBits(top);
-                                badge.h((right << 32 | bottom) ^ -9223372034707292160L);
+                                d2.j_2.h(badge, (right << 32 | bottom) ^ -9223372034707292160L);
                             }
                         }
                     }
@@ -232,33 +243,33 @@ public final class TaskDispatcher implements Function1 {
                     // Posting and the following d(true) happen only when a badge was produced, and
                     // in that order.
                     if (event != null) {
-                        session.n(event);
-                        session.d(true);
+                        session.setShape(event);
+                        session.setClip(true);
                     }
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     List layouts = (List) first;
                     List cache = (List) second;
-                    m0_2 result = (m0_2) o;
+                    Placeable.PlacementScope result = (Placeable.PlacementScope) o;
                     // Entries of the first list carry a ready offset and are placed before any
                     // entry of the second list; either list may be null and is then skipped.
                     if (layouts != null) {
                         for (int i = 0, n = layouts.size(); i < n; i++) {
                             qi.f_2 pair = (qi.f_2) layouts.get(i);
-                            m0_2.g(result, (z0_2) pair.i, ((s3.j_2) pair.j).a);
+                            m0_2.g(result, (Placeable) pair.i, ((IntOffset) pair.j).getPackedValue());
                         }
                     }
                     if (cache != null) {
                         for (int i = 0, n = cache.size(); i < n; i++) {
                             qi.f_2 pair = (qi.f_2) cache.get(i);
-                            z0_2 measurable = (z0_2) pair.i;
+                            Placeable measurable = (Placeable) pair.i;
                             long offset = 0L;
                             // Entries here compute their offset lazily; a missing function means
                             // offset 0.
                             Function0 action = (Function0) pair.j;
                             if (action != null) {
-                                offset = ((s3.j_2) action.invoke()).a;
+                                offset = ((IntOffset) action.invoke()).getPackedValue();
                             }
                             m0_2.g(result, measurable, offset);
                         }
@@ -307,15 +318,15 @@ public final class TaskDispatcher implements Function1 {
                 case 8: {
                     a8.d_2 items = (a8.d_2) first;
                     ConversationActions actions = (ConversationActions) second;
-                    k0.h scope = (k0.h) o;
+                    LazyListScope scope = (LazyListScope) o;
                     // The item count is read once here; the footer is added after the items so it
                     // comes last.
                     int count = items.c();
                     ItemKeySelector keySelector = new ItemKeySelector(10);
                     a8.a_2 itemKey = new a8.a_2(1, keySelector, items);
                     ItemContent content = new ItemContent(items, actions, 2);
-                    k0.h.m(scope, count, itemKey, new s1.c_2(content, true, -873024297), 4);
-                    k0.h.l(scope, ConversationListItems.footer);
+                    k0.h.m(scope, count, itemKey, ComposableLambdaKt.composableLambdaInstance(-873024297, true, content), 4);
+                    scope.item(null, null, ConversationListItems.footer);
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -391,7 +402,7 @@ public final class TaskDispatcher implements Function1 {
                 case 12: {
                     d0_2 holder = (d0_2) first;
                     z.b0_2 observer = (z.b0_2) second;
-                    k1.h0_2 scope = (k1.h0_2) o;
+                    DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Registration happens before the flag is set to TRUE; the returned object
                     // captures the same holder and observer.
                     holder.a.b(observer);
@@ -400,32 +411,32 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 13: {
                     u_2 scope1 = (u_2) first;
-                    d1_2 task = (d1_2) second;
-                    k1.h0_2 scope = (k1.h0_2) o;
+                    Transition task = (Transition) second;
+                    DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Launches through v_2.w on scope1, then returns a new z.c1_2 right after that
                     // call.
                     v_2.w(scope1, null, 4, new f1.g_2(task, null), 1);
                     return new z.c1_2();
                 }
                 case 14: {
-                    d1_2 token = (d1_2) first;
+                    Transition token = (Transition) first;
                     a1_2 observer = (a1_2) second;
-                    k1.h0_2 scope = (k1.h0_2) o;
+                    DisposableEffectScope scope = (DisposableEffectScope) o;
                     // The observer is added before the returned object capturing it is built.
                     token.i.add(observer);
                     return new d.e_2(10, token, observer);
                 }
                 case 15: {
-                    d1_2 provider = (d1_2) first;
-                    d1_2 token = (d1_2) second;
-                    k1.h0_2 scope = (k1.h0_2) o;
+                    Transition provider = (Transition) first;
+                    Transition token = (Transition) second;
+                    DisposableEffectScope scope = (DisposableEffectScope) o;
                     provider.j.add(token);
                     return new d.e_2(8, provider, token);
                 }
                 case 16: {
-                    d1_2 token = (d1_2) first;
+                    Transition token = (Transition) first;
                     y0_2 subscription = (y0_2) second;
-                    k1.h0_2 scope = (k1.h0_2) o;
+                    DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Nothing is registered here; only the returned object is built.
                     return new d.e_2(9, token, subscription);
                 }
@@ -657,7 +668,7 @@ public final class TaskDispatcher implements Function1 {
     /**
      * Always selects body 2; the holder argument is not stored.
      */
-    public TaskDispatcher(v0_2 holder, g3.e_2 first, i0_2 second) {
+    public TaskDispatcher(v0_2 holder, AnnotatedString.Range first, i0_2 second) {
         this.caseIndex = 2;
         this.first = first;
         this.second = second;

@@ -4,6 +4,19 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.fenbevex.calreno.R;
 import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsActivity;
@@ -217,25 +230,25 @@ public final class ContinuationTask implements Function1 {
                     return store.insertAdapter.B(transaction, poll);
                 }
                 case 13: {
-                    d2.j_2 path = (d2.j_2) this.first;
-                    d2.o_2 style = (d2.o_2) this.second;
-                    v2.f0_2 onBounds = (v2.f0_2) arg1;
-                    onBounds.b();
+                    Path path = (Path) this.first;
+                    Brush style = (Brush) this.second;
+                    ContentDrawScope onBounds = (ContentDrawScope) arg1;
+                    onBounds.drawContent();
                     f2.d_2.o0(onBounds, path, style, 0.0f, null, 60);
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     d2.a0_2 painter = (d2.a0_2) this.first;
-                    d2.o_2 style = (d2.o_2) this.second;
-                    v2.f0_2 onBounds = (v2.f0_2) arg1;
-                    onBounds.b();
+                    Brush style = (Brush) this.second;
+                    ContentDrawScope onBounds = (ContentDrawScope) arg1;
+                    onBounds.drawContent();
                     f2.d_2.o0(onBounds, painter.e, style, 0.0f, null, 60);
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    g0.k_2 source = (g0.k_2) this.first;
-                    g0.j_2 callback = (g0.j_2) this.second;
-                    source.b(callback);
+                    MutableInteractionSource source = (MutableInteractionSource) this.first;
+                    Interaction callback = (Interaction) this.second;
+                    source.tryEmit(callback);
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -289,7 +302,7 @@ public final class ContinuationTask implements Function1 {
                 case 18: {
                     e.b_2 service = (e.b_2) this.first;
                     d.g_2 holder = (d.g_2) this.second;
-                    k1.h0_2 watcher = (k1.h0_2) arg1;
+                    DisposableEffectScope watcher = (DisposableEffectScope) arg1;
                     ll.g_2 dispatcher = service.a;
                     // The dispatcher takes priority. The invoker is used only when there is no
                     // dispatcher, and having neither throws.
@@ -330,7 +343,7 @@ public final class ContinuationTask implements Function1 {
                 }
                 case 20: {
                     w.y_2 state = (w.y_2) this.first;
-                    e1.z_2 selection = (e1.z_2) this.second;
+                    Selection selection = (Selection) this.second;
                     e1.w_2 layout = (e1.w_2) arg1;
                     // The range spans the whole text, from offset 0 to its length. For example, a
                     // 12-character text gives 0 to 12.
@@ -342,14 +355,14 @@ public final class ContinuationTask implements Function1 {
                 case 21: {
                     rj.u_2 scope = (rj.u_2) this.first;
                     w2.f_2 args = (w2.f_2) this.second;
-                    g3.g_2 content = (g3.g_2) arg1;
+                    AnnotatedString content = (AnnotatedString) arg1;
                     rj.v_2.w(scope, null, 4, new a1.f_2(19, args, content, null), 1);
                     return Unit.INSTANCE;
                 }
                 case 22: {
                     e1.j1_2 controller = (e1.j1_2) this.first;
                     Function1 action = (Function1) this.second;
-                    e1.z_2 selection = (e1.z_2) arg1;
+                    Selection selection = (Selection) arg1;
                     // The controller gets the selection before the caller's action runs, so the
                     // action sees the updated state.
                     controller.m(selection);
@@ -385,18 +398,18 @@ public final class ContinuationTask implements Function1 {
                         int size = items.size();
                         for (int i = 0; i < size; i++) {
                             e1.n_2 item = (e1.n_2) items.get(i);
-                            g3.g_2 content = item.d();
+                            AnnotatedString content = item.d();
                             // Items with empty text are skipped and do not block "Select all".
-                            if (content.j.length() == 0) {
+                            if (content.getText().length() == 0) {
                                 continue;
                             }
-                            e1.z_2 selection = (e1.z_2) selectionManager.a().e(item.a);
+                            Selection selection = (Selection) selectionManager.a().e(item.a);
                             if (selection != null) {
                                 // The absolute value makes the check independent of selection
                                 // direction. For a 5-character text, offsets 5 to 0 and 0 to 5
                                 // both count as fully selected.
-                                int diff = Math.abs(selection.a.b - selection.b.b);
-                                int textLength = content.j.length();
+                                int diff = Math.abs(selection.getStart().getOffset() - selection.getEnd().getOffset());
+                                int textLength = content.getText().length();
                                 if (diff == textLength) {
                                     continue;
                                 }
@@ -472,7 +485,7 @@ public final class ContinuationTask implements Function1 {
                     long offset = ((f0.n_2) arg1).a;
                     // Only the second argument differs between the two axes; the offset is passed
                     // unchanged either way.
-                    boolean horizontal = holder.d == f0.u0_2.Horizontal;
+                    boolean horizontal = holder.d == Orientation.Horizontal;
                     animator.a(1, horizontal ? c2.b_2.a(offset, 0.0f, 1) : c2.b_2.a(offset, 0.0f, 2));
                     return Unit.INSTANCE;
                 }
@@ -493,10 +506,10 @@ public final class ContinuationTask implements Function1 {
                 default: {
                     g1.a2_2 holder = (g1.a2_2) this.first;
                     w2.d1_2 state = (w2.d1_2) this.second;
-                    d3.l scope = (d3.l) arg1;
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) arg1;
                     d3.v_2.d(scope, 6);
                     a1.q_2 callback = new a1.q_2(holder, state);
-                    scope.d(d3.k_2.b, new d3.a_2(null, callback));
+                    scope.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, callback));
                     return Unit.INSTANCE;
                 }
             }
@@ -509,7 +522,7 @@ public final class ContinuationTask implements Function1 {
     /**
      * `helper` is not stored; only the state and the selection are used by branch 20.
      */
-    public ContinuationTask(e1.m helper, w.y_2 state, e1.z_2 selection) {
+    public ContinuationTask(e1.m helper, w.y_2 state, Selection selection) {
         this.kind = 20;
         this.first = state;
         this.second = selection;

@@ -4,13 +4,21 @@ import app.core.o1_2;
 
 import android.text.Layout;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.text.TextRangeKt;
+
 import com.fenbevex.calreno.entity.Poll;
 
 import storage.ConvertersHolder;
 
 import app.ui.lambdas.n0_2;
 
-import k1.q2_2;
+import androidx.compose.runtime.State;
 
 /**
  * One class for several unrelated actions. kind picks the branch in b, and receiver, argument,
@@ -73,16 +81,16 @@ public final class DeferredWriteAction implements gj.c_2 {
 				}
 				break;
 			case 1: {
-				c2.c_2 size2 = (c2.c_2)receiver;
+				Rect size2 = (Rect)receiver;
 				hj.v_2 imageHolder = (hj.v_2) argument;
 
 				long imageSize = arg1;
-				d2.m imageDescriptor = (d2.m)extra;
+				BlendModeColorFilter imageDescriptor = (BlendModeColorFilter)extra;
 
 				v2.f0_2 drawScope = (v2.f0_2)connection;
 				drawScope.b();
-				float left = size2.a;
-				float top = size2.b;
+				float left = size2.getLeft();
+				float top = size2.getTop();
 
 				f2.b_2 drawContext = drawScope.i;
 				// Draw the image shifted to the top-left corner of the bounds.
@@ -90,7 +98,7 @@ public final class DeferredWriteAction implements gj.c_2 {
 				// The translation is undone in finally, so later drawing keeps its origin even if
 				// the image draw throws.
 				try {
-					f2.d_2.l0(drawScope, (d2.g_2) imageHolder.i, imageSize, 0L, 0.0F, imageDescriptor, 0, 890);
+					f2.d_2.l0(drawScope, (ImageBitmap) imageHolder.i, imageSize, 0L, 0.0F, imageDescriptor, 0, 890);
 				} finally {
 					((a2.h) drawContext.j.j).B(-left, -top);
 				}
@@ -110,7 +118,7 @@ public final class DeferredWriteAction implements gj.c_2 {
 				int clampedStartOffset = selectionStartOffset > n0_2.d(arg1) ? paragraphInfo.b : n0_2.d(arg1);
 				int clampedEndOffset = selectionEndOffset >= n0_2.c(arg1) ? n0_2.c(arg1) : selectionEndOffset;
 
-				long unifiedRange = g3.f0_2.b(
+				long unifiedRange = TextRangeKt.TextRange(
 						paragraphInfo.d(clampedStartOffset),
 						paragraphInfo.d(clampedEndOffset));
 
@@ -210,11 +218,11 @@ public final class DeferredWriteAction implements gj.c_2 {
 			}
 			case 3: {
 				h1.m progressState = (h1.m)receiver;
-				q2_2 alphaState = (q2_2)argument;
+				State alphaState = (State)argument;
 
 				long color = arg1;
-				d2.j_2 arrowPath = (d2.j_2)extra;
-				f2.d_2 drawScope = (f2.d_2)connection;
+				Path arrowPath = (Path)extra;
+				DrawScope drawScope = (DrawScope)connection;
 				float progress = progressState.a();
 				// Progress up to 0.4 gives 0, and progress 1 gives 1. Progress 0.7 gives 0.3 * 5 /
 				// 3 = 0.5.
@@ -248,11 +256,11 @@ public final class DeferredWriteAction implements gj.c_2 {
 					// bits.
 					int centerYBits = (int) (center & 0xffffffffL);
 					int centerXBits = (int) (center >> 32);
-					c2.c_2 arcBounds = new c2.c_2(Float.intBitsToFloat(centerXBits) - outerRadius,
+					Rect arcBounds = new Rect(Float.intBitsToFloat(centerXBits) - outerRadius,
 							Float.intBitsToFloat(centerYBits) - outerRadius, Float.intBitsToFloat(centerXBits) + outerRadius,
 							Float.intBitsToFloat(centerYBits) + outerRadius);
 					f2.d_2.y(drawScope, color, startAngle, endAngle - startAngle, arcBounds.e(), arcBounds.d(), alpha,
-							new f2.h(drawScope.f0(strokeWidth), 0.0F, 0, 0, 26), 768);
+							new Stroke(drawScope.f0(strokeWidth), 0.0F, 0, 0, null, 26, null), 768);
 					i1.j_2.c(drawScope, arrowPath, arcBounds, color, alpha, arrowValues);
 				} finally {
 					// previousSize, read before the rotation, is passed to o1_2.l in finally, so

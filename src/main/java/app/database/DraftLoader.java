@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.unit.IntOffset;
+
 import com.fenbevex.calreno.entity.NewPoll;
 
 import db.DraftEntity;
@@ -101,9 +104,9 @@ public final class DraftLoader implements Function1 {
                 }
                 default: {
                     l0.r_2 tracker = (l0.r_2) this.owner;
-                    z.c_2 response = (z.c_2) arg1;
-                    s3.j_2 clockTime = (s3.j_2) response.d();
-                    long baseOffset = clockTime.a;
+                    Animatable response = (Animatable) arg1;
+                    IntOffset clockTime = (IntOffset) response.getValue();
+                    long baseOffset = clockTime.getPackedValue();
                     // Here the field holds the interval passed to the second constructor.
                     long offsetMillis = accountId;
                     long timeMs = s3.j_2.c(baseOffset, offsetMillis);

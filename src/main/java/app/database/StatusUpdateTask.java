@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+
 import app.gesture.ActionCallback;
 import app.gesture.StatusContentLambda;
 
@@ -139,15 +142,15 @@ public final class StatusUpdateTask implements gj.c_2 {
                     }
                 default:
                     gj.a_2 function0 = (gj.a_2) this.value;
-                    a2.e_2 drawScope = (a2.e_2) obj;
+                    CacheDrawScope drawScope = (CacheDrawScope) obj;
                     return drawScope
-                            .b(
+                            .onDrawWithContent(
                                     new ActionCallback(
                                             function0,
                                             flag,
                                             StatusContentLambda.createShape(
-                                                    drawScope, Float.intBitsToFloat((int) (drawScope.i.f() >> 32)) / 2.0F),
-                                            new d2.m(id, 5),
+                                                    drawScope, Float.intBitsToFloat((int) (a2.e_2.f(drawScope) >> 32)) / 2.0F),
+                                            new BlendModeColorFilter(id, 5, null),
                                             0));
             }
         } catch (Throwable thrown) {

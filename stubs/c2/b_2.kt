@@ -1,0 +1,12 @@
+// Stand-in under an invented name: ui-geometry Offset.copy(x, y) with one default argument
+// (R8 folded copy-dBAh8RU$default into this static; Java can't call it).
+@file:JvmName("b_2")
+
+package c2
+
+/** Offset.copy on a packed Offset: mask 1 keeps x and sets y to value, mask 2 keeps y and sets x. */
+fun a(packed: Long, value: Float, mask: Int): Long {
+    val x = if (mask and 1 != 0) Float.fromBits((packed shr 32).toInt()) else value
+    val y = if (mask and 2 != 0) Float.fromBits(packed.toInt()) else value
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
