@@ -94,21 +94,21 @@ public final class f2_2 implements gj.c_2 {
                     final State colorState = (State) this.j;
                     final State sizeState = (State) this.k;
                     final DrawScope drawScope = (DrawScope) t;
-                    final float strokeWidth = drawScope.f0(c4_2.c);
-                    final long colorValue = ((d2.r_2) colorState.getValue()).a;
+                    final float strokeWidth = s3.c_2.f0(drawScope, c4_2.c);
+                    final long colorValue = d2.r_2.a(colorState.getValue());
                     final float lineWidth = j1.w_2.a;
                     final float two = 2;
                     // The start offset is half of j1.w_2.a converted by f0, moved back by half the
                     // stroke width.
-                    final float startX = drawScope.f0(lineWidth / two);
+                    final float startX = s3.c_2.f0(drawScope, lineWidth / two);
                     final float halfStroke = strokeWidth / two;
                     final Stroke stroke;
-                    stroke = new Stroke(strokeWidth, 0.0F, 0, 0, null, 30, null);
+                    stroke = f2.h.Stroke(strokeWidth, 0.0F, 0, 0, 30);
                     f2.d_2.r0(drawScope, colorValue, startX - halfStroke, 0L, stroke, 108);
                     // Float.compare ranks NaN above every other value, so a NaN size also draws
                     // the second mark; only zero or negative sizes skip it.
                     if (Float.compare(((Dp) sizeState.getValue()).getValue(), 0) > 0) {
-                        f2.d_2.r0(drawScope, ((d2.r_2) colorState.getValue()).a, drawScope.f0(((Dp) sizeState.getValue()).getValue()) - halfStroke, 0L, Fill.INSTANCE, 108);
+                        f2.d_2.r0(drawScope, d2.r_2.a(colorState.getValue()), s3.c_2.f0(drawScope, ((Dp) sizeState.getValue()).getValue()) - halfStroke, 0L, Fill.INSTANCE, 108);
                     }
                     return qi.m.a;
                 }
@@ -156,7 +156,7 @@ public final class f2_2 implements gj.c_2 {
                     final Shape layout = (Shape) this.j;
                     final o5_2 owner = (o5_2) this.k;
                     final CacheDrawScope scope = (CacheDrawScope) t;
-                    final Outline result = layout.a(scope.i.f(), scope.i.getLayoutDirection(), scope);
+                    final Outline result = d2.i0_2.a(layout, a2.e_2.f(scope), scope.getLayoutDirection(), scope);
                     final f2_2 inner = new f2_2(5, result, owner);
                     return scope.onDrawWithContent(new a2.d_2(0, inner));
                 }

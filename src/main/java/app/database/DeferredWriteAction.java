@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.text.TextRangeKt;
 
 import com.fenbevex.calreno.entity.Poll;
@@ -260,7 +259,7 @@ public final class DeferredWriteAction implements gj.c_2 {
 							Float.intBitsToFloat(centerYBits) - outerRadius, Float.intBitsToFloat(centerXBits) + outerRadius,
 							Float.intBitsToFloat(centerYBits) + outerRadius);
 					f2.d_2.y(drawScope, color, startAngle, endAngle - startAngle, arcBounds.e(), arcBounds.d(), alpha,
-							new Stroke(drawScope.f0(strokeWidth), 0.0F, 0, 0, null, 26, null), 768);
+							f2.h.Stroke(s3.c_2.f0(drawScope, strokeWidth), 0.0F, 0, 0, 26), 768);
 					i1.j_2.c(drawScope, arrowPath, arcBounds, color, alpha, arrowValues);
 				} finally {
 					// previousSize, read before the rotation, is passed to o1_2.l in finally, so

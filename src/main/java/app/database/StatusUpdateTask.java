@@ -1,7 +1,6 @@
 package app.database;
 
 import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.graphics.BlendModeColorFilter;
 
 import app.gesture.ActionCallback;
 import app.gesture.StatusContentLambda;
@@ -150,7 +149,7 @@ public final class StatusUpdateTask implements gj.c_2 {
                                             flag,
                                             StatusContentLambda.createShape(
                                                     drawScope, Float.intBitsToFloat((int) (a2.e_2.f(drawScope) >> 32)) / 2.0F),
-                                            new BlendModeColorFilter(id, 5, null),
+                                            d2.m.BlendModeColorFilter(id, 5),
                                             0));
             }
         } catch (Throwable thrown) {

@@ -216,8 +216,8 @@ public abstract class AppUiUtils {
     }
 
     public static final Modifier withBorderModifier(Modifier modifier, float width, long color, Shape coroutine) {
-        SolidColor brush = new SolidColor(color, null);
-        return modifier.then(new BorderModifierNodeElement(width, brush, coroutine, null));
+        SolidColor brush = graphics.ColorFilterHolder.SolidColor(color);
+        return modifier.then(graphics.ColorFilterHolder.BorderModifierNodeElement(width, brush, coroutine));
     }
 
     public Drawable createProfileAccountDrawable(Context context, String avatar) {
