@@ -1,8 +1,11 @@
-// Stand-in under an invented name: ui-geometry Offset.copy(x, y) with one default argument
-// (R8 folded copy-dBAh8RU$default into this static; Java can't call it).
+// Stand-in under an invented name: ui-geometry Offset.copy(x, y) with one default argument (R8
+// folded copy-dBAh8RU$default into this static) and Offset from its packed value (the value-class
+// constructor is not callable from Java).
 @file:JvmName("b_2")
 
 package c2
+
+import androidx.compose.ui.geometry.Offset
 
 /** Offset.copy on a packed Offset: mask 1 keeps x and sets y to value, mask 2 keeps y and sets x. */
 fun a(packed: Long, value: Float, mask: Int): Long {
@@ -10,3 +13,6 @@ fun a(packed: Long, value: Float, mask: Int): Long {
     val y = if (mask and 2 != 0) Float.fromBits(packed.toInt()) else value
     return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/** Offset(x, y) from a packed Offset (x in the high 32 bits). */
+fun Offset(packed: Long): Offset = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -169,19 +170,19 @@ public final class f2_2 implements gj.c_2 {
                 case 6: {
                     final State scale = (State) this.j;
                     final MutableState offsetHolder = (MutableState) this.k;
-                    final c2.e_2 input = (c2.e_2) t;
+                    final Size input = (Size) t;
                     final float factor = ((Number) scale.getValue()).floatValue();
                     // Offsets pack two floats in one long, x in the high 32 bits and y in the low
                     // 32. For example, (2.0, 3.0) with factor 1.5 gives (3.0, 4.5).
-                    final float x = Float.intBitsToFloat((int) (input.a >> 32)) * factor;
-                    final float y = Float.intBitsToFloat((int) (input.a & 0xffffffffL)) * factor;
+                    final float x = Float.intBitsToFloat((int) (input.getPackedValue() >> 32)) * factor;
+                    final float y = Float.intBitsToFloat((int) (input.getPackedValue() & 0xffffffffL)) * factor;
                     // Store the scaled pair only when it differs from the current one
-                    if (Float.intBitsToFloat((int) (((c2.e_2) offsetHolder.getValue()).a >> 32)) != x || Float.intBitsToFloat((int) (((c2.e_2) offsetHolder.getValue()).a & 0xffffffffL)) != y) {
+                    if (Float.intBitsToFloat((int) (((Size) offsetHolder.getValue()).getPackedValue() >> 32)) != x || Float.intBitsToFloat((int) (((Size) offsetHolder.getValue()).getPackedValue() & 0xffffffffL)) != y) {
                         // The mask keeps y's raw bits from sign-extending over x's half. A
                         // negative y such as -1.0 has its top bit set, and without the mask the OR
                         // would overwrite every bit of x.
                         final long packed = (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
-                        offsetHolder.setValue(new c2.e_2(packed));
+                        offsetHolder.setValue(c2.e_2.Size(packed));
                     }
                     return qi.m.a;
                 }
@@ -356,7 +357,7 @@ public final class f2_2 implements gj.c_2 {
                     final MutableState offsetHolder = (MutableState) this.j;
                     final MutableState visibleHolder = (MutableState) this.k;
                     final long packed = ((Offset) t).getPackedValue();
-                    offsetHolder.setValue(new c2.b_2(packed));
+                    offsetHolder.setValue(c2.b_2.Offset(packed));
                     visibleHolder.setValue(Boolean.TRUE);
                     return qi.m.a;
                 }

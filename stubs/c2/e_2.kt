@@ -1,0 +1,10 @@
+// Stand-in under an invented name: ui-geometry Size from its packed value (the value-class
+// constructor is not callable from Java).
+@file:JvmName("e_2")
+
+package c2
+
+import androidx.compose.ui.geometry.Size
+
+/** Size(width, height) from a packed Size (width in the high 32 bits). */
+fun Size(packed: Long): Size = Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
