@@ -30,7 +30,7 @@ public final class PreferenceKeyUpdater implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                DisposableEffectScope disposableDisposableEffectScope = (DisposableEffectScope) object;
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) object;
                 BackCallbackHolder backCallbackHolder = (BackCallbackHolder) this.target;
                 // Both callbacks take the same enabled state, so they never disagree after this
                 // runs.
