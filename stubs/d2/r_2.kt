@@ -3,6 +3,9 @@
 // statics R8 left on it (no Java names): f = Color.Transparent, b(alpha, color) = color.copy(alpha).
 // A class rather than a file facade because of the constructor; d2.z_2 turns the boxes back into
 // real Colors.
+// Stand-in under an invented name: ui-graphics Color's packed value (Java can't call
+// getValue-s-VKNKU / unbox-impl on a boxed Color).
+
 package d2
 
 import androidx.compose.ui.graphics.Color
@@ -16,5 +19,9 @@ class r_2(@JvmField val a: Long) {
 
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** (color as Color).value as a packed Long. */
+        @JvmStatic
+        fun a(color: Any?): Long = (color as Color).value.toLong()
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in under an invented name: foundation LazyListScope.items / item with default arguments
 // (R8 folded items$default and item$default into these statics). The content parameters take any
 // FunctionN so that Java can pass a ComposableLambda (a FunctionN returning Object, not Unit).
+// Stand-in under an invented name: foundation LazyListScope.items with default arguments
+// (R8 folded items$default into this static; Java passing null for contentType would fail).
 @file:JvmName("h")
 
 package k0

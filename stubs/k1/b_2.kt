@@ -8,6 +8,8 @@
 // content) and c = DisposableEffect(key1, effect), composables that R8 left taking the caller's Composer
 // (c without its $changed): each runs the real one in a composable lambda invoked with that Composer.
 // Kotlin callers reach these top-level functions as k1.w / k1.a / k1.c.
+// Stand-in under an invented name: runtime statics that R8 merged into k1.b_2 (only the members
+// the callers call; Java can't call mutableStateOf's default-argument form by name).
 @file:JvmName("b_2")
 
 package k1
