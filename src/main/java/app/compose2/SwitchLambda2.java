@@ -229,7 +229,7 @@ public final class SwitchLambda2 implements gj.e_2 {
                             List accountList = account.j;
                             String formattedUsername = a.a_2.X(R.string.post_username_format, formatArgs, composer);
                             AnnotatedString nameText = com.bumptech.glide.c_2.z(account.a(), accountList, composer, 0);
-                            FontWeight weight = FontWeight.Companion.getSemiBold();
+                            FontWeight weight = FontWeight.Companion.getBold();
                             long textColor = mg.l.a(composer).a;
                             CompositionLocal themeLocal = ng.a_2.a;
                             TextStyle textStyle = ((ng.f_2) composer.consume(themeLocal)).b.b;
