@@ -3,8 +3,8 @@
 // g3.g0_2.create(...) with the same 14 values and the $default mask (bits: 0 color, 1 fontSize,
 // 7 letterSpacing, 11 background; null objects are the defaults). b(spanStyle) = the packed
 // fontSize (getFontSize-XSAIIZE has no Java name).
-@file:JvmName("g0_2")
-
+// Stand-in under an invented name: SpanStyle as R8 left it where the callers write new g3.g0_2(...)
+// (a class: style = the SpanStyle those 15 values make).
 package g3
 
 import androidx.compose.ui.graphics.Color
@@ -23,8 +23,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-@JvmName("create")
-fun create(
+fun spanStyleOf(
     color: Long,
     fontSize: Long,
     fontWeight: FontWeight?,
@@ -60,7 +59,61 @@ fun create(
     )
 }
 
-fun b(style: SpanStyle): Long = packed(style.fontSize)
+class g0_2(
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    fontStyle: Any?,
+    fontSynthesis: Any?,
+    fontFamily: FontFamily?,
+    fontFeatureSettings: String?,
+    letterSpacing: Long,
+    baselineShift: Any?,
+    textGeometricTransform: TextGeometricTransform?,
+    localeList: LocaleList?,
+    background: Long,
+    textDecoration: TextDecoration?,
+    shadow: Shadow?,
+    mask: Int,
+) {
+    /** The SpanStyle these values make. */
+    @JvmField
+    val style: SpanStyle = spanStyleOf(
+        color, fontSize, fontWeight, fontStyle as FontStyle?, fontSynthesis as FontSynthesis?, fontFamily, fontFeatureSettings,
+        letterSpacing, baselineShift as BaselineShift?, textGeometricTransform, localeList, background, textDecoration, shadow, mask,
+    )
+
+    companion object {
+        @JvmStatic
+        @JvmName("create")
+        fun create(
+            color: Long,
+            fontSize: Long,
+            fontWeight: FontWeight?,
+            fontStyle: FontStyle?,
+            fontSynthesis: FontSynthesis?,
+            fontFamily: FontFamily?,
+            fontFeatureSettings: String?,
+            letterSpacing: Long,
+            baselineShift: BaselineShift?,
+            textGeometricTransform: TextGeometricTransform?,
+            localeList: LocaleList?,
+            background: Long,
+            textDecoration: TextDecoration?,
+            shadow: Shadow?,
+            mask: Int,
+        ): SpanStyle = spanStyleOf(
+            color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+            letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, mask,
+        )
+
+        @JvmStatic
+        @JvmName("b")
+        fun b(style: SpanStyle): Long = spanStyleFontSize(style)
+    }
+}
+
+fun spanStyleFontSize(style: SpanStyle): Long = packed(style.fontSize)
 
 private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     0x100000000L -> Float.fromBits(packed.toInt()).sp

@@ -1,5 +1,5 @@
 // Stand-in under an invented name: ui-text TextRange.min / TextRange.max on a packed TextRange
-// (Java can't call getMin-impl / getMax-impl).
+// (Java can't call getMin-impl / getMax-impl); b = TextRange.collapsed.
 @file:JvmName("n0_2")
 
 package app.ui.lambdas
@@ -13,3 +13,6 @@ fun d(packed: Long): Int = range(packed).min
 
 /** range.max */
 fun c(packed: Long): Int = range(packed).max
+
+/** range.collapsed */
+fun b(packed: Long): Boolean = range(packed).collapsed

@@ -20,6 +20,9 @@ import k1.b2_2;
 import k1.f2_2;
 import k1.w0_2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * A no-argument action that branches on caseIndex. The roles of receiver, param1 and param2 differ
@@ -114,7 +117,7 @@ public final class DispatchedAction implements gj.a_2 {
                     if (size == 0) {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
-                    c2.c_2 bounds = (c2.c_2) ((f0.g_2) vector.i[size - 1]).a.a();
+                    Rect bounds = (Rect) ((f0.g_2) vector.i[size - 1]).a.a();
                     if (bounds == null ? false : !node.Z0(node.D, bounds)) {
                         break;
                     }
@@ -123,7 +126,7 @@ public final class DispatchedAction implements gj.a_2 {
                 }
                 // B is cleared only when Y0 gives non-null bounds that pass Z0.
                 if (node.B) {
-                    c2.c_2 bounds = node.Y0();
+                    Rect bounds = node.Y0();
                     if ((bounds == null || !node.Z0(node.D, bounds)) ? false : true) {
                         node.B = false;
                     }
@@ -135,9 +138,9 @@ public final class DispatchedAction implements gj.a_2 {
                 return unit;
             }
             case 4: {
-                k1.e0_2 holder = (k1.e0_2) receiver;
+                DerivedState holder = (DerivedState) receiver;
                 k0.t source = (k0.t) param1;
-                k0.c_2 config = (k0.c_2) param2;
+                LazyItemScope config = (LazyItemScope) param2;
 
                 k0.h value = (k0.h) holder.getValue();
                 a1.u_2 pair = new a1.u_2((mj.d_2) ((l0.f0_2) source.m_2.e).getValue(), value);
@@ -243,8 +246,8 @@ public final class DispatchedAction implements gj.a_2 {
             case 9: {
                 n0.e_2 requester = (n0.e_2) receiver;
 
-                c2.c_2 rect = null;
-                c2.c_2 bounds = n0.e_2.X0(requester, (v2.x0_2) param1, (a2.b_2) param2);
+                Rect rect = null;
+                Rect bounds = n0.e_2.X0(requester, (v2.x0_2) param1, (a2.b_2) param2);
                 if (bounds != null) {
                     f0.h node = requester.w;
                     // A D of 0 means the parent is not placed yet, and it is reported before
@@ -253,7 +256,7 @@ public final class DispatchedAction implements gj.a_2 {
                         h0.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // The XOR flips the top bit of each 32-bit half of the packed value.
-                    rect = bounds.i(node.b1(node.D, bounds) ^ 0x8000000080000000L);
+                    rect = c2.c_2.i(bounds, node.b1(node.D, bounds) ^ 0x8000000080000000L);
                 }
                 return rect;
             }

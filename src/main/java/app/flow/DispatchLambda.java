@@ -62,6 +62,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 // Several lambdas share this class; caseId selects which body runs.
 public final class DispatchLambda implements gj.c_2 {
@@ -303,7 +304,7 @@ public final class DispatchLambda implements gj.c_2 {
                     ga.e_2 dragState = (ga.e_2) arg2;
                     q2.b_2 tracker1 = (q2.b_2) dragState.c;
                     q2.b_2 tracker2 = (q2.b_2) dragState.b;
-                    p2.v_2 node = (p2.v_2) arg1;
+                    PointerInputScope node = (PointerInputScope) arg1;
                     m1_2 pagerLayout = (m1_2) arg3;
                     p2.r_2 event = (p2.r_2) p1;
                     nj.m.h(dragState, event, 0L);
