@@ -13,7 +13,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.layout.Placeable;
 
 /**
  * A single-argument callback whose kind picks the action. first, second and third must match the
@@ -128,7 +127,7 @@ public final class ActionCallback implements gj.c_2 {
                 {
                     State state = (MutableState) this.first;
                     ArrayList measurers = (ArrayList) this.second;
-                    final Placeable.PlacementScope updateManagerResult = (Placeable.PlacementScope) value;
+                    final t2.m0_2 updateManagerResult = (t2.m0_2) value;
                     // i is true while both lists of measurers run with the same flag, and is reset
                     // once they finish.
                     updateManagerResult.i = true;
