@@ -165,7 +165,7 @@ import androidx.compose.ui.Modifier;
 
 import units.Constraints;
 import units.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import utils.ScrollUtils;
 

@@ -14,7 +14,7 @@ import functions.Function1;
 
 import geometry.Offset;
 
-import androidx.compose.ui.graphics.GraphicsLayerScope;
+import graphics.LayerScope;
 import graphics.TransformOrigin;
 
 import androidx.compose.runtime.DisposableEffectScope;
@@ -83,7 +83,7 @@ public final class ViewStateLambda implements Function1 {
                     MutableState transformOrigin = (MutableState) this.second;
                     MutableState animatedScale = (MutableState) this.third;
                     MutableState animatedAlpha = (MutableState) this.fourth;
-                    GraphicsLayerScope layer = (GraphicsLayerScope) arg;
+                    LayerScope layer = (LayerScope) arg;
                     boolean animate = this.flag;
                     float scale = 0.8F;
                     float alpha = 1.0F;
