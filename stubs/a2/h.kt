@@ -1,16 +1,22 @@
-// Stand-in under an invented name: a DrawTransform as R8 left it (Java can't call scale-0AR0LA0 or
-// clipRect-N_I0leg): A(scaleX, scaleY, pivot) = scale about the packed pivot, r(left, top, right,
-// bottom, op) = clipRect with ClipOp op (0 = Difference, 1 = Intersect).
+// Stand-in under an invented name: ui-graphics DrawTransform as compiled code calls it: B(l, t) =
+// translate, z(degrees, pivot) = rotate, A(sx, sy, pivot) = scale (pivot a packed Offset; Java can't
+// call rotate-Uv8p0NA and scale-0AR0LA0); r(l, t, r, b, op) = clipRect with ClipOp op (0 = Difference,
+// 1 = Intersect; Java can't call clipRect-N_I0leg).
 package a2
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 
-class h(@JvmField val transform: DrawTransform) {
-    fun A(scaleX: Float, scaleY: Float, pivot: Long) =
-        transform.scale(scaleX, scaleY, Offset(Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt())))
+class h(private val transform: DrawTransform) {
+    fun B(left: Float, top: Float) = transform.translate(left, top)
+
+    fun z(degrees: Float, pivot: Long) = transform.rotate(degrees, offset(pivot))
+
+    fun A(scaleX: Float, scaleY: Float, pivot: Long) = transform.scale(scaleX, scaleY, offset(pivot))
 
     fun r(left: Float, top: Float, right: Float, bottom: Float, op: Int) =
         transform.clipRect(left, top, right, bottom, if (op == 0) ClipOp.Difference else ClipOp.Intersect)
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }

@@ -5,7 +5,7 @@ package k0;
 
 public class t {
     public static final class ScrollPosition {
-        public l0.f0_2 e = new l0.f0_2();
+        public l0.f0_2 e = new l0.f0_2(new kotlin.ranges.IntRange(0, -1));
     }
 
     public final ScrollPosition m_2 = new ScrollPosition();

@@ -1,20 +1,33 @@
-// Stand-in under an invented name: an R8-merged lambda class R8 left in k1.r1_2; kind 28 = the label
-// of a text-classification remote action in foundation's text context menu.
+// Stand-in under an invented name: an R8-merged lambda class (k1.r1_2(kind, receiver)); as a
+// Function0, kind 23 is runtime's SnapshotStateObserver "send the pending notifications" task.
+// Kind 28 (app/flow/DispatchLambda) is the label of a text-classification remote action in foundation's
+// text context menu: label() gives it. Other kinds (app/content/ContentHolder 29) are not here yet.
 package k1;
 
-public final class r1_2 implements kotlin.jvm.functions.Function0<Object> {
-    public final int kind;
-    public final Object target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public r1_2(int kind, Object target) {
+public final class r1_2 implements Function0<Unit> {
+    private final int kind;
+    private final Object receiver;
+
+    public r1_2(int kind, Object receiver) {
         this.kind = kind;
-        this.target = target;
+        this.receiver = receiver;
     }
 
     @Override
-    public Object invoke() {
-        if (target instanceof android.app.RemoteAction) {
-            return ((android.app.RemoteAction) target).getTitle().toString();
+    public Unit invoke() {
+        if (kind == 23) {
+            ((u1.r_2) receiver).sendNotifications();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 28: the remote action's title. */
+    public String label() {
+        if (receiver instanceof android.app.RemoteAction) {
+            return ((android.app.RemoteAction) receiver).getTitle().toString();
         }
         return "";
     }

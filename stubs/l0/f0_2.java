@@ -1,14 +1,25 @@
-// Stand-in under an invented name: foundation's internal LazyLayoutNearestRangeState (no public API):
-// a State whose value is the IntRange of items kept around the first visible one.
+// Stand-in under an invented name: foundation's internal LazyLayoutNearestRangeState (the range
+// of item indices near the first visible one).
 package l0;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.ranges.IntRange;
 
-public class f0_2 implements androidx.compose.runtime.State<Object> {
-    public IntRange value = new IntRange(0, -1);
+public final class f0_2 implements State<IntRange> {
+    private final MutableState<IntRange> range;
+
+    public f0_2(IntRange initial) {
+        this.range = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
 
     @Override
-    public Object getValue() {
-        return value;
+    public IntRange getValue() {
+        return range.getValue();
+    }
+
+    public void update(IntRange value) {
+        range.setValue(value);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in under an invented name: runtime's MutableVector as R8 left its fields open (Java can't read
-// the real one's content/size fields): i = the content array, k = the size, k(index) = removeAt(index).
+// Stand-in under an invented name: runtime's MutableVector as R8 left it (new m1.e_2(size, content), fields
+// i = content and k = size, b = add, j = remove, k(index) = removeAt); the real members have other names.
 package m1;
 
 import java.util.Arrays;
@@ -13,17 +13,34 @@ public final class e_2 {
         this.k = size;
     }
 
-    public void b(Object element) {
+    /** add(element) */
+    public boolean b(Object element) {
         if (k == i.length) {
             i = Arrays.copyOf(i, Math.max(16, i.length * 2));
         }
         i[k++] = element;
+        return true;
     }
 
+    /** remove(element): the first equal element goes, later ones move down. */
+    public boolean j(Object element) {
+        for (int index = 0; index < k; index++) {
+            if (i[index] == element || (element != null && element.equals(i[index]))) {
+                k(index);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** removeAt(index) */
     public Object k(int index) {
         Object removed = i[index];
-        System.arraycopy(i, index + 1, i, index, k - index - 1);
-        i[--k] = null;
+        if (index != k - 1) {
+            System.arraycopy(i, index + 1, i, index, k - index - 1);
+        }
+        k--;
+        i[k] = null;
         return removed;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in under an invented name: foundation's internal text Handle (no public API).
+// Stand-in under an invented name: foundation's internal text selection Handle.
 package q0;
 
 public enum a0_2 {

@@ -1,5 +1,5 @@
-// Stand-in under an invented name: foundation's internal TextContextMenuItems (no public API): each
-// item with i = its menu key, j = its label string, k = its icon attribute.
+// Stand-in under an invented name: foundation's enum of text context menu items (internal; the compiled
+// code only touches Autofill): i = its menu key, j = its label string, k = its icon attribute.
 package q0;
 
 public enum o0_2 {

@@ -1,15 +1,26 @@
-// Stand-in under an invented name: foundation's internal text context menu builder scope (no public
-// API): a = the components added so far; a() closes a group (adds a separator between groups).
+// Stand-in under an invented name: foundation's text context menu builder scope (internal): a = the
+// components added so far, a() = separator().
+// (c-g3 reads it as foundation 1.9's TextContextMenuBuilderScope: items, by key, with their action.)
 package s0;
 
 import androidx.collection.MutableObjectList;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public final class a_2 {
-    public final MutableObjectList a = new MutableObjectList(16);
+    /** What separator() adds. */
+    public static final Object SEPARATOR = new Object();
+
+    public final MutableObjectList a = new MutableObjectList();
+
+    public final Map<Object, Object> items = new LinkedHashMap<>();
 
     public void a() {
-        if (a.isNotEmpty() && !(a.last() instanceof t0.f_2)) {
-            a.add(new t0.f_2());
-        }
+        a.add(SEPARATOR);
+    }
+
+    public void item(Object key, Object onClick) {
+        items.put(key, onClick);
     }
 }

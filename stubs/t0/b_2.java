@@ -1,11 +1,10 @@
-// Stand-in under an invented name: foundation's internal text context menu component (the base of its
-// items, separators and text-classification entries; no public API).
+// Stand-in under an invented name: foundation's text context menu component (internal): a = its key.
 package t0;
 
 public abstract class b_2 {
-    public final Object key;
+    public final Object a;
 
     protected b_2(Object key) {
-        this.key = key;
+        this.a = key;
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in under an invented name: runtime-saveable's internal SaveableStateHolderImpl (no public
-// API): i = the saved states by key, j = the registry holders of the keys on screen.
+// Stand-in under an invented name: runtime-saveable's internal SaveableStateHolderImpl (no public API;
+// rememberSaveableStateHolder() builds the real one inside a composition). Its Saver restores it as
+// new t1.d_2(savedStates): i = the saved states by key (key -> registry values), j = the registry holders
+// (t1.h) of the keys now on screen.
 package t1;
 
 import androidx.collection.MutableScatterMap;
@@ -8,6 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class d_2 {
-    public final Map i = new LinkedHashMap();
+    public final Map i;
     public final MutableScatterMap j = new MutableScatterMap(6);
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public d_2(Map savedStates) {
+        this.i = savedStates != null ? savedStates : new LinkedHashMap();
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in under an invented name: ui-internal node statics R8 merged into v2.f_2 (no public API):
-// w(node) = requireLayoutNode, b = the depth-first LayoutNode order DepthSortedSet keeps.
+// Stand-in under an invented name: ui's DelegatableNode helpers (internal): e(stack) pops the last
+// node of a node stack, or null when it is empty or missing; u(node, kind) = requireCoordinator(kind).
+// Also: w(node) = requireLayoutNode (a pointer input node's layout node), b = the LayoutNode order
+// DepthSortedSet keeps (by depth).
 package v2;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.Comparator;
 
@@ -18,5 +22,19 @@ public final class f_2 {
             return ((p2.c0_2) node).layoutNode;
         }
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    public static w1.q_2 e(m1.e_2 stack) {
+        if (stack == null || stack.k == 0) {
+            return null;
+        }
+        return (w1.q_2) stack.k(stack.k - 1);
+    }
+
+    public static LayoutCoordinates u(w1.q_2 node, int kind) {
+        if (node.coordinator == null) {
+            throw new IllegalStateException("Required coordinator for kind " + kind + " is missing");
+        }
+        return node.coordinator;
     }
 }

@@ -26,8 +26,8 @@ public final class c1_2 implements kotlin.jvm.functions.Function0<Object> {
                 if (intent != null) {
                     intent.send();
                 }
-            } else if (kind == 4 && target instanceof t0.d_2 && ((t0.d_2) target).d instanceof kotlin.jvm.functions.Function0) {
-                ((kotlin.jvm.functions.Function0) ((t0.d_2) target).d).invoke();
+            } else if (kind == 4 && target instanceof t0.d_2 && ((t0.d_2) target).d != null) {
+                ((t0.d_2) target).d.invoke(null);
             }
         } catch (android.app.PendingIntent.CanceledException ignored) {
         }

@@ -1,8 +1,8 @@
-// Stand-in under an invented name: the same outlined end of DrawScope.withTransform as a1.o1_2.l
-// (R8 left a second copy in app.core.o1_2): restore the canvas and the saved size.
+// Stand-in under an invented name: the end of ui-graphics withTransform (R8 outlined it): the canvas is
+// restored and the draw context gets its size back.
 @file:JvmName("o1_2")
 
 package app.core
 
 @JvmName("l")
-fun restoreDrawContextCopy(context: a1.a_2, size: Long) = a1.restoreDrawContext(context, size)
+fun restoreTransform(context: a1.a_2, previousSize: Long) = context.restore(previousSize)

@@ -3,7 +3,7 @@
 // close the menu unless the second action says otherwise, then set the toolbar state.
 package app.flow;
 
-public final class k0_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class k0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Object action;
     public final Object shouldClose;
     public final j0_2 state;
@@ -18,8 +18,9 @@ public final class k0_2 implements kotlin.jvm.functions.Function0<Object> {
         this.kind = kind;
     }
 
+    /** session = the text context menu session the item was clicked in. */
     @Override
-    public Object invoke() {
+    public Object invoke(Object session) {
         if (action instanceof app.core.p0_2) {
             ((app.core.p0_2) action).a();
         } else if (action instanceof m) {
