@@ -1,0 +1,11 @@
+// Stand-in under an invented name: the TreeSet ui's internal DepthSortedSet keeps its LayoutNodes in.
+package v2;
+
+import java.util.Comparator;
+import java.util.TreeSet;
+
+public class j1_2 extends TreeSet<d0_2> {
+    public j1_2(Comparator<d0_2> comparator) {
+        super(comparator);
+    }
+}
