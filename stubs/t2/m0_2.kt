@@ -1,16 +1,19 @@
-// Stand-in under an invented name: ui Placeable.PlacementScope place/placeRelative (R8 folded their
-// default-argument forms into these statics; Java can't call place-70tqf50).
-// Stand-in under an invented name: Placeable.PlacementScope as R8 left it where the callers hold a
-// t2.m0_2 (an abstract class over the real one): i = its motion-frame-of-reference placement flag
-// (internal in ui; the public form is withMotionFrameOfReferencePlacement).
+// Stand-in under an invented name: ui Placeable.PlacementScope as compiled code sees it: a placement scope
+// that is also a Density (v0(dp) = roundToPx-0680j_4), and place/placeRelative with R8-folded default
+// arguments as statics g, h, e (Java can't call place-70tqf50). i = its motion-frame-of-reference placement
+// flag (internal in ui; the public form is withMotionFrameOfReferencePlacement).
 package t2
 
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
-abstract class m0_2 : Placeable.PlacementScope() {
+abstract class m0_2 : Placeable.PlacementScope(), Density {
     @JvmField
     var i: Boolean = false
+
+    fun v0(dp: Float): Int = Dp(dp).roundToPx()
 
     companion object {
         /** placeable.place(offset) in the scope; offset is a packed IntOffset. */
