@@ -3,8 +3,11 @@
 // g3.g0_2.create(...) with the same 14 values and the $default mask (bits: 0 color, 1 fontSize,
 // 7 letterSpacing, 11 background; null objects are the defaults). b(spanStyle) = the packed
 // fontSize (getFontSize-XSAIIZE has no Java name).
-// Stand-in under an invented name: SpanStyle as R8 left it where the callers write new g3.g0_2(...)
-// (a class: style = the SpanStyle those 15 values make).
+// As a class, g0_2 stands for a SpanStyle where the callers read its font fields (ui-text's internal
+// typeface-span lambda): f = fontFamily, c = fontWeight, d = fontStyle, e = fontSynthesis, as the
+// stand-ins k3.c_2, k3.j_2, k3.h, k3.i_2.
+// Where the callers write new g3.g0_2(...) with the 15 values of create (app/flow/DispatchLambda kind 11),
+// style = the SpanStyle those values make.
 package g3
 
 import androidx.compose.ui.graphics.Color
@@ -23,65 +26,39 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-fun spanStyleOf(
-    color: Long,
-    fontSize: Long,
-    fontWeight: FontWeight?,
-    fontStyle: FontStyle?,
-    fontSynthesis: FontSynthesis?,
-    fontFamily: FontFamily?,
-    fontFeatureSettings: String?,
-    letterSpacing: Long,
-    baselineShift: BaselineShift?,
-    textGeometricTransform: TextGeometricTransform?,
-    localeList: LocaleList?,
-    background: Long,
-    textDecoration: TextDecoration?,
-    shadow: Shadow?,
-    mask: Int,
-): SpanStyle {
-    fun given(bit: Int) = mask and (1 shl bit) == 0
-    return SpanStyle(
-        color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
-        fontSize = if (given(1)) textUnit(fontSize) else TextUnit.Unspecified,
-        fontWeight = fontWeight,
-        fontStyle = fontStyle,
-        fontSynthesis = fontSynthesis,
-        fontFamily = fontFamily,
-        fontFeatureSettings = fontFeatureSettings,
-        letterSpacing = if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
-        baselineShift = baselineShift,
-        textGeometricTransform = textGeometricTransform,
-        localeList = localeList,
-        background = if (given(11)) Color(background.toULong()) else Color.Unspecified,
-        textDecoration = textDecoration,
-        shadow = shadow,
-    )
-}
-
 class g0_2(
-    color: Long,
-    fontSize: Long,
-    fontWeight: FontWeight?,
-    fontStyle: Any?,
-    fontSynthesis: Any?,
-    fontFamily: FontFamily?,
-    fontFeatureSettings: String?,
-    letterSpacing: Long,
-    baselineShift: Any?,
-    textGeometricTransform: TextGeometricTransform?,
-    localeList: LocaleList?,
-    background: Long,
-    textDecoration: TextDecoration?,
-    shadow: Shadow?,
-    mask: Int,
+    @JvmField val f: k3.c_2?,
+    @JvmField val c: k3.j_2?,
+    @JvmField val d: k3.h?,
+    @JvmField val e: k3.i_2?,
 ) {
-    /** The SpanStyle these values make. */
+    /** The SpanStyle made from create's 15 values (null for the four-field form). */
     @JvmField
-    val style: SpanStyle = spanStyleOf(
-        color, fontSize, fontWeight, fontStyle as FontStyle?, fontSynthesis as FontSynthesis?, fontFamily, fontFeatureSettings,
-        letterSpacing, baselineShift as BaselineShift?, textGeometricTransform, localeList, background, textDecoration, shadow, mask,
-    )
+    var style: SpanStyle? = null
+
+    constructor(
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        fontStyle: Any?,
+        fontSynthesis: Any?,
+        fontFamily: FontFamily?,
+        fontFeatureSettings: String?,
+        letterSpacing: Long,
+        baselineShift: Any?,
+        textGeometricTransform: TextGeometricTransform?,
+        localeList: LocaleList?,
+        background: Long,
+        textDecoration: TextDecoration?,
+        shadow: Shadow?,
+        mask: Int,
+    ) : this(null, null, null, null) {
+        style = create(
+            color, fontSize, fontWeight, fontStyle as FontStyle?, fontSynthesis as FontSynthesis?, fontFamily,
+            fontFeatureSettings, letterSpacing, baselineShift as BaselineShift?, textGeometricTransform, localeList,
+            background, textDecoration, shadow, mask,
+        )
+    }
 
     companion object {
         @JvmStatic
@@ -102,18 +79,30 @@ class g0_2(
             textDecoration: TextDecoration?,
             shadow: Shadow?,
             mask: Int,
-        ): SpanStyle = spanStyleOf(
-            color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
-            letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, mask,
-        )
+        ): SpanStyle {
+            fun given(bit: Int) = mask and (1 shl bit) == 0
+            return SpanStyle(
+                color = if (given(0)) Color(color.toULong()) else Color.Unspecified,
+                fontSize = if (given(1)) textUnit(fontSize) else TextUnit.Unspecified,
+                fontWeight = fontWeight,
+                fontStyle = fontStyle,
+                fontSynthesis = fontSynthesis,
+                fontFamily = fontFamily,
+                fontFeatureSettings = fontFeatureSettings,
+                letterSpacing = if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
+                baselineShift = baselineShift,
+                textGeometricTransform = textGeometricTransform,
+                localeList = localeList,
+                background = if (given(11)) Color(background.toULong()) else Color.Unspecified,
+                textDecoration = textDecoration,
+                shadow = shadow,
+            )
+        }
 
         @JvmStatic
-        @JvmName("b")
-        fun b(style: SpanStyle): Long = spanStyleFontSize(style)
+        fun b(style: SpanStyle): Long = packed(style.fontSize)
     }
 }
-
-fun spanStyleFontSize(style: SpanStyle): Long = packed(style.fontSize)
 
 private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
     0x100000000L -> Float.fromBits(packed.toInt()).sp
