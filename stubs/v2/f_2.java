@@ -1,0 +1,40 @@
+// Stand-in under an invented name: ui's DelegatableNode helpers (internal): e(stack) pops the last
+// node of a node stack, or null when it is empty or missing; u(node, kind) = requireCoordinator(kind).
+// Also: w(node) = requireLayoutNode (a pointer input node's layout node), b = the LayoutNode order
+// DepthSortedSet keeps (by depth).
+package v2;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import java.util.Comparator;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static final Comparator<d0_2> b = (first, second) -> {
+        int depth = Integer.compare(first.depth, second.depth);
+        return depth != 0 ? depth : Integer.compare(System.identityHashCode(first), System.identityHashCode(second));
+    };
+
+    public static d0_2 w(Object node) {
+        if (node instanceof p2.c0_2) {
+            return ((p2.c0_2) node).layoutNode;
+        }
+        throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+    }
+
+    public static w1.q_2 e(m1.e_2 stack) {
+        if (stack == null || stack.k == 0) {
+            return null;
+        }
+        return (w1.q_2) stack.k(stack.k - 1);
+    }
+
+    public static LayoutCoordinates u(w1.q_2 node, int kind) {
+        if (node.coordinator == null) {
+            throw new IllegalStateException("Required coordinator for kind " + kind + " is missing");
+        }
+        return node.coordinator;
+    }
+}
