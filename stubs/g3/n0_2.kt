@@ -8,3 +8,7 @@ import androidx.compose.ui.text.TextRange
 
 @JvmName("a")
 fun a(range: TextRange?): TextRange = range!!
+
+/** create(packed) (g3): the boxed TextRange of a packed start/end (Java can't call box-impl). */
+@JvmName("create")
+fun boxedTextRange(packed: TextRange): TextRange? = packed

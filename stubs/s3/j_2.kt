@@ -12,3 +12,7 @@ fun c(a: Long, b: Long): Long {
     val r = intOffset(a) - intOffset(b)
     return (r.x.toLong() shl 32) or (r.y.toLong() and 0xFFFFFFFFL)
 }
+
+/** create(packed) (g3): the boxed IntOffset of a packed value (Java can't call box-impl). */
+@JvmName("create")
+fun boxedIntOffset(packed: IntOffset): IntOffset? = packed

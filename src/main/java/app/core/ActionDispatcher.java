@@ -98,7 +98,7 @@ public final class ActionDispatcher implements UnaryFunction {
                 OverscrollConfiguration settings = (OverscrollConfiguration) scope.getCurrentValue(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                 // If the scope has no scroll settings, the result is null rather than a key.
                 if (settings != null) {
-                    result = new ScrollKey(context2, density, settings.color, settings.getDrawPadding());
+                    result = new ScrollKey(context2, density, ScrollKey.glowColor(settings), settings.getDrawPadding());
                 }
                 return result;
             case 5:

@@ -229,7 +229,7 @@ public final class DispatchLambda implements gj.e_2 {
                     // The high half is always 0, so x is 0. Only the low half carries the aligned
                     // value, computed from the low 32 bits of size.a.
                     long offset = (long) 0 << 32 | alignment.align(0, (int) (size.getPackedValue() & 0xffffffffL)) & 0xffffffffL;
-                    return new s3.j_2(offset);
+                    return s3.j_2.create(offset);
                 }
             case 7:
                 {
@@ -237,7 +237,7 @@ public final class DispatchLambda implements gj.e_2 {
                     IntSize size = (IntSize) firstArg;
                     LayoutDirection layoutDirection = (LayoutDirection) secondArg;
                     long offset = w1.j_2.a(alignment, 0L, size.getPackedValue(), layoutDirection);
-                    return new s3.j_2(offset);
+                    return s3.j_2.create(offset);
                 }
             case 8:
                 {
@@ -267,7 +267,7 @@ public final class DispatchLambda implements gj.e_2 {
                 }
             case 9:
                 {
-                    Recomposer recomposer = (Recomposer) this.target;
+                    k1.v1_2 recomposer = (k1.v1_2) this.target;
                     Set set = (Set) firstArg;
                     // The changed set is filled only while holding recomposer.b and only when the
                     // state compares at or above Idle. Otherwise the set is dropped.
@@ -544,7 +544,7 @@ public final class DispatchLambda implements gj.e_2 {
             case 17:
                 {
                     gj.e_2 save = (gj.e_2) this.target;
-                    SaverScope scope = (SaverScope) firstArg;
+                    t1.b_2 scope = (t1.b_2) firstArg;
                     List list = (List) save.l(scope, secondArg);
                     int size = list.size();
                     for (; index < size; index++) {

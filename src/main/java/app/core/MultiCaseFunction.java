@@ -120,7 +120,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                 gj.c_2 callback = (gj.c_2) obj;
                 PointerInputChange current = (PointerInputChange) o2;
                 long position = p2.r_2.c(current);
-                callback.b(new c2.b_2(position));
+                callback.b(c2.b_2.create(position));
                 return qi.m.a;
             }
             case 2: {

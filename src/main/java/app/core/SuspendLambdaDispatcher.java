@@ -99,6 +99,7 @@ import app.quote.QuotePolicy;
 import app.quote.QuotePolicyMapper;
 import androidx.compose.runtime.MutableFloatState;
 import app.recompose.FlowCollector;
+import app.recompose.Job;
 import androidx.compose.runtime.Recomposer;
 import app.requests.RequestRepository;
 import app.scroll.ScrollState;
@@ -844,7 +845,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     CursorHolder holder = (CursorHolder) receiver;
                     long offset = ((Offset) param).getPackedValue();
                     long result = holder.calculate(holder.startState, offset, holder.endState);
-                    return new Offset(result);
+                    return c2.b_2.create(result);
                 }
                 case 15: {
                     Store store = (Store) receiver;
@@ -1132,7 +1133,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
 
     /** Moves the recomposer into its shutdown states once its effect job has completed. */
     private final Object onRecomposerJobCompleted(Object param) {
-        Recomposer parent = (Recomposer) receiver;
+        Job parent = (Job) receiver;
         Throwable cause = (Throwable) param;
         // The completion cause is chained onto the cancellation exception, so it remains visible
         // to whoever observes the shutdown.

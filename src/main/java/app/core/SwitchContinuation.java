@@ -68,7 +68,7 @@ public final class SwitchContinuation implements gj.a_2
                 state.B.d();
                 // The multiplier is 1 only when state.v holds and the looked-up flag is true,
                 // otherwise 2.
-                final int sign = state.v && ((Boolean)((w2.o1_2)CompositionLocalConsumerModifierNodeKt.currentValueOf(state, w2.c1_2.t)).a.getValue()).booleanValue() ? 1 : 2;
+                final int sign = state.v && ((androidx.compose.ui.platform.WindowInfo)CompositionLocalConsumerModifierNodeKt.currentValueOf(state, androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() ? 1 : 2;
                 final int i = dragState.i;
                 // dragState.i flips sign on every call, so consecutive calls alternate. Stored 3
                 // with multiplier 2 returns 6 and leaves -3.
@@ -138,7 +138,7 @@ public final class SwitchContinuation implements gj.a_2
                     final long selection = i0_2.b(text.l, offsetMapping, currentState);
                     final TextRange currentComposition = text.m;
                     if (currentComposition != null) {
-                        composition = new g3.n0_2(i0_2.b(g3.n0_2.a(currentComposition), offsetMapping, currentState));
+                        composition = g3.n0_2.create(i0_2.b(g3.n0_2.a(currentComposition), offsetMapping, currentState));
                     }
                     result = new s1_2(new z0.c_2(charSequence, selection, composition, null, null, null, 56), offsetMapping);
                 }
@@ -242,7 +242,7 @@ public final class SwitchContinuation implements gj.a_2
                         }
                     }
                 }
-                return new c2.b_2(position);
+                return c2.b_2.create(position);
             }
             case 9: {
                 final y4_2 item = (y4_2)this.firstArg;
@@ -414,7 +414,7 @@ public final class SwitchContinuation implements gj.a_2
             }
             case 16: {
                 final SaveableStateRegistry registry = (SaveableStateRegistry)this.firstArg;
-                final SaveableStateRegistry.Entry entry = (SaveableStateRegistry.Entry)this.secondArg;
+                final androidx.compose.runtime.saveable.SaveableStateHolder entry = (androidx.compose.runtime.saveable.SaveableStateHolder)this.secondArg;
                 return new l0.r0_2(registry, ri.r_2.i, entry);
             }
             case 17: {

@@ -1,0 +1,12 @@
+// Stand-in under an invented name: ui's SemanticsPropertyKey as R8 left its setValue (2 args:
+// receiver, value; the KProperty argument dropped).
+package semantics
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+class PropertyKey(private val key: SemanticsPropertyKey<Any?>) {
+    fun setValue(receiver: SemanticsPropertyReceiver, value: Any?) {
+        receiver[key] = value
+    }
+}
