@@ -8,10 +8,9 @@ import coroutines.TaskHandle;
 import focus.FocusActions;
 import functions.Action0;
 import nodes.NodeUtils;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfo;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import platform.Locals;
+import platform.WindowInfo;
+import state.LocalKey;
 import updates.NodeUpdates;
 
 /**
@@ -36,11 +35,11 @@ public final class ActionRunner implements Action0 {
          return Boolean.TRUE;
       }
       case 1: {
-         ProvidableCompositionLocal key = CompositionLocalsKt.getLocalWindowInfo();
+         LocalKey key = Locals.WINDOW_INFO;
          TextFieldNode node = this.node;
          // Window info is read again on every call, and the selection manager mirrors the current
          // focus.
-         node.windowInfo = (WindowInfo) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, key);
+         node.windowInfo = (WindowInfo) NodeUtils.currentValue(node, key);
          node.selectionManager.focused = node.isFocused();
          // start the focus job once, cancel it when focus is lost
          if (!node.isFocused() || node.focusJob != null) {
