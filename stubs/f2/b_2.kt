@@ -2,6 +2,7 @@
 // drawContext (a1.a_2 wraps it; the real field is renamed and typed by an internal class).
 // Also: f() = size, y0() = centre (packed; Java can't call getSize-NH-jbRc / getCenter-F1C5BW0),
 // d(image, colorFilter) = drawImage(image, colorFilter = colorFilter) (Java can't call its default form).
+// (A layout node's draw scope holds it and callers read its size through f().)
 package f2
 
 import androidx.compose.ui.graphics.ColorFilter

@@ -2,6 +2,8 @@
 // compiled code reads it: i = its CanvasDrawScope (f2.b_2), b() = drawContent(), and the DrawScope
 // members R8 renamed: y0() = center, n0() = drawContext (a1.a_2), f0(dp) = Dp.toPx(), f() = size
 // (packed values). The real class's constructor and canvasDrawScope field are internal.
+// The background node (app.core.SwitchContinuation kind 3) reads i.f() (draw size), getLayoutDirection()
+// and uses it as the Density it draws with (both come with ContentDrawScope).
 package v2
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
