@@ -9,6 +9,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Size;
@@ -189,7 +191,7 @@ public final class f2_2 implements gj.c_2 {
                 case 7: {
                     final i0.u0_2 viewConfig = (i0.u0_2) this.j;
                     final Placeable measurable = (Placeable) this.k;
-                    final Placeable.PlacementScope result = (Placeable.PlacementScope) t;
+                    final t2.m0_2 result = (t2.m0_2) t;
                     if (viewConfig.A) {
                         t2.m0_2.h(result, measurable, result.v0(viewConfig.w), result.v0(viewConfig.x));
                     } else {
@@ -228,7 +230,7 @@ public final class f2_2 implements gj.c_2 {
                     return qi.m.a;
                 }
                 case 10: {
-                    final Recomposer job = (Recomposer) this.j;
+                    final k1.v1_2 job = (k1.v1_2) this.j;
                     Throwable cause = (Throwable) this.k;
                     Throwable exception = (Throwable) t;
                     // The cause and the ShutDown state are written under the same lock on job.b,
@@ -311,8 +313,8 @@ public final class f2_2 implements gj.c_2 {
                     return new d.e_2(2, holder, key);
                 }
                 case 13: {
-                    final t1.e_2 registry = (t1.e_2) this.j;
-                    final t1.d_2 callback = (t1.d_2) this.k;
+                    final SaveableStateRegistry registry = (SaveableStateRegistry) this.j;
+                    final SaveableStateHolder callback = (SaveableStateHolder) this.k;
                     final Map map = (Map) t;
                     return new l0.r0_2(registry, map, callback);
                 }

@@ -94,7 +94,7 @@ import util.UrlMatcher;
 
 import z.a1_2;
 import z.d0_2;
-import androidx.compose.animation.core.Transition;
+import z.d1_2;
 import z.y0_2;
 
 import z7.a0_2;
@@ -411,7 +411,7 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 13: {
                     u_2 scope1 = (u_2) first;
-                    Transition task = (Transition) second;
+                    d1_2 task = (d1_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Launches through v_2.w on scope1, then returns a new z.c1_2 right after that
                     // call.
@@ -419,7 +419,7 @@ public final class TaskDispatcher implements Function1 {
                     return new z.c1_2();
                 }
                 case 14: {
-                    Transition token = (Transition) first;
+                    d1_2 token = (d1_2) first;
                     a1_2 observer = (a1_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     // The observer is added before the returned object capturing it is built.
@@ -427,14 +427,14 @@ public final class TaskDispatcher implements Function1 {
                     return new d.e_2(10, token, observer);
                 }
                 case 15: {
-                    Transition provider = (Transition) first;
-                    Transition token = (Transition) second;
+                    d1_2 provider = (d1_2) first;
+                    d1_2 token = (d1_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     provider.j.add(token);
                     return new d.e_2(8, provider, token);
                 }
                 case 16: {
-                    Transition token = (Transition) first;
+                    d1_2 token = (d1_2) first;
                     y0_2 subscription = (y0_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Nothing is registered here; only the returned object is built.

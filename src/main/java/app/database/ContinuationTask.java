@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -348,13 +349,13 @@ public final class ContinuationTask implements Function1 {
                     // The range spans the whole text, from offset 0 to its length. For example, a
                     // 12-character text gives 0 to 12.
                     int selectionStart = 0;
-                    int selectionEnd = layout.f.a.a.j.length();
+                    int selectionEnd = layout.f.getLayoutInput().getText().getText().length();
                     e1.m.n(state, selection, layout, selectionStart, selectionEnd);
                     return Unit.INSTANCE;
                 }
                 case 21: {
                     rj.u_2 scope = (rj.u_2) this.first;
-                    w2.f_2 args = (w2.f_2) this.second;
+                    Clipboard args = (Clipboard) this.second;
                     AnnotatedString content = (AnnotatedString) arg1;
                     rj.v_2.w(scope, null, 4, new a1.f_2(19, args, content, null), 1);
                     return Unit.INSTANCE;

@@ -221,7 +221,7 @@ public final class DeferredWriteAction implements gj.c_2 {
 
 				long color = arg1;
 				Path arrowPath = (Path)extra;
-				DrawScope drawScope = (DrawScope)connection;
+				v2.f0_2 drawScope = (v2.f0_2)connection;
 				float progress = progressState.a();
 				// Progress up to 0.4 gives 0, and progress 1 gives 1. Progress 0.7 gives 0.3 * 5 /
 				// 3 = 0.5.
@@ -258,7 +258,7 @@ public final class DeferredWriteAction implements gj.c_2 {
 					Rect arcBounds = new Rect(Float.intBitsToFloat(centerXBits) - outerRadius,
 							Float.intBitsToFloat(centerYBits) - outerRadius, Float.intBitsToFloat(centerXBits) + outerRadius,
 							Float.intBitsToFloat(centerYBits) + outerRadius);
-					f2.d_2.y(drawScope, color, startAngle, endAngle - startAngle, arcBounds.e(), arcBounds.d(), alpha,
+					f2.d_2.y(drawScope, color, startAngle, endAngle - startAngle, c2.c_2.e(arcBounds), c2.c_2.d(arcBounds), alpha,
 							f2.h.Stroke(s3.c_2.f0(drawScope, strokeWidth), 0.0F, 0, 0, 26), 768);
 					i1.j_2.c(drawScope, arrowPath, arcBounds, color, alpha, arrowValues);
 				} finally {

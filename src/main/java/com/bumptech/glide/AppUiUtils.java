@@ -109,7 +109,7 @@ import support.CursorUtils;
 
 import text.TextDefaults;
 import text.TextRange;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import textlayout.CachedTextConfig;
 
@@ -122,9 +122,9 @@ import androidx.compose.ui.Modifier;
 import unifiedpush.UnifiedPushUtils;
 
 import unit.Bounds;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DensitySnapshot;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.util.AppUtils;
 

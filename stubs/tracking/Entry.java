@@ -1,0 +1,5 @@
+// Stand-in under an invented name: animation-core's InfiniteTransition.TransitionAnimationState.
+package tracking;
+
+public final class Entry {
+}
