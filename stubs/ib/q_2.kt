@@ -1,0 +1,14 @@
+// Stand-in under an invented name: foundation's CursorAnimationState (internal): b = whether the
+// cursor blinks, d = the cursor alpha state the blink loop writes.
+package ib
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+
+class q_2(@JvmField val b: Boolean) {
+    @JvmField
+    val d: MutableFloatState = mutableFloatStateOf(0f)
+
+    val cursorAlpha: Float
+        get() = d.floatValue
+}
