@@ -60,6 +60,13 @@ object a_2 {
                     view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
                         ?.restartInput(view)
                 }
+
+                override fun startStylusHandwriting() {
+                    if (android.os.Build.VERSION.SDK_INT >= 33) {
+                        view.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+                            ?.startStylusHandwriting(view)
+                    }
+                }
             }))
         }
         session.startInputMethod(object : PlatformTextInputMethodRequest {
