@@ -1,11 +1,13 @@
 // Stand-in under an invented name: an R8-merged FlowCollector class over a source and a scope. Kind 1
 // is foundation's text field magnifier animation: each new center is animated to with the magnifier
-// spring when only the y changes between two specified positions, snapped to otherwise. Kind 2
-// (LoginWebViewActivity's login state into LoginViews, an app body) and kind 4 (material's ripple
-// node, f1.a_2) are not written here.
+// spring when only the y changes between two specified positions, snapped to otherwise. Kind 4 is
+// material-ripple's RippleNode taking each interaction (f1.a_2.handleInteraction). Kind 2
+// (LoginWebViewActivity's login state into LoginViews) is an APP body: to be added when those app
+// classes are in the build.
 package app.data
 
 import androidx.compose.animation.core.SpringSpec
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +28,7 @@ class ScopedCollector(private val kind: Int, private val source: Any?, private v
                     offset.snapTo(targetValue)
                 }
             }
+            4 -> (source as f1.a_2).handleInteraction(value as Interaction, scope as CoroutineScope)
             else -> throw UnsupportedOperationException("ScopedCollector kind $kind")
         }
     }
