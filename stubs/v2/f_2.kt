@@ -17,11 +17,14 @@ object f_2 {
     fun w(node: DelegatableNode): LayoutNodeView = LayoutNodeView(node)
 
     class LayoutNodeView(private val node: DelegatableNode) {
-        @JvmField
-        val G: ViewConfiguration = when (node) {
-            is PointerInputScope -> node.viewConfiguration
-            is CompositionLocalConsumerModifierNode -> node.currentValueOf(LocalViewConfiguration)
-            else -> throw IllegalStateException("no view configuration for $node")
+        /** Set when the node can give it (a pointer input node or a composition local consumer). */
+        lateinit var G: ViewConfiguration
+
+        init {
+            when (node) {
+                is PointerInputScope -> G = node.viewConfiguration
+                is CompositionLocalConsumerModifierNode -> G = node.currentValueOf(LocalViewConfiguration)
+            }
         }
 
         val J: NodeChain
