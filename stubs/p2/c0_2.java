@@ -1,5 +1,5 @@
 // Stand-in under an invented name: ui's internal SuspendingPointerInputModifierNodeImpl (no public
-// API); only its type is used (v2.f_2.w gives its layout node).
+// API); only its type is used (v2.f_2.w gives its layout node), from Java and Kotlin callers.
 package p2;
 
 public abstract class c0_2 implements androidx.compose.ui.input.pointer.PointerInputScope {

@@ -1,10 +1,17 @@
 // Stand-in under an invented name: ui's DelegatableNode helpers (internal): e(stack) pops the last
 // node of a node stack, or null when it is empty or missing; u(node, kind) = requireCoordinator(kind).
-// Also: w(node) = requireLayoutNode (a pointer input node's layout node), b = the LayoutNode order
-// DepthSortedSet keeps (by depth).
+// Also: w(node) = requireLayoutNode (a pointer input node's layout node; for another modifier node, a
+// layout node built around it: G = its view configuration when the node can give it, J.d = its
+// coordinator), b = the LayoutNode order DepthSortedSet keeps (by depth).
 package v2;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import java.util.Comparator;
 
@@ -20,6 +27,17 @@ public final class f_2 {
     public static d0_2 w(Object node) {
         if (node instanceof p2.c0_2) {
             return ((p2.c0_2) node).layoutNode;
+        }
+        if (node instanceof DelegatableNode) {
+            d0_2 layoutNode = new d0_2();
+            layoutNode.J.node = (DelegatableNode) node;
+            if (node instanceof PointerInputScope) {
+                layoutNode.G.configuration = ((PointerInputScope) node).getViewConfiguration();
+            } else if (node instanceof CompositionLocalConsumerModifierNode) {
+                layoutNode.G.configuration = (ViewConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(
+                        (CompositionLocalConsumerModifierNode) node, CompositionLocalsKt.getLocalViewConfiguration());
+            }
+            return layoutNode;
         }
         throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
     }
