@@ -283,7 +283,7 @@ class MultiStateCoroutine(
                                         // When the new bounds lie inside an existing request's
                                         // bounds (the intersection equals the new bounds), the
                                         // entry goes right after that request.
-                                        val intersection = current.f(other)
+                                        val intersection = current.intersect(other)
                                         if (intersection == current) {
                                             requests.a(index + 1, entry)
                                             return@insert

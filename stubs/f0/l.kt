@@ -1,0 +1,55 @@
+// Stand-in under an invented name: foundation's internal DefaultScrollableState (the state that
+// ScrollableState(consumeScrollDelta) returns; no public class), with the fields R8 left to its
+// callers: k = its ScrollScope, l = its MutatorMutex, m_2 = the "scroll in progress" state.
+package f0
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.coroutineScope
+
+class l(@JvmField val onDelta: (Float) -> Float) : ScrollableState {
+    private var lastForward by mutableStateOf(false)
+    private var lastBackward by mutableStateOf(false)
+
+    @JvmField
+    val k: ScrollScope = object : ScrollScope {
+        override fun scrollBy(pixels: Float): Float {
+            if (pixels.isNaN()) return 0f
+            val delta = onDelta(pixels)
+            lastForward = delta > 0
+            lastBackward = delta < 0
+            return delta
+        }
+    }
+
+    @JvmField
+    val l: MutatorMutex = MutatorMutex()
+
+    @JvmField
+    val m_2: MutableState<Boolean> = mutableStateOf(false)
+
+    override suspend fun scroll(scrollPriority: MutatePriority, block: suspend ScrollScope.() -> Unit) {
+        coroutineScope {
+            l.mutateWith(k, scrollPriority) {
+                m_2.value = true
+                try {
+                    block()
+                } finally {
+                    m_2.value = false
+                }
+            }
+        }
+    }
+
+    override fun dispatchRawDelta(delta: Float): Float = onDelta(delta)
+
+    override val isScrollInProgress: Boolean get() = m_2.value
+
+    override val lastScrolledForward: Boolean get() = lastForward
+
+    override val lastScrolledBackward: Boolean get() = lastBackward
+}
