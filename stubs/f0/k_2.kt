@@ -5,5 +5,5 @@ package f0
 import androidx.compose.foundation.gestures.ScrollScope
 
 class k_2(private val state: l) : ScrollScope {
-    override fun scrollBy(pixels: Float): Float = if (pixels.isNaN()) 0f else state.onDelta(pixels)
+    override fun scrollBy(pixels: Float): Float = state.consume(pixels)
 }

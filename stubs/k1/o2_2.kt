@@ -1,23 +1,28 @@
-// Stand-in under an invented name: an R8-merged suspend lambda class of the Compose runtime; kind 0 is
-// collectAsState's `withContext(context) { flow.collect { value = it } }` block: it collects the flow
-// into the produceState scope. Other kinds (MultiStateCoroutine's 2) are not written here.
+// Stand-in under an invented name: an R8-merged suspend lambda of the Compose runtime and
+// lifecycle-runtime-compose (kind picks the body): kind 0 is collectAsState's
+// `withContext(context) { flow.collect { value = it } }` block that collects the flow into its
+// produceState scope, kind 2 is collectAsStateWithLifecycle's repeatOnLifecycle block doing the same
+// while the lifecycle is started.
 package k1
 
 import androidx.compose.runtime.ProduceStateScope
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 class o2_2(
-    private val flow: Any?,
-    private val scope: Any?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val kind: Int,
+    @JvmField val flow: Any?,
+    @JvmField val owner: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (kind != 0) throw UnsupportedOperationException("k1.o2_2 kind $kind")
-        val produceScope = scope as ProduceStateScope<Any?>
-        (flow as Flow<Any?>).collect { produceScope.value = it }
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0, 2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val target = owner as ProduceStateScope<Any?>
+                (flow as Flow<Any?>).collect { target.value = it }
+            }
+            else -> throw UnsupportedOperationException("k1.o2_2 kind $kind is not in this stand-in")
+        }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in under an invented name: ui's DelegatableNode helpers (internal): e(stack) pops the last
-// node of a node stack, or null when it is empty or missing; u(node, kind) = requireCoordinator(kind).
+// node of a node stack, or null when it is empty or missing; u(node, kind) = requireCoordinator(kind) (a v2.x0_2;
+// the node is a w1.q_2, handed in as any type since GlobalPositionAwareModifierNode v2.p_2 is an interface).
 // Also: w(node) = requireLayoutNode (a pointer input node's layout node; for another modifier node, a
 // layout node built around it: G = its view configuration when the node can give it, J.d = its
 // coordinator), b = the LayoutNode order DepthSortedSet keeps (by depth).
 package v2;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.node.DelegatableNode;
@@ -49,7 +49,8 @@ public final class f_2 {
         return (w1.q_2) stack.k(stack.k - 1);
     }
 
-    public static LayoutCoordinates u(w1.q_2 node, int kind) {
+    public static x0_2 u(Object modifierNode, int kind) {
+        w1.q_2 node = (w1.q_2) modifierNode;
         if (node.coordinator == null) {
             throw new IllegalStateException("Required coordinator for kind " + kind + " is missing");
         }

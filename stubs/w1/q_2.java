@@ -2,8 +2,6 @@
 // l_2 = aggregateChildKindSet, n = child); the real fields are internal and renamed.
 package w1;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
-
 public abstract class q_2 {
     /** Bits of the node kinds this node is (0x100 = global position aware). */
     public int k;
@@ -12,5 +10,5 @@ public abstract class q_2 {
     /** The next node in the chain. */
     public q_2 n;
     /** The coordinator the node is laid out by (what requireCoordinator returns). */
-    public LayoutCoordinates coordinator;
+    public v2.x0_2 coordinator;
 }
