@@ -75,7 +75,7 @@ public final class SwitchLambda2 implements gj.e_2 {
                         ComposableLambda record = (ComposableLambda) fourthValue;
                         Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
-                        StatusComposables.StatusContentWrapper(layoutState, scope, style, record, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                        androidx.compose.material3.MaterialThemeKt.MaterialTheme(layoutState, scope, style, (Function2) record, composer, RecomposeScopeImplKt.updateChangedFlags(385), 0);
                         return unit;
                     }
                 case 1:

@@ -89,7 +89,7 @@ public final class ConverterFunction implements gj.c_2 {
                 return qi.m.a;
             case 9:
                 SnapshotIdSet snapshotEvent = (SnapshotIdSet) value;
-                ConverterFunction observer = u1.l.a;
+                ConverterFunction observer = (ConverterFunction) u1.l.a;
                 return qi.m.a;
             case 10:
                 return ((ue.d_2) value).a;

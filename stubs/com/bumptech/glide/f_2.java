@@ -1,0 +1,19 @@
+// Thin alias for the merged statics com.bumptech.glide.f_2 (com/bumptech/glide/Utils.kt holds the
+// same bodies), Compose members only: a(modifier, onDraw, composer, changed) = foundation's
+// Canvas(modifier, onDraw) (Utils.kt's DrawingSpacer is a copy of it).
+package com.bumptech.glide;
+
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+}
