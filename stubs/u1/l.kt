@@ -3,6 +3,10 @@
 // j.h_2 = the global snapshot's modified set (h() = not empty), f(action) = advanceGlobalSnapshot(
 // action), k() = currentSnapshot(). Hands on to snapshot.SnapshotGlobals (the readable twin), which
 // registers the apply observers with the real snapshot system.
+// Read as fields by R8-merged lambdas (app/jobs/ConverterFunction): i = the global write observers (the
+// real list is filled through Snapshot.registerGlobalWriteObserver and private to the runtime, so this
+// copy starts empty), a = the empty "apply observer" lambda (no value the runtime exposes; null here,
+// as the caller casts it to its own merged lambda class).
 package u1
 
 import androidx.compose.runtime.snapshots.Snapshot
@@ -11,6 +15,12 @@ import snapshot.SnapshotGlobals
 object l {
     @JvmField
     val c: Any = SnapshotGlobals.lock
+
+    @JvmField
+    var i: List<Any?> = ArrayList()
+
+    @JvmField
+    var a: Any? = null
 
     @JvmStatic
     var h: List<(Set<Any>, Snapshot) -> Unit>
