@@ -2,6 +2,7 @@
 // inlined Snapshot.enter / takeNestedSnapshot code: u(readObserver) = takeNestedSnapshot, j() =
 // makeCurrent (returns the previous current snapshot), c() = dispose, static q(previous) =
 // restoreCurrent. A handle around a real Snapshot, through the public unsafeEnter/unsafeLeave.
+// e() = readObserver (g1: TextFieldState's inlined startEdit, with u1.p_2).
 @file:OptIn(ExperimentalComposeApi::class)
 
 package u1
@@ -15,6 +16,8 @@ class f_2(@JvmField val snapshot: Snapshot) {
 
     /** Makes this snapshot current on this thread; returns the one that was current before. */
     fun j(): f_2? = snapshot.unsafeEnter()?.let { f_2(it) }
+
+    fun e(): ((Any) -> Unit)? = p_2.readObserver(snapshot)
 
     fun c() {
         snapshot.dispose()

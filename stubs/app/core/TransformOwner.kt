@@ -6,7 +6,7 @@
 package app.core
 
 class TransformOwner(@JvmField val layer: z0.h) {
-    fun commit(buffer: z0.h.Buffer) {
+    fun commit(buffer: z0.b_2) {
         layer.commit(buffer)
     }
 
