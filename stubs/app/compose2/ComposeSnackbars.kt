@@ -1,77 +1,35 @@
 // Stand-in under an invented name: material3 Text(String) as R8 specialised it (Java can't call
-// Text--4IGK_g); the same member shape as g1.v5_2.b / app.compose2.TextComposables.b.
+// Text--4IGK_g): snackbar = Text(String), colors and text units packed.
 // R8 dropped constant parameters but the callers' masks count the original ones (a Text that had
-// autoSize at index 3), so this is a plain function that reads the mask and runs the real Text in a
-// composable lambda invoked with the caller's composer.
+// autoSize at index 3): these hand on to g1.maskedText / maskedAnnotatedText (stubs/g1/v5_2.kt), which
+// read the mask and run the real Text on the caller's composer.
 @file:JvmName("ComposeSnackbars")
+@file:Suppress("UNUSED_PARAMETER")
 
 package app.compose2
 
-import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
+import g1.maskedAnnotatedText
+import g1.maskedText
+import g1.packedColor
+import g1.packedOverflow
+import g1.packedTextUnit
 
-// Text(String) less autoSize, onTextLayout and three of fontStyle/fontWeight/fontFamily/
-// textDecoration/textAlign: R8 kept two of those, always null at the callers and ignored here. Bits of
-// `default` (the caller's $default mask, original positions): 1 modifier 2 color 4 fontSize
-// 8 letterSpacing 11 lineHeight 12 overflow 13 softWrap 14 maxLines 15 minLines 17 style.
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun snackbar(
-    text: String,
-    modifier: Modifier?,
-    color: Long,
-    fontSize: Long,
-    unused1: Any?,
-    letterSpacing: Long,
-    unused2: Any?,
-    lineHeight: Long,
-    overflow: Int,
-    softWrap: Boolean,
-    maxLines: Int,
-    minLines: Int,
-    style: TextStyle?,
-    composer: Composer,
-    changed: Int,
-    changed1: Int,
-    default: Int,
-) {
-    fun given(bit: Int) = default and (1 shl bit) == 0
-    val content: @Composable () -> Unit = {
-        Text(
-            text = text,
-            modifier = if (given(1) && modifier != null) modifier else Modifier,
-            color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
-            letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-            lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
-            overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
-            softWrap = if (given(13)) softWrap else true,
-            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
-            minLines = if (given(15)) minLines else 1,
-            style = if (given(17) && style != null) style else LocalTextStyle.current,
-        )
-    }
-    (content as (Composer, Int) -> Unit)(composer, 0)
-}
-
-private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
-    0x100000000L -> Float.fromBits(packed.toInt()).sp
-    0x200000000L -> Float.fromBits(packed.toInt()).em
-    else -> TextUnit.Unspecified
-}
-
-private fun textOverflow(value: Int): TextOverflow = when (value) {
-    2 -> TextOverflow.Ellipsis
-    3 -> TextOverflow.Visible
-    4 -> TextOverflow.StartEllipsis
-    5 -> TextOverflow.MiddleEllipsis
-    else -> TextOverflow.Clip
-}
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, unused1: Any?, letterSpacing: Long,
+    unused2: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+) = maskedText(
+    text, modifier, packedColor(color), packedTextUnit(fontSize), unused1, packedTextUnit(letterSpacing), unused2,
+    packedTextUnit(lineHeight), packedOverflow(overflow), softWrap, maxLines, minLines, style, composer, default,
+)
