@@ -218,7 +218,7 @@ public final class f2_2 implements gj.c_2 {
                         z4.q0_2.o(view, stateListener);
                     }
                     attachListener.t++;
-                    return new d.e_2(1, attachListener, view);
+                    return new ui.backhandler.DisposeAction(1, attachListener, view);
                 }
                 case 9: {
                     final k1.y_2 collector = (k1.y_2) this.j;
@@ -310,7 +310,7 @@ public final class f2_2 implements gj.c_2 {
                     final Object key = this.k;
                     final DisposableEffectScope receiver = (DisposableEffectScope) t;
                     holder.k.i(key);
-                    return new d.e_2(2, holder, key);
+                    return new ui.backhandler.DisposeAction(2, holder, key);
                 }
                 case 13: {
                     final SaveableStateRegistry registry = (SaveableStateRegistry) this.j;

@@ -407,7 +407,7 @@ public final class TaskDispatcher implements Function1 {
                     // captures the same holder and observer.
                     holder.a.b(observer);
                     holder.b.setValue(Boolean.TRUE);
-                    return new d.e_2(7, holder, observer);
+                    return new ui.backhandler.DisposeAction(7, holder, observer);
                 }
                 case 13: {
                     u_2 scope1 = (u_2) first;
@@ -424,21 +424,21 @@ public final class TaskDispatcher implements Function1 {
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     // The observer is added before the returned object capturing it is built.
                     token.i.add(observer);
-                    return new d.e_2(10, token, observer);
+                    return new ui.backhandler.DisposeAction(10, token, observer);
                 }
                 case 15: {
                     d1_2 provider = (d1_2) first;
                     d1_2 token = (d1_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     provider.j.add(token);
-                    return new d.e_2(8, provider, token);
+                    return new ui.backhandler.DisposeAction(8, provider, token);
                 }
                 case 16: {
                     d1_2 token = (d1_2) first;
                     y0_2 subscription = (y0_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Nothing is registered here; only the returned object is built.
-                    return new d.e_2(9, token, subscription);
+                    return new ui.backhandler.DisposeAction(9, token, subscription);
                 }
                 case 17: {
                     FollowedTagsActivity activity = (FollowedTagsActivity) first;

@@ -301,24 +301,24 @@ public final class ContinuationTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    e.b_2 service = (e.b_2) this.first;
-                    d.g_2 holder = (d.g_2) this.second;
+                    events.BackTarget service = (events.BackTarget) this.first;
+                    ui.backhandler.BackCallbackHolder holder = (ui.backhandler.BackCallbackHolder) this.second;
                     DisposableEffectScope watcher = (DisposableEffectScope) arg1;
-                    ll.g_2 dispatcher = service.a;
+                    ll.g_2 dispatcher = (ll.g_2) service.first;
                     // The dispatcher takes priority. The invoker is used only when there is no
                     // dispatcher, and having neither throws.
                     if (dispatcher != null) {
-                        ll.g_2.b(dispatcher, holder.b);
+                        ll.g_2.b(dispatcher, holder.eventCallback);
                     } else {
-                        c.v_2 invoker = service.b;
+                        c.v_2 invoker = (c.v_2) service.second;
                         if (invoker == null) {
                             throw new IllegalStateException("Unreachable");
                         }
-                        invoker.b(holder.a);
+                        invoker.b(holder.backCallback);
                     }
                     // Always returns a new d.e_2 wrapping the same service and holder, whichever
                     // path ran.
-                    return new d.e_2(0, service, holder);
+                    return new ui.backhandler.DisposeAction(0, service, holder);
                 }
                 case 19: {
                     NotificationRequestsActivity activity = (NotificationRequestsActivity) this.first;

@@ -1,0 +1,8 @@
+// Stand-in under an invented name: a material3 CompositionLocal-default object with one composable member
+// (library internal; its default comes from the library copy ConstantProvider, which stays out). Only the
+// restart lambda of app.status.ComposableLambda kind 4 calls it, and nothing builds that kind.
+package app.material;
+
+public interface MaterialDecoration {
+    void render(DecorationState state, androidx.compose.runtime.Composer composer, int changed);
+}
