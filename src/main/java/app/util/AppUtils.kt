@@ -354,7 +354,7 @@ abstract class AppUtils {
       if (scope != null) {
         // Lets the composer rerun this function with the same arguments when only this scope is
         // invalidated.
-        scope.updateScope(b1.q_2(label, onClick, modifier, changed, 8))
+        scope.updateScope(app.flow.ComposeActionLambda(label, onClick, modifier, changed, 8))
       }
     }
 
