@@ -24,7 +24,11 @@ for aar in *.aar; do
   if unzip -Z1 "$aar" | grep -q '^res/.*[^/]$'; then
     unzip -q -o "$aar" 'res/*' -d "res/$n"
     find "res/$n/res" -name '*.xml' -exec sed -i -e '/android:lStar/d' \
-      -e 's#<id name="\([^"]*\)"\s*/>#<item name="\1" type="id"/>#g' {} +
+      -e 's#<id name="\([^"]*\)"\s*/>#<item name="\1" type="id"/>#g' \
+      -e 's#<attr format="dimension" name="\(android:translation[XYZ]\)"/>#<attr name="\1"/>#' {} +
+    # Material's time-picker layouts hold forward @id references that this aapt rejects.
+    rm -f res/"$n"/res/layout*/material_clock_period_toggle*.xml res/"$n"/res/layout*/material_timepicker*.xml \
+      res/"$n"/res/layout*/material_textinput_timepicker*.xml
     args+=(-S "res/$n/res")
   fi
 done
