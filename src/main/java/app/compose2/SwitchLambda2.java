@@ -61,7 +61,7 @@ public final class SwitchLambda2 implements gj.e_2 {
         try {
             int index = caseIndex;
             int flag = 0;
-            qi.m unit = qi.m.a;
+            kotlin.Unit unit = qi.m.a;
             Object fourthValue = this.fourth;
             Object thirdValue = this.third;
             Object secondValue = this.second;

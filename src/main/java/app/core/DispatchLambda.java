@@ -332,7 +332,7 @@ public final class DispatchLambda implements gj.e_2 {
                     }
                     // This call runs after the synchronized block has been left.
                     if (result != null) {
-                        qi.m unit = qi.m.a;
+                        kotlin.Unit unit = qi.m.a;
                         ((rj.g_2) result).h(unit);
                     }
                     return qi.m.a;

@@ -66,7 +66,7 @@ public final class DispatchedAction implements gj.a_2 {
 
     @Override
     public final Object a() {
-        qi.m unit = qi.m.a;
+        kotlin.Unit unit = qi.m.a;
         switch (caseIndex) {
             case 0: {
                 StatusListFragment fragment = (StatusListFragment) receiver;

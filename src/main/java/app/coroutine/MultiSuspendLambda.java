@@ -123,7 +123,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 MultiSuspendLambda lambda = new MultiSuspendLambda(1, (ComposeActivity) this.receiver, continuation);
                 lambda.input1 = list;
                 lambda.input2 = poll;
-                qi.m unit = qi.m.a;
+                kotlin.Unit unit = qi.m.a;
                 // The result of s is discarded and unit is returned instead.
                 lambda.s(unit);
                 return unit;

@@ -107,7 +107,7 @@ public final class DispatchLambda implements gj.c_2 {
     @Override
     public final Object b(Object p1) {
         int caseId = this.caseId;
-        qi.m Unit = qi.m.a;
+        kotlin.Unit Unit = qi.m.a;
         Object arg3 = this.arg3;
         Object arg1 = this.arg1;
         Object arg2 = this.arg2;

@@ -56,7 +56,7 @@ public final class ComposeCallback implements gj.e_2 {
         Object first = this.first;
         int changed = this.changed;
         Object second = this.second;
-        final qi.m unit = qi.m.a;
+        final kotlin.Unit unit = qi.m.a;
         Object content = this.content;
         Object target = this.target;
         // Every case casts changedValue to Integer only to check its type. The stored changed

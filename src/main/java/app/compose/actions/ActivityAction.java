@@ -26,13 +26,13 @@ public final class ActivityAction implements uj.h {
     @Override
     public final Object c(Object value, vi.c_2 continuation) {
         int mode = this.mode;
-        qi.m unit = qi.m.a;
+        kotlin.Unit unit = qi.m.a;
         v_2 host = this.host;
         // Mode 0 expects a unit value and closes the host's activity; every other mode expects
         // ComposeOptions and starts the compose screen from it.
         switch (mode) {
             case 0:
-                qi.m unit12 = (qi.m) value;
+                kotlin.Unit unit12 = (kotlin.Unit) value;
 
                 Activity activity = host.R();
                 // With no activity there is nothing to finish, so the value is dropped.
