@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import base.Unit;
+import kotlin.Unit;
 import compare.Serializer;
 import config.ParserConfig;
 import continuation.Continuation;

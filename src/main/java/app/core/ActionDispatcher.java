@@ -36,7 +36,7 @@ import geometry.PackedPoint;
 import holder.ValueHolder;
 import host.HostView;
 import lang.InvalidCallException;
-import lang.Unit;
+import kotlin.Unit;
 import model.Element;
 import motion.Curves;
 import pointer.PointerInput;

@@ -15,7 +15,7 @@ import com.fenbevex.calreno.components.systemnotifications.NotificationChannelDa
 import com.fenbevex.calreno.view.BackgroundMessageView;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.bits.InputEvent;
 import app.brush.BrushArray;
 import app.canvas.CanvasHolder;

@@ -31,7 +31,7 @@ import com.fenbevex.calreno.entity.Status;
 
 import app.status.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;

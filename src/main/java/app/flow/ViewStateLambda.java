@@ -4,7 +4,7 @@ import android.content.Context;
 
 import animation.VisibilityScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;

@@ -5,7 +5,7 @@ import com.fenbevex.calreno.R;
 import app.compose2.t2_2;
 import gj.Function2;
 import mg.AppTheme;
-import qi.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;

@@ -1,7 +1,7 @@
 package app.poll.ui;
 
 import gj.Function2;
-import qi.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import gj.Function2;
 import qi.Pair;
-import qi.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import fg.Toggles;
 import gj.Function0;
 import gj.Function2;
-import qi.Unit;
+import kotlin.Unit;
 import yg.EntrySource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import fg.Toggles;
 import gj.Function0;
-import qi.Unit;
+import kotlin.Unit;
 import ue.StatusEntry;
 import yg.EntrySource;
 import z7.Subscriptions;

@@ -8,7 +8,7 @@ import gj.Function1;
 import qg.QuoteSpan;
 import qg.QuoteSpanEntry;
 import qg.QuoteSpans;
-import qi.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.MultiParagraph;

@@ -9,7 +9,7 @@ import gj.Function2;
 import hj.Lambda;
 import mg.AppTheme;
 import qi.Function;
-import qi.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;

@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import gj.Function0;
 import gj.Function2;
-import qi.Unit;
+import kotlin.Unit;
 import yg.EntrySource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -16,7 +16,7 @@ import headers.HeaderSource;
 import status.StatusMetadata;
 import theme.Theme;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import common.Unit;
+import kotlin.Unit;
 import items.IndexKey;
 import items.IndexedItem;
 import items.ValueHolder;
