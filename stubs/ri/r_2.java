@@ -1,0 +1,10 @@
+// Stand-in under an invented name: ri.r_2 is kotlin.collections.EmptyMap as R8 left it; the code reads
+// its one instance as ri.r_2.i (emptyMap()).
+package ri;
+
+public final class r_2 {
+    public static final java.util.Map<Object, Object> i = kotlin.collections.MapsKt.emptyMap();
+
+    private r_2() {
+    }
+}
