@@ -1,6 +1,7 @@
 // Stand-in under an invented name: foundation's PressGestureScopeImpl (internal), the scope of a tap
 // detector's onPress: release / cancel end the press (d = release), reset starts a new one, and
-// tryAwaitRelease waits for it to end.
+// tryAwaitRelease waits for it to end. foundation.PressTracker is the same scope under its readable
+// name.
 package f0
 
 import androidx.compose.foundation.gestures.GestureCancellationException
@@ -8,7 +9,7 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.sync.Mutex
 
-class x0_2(density: Density) : PressGestureScope, Density by density {
+open class x0_2(density: Density) : PressGestureScope, Density by density {
     private var isReleased = false
     private var isCanceled = false
     private val mutex = Mutex(locked = false)

@@ -1,50 +1,17 @@
-// Stand-in under an invented name: foundation's internal PressGestureScopeImpl (no public API), the
-// PressGestureScope of detectTapGestures / detectTapAndPress, with the body of one tap gesture
+// Stand-in under an invented name: foundation's internal PressGestureScopeImpl (no public API; the
+// scope itself is f0.x0_2), the PressGestureScope of detectTapGestures / detectTapAndPress, with the body of one tap gesture
 // (track): first down starts onPress, up (or cancellation) releases it, an up calls onRelease.
 package foundation
 
-import androidx.compose.foundation.gestures.GestureCancellationException
-import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
 
-class PressTracker(density: Density) : PressGestureScope, Density by density {
-    private var isReleased = false
-    private var isCanceled = false
-    private val mutex = Mutex(locked = false)
-
-    fun cancel() {
-        isCanceled = true
-        if (mutex.isLocked) mutex.unlock()
-    }
-
-    fun release() {
-        isReleased = true
-        if (mutex.isLocked) mutex.unlock()
-    }
-
-    suspend fun reset() {
-        mutex.lock()
-        isReleased = false
-        isCanceled = false
-    }
-
-    override suspend fun awaitRelease() {
-        if (!tryAwaitRelease()) throw GestureCancellationException("The press gesture was canceled.")
-    }
-
-    override suspend fun tryAwaitRelease(): Boolean {
-        if (!isReleased && !isCanceled) {
-            mutex.lock()
-            mutex.unlock()
-        }
-        return isReleased
-    }
+class PressTracker(density: Density) : f0.x0_2(density) {
+    fun release() = d()
 
     /**
      * One gesture: [onPress] gets (this scope, the down position as an Offset); [onRelease] gets the
