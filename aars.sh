@@ -21,7 +21,7 @@ for aar in *.aar; do
   mkdir -p "res/$n"
   unzip -q -o "$aar" AndroidManifest.xml -d "res/$n"
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "res/$n/AndroidManifest.xml" | head -1)")
-  if unzip -Z1 "$aar" | grep -q '^res/.*[^/]$'; then
+  if unzip -Z1 "$aar" | grep '^res/.*[^/]$' >/dev/null; then
     unzip -q -o "$aar" 'res/*' -d "res/$n"
     find "res/$n/res" -name '*.xml' -exec sed -i -e '/android:lStar/d' \
       -e 's#<id name="\([^"]*\)"\s*/>#<item name="\1" type="id"/>#g' \
