@@ -128,7 +128,7 @@ public final class f2_2 implements gj.c_2 {
                     final AccessibilityManager manager = (AccessibilityManager) this.k;
                     // Acts only on ON_RESUME. The current values are stored before each listener
                     // is added, so the state holders are set even if no change event ever fires.
-                    if ((androidx.lifecycle.o_2) t == androidx.lifecycle.o_2.ON_RESUME) {
+                    if ((androidx.lifecycle.Lifecycle.Event) t == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                         observer.getClass();
                         final boolean enabled = manager.isEnabled();
                         observer.i.setValue(enabled);

@@ -702,7 +702,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         if (cached == null) {
             val store = (labels as gj.a_2).a() as b1_2
             val factory = (values as gj.a_2).a() as y0_2
-            val extras = (flags as gj.a_2).a() as x5.c_2
+            val extras = (flags as gj.a_2).a() as androidx.lifecycle.viewmodel.CreationExtras
             val provider = ll.g_2(store, factory, extras)
             val modelClass = source as hj.f_2
             val name = modelClass.b()

@@ -12,7 +12,7 @@ import android.content.res.Resources;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -700,7 +700,7 @@ public final class ComposeActionLambda implements Function2 {
                 }
             case 18:
                 {
-                    LifecycleEvent lifecycleEvent = (LifecycleEvent) first;
+                    Lifecycle.Event lifecycleEvent = (Lifecycle.Event) first;
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
                     Function0 onEvent = (Function0) third;
                     Composer composer = (Composer) arg1;

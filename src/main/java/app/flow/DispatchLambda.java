@@ -470,14 +470,14 @@ public final class DispatchLambda implements gj.c_2 {
 
             case 8:
                 {
-                    androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) arg2;
+                    androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) arg2;
                     gj.c_2 listener = (gj.c_2) arg1;
                     gj.a_2 unregisterBlock = (gj.a_2) arg3;
                     DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     // The observer is registered each time this effect runs. The returned object
                     // receives the same lifecycle and observer instance.
                     h1.a_2 observer = new h1.a_2(0, listener);
-                    lifecycle.V().a(observer);
+                    lifecycle.getLifecycle().addObserver(observer);
                     return new h1.b_2(unregisterBlock, lifecycle, observer, 0);
                 }
             case 9:
@@ -663,8 +663,8 @@ public final class DispatchLambda implements gj.c_2 {
 
             case 14:
                 {
-                    androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) arg2;
-                    v5.d_2 dataSource = (v5.d_2) arg1;
+                    androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) arg2;
+                    androidx.lifecycle.compose.LifecycleStartStopEffectScope dataSource = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) arg1;
                     gj.c_2 listener = (gj.c_2) arg3;
                     DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     // The same reference holder is given to both the observer and the returned
@@ -672,33 +672,33 @@ public final class DispatchLambda implements gj.c_2 {
                     hj.v_2 observerRef = new hj.v_2();
                     v5.a_2 observer = new v5.a_2(dataSource, observerRef, listener, 1);
 
-                    lifecycle.V().a(observer);
+                    lifecycle.getLifecycle().addObserver(observer);
                     return new h1.b_2(lifecycle, observer, observerRef, 3);
                 }
 
             case 15:
                 {
-                    androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) arg2;
-                    androidx.lifecycle.o_2 observer = (androidx.lifecycle.o_2) arg1;
+                    androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) arg2;
+                    androidx.lifecycle.Lifecycle.Event observer = (androidx.lifecycle.Lifecycle.Event) arg1;
                     MutableState notifyBlock = (MutableState) arg3;
                     DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     c.f_2 listener = new c.f_2(1, observer, notifyBlock);
 
-                    lifecycle.V().a(listener);
+                    lifecycle.getLifecycle().addObserver(listener);
 
                     return new d.e_2(4, lifecycle, listener);
                 }
 
             case 16:
                 {
-                    androidx.lifecycle.v_2 dataSource = (androidx.lifecycle.v_2) arg2;
-                    v5.c_2 dataSource1 = (v5.c_2) arg1;
+                    androidx.lifecycle.LifecycleOwner dataSource = (androidx.lifecycle.LifecycleOwner) arg2;
+                    androidx.lifecycle.compose.LifecycleResumePauseEffectScope dataSource1 = (androidx.lifecycle.compose.LifecycleResumePauseEffectScope) arg1;
                     gj.c_2 listener = (gj.c_2) arg3;
                     DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
                     hj.v_2 observerRef = new hj.v_2();
                     v5.a_2 observer = new v5.a_2(dataSource1, observerRef, listener, 0);
 
-                    dataSource.V().a(observer);
+                    dataSource.getLifecycle().addObserver(observer);
                     return new h1.b_2(dataSource, observer, observerRef, 2);
                 }
 

@@ -136,7 +136,7 @@ public final class ComposeCallback implements gj.e_2 {
             case 6:
                 {
                     Boolean bool = (Boolean) target;
-                    androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) content;
+                    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) content;
                     gj.c_2 function12 = (gj.c_2) second;
                     Composer composer7 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
@@ -161,7 +161,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 6. first may be any object and is passed through uncast.
      */
-    public ComposeCallback(Boolean target, Object first, androidx.lifecycle.v_2 content, gj.c_2 second, int changed) {
+    public ComposeCallback(Boolean target, Object first, androidx.lifecycle.LifecycleOwner content, gj.c_2 second, int changed) {
         this.kind = 6;
         this.target = target;
         this.first = first;

@@ -403,7 +403,7 @@ public final class ComposableLambda implements Action2 {
                 ((DrawableView)captured1).render((Drawable)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 24:
-                LifecycleEffects.observe((androidx.lifecycle.v_2)captured1, (Action1)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(7));
+                LifecycleEffects.observe((androidx.lifecycle.LifecycleOwner)captured1, (Action1)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 25:
                 ((ComposeScreen)captured2).render((Modifier)captured1, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -219,17 +219,9 @@ abstract class AppUtils {
      * started, otherwise stores it until a listener picks it up.
      */
     @JvmStatic
-    fun deliverFragmentResult(f: r5.v_2, result: Bundle) {
-      val manager = f.Z()
-      val listener = manager.n.get("confirm") as r5.k0_2?
-      if (listener != null && listener.i.d.a(androidx.lifecycle.p_2.STARTED)) {
-        listener.k(result)
-      } else {
-        manager.m.put("confirm", result)
-      }
-      if (r5.o0_2.J(2)) {
-        Objects.toString(result)
-      }
+    fun deliverFragmentResult(f: androidx.fragment.app.Fragment, result: Bundle) {
+      val manager = f.parentFragmentManager
+      manager.setFragmentResult("confirm", result)
     }
 
     /** Returns true if [bytes] begins with all of [prefix]. */
@@ -270,9 +262,9 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun copyWithCallback(source: x5.d_2, callback: (Any?) -> Unit): x5.d_2 {
-      val copy = x5.d_2(source)
-      copy.a(ai.f_2.d, ei.a_2(0, callback))
+    fun copyWithCallback(source: androidx.lifecycle.viewmodel.CreationExtras, callback: (Any?) -> Unit): androidx.lifecycle.viewmodel.MutableCreationExtras {
+      val copy = androidx.lifecycle.viewmodel.MutableCreationExtras(source)
+      copy.set(ai.f_2.d, ei.a_2(0, callback))
       return copy
     }
 

@@ -3,7 +3,7 @@ package ui.backhandler;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import attach.AttachListener;
 
@@ -93,7 +93,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 ((ClipboardHolder) target).listeners.remove((Function1) argument);
                 break;
             case 4:
-                ((v_2) target).V().f((StateObserver) argument);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((StateObserver) argument);
                 break;
             case 5:
                 ((Context) target).getApplicationContext().unregisterComponentCallbacks((Types) argument);
