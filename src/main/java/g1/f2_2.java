@@ -222,10 +222,10 @@ public final class f2_2 implements gj.c_2 {
                 }
                 case 9: {
                     final k1.y_2 collector = (k1.y_2) this.j;
-                    final w.g0_2 consumer = (w.g0_2) this.k;
+                    final androidx.collection.MutableScatterSet<Object> consumer = (androidx.collection.MutableScatterSet<Object>) this.k;
                     collector.A(t);
                     if (consumer != null) {
-                        consumer.a(t);
+                        consumer.add(t);
                     }
                     return qi.m.a;
                 }

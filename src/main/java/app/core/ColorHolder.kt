@@ -285,7 +285,7 @@ class ColorHolder : IndexMapping {
             this.extra = arrayOfNulls<Any>(size)
             this.count = first
 
-            val ar = w.a0_2<Any?>(size)
+            val ar = androidx.collection.MutableObjectIntMap<Any?>(size)
 
             val s = chunkRange.extra as MutableVector<l0.h<LazyLayoutIntervalContent.Interval>>
             if (first < 0 || first >= chunkRange.count) {
@@ -313,7 +313,7 @@ class ColorHolder : IndexMapping {
                         // When a chunk has no key factory, the item index itself is passed to
                         // l0.f_2.
                         val v = keyFactory?.b(key - start) ?: getDefaultLazyLayoutKey(key)
-                        ar.h(key, v)
+                        ar[v] = key
                         (this.extra as Array<Any?>)[key - this.count] = v
                         if (key == endKey) break
                         key++
@@ -462,9 +462,8 @@ class ColorHolder : IndexMapping {
     }
 
     fun indexOfValue(value: Any?): Int {
-        val a0 = data as w.a0_2<Any?>
-        val index = a0.d(value)
-        return if (index >= 0) a0.c[index] else -1
+        val a0 = data as androidx.collection.ObjectIntMap<Any?>
+        return a0.getOrDefault(value, -1)
     }
 
     // Searches backwards for a position whose lane is myLane or free

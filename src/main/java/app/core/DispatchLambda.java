@@ -244,15 +244,15 @@ public final class DispatchLambda implements gj.e_2 {
                     s1.i_2 holder = (s1.i_2) this.target;
                     if (secondArg instanceof k1.j_2) {
                         k1.j_2 value = (k1.j_2) secondArg;
-                        w.g0_2 tracked = holder.h;
+                        androidx.collection.MutableScatterSet<Object> tracked = holder.h;
                         // The tracked set is created on first use. Later values reuse the same
                         // instance stored in holder.h.
                         if (tracked == null) {
                             w.g0_2 emptySet = w.n0_2.a;
-                            tracked = new w.g0_2();
+                            tracked = androidx.collection.ScatterSetKt.mutableScatterSetOf();
                             holder.h = tracked;
                         }
-                        tracked.j(value);
+                        tracked.add(value);
                         holder.f.b(value);
                     }
                     // These checks are independent, so one value that matches several types is
@@ -273,12 +273,12 @@ public final class DispatchLambda implements gj.e_2 {
                     // state compares at or above Idle. Otherwise the set is dropped.
                     synchronized (recomposer.b) {
                         if (((Recomposer.State) recomposer.t_2.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
-                            w.g0_2 changed = recomposer.g;
+                            androidx.collection.MutableScatterSet<Object> changed = recomposer.g;
                             if (set instanceof m1.h) {
                                 // walk the scatter set's metadata, eight slots per group
-                                w.g0_2 elements = ((m1.h) set).i;
-                                Object[] keys = elements.b;
-                                long[] metadata = elements.a;
+                                androidx.collection.MutableScatterSet<Object> elements = ((m1.h) set).i;
+                                Object[] keys = elements.elements;
+                                long[] metadata = elements.metadata;
                                 // The metadata has one more word than the last group scanned.
                                 // Example: length 3 gives groups 0 and 1.
                                 int lastGroup = metadata.length - 2;
@@ -304,7 +304,7 @@ public final class DispatchLambda implements gj.e_2 {
                                                     // u1.u_2 elements are added only when e(1) holds.
                                                     // Any other element is always added.
                                                     if (!(element instanceof u1.u_2) || ((u1.u_2) element).e(1)) {
-                                                        changed.a(element);
+                                                        changed.add(element);
                                                     }
                                                 }
                                                 word >>= 8;
@@ -324,7 +324,7 @@ public final class DispatchLambda implements gj.e_2 {
                                     if (element instanceof u1.u_2 && !((u1.u_2) element).e(1)) {
                                         continue;
                                     }
-                                    changed.a(element);
+                                    changed.add(element);
                                 }
                             }
                             result = recomposer.w();
@@ -343,9 +343,9 @@ public final class DispatchLambda implements gj.e_2 {
                     Set set = (Set) firstArg;
                     if (set instanceof m1.h) {
                         // walk the scatter set's metadata, eight slots per group
-                        w.g0_2 elements = ((m1.h) set).i;
-                        Object[] keys = elements.b;
-                        long[] metadata = elements.a;
+                        androidx.collection.MutableScatterSet<Object> elements = ((m1.h) set).i;
+                        Object[] keys = elements.elements;
+                        long[] metadata = elements.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;

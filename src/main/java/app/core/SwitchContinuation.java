@@ -378,9 +378,9 @@ public final class SwitchContinuation implements gj.a_2
                 return ((ViewMediaActivity)this.firstArg).R.remove((n0_2)this.secondArg);
             }
             case 15: {
-                final w.g0_2 set = (w.g0_2)this.firstArg;
+                final androidx.collection.MutableScatterSet<Object> set = (androidx.collection.MutableScatterSet<Object>)this.firstArg;
                 final k1.y_2 target = (k1.y_2)this.secondArg;
-                final long[] metadata = set.a;
+                final long[] metadata = set.metadata;
                 // A metadata array shorter than two words gives a negative lastIndex, and nothing
                 // is visited.
                 int lastIndex = metadata.length - 2;
@@ -396,7 +396,7 @@ public final class SwitchContinuation implements gj.a_2
                                 // A low byte below 128 marks an occupied slot. The word is then
                                 // shifted to the next slot's byte.
                                 if ((0xFFL & word) < 128L) {
-                                    target.A(set.b[(group << 3) + slot]);
+                                    target.A(set.elements[(group << 3) + slot]);
                                 }
                                 word >>= 8;
                             }

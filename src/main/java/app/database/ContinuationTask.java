@@ -375,7 +375,7 @@ public final class ContinuationTask implements Function1 {
                     Context context = (Context) this.second;
                     s0.a_2 menu = (s0.a_2) arg1;
                     menu.a();
-                    w.b0_2 builder = menu.a;
+                    androidx.collection.MutableObjectList<Object> builder = menu.a;
                     q0.o0_2.Autofill.getClass();
                     // The copy entry is added only when controller.i() returns true.
                     boolean canCopy = controller.i();
@@ -386,7 +386,7 @@ public final class ContinuationTask implements Function1 {
                     ContinuationTask onModeDestroy = new ContinuationTask(24, copyAction, null);
                     if (canCopy) {
                         Object token = t0.e_2.b;
-                        builder.a(new t0.d_2(token, res.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, onModeDestroy));
+                        builder.add(new t0.d_2(token, res.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, onModeDestroy));
                     }
                     q0.o0_2.Autofill.getClass();
                     // "Select all" is offered only while some non-empty text is not fully selected
@@ -427,7 +427,7 @@ public final class ContinuationTask implements Function1 {
                     onModeDestroy = new ContinuationTask(24, selectAll, paste);
                     if (!isEntireTextSelected) {
                         Object token = t0.e_2.d;
-                        builder.a(new t0.d_2(token, res2.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, onModeDestroy));
+                        builder.add(new t0.d_2(token, res2.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, onModeDestroy));
                     }
                     menu.a();
                     return Unit.INSTANCE;

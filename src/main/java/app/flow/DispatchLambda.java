@@ -165,7 +165,7 @@ public final class DispatchLambda implements gj.c_2 {
 
                     menuInfo.a();
 
-                    w.b0_2 menuBuilder = menuInfo.a;
+                    androidx.collection.MutableObjectList<Object> menuBuilder = menuInfo.a;
                     o0_2 menuType1 = o0_2.Autofill;
                     // Cut needs a non-collapsed selection and l() to be true. Copy, below, needs
                     // only the non-collapsed selection.
@@ -179,7 +179,7 @@ public final class DispatchLambda implements gj.c_2 {
                     // Items are added in a fixed order: cut, copy, paste, select all, autofill.
                     // Each one appears only when its own flag is set.
                     if (showCut) {
-                        menuBuilder.a(new t0.d_2(t0.e_2.a, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, compositeLambda));
+                        menuBuilder.add(new t0.d_2(t0.e_2.a, resources.getString(android.R.string.cut), android.R.attr.actionModeCutDrawable, compositeLambda));
                     }
 
                     o0_2 menuType2 = o0_2.Autofill;
@@ -189,7 +189,7 @@ public final class DispatchLambda implements gj.c_2 {
                     Resources resources2 = ctx.getResources();
                     compositeLambda = new k0_2(switchContinuation2, null, vmController, selectionMode, 0);
                     if (!collapsed) {
-                        menuBuilder.a(new t0.d_2(t0.e_2.b, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, compositeLambda));
+                        menuBuilder.add(new t0.d_2(t0.e_2.b, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, compositeLambda));
                     }
 
                     o0_2 menuType3 = o0_2.Autofill;
@@ -214,7 +214,7 @@ public final class DispatchLambda implements gj.c_2 {
                     Resources resources3 = ctx.getResources();
                     compositeLambda = new k0_2(switchContinuation3, null, vmController, selectionMode, 0);
                     if (showPaste) {
-                        menuBuilder.a(new t0.d_2(t0.e_2.c, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, compositeLambda));
+                        menuBuilder.add(new t0.d_2(t0.e_2.c, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, compositeLambda));
                     }
 
                     o0_2 menuType4 = o0_2.Autofill;
@@ -229,7 +229,7 @@ public final class DispatchLambda implements gj.c_2 {
                     Resources resources5 = ctx.getResources();
                     k0_2 compositeLambda5 = new k0_2(textSelectionLambda2, textSelectionLambda, vmController, m0_2.Selection, 0);
                     if (selectAllVisible) {
-                        menuBuilder.a(new t0.d_2(t0.e_2.d, resources5.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, compositeLambda5));
+                        menuBuilder.add(new t0.d_2(t0.e_2.d, resources5.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, compositeLambda5));
                     }
 
                     // The autofill item is offered only on API 26 and above. It also requires l()
@@ -248,7 +248,7 @@ public final class DispatchLambda implements gj.c_2 {
                             String title = resources6.getString(autofillKind.j);
                             int icon = autofillKind.k;
 
-                            menuBuilder.a(new t0.d_2(kind, title, icon, compositeLambda6));
+                            menuBuilder.add(new t0.d_2(kind, title, icon, compositeLambda6));
                         }
                     }
 
@@ -557,16 +557,16 @@ public final class DispatchLambda implements gj.c_2 {
                     t1.d_2 keyedSlot = (t1.d_2) arg2;
                     t1.h proxy = (t1.h) arg3;
                     DisposableEffectScope disposableEffect = (DisposableEffectScope) p1;
-                    w.f0_2 keyToMovable = keyedSlot.j;
+                    androidx.collection.MutableScatterMap<Object, Object> keyToMovable = keyedSlot.j;
                     // A repeated key throws before anything is changed. This leaves both i and j
                     // as they were.
-                    if (keyToMovable.b(arg1)) {
+                    if (keyToMovable.containsKey(arg1)) {
                         throw new IllegalArgumentException(("Key " + arg1 + " was used multiple times ").toString());
                     }
                     // The key is taken out of i before the proxy is stored in j under the same
                     // key.
                     keyedSlot.i.remove(arg1);
-                    keyToMovable.m(arg1, proxy);
+                    keyToMovable.set(arg1, proxy);
 
                     h1.b_2 loginPlaceholder = new h1.b_2(keyedSlot, arg1, proxy, 1);
                     return loginPlaceholder;

@@ -176,7 +176,7 @@ public final class ActionCallback implements gj.c_2 {
      * The caller picks the kind: 1 expects a NotificationRequestDetailsFragment in first, and any
      * kind from 4 up expects an rf.k_2.
      */
-    public ActionCallback(r5.v_2 first, yg.i_2 second, boolean flag, u9.g_2 third, int kind) {
+    public ActionCallback(androidx.fragment.app.Fragment first, yg.i_2 second, boolean flag, u9.g_2 third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

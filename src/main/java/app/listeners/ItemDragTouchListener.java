@@ -17,9 +17,9 @@ import items.Item;
 
 import java.util.Iterator;
 
-import recyclerview.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import recyclerview.TouchCallback;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import reorder.ReorderAdapter;
 

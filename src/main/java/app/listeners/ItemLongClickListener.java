@@ -21,7 +21,7 @@ import items.Item;
 
 import java.util.Iterator;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import util.MessageViewUtils;
 

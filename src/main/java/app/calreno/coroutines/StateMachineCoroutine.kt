@@ -37,7 +37,7 @@ import viewthread.ThreadLoadTask
 import viewthread.ThreadSuccessState
 import viewthread.ThreadUiState
 import viewthread.ThreadViewModel
-import w.g0_2
+import androidx.collection.MutableScatterSet as g0_2
 
 /**
  * One SuspendLambda covers five separate bodies, chosen by caseIndex. Each body uses the untyped
@@ -283,7 +283,7 @@ public class StateMachineCoroutine(
             2 -> {
                 val suspended: Any? = COROUTINE_SUSPENDED
                 val collector: uj.h
-                val readSet: g0_2
+                val readSet: g0_2<Any?>
                 val readObserver: Function1<Any?, Unit>
                 val appliedChanges: tj.t
                 val observerHandle: le.a_2
@@ -344,7 +344,7 @@ public class StateMachineCoroutine(
                         observerHandle = state3 as le.a_2
                         appliedChanges = state2 as tj.h
                         readObserver = state1 as Function1<Any?, Unit>
-                        readSet = owner as g0_2
+                        readSet = owner as g0_2<Any?>
                         collector = input as uj.h
                         try {
                             changes = result.getOrThrow()
@@ -375,8 +375,8 @@ public class StateMachineCoroutine(
                         while (true) {
                             if (!found) {
                                 // scan the read set's occupied slots for an object in the changed set
-                                val elements = readSet.b
-                                val metadata = readSet.a
+                                val elements = readSet.elements
+                                val metadata = readSet.metadata
                                 // The final metadata word is never scanned. With fewer than two
                                 // words there is nothing to check, and found stays false.
                                 val lastIndex = metadata.size - 2
@@ -426,7 +426,7 @@ public class StateMachineCoroutine(
                             awaitingChanges = true
                             continue
                         }
-                        readSet.b()
+                        readSet.clear()
                         val snapshot = l.k().u(readObserver)
                         val block = captured as Function0<*>
                         val newValue = try {
