@@ -24,9 +24,8 @@ import app.provider.Provider;
 import app.state.EventHandler;
 import app.state.EventInvoker;
 import app.state.StateSnapshot;
-import app.support.InsetsImpl;
+import androidx.core.view.WindowInsetsCompat;
 import app.support.InsetsListener;
-import app.support.LoginData;
 import app.target.TargetValue;
 import app.wrapper.StateWrapper;
 
@@ -163,10 +162,10 @@ public final class DispatchFunction implements Transform, Provider, DoubleOperat
     }
 
     @Override
-    public LoginData onApplyWindowInsets(final View view, final LoginData loginData) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat loginData) {
         switch (this.kind) {
             case 22: {
-                final InsetsImpl impl = loginData.impl;
+                final WindowInsetsCompat impl = loginData;
                 // Kinds 22, 18 and 17 behave the same way: the bottom inset becomes the bottom
                 // padding, the other padding is kept, and the result of inset(0, 0, 0, bottom) is
                 // returned.
@@ -175,13 +174,13 @@ public final class DispatchFunction implements Transform, Provider, DoubleOperat
                 return impl.inset(0, 0, 0, bottom);
             }
             case 18: {
-                final InsetsImpl impl2 = loginData.impl;
+                final WindowInsetsCompat impl2 = loginData;
                 final int bottom2 = impl2.getInsets(519).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom2);
                 return impl2.inset(0, 0, 0, bottom2);
             }
             case 17: {
-                final InsetsImpl impl3 = loginData.impl;
+                final WindowInsetsCompat impl3 = loginData;
                 final int bottom3 = impl3.getInsets(519).bottom;
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom3);
                 return impl3.inset(0, 0, 0, bottom3);
@@ -189,13 +188,13 @@ public final class DispatchFunction implements Transform, Provider, DoubleOperat
             default: {
                 // Any other kind treats the view as a DrawerLayout.
                 final DrawerLayout drawerLayout = (DrawerLayout) view;
-                final boolean b = loginData.impl.getWindowInsets().top > 0;
+                final boolean b = loginData.getSystemWindowInsetTop() > 0;
                 drawerLayout.F = loginData;
                 drawerLayout.G = b;
                 // Drawing is skipped only when there is no top inset and no background.
                 drawerLayout.setWillNotDraw(!b && drawerLayout.getBackground() == null);
                 drawerLayout.requestLayout();
-                return loginData.impl.consumed();
+                return loginData.consumeSystemWindowInsets();
             }
         }
     }

@@ -248,7 +248,7 @@ public final class DispatchLambda implements gj.e_2 {
                         // The tracked set is created on first use. Later values reuse the same
                         // instance stored in holder.h.
                         if (tracked == null) {
-                            w.g0_2 emptySet = w.n0_2.a;
+                            androidx.collection.MutableScatterSet<Object> emptySet = w.n0_2.a;
                             tracked = androidx.collection.ScatterSetKt.mutableScatterSetOf();
                             holder.h = tracked;
                         }

@@ -66,7 +66,7 @@ import app.geometry.GeometryUtils;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import app.geometry.RoundRect;
-import app.insets.Insets;
+import androidx.core.graphics.Insets;
 import app.items.ItemListProvider;
 import app.jobs.JobHandle;
 import app.layout.LayoutResult;
@@ -127,7 +127,7 @@ import statuslist.DetailsDependencies;
 import statuslist.FragmentHost;
 import app.storage.Store;
 import app.strings.StringHolder;
-import app.support.LoginData;
+import androidx.core.view.WindowInsetsCompat;
 import app.textsetter.TextSetter;
 import app.time.TimeUtils;
 import androidx.compose.ui.unit.Density;
@@ -757,9 +757,9 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 }
                 case 6: {
                     LoginActivity activity = (LoginActivity) receiver;
-                    LoginData loginData = (LoginData) param;
+                    WindowInsetsCompat loginData = (WindowInsetsCompat) param;
                     int i = LoginActivity.CLASS_FLAGS;
-                    Insets insets = loginData.impl.getInsets(527);
+                    Insets insets = loginData.getInsets(527);
                     View contentView = activity.getBinding().contentLayout;
                     int bottomInset = insets.bottom;
                     // Left, top and right padding are kept. Bottom padding is replaced by the
