@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.flow.DelayedEmitLambda;
 
@@ -115,7 +115,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 		this.kind = role;
 	}
 	
-	public static final void launchJob(long delayMillis, q_2 scope, ResourcePool pool) {
+	public static final void launchJob(long delayMillis, LifecycleCoroutineScope scope, ResourcePool pool) {
 		CoroutineUtils.launch(scope, null, 0, new DelayedEmitLambda(pool,
 						delayMillis, null, 3
 		), 3);
@@ -421,7 +421,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 		AccountEntity account = ((SettingsRepository) this.primary).currentAccount();
 		// Nothing is collected while no account is current.
 		if (account != null) {
-			q_2 scope = q0_2.e(timeline);
+			LifecycleCoroutineScope scope = q0_2.e(timeline);
 			CoroutineUtils.launch(scope, null, 0, new CollectJob(
 							timeline, this, account.id, incremental, scope, null
 			), 3);

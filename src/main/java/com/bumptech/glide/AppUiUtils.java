@@ -37,8 +37,8 @@ import content.ContentSource;
 import uj.Flow;
 import uj.Flows;
 
-import database.ChangeTracker;
-import database.ScopeHolder;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
 import drawables.DrawableLoader;
 
@@ -267,8 +267,8 @@ public abstract class AppUiUtils {
         return result;
     }
 
-    public static final QueryFlow createFetchFlow(ScopeHolder scope, String[] tables, Function1 block) {
-        ChangeTracker tracker = scope.tracker;
+    public static final QueryFlow createFetchFlow(RoomDatabase scope, String[] tables, Function1 block) {
+        InvalidationTracker tracker = scope.getInvalidationTracker();
         // The table names are copied, so later changes to the caller's array do not reach the
         // tracker.
         Flow flow = Flows.buffer(tracker.createFlow(Arrays.copyOf(tables, tables.length), true), -1);
