@@ -234,7 +234,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 task.subject = value
                 task
             }
-            6 -> SuspendTask(subject as rj.l?, primary as mb.h?, secondary as Drawable?, completion, 6)
+            6 -> SuspendTask(subject as rj.l?, primary as com.bumptech.glide.request.target.ImageViewTarget<*>?, secondary as Drawable?, completion, 6)
             7 -> {
                 val task = SuspendTask(7, primary as f0.l?, secondary as gj.e_2?, completion)
                 task.subject = value
@@ -592,7 +592,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                         return suspended
                     }
                 }
-                (primary as mb.h).e(captured as Drawable?)
+                (primary as com.bumptech.glide.request.target.ImageViewTarget<*>).setDrawable(captured as Drawable?)
                 return unit
             }
             7 -> {

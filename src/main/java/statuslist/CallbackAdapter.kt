@@ -8,8 +8,8 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.fenbevex.calreno.StatusListActivity
 import listeners.ListenerEvent
-import player.MediaEntry
-import player.PlayerListener
+import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.common.Player.Listener as PlayerListener
 import ui.backhandler.DrawerHost
 
 /** Shared callback whose behaviour is chosen by [state]. */
@@ -25,8 +25,8 @@ private class CallbackAdapter(
      */
     override fun invoke(listener: Any?) {
         when (state) {
-            1 -> (listener as PlayerListener).onPlaybackValueChanged(windowInsetsAnimationCallback)
-            else -> (listener as PlayerListener).onMediaEntryChanged(stateFlowObserver as MediaEntry, windowInsetsAnimationCallback)
+            1 -> (listener as PlayerListener).onRepeatModeChanged(windowInsetsAnimationCallback)
+            else -> (listener as PlayerListener).onMediaItemTransition(stateFlowObserver as MediaEntry, windowInsetsAnimationCallback)
         }
     }
 

@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements gj.c_2 {
                 ((k.g_2) this.target).dismiss();
                 return qi.m.a;
             case 7:
-                ((lb.e_2) this.target).cancel(true);
+                ((java.util.concurrent.Future) this.target).cancel(true);
                 return qi.m.a;
             default:
                 ((List) this.target).get(((Number) o1).intValue());

@@ -108,7 +108,7 @@ public final class BackgroundTask implements Runnable {
         switch (this.type) {
             case 0:
                 ViewImageFragment fragment = (ViewImageFragment) this.first;
-                imagetarget.ImageTarget target = (imagetarget.ImageTarget) this.second;
+                com.bumptech.glide.request.target.ImageViewTarget target = (com.bumptech.glide.request.target.ImageViewTarget) this.second;
                 Drawable resource = (Drawable) this.third;
                 // This runnable is posted to a view and may run after the fragment is removed. The
                 // isAdded check comes first because requireActivity would throw on a detached

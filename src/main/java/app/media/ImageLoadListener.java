@@ -11,7 +11,7 @@ import com.fenbevex.calreno.ViewMediaActivity;
 
 import coroutines.CoroutineUtils;
 
-import imageerrors.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 public final class ImageLoadListener implements imageload.LoadListener {
 	public final ViewImageFragment fragment;
@@ -25,7 +25,7 @@ public final class ImageLoadListener implements imageload.LoadListener {
 	}
 
 	@Override
-	public final boolean onResourceReady(Object result, imagetarget.ImageTarget target) {
+	public final boolean onResourceReady(Object result, com.bumptech.glide.request.target.ImageViewTarget target) {
 		Drawable resource = (Drawable) result;
 		this.fragment.getBinding().progressBar.f();
 		// A resource arriving after the first one, while the transition flag is set, is handed to
@@ -50,7 +50,7 @@ public final class ImageLoadListener implements imageload.LoadListener {
 	}
 
 	@Override
-	public final boolean onLoadFailed(ImageLoadException e) {
+	public final boolean onLoadFailed(GlideException e) {
 		// On failure the postponed transition is started only if nothing loaded yet, so the
 		// activity is not left waiting.
 		if (this.canAnimate && !this.isEnterPostponed) {

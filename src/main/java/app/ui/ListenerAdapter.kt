@@ -56,7 +56,7 @@ class ListenerAdapter(
         }
         // Turns an absolute size into a ratio of the shorter side. A size of 20 on 100×40 bounds
         // gives 0.5. Zero-width or zero-height bounds give an infinite or NaN ratio.
-        return ld.m(cornerSize.a(bounds) / Math.min(bounds.width(), bounds.height()))
+        return ld.m(cornerSize.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()))
     }
 
     override fun b(rendererIndex: Int, group: b6.s0_2, supports: IntArray): yd.r0_2 {

@@ -33,15 +33,15 @@ import app.login.LoginResult
 import app.media.ListenerEvent
 import app.media.PlayerClock
 import app.media.ValueSupplier
-import app.player.AudioAttributes
-import app.player.DeviceInfo
-import app.player.Format
-import app.player.Metadata
-import app.player.PlayerListener
-import app.player.Tracks
-import app.player.engine.DecoderCounters
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.Format
+import androidx.media3.common.MediaMetadata as Metadata
+import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.DecoderCounters
 import app.player.engine.PlayerEngine
-import app.player.text.CueGroup
+import androidx.media3.common.text.CueGroup
 import app.preference.OnPreferenceChangeListener
 import app.refresh.RefreshListener
 import app.result.ResultCallback
@@ -94,20 +94,20 @@ internal class ListenerAdapter(
      */
     override fun onEvent(value: Any) {
         when (kind) {
-            16 -> (value as PlayerListener).onMetadataChanged(target as Metadata)
+            16 -> (value as PlayerListener).onMediaMetadataChanged(target as Metadata)
             17 -> (value as PlayerListener).onAudioAttributesChanged(target as AudioAttributes)
             18 -> (value as PlayerListener).onTracksChanged(target as Tracks)
             19 -> (value as PlayerListener).onCues(target as CueGroup)
-            20 -> (value as PlayerListener).onMetadataChanged((target as PlayerEngine).player.metadata)
+            20 -> (value as PlayerListener).onMediaMetadataChanged((target as PlayerEngine).player.metadata)
             21 -> (value as PlayerListener).onDeviceInfoChanged(target as DeviceInfo)
-            22 -> (value as PlayerListener).onCueList(target as List<*>)
+            22 -> (value as PlayerListener).onCues(target as List<androidx.media3.common.text.Cue>)
             24 -> (value as PlaybackStats).format = target as Format
             25 -> {
                 val counters = target as DecoderCounters
                 val stats = value as PlaybackStats
                 // Adds to the running totals, so repeated events keep accumulating.
-                stats.droppedFrames += counters.droppedBuffers
-                stats.renderedFrames += counters.renderedBuffers
+                stats.droppedFrames += counters.droppedBufferCount
+                stats.renderedFrames += counters.renderedOutputBufferCount
             }
             else -> (value as PlaybackStats).javaClass
         }
