@@ -1,5 +1,9 @@
 package app.flow;
 
+import coil3.compose.AsyncImagePainter;
+import coil3.request.ErrorResult;
+import coil3.request.NullRequestDataException;
+
 import app.core.o1_2;
 import app.core.p0_2;
 import app.core.r1_2;
@@ -721,30 +725,30 @@ public final class DispatchLambda implements gj.c_2 {
                     Painter parcelableColorSpace = (Painter) arg2;
                     Painter contentRect = (Painter) arg1;
                     Painter rect = (Painter) arg3;
-                    w9.h params = (w9.h) p1;
+                    AsyncImagePainter.State params = (AsyncImagePainter.State) p1;
 
                     // A w9.f_2 is replaced only when a non-null replacement exists. Any type other
                     // than w9.f_2 or w9.e_2 is returned unchanged.
-                    if (params instanceof w9.f_2) {
+                    if (params instanceof AsyncImagePainter.State.Loading) {
                         if (parcelableColorSpace != null) {
-                            params = new w9.f_2(parcelableColorSpace);
+                            params = new AsyncImagePainter.State.Loading(parcelableColorSpace);
                         } else {
-                            params = (w9.f_2) params;
+                            params = (AsyncImagePainter.State.Loading) params;
                         }
-                    } else if (params instanceof w9.e_2) {
-                        w9.e_2 errorState = (w9.e_2) params;
+                    } else if (params instanceof AsyncImagePainter.State.Error) {
+                        AsyncImagePainter.State.Error errorState = (AsyncImagePainter.State.Error) params;
                         params = errorState;
 
-                        la.c_2 exception = errorState.b;
+                        ErrorResult exception = errorState.getResult();
                         // An error whose exception.c is an la.m uses contentRect, and any other
                         // error uses rect. In both cases the original stays when the chosen value
                         // is null.
-                        if (exception.c instanceof la.m) {
+                        if (exception.getThrowable() instanceof NullRequestDataException) {
                             if (contentRect != null) {
-                                params = new w9.e_2(contentRect, exception);
+                                params = new AsyncImagePainter.State.Error(contentRect, exception);
                             }
                         } else if (rect != null) {
-                            params = new w9.e_2(rect, exception);
+                            params = new AsyncImagePainter.State.Error(rect, exception);
                         }
 
                     }

@@ -94,7 +94,7 @@ public final class ConverterFunction implements gj.c_2 {
             case 10:
                 return ((ue.d_2) value).a;
             case 11:
-                return (w9.h) value;
+                return (coil3.compose.AsyncImagePainter.State) value;
             case 12:
                 // Cases 12 and 15 make identical copies. Case 14 differs only by passing
                 // ClearedValue.INSTANCE in the sixth slot.
