@@ -209,7 +209,7 @@ class ResourceHolder(var target: Any?) : Encoder<Any?> {
         }
     }
 
-    override fun encode(data: Any?, file: File, options: Options): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val inputStream: InputStream = data as InputStream
         val arrayPool: ArrayPool = this.target as ArrayPool
         // The 64 KiB buffer goes back to the pool on every exit path below.
