@@ -777,7 +777,7 @@ public final class ActionDispatcher
      * Sets the icon and title for the tab at position, refreshing the tab view after each change.
      */
     @Override
-    public void c(qd.e_2 tab, int position) {
+    public void c(TabLayout.Tab tab, int position) {
         MainActivity mainActivity = (MainActivity) target;
         List tabs = (List) payload;
         // Forces class initialization of MainActivity
