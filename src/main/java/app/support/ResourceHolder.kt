@@ -17,15 +17,15 @@ import java.io.UncheckedIOException
 import java.util.concurrent.locks.ReentrantLock
 import javax.xml.parsers.ParserConfigurationException
 import javax.xml.parsers.SAXParserFactory
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import org.xml.sax.InputSource
 import org.xml.sax.SAXException
 import org.xml.sax.SAXNotRecognizedException
 import org.xml.sax.SAXNotSupportedException
 import org.xml.sax.XMLReader
 import org.xml.sax.helpers.XMLReaderFactory
-import codec.Encoder
-import codec.Options
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 import parser.ParseException
 import config.ParserConfig
 import engine.CoroutineException
@@ -209,7 +209,7 @@ class ResourceHolder(var target: Any?) : Encoder<Any?> {
         }
     }
 
-    override fun encode(data: Any?, file: File, options: Options): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val inputStream: InputStream = data as InputStream
         val arrayPool: ArrayPool = this.target as ArrayPool
         // The 64 KiB buffer goes back to the pool on every exit path below.
