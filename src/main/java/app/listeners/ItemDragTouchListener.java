@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.fenbevex.calreno.R;
 
-import fastadapter.AdapterExtension;
-import fastadapter.FastAdapter;
-import fastadapter.TouchEventHook;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.TouchEventHook;
 
-import hooks.EventHook;
+import com.mikepenz.fastadapter.listeners.EventHook;
 
-import items.Item;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.Iterator;
 
@@ -66,8 +66,8 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
                     return false;
                 }
                 Object itemVar = v.getTag(R.id.fastadapter_item);
-                Item item = itemVar instanceof Item ?
-                    (Item) itemVar
+                IItem item = itemVar instanceof IItem ?
+                    (IItem) itemVar
                     : null;
                 if (item == null) {
                     return false;
@@ -76,9 +76,9 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
                 TouchEventHook dragTouchListener = (TouchEventHook) target;
                 FastAdapter resolvedAdapter = adapter;
                 // the extensions are visited, but none of them consumes the touch
-                Iterator iterator = resolvedAdapter.extensions.values().iterator();
+                Iterator iterator = resolvedAdapter.getExtensions().iterator();
                 while (iterator.hasNext()) {
-                    AdapterExtension eventHook = (AdapterExtension) iterator.next();
+                    IAdapterExtension eventHook = (IAdapterExtension) iterator.next();
                 }
 
                 // Touches are never consumed here, so the view's normal handling continues.

@@ -8,16 +8,16 @@ import callbacks.Function4;
 import com.fenbevex.calreno.R;
 import com.fenbevex.calreno.entity.HashTag;
 
-import fastadapter.AdapterExtension;
-import fastadapter.FastAdapter;
-import fastadapter.IAdapter;
-import fastadapter.LongClickEventHook;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.LongClickEventHook;
 
 import holders.ContextHolder;
 
-import hooks.EventHook;
+import com.mikepenz.fastadapter.listeners.EventHook;
 
-import items.Item;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.Iterator;
 
@@ -70,8 +70,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 Object itemVar = v.getTag(R.id.fastadapter_item);
-                Item item = itemVar instanceof Item ?
-                    (Item) itemVar
+                IItem item = itemVar instanceof IItem ?
+                    (IItem) itemVar
                     : null;
                 if (item == null) {
                     return false;
@@ -80,7 +80,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 LongClickEventHook longClickListener = (LongClickEventHook) target;
                 View resolvedView = view;
                 FastAdapter resolvedAdapter = adapter;
-                Item resolvedItem = item;
+                IItem resolvedItem = item;
                 int resolvedPosition = position;
                 // Resolves the sub-adapter that holds this position. Null means none covers it,
                 // and the click is not consumed.
@@ -90,14 +90,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
 
                 // the extensions are visited, but none of them consumes the long click
-                Iterator iterator = resolvedAdapter.extensions.values().iterator();
+                Iterator iterator = resolvedAdapter.getExtensions().iterator();
                 while (iterator.hasNext()) {
-                    AdapterExtension longClickEventHook = (AdapterExtension) iterator.next();
+                    IAdapterExtension longClickEventHook = (IAdapterExtension) iterator.next();
                 }
 
                 // Only the adapter's own long-click listener can consume the click. Its true
                 // result is passed back as consumed.
-                Function4 externalLongClickListener = resolvedAdapter.onLongClickListener;
+                Function4 externalLongClickListener = resolvedAdapter.getOnLongClickListener();
 
                 if (externalLongClickListener != null && ((Boolean) externalLongClickListener.invoke(resolvedView, relativeInfo, resolvedItem, resolvedPosition)))
                     return true;

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IAdapter;
 
-import items.Item;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Test for an item at a position within the given adapter. A true result accepts it.
  */
 public interface ItemSelectionPredicate {
-    boolean accept(IAdapter adapter, Item item, int position);
+    boolean accept(IAdapter adapter, IItem item, int position);
 }

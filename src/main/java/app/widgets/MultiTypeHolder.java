@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import items.Item;
+import com.mikepenz.fastadapter.IItem;
 
 import resource.BytesResource;
 
@@ -97,7 +97,7 @@ import transaction.Database;
 
 import input.Source;
 
-import model.ExpandableItem;
+import com.mikepenz.fastadapter.IExpandable;
 
 import sets.ItemList;
 
@@ -345,16 +345,16 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
     }
 
     @Override
-    public boolean accept(Item item, ExpandableItem container, int extra) {
+    public boolean accept(IItem item, IExpandable container, int extra) {
         ItemList list = (ItemList) this.value;
         if (extra != -1) {
             if (!list.isEmpty()) {
                 return true;
             }
-            ExpandableItem expandItem = container instanceof ExpandableItem ? container : null;
-            if (expandItem != null && expandItem.expanded) {
-                expandItem.expanded = false;
-                this.extra += expandItem.children.size();
+            IExpandable expandItem = container instanceof IExpandable ? container : null;
+            if (expandItem != null && expandItem.isExpanded()) {
+                expandItem.setExpanded(false);
+                this.extra += expandItem.getSubItems().size();
                 list.add(container);
             }
         }
