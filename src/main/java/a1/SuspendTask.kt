@@ -480,9 +480,9 @@ class SuspendTask : xi.i_2, gj.e_2 {
                             return suspended
                         }
                     }
-                    val page = response as ml.p0_2
-                    val body = page.b as List<*>?
-                    if (page.a.y && body != null) {
+                    val page = response as retrofit2.Response<*>
+                    val body = page.body() as List<*>?
+                    if (page.isSuccessful && body != null) {
                         val account = viewModel.activeAccount.i.getValue() as AccountEntity? ?: return unit
                         val statusDao: StatusDao = database.statusDao()
                         val accountDao: AccountDao = database.accountDao()
@@ -498,7 +498,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     }
                     // A response that fails the check above goes to ml.p_2 and is then reported
                     // through onLoadFailed, resuming in state 5.
-                    ml.p_2(page)
+                    retrofit2.HttpException(page)
                     subject = null
                     label = 5
                     if (EntryListViewModel.onLoadFailed(viewModel, query, this) == suspended) {

@@ -26,11 +26,11 @@ import items.ParcelStringItem;
 import items.ParcelItem;
 
 import cropper.CropResult;
-import cropper.CropImageOptions;
-import cropper.CropCornerShape;
-import cropper.CropShape;
-import cropper.CropGuidelines;
-import cropper.CropScaleType;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView.CropCornerShape;
+import com.canhub.cropper.CropImageView.CropShape;
+import com.canhub.cropper.CropImageView.Guidelines;
+import com.canhub.cropper.CropImageView.ScaleType;
 
 import compose.ComposeOptions;
 
@@ -168,8 +168,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 float floatValue1 = source.readFloat();
                 float floatValue2 = source.readFloat();
                 float floatValue3 = source.readFloat();
-                CropGuidelines guidelines = CropGuidelines.valueOf(source.readString());
-                CropScaleType scaleType = CropScaleType.valueOf(source.readString());
+                Guidelines guidelines = Guidelines.valueOf(source.readString());
+                ScaleType scaleType = ScaleType.valueOf(source.readString());
                 boolean flag3 = source.readInt() != 0;
                 boolean flag4 = source.readInt() != 0;
                 boolean flag5 = source.readInt() != 0;
