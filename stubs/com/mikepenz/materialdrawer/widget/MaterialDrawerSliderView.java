@@ -1,0 +1,93 @@
+// Stand-in for MaterialDrawer's slider view (com.mikepenz:materialdrawer 9.x is not served; 7.0.0 and
+// 6.1.2, which are, have no widget package), written from the app's callers, members under the names
+// they use: H = the item list, y = header view, x = sticky header, C = sticky footer, z = whether a
+// divider follows the header, j(view) = set the header, o = the window insets it was given, n = the
+// drawable drawn over those insets (nothing is drawn while it is null).
+package com.mikepenz.materialdrawer.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MaterialDrawerSliderView extends LinearLayout {
+  public final RecyclerView H;
+  public View y;
+  public View x;
+  public ViewGroup C;
+  public boolean z = true;
+  public Rect o;
+  public Drawable n;
+  private View divider;
+
+  public MaterialDrawerSliderView(Context context) {
+    this(context, null);
+  }
+
+  public MaterialDrawerSliderView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public MaterialDrawerSliderView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setOrientation(VERTICAL);
+    H = new RecyclerView(context);
+    H.setLayoutManager(new LinearLayoutManager(context));
+    H.setClipToPadding(false);
+    addView(H, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+  }
+
+  /** Puts header above the list (replacing the one before), followed by a divider while z is set. */
+  public void j(View header) {
+    if (y != null && y.getParent() == this) {
+      removeView(y);
+    }
+    if (divider != null) {
+      removeView(divider);
+      divider = null;
+    }
+    y = header;
+    if (header == null) {
+      return;
+    }
+    if (header.getParent() instanceof ViewGroup && header.getParent() != this) {
+      ((ViewGroup) header.getParent()).removeView(header);
+    }
+    int index = indexOfChild(H);
+    addView(header, index, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    if (z) {
+      divider = new View(getContext());
+      divider.setBackgroundColor(0x1f000000);
+      addView(divider, index + 1, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
+    }
+  }
+
+  @Override
+  public void draw(Canvas canvas) {
+    super.draw(canvas);
+    Rect insets = o;
+    Drawable foreground = n;
+    if (insets == null || foreground == null) {
+      return;
+    }
+    int width = getWidth();
+    int height = getHeight();
+    int saved = canvas.save();
+    canvas.translate(getScrollX(), getScrollY());
+    foreground.setBounds(0, 0, width, insets.top);
+    foreground.draw(canvas);
+    foreground.setBounds(0, height - insets.bottom, width, height);
+    foreground.draw(canvas);
+    foreground.setBounds(0, insets.top, insets.left, height - insets.bottom);
+    foreground.draw(canvas);
+    foreground.setBounds(width - insets.right, insets.top, width, height - insets.bottom);
+    foreground.draw(canvas);
+    canvas.restoreToCount(saved);
+  }
+}
