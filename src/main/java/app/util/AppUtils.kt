@@ -249,12 +249,12 @@ abstract class AppUtils {
 
     /** Collects the field names listed in all "Vary" headers, ignoring case. */
     @JvmStatic
-    fun varyFields(headers: ak.x_2): Set<String> {
+    fun varyFields(headers: okhttp3.Headers): Set<String> {
       val size = headers.size()
       var result: TreeSet<String>? = null
       for (i in 0 until size) {
-        if ("Vary".equals(headers.b(i), ignoreCase = true)) {
-          val value = headers.e(i)
+        if ("Vary".equals(headers.name(i), ignoreCase = true)) {
+          val value = headers.value(i)
           if (result == null) {
             // The set is case-insensitive, so "Accept" and "accept" from separate Vary headers
             // count once.
@@ -716,8 +716,8 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun md5Hash(url: ak.z_2): String {
-      val inputBytes: ByteArray = url.i.toByteArray(pj.a_2.a)
+    fun md5Hash(url: okhttp3.HttpUrl): String {
+      val inputBytes: ByteArray = url.toString().toByteArray(pj.a_2.a)
       return MessageDigest.getInstance("MD5").run {
         update(inputBytes, 0, inputBytes.size)
         qk.i_2(digest()).e()
