@@ -250,7 +250,7 @@ abstract class AppUtils {
     /** Collects the field names listed in all "Vary" headers, ignoring case. */
     @JvmStatic
     fun varyFields(headers: okhttp3.Headers): Set<String> {
-      val size = headers.size()
+      val size = headers.size
       var result: TreeSet<String>? = null
       for (i in 0 until size) {
         if ("Vary".equals(headers.name(i), ignoreCase = true)) {

@@ -29,8 +29,8 @@ import buffers.ResultHolder
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.RelationshipSeveranceEvent
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
-import dagger.hilt.internal.GeneratedComponent as ComponentHolder
-import dagger.hilt.internal.GeneratedComponentManager as WrappedComponentHolder
+import components.ComponentHolder
+import components.WrappedComponentHolder
 import coroutines.TaskScope
 import density.DensityScale
 import density.LinearFontScale
@@ -717,7 +717,7 @@ fun <T> findComponent(holder: Any, componentType: Class<T>): T {
         return componentType.cast(holder)
     } else if (holder is WrappedComponentHolder) {
         return findComponent(
-            holder.generatedComponent()!!,
+            holder.generatedComponent(),
             componentType
         )
     }
