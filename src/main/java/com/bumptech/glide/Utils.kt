@@ -717,7 +717,7 @@ fun <T> findComponent(holder: Any, componentType: Class<T>): T {
         return componentType.cast(holder)
     } else if (holder is WrappedComponentHolder) {
         return findComponent(
-            holder.unwrap(),
+            holder.generatedComponent(),
             componentType
         )
     }
