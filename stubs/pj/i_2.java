@@ -41,4 +41,9 @@ public final class i_2 {
     public static CharSequence K0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** indexOfAny(chars, startIndex, ignoreCase) (R8 put startIndex first). */
+    public static int s0(int startIndex, CharSequence text, boolean ignoreCase, char[] chars) {
+        return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
+    }
 }

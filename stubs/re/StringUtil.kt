@@ -1,5 +1,6 @@
-// Stand-in under an invented name: re.StringUtil.l, R8's outline of the body of Compose's
-// Updater.set when a node's composite key hash changes (remember the value, apply the setter).
+// Stand-in under an invented name: re.StringUtil is a class of R8 outlines. l is the body of Compose's
+// Updater.set when a node's composite key hash changes (remember the value, apply the setter); addAll
+// is four add calls in a row on a collection (the HTML entity names).
 @file:JvmName("StringUtil")
 
 package re
@@ -10,4 +11,11 @@ import androidx.compose.runtime.Composer
 fun <T> setKeyHash(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
     composer.updateRememberedValue(value)
     composer.apply(applied, block)
+}
+
+fun addAll(names: MutableCollection<in String>, first: String, second: String, third: String, fourth: String) {
+    names.add(first)
+    names.add(second)
+    names.add(third)
+    names.add(fourth)
 }

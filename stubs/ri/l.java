@@ -46,4 +46,19 @@ public final class l {
     public static Object j1(List items) {
         return CollectionsKt.single(items);
     }
+
+    /** elements + element (R8 put the element first). */
+    public static List d1(Object element, Collection items) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** this + element. */
+    public static List f1(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** MutableList.removeAll(predicate). */
+    public static boolean g1(List items, kotlin.jvm.functions.Function1 predicate) {
+        return CollectionsKt.removeAll(items, predicate);
+    }
 }

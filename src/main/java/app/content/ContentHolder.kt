@@ -705,7 +705,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
             val extras = (flags as gj.a_2).a() as x5.c_2
             val provider = ll.g_2(store, factory, extras)
             val modelClass = source as hj.f_2
-            val name = modelClass.b()
+            val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key is the fixed prefix plus the class name, so the same class always resolves
             // to the same stored model.

@@ -447,9 +447,9 @@ public final class DispatchLambda implements gj.e_2 {
                             // The range runs from the clamped start up to and including
                             // sequence.length(). At the end position only an empty string can
                             // match.
-                            mj.b_2 indices = new mj.d_2(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length(), 1);
-                            int step = indices.k;
-                            int last = indices.j;
+                            kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length());
+                            int step = indices.getStep();
+                            int last = indices.getLast();
                             if (sequence instanceof String) {
                                 if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                                     while (true) {

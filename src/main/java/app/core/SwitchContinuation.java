@@ -437,7 +437,7 @@ public final class SwitchContinuation implements gj.a_2
                 final DerivedState derivedState = (DerivedState)this.firstArg;
                 final m0.t owner = (m0.t)this.secondArg;
                 final m0.d_2 current = (m0.d_2)derivedState.getValue();
-                return new m0.e_2(owner, current, new u_2((mj.d_2)((l0.f0_2)owner.k.h).getValue(), current));
+                return new m0.e_2(owner, current, new u_2((kotlin.ranges.IntRange)((l0.f0_2)owner.k.h).getValue(), current));
             }
             case 19: {
                 return this.releaseSubscription();

@@ -9,7 +9,7 @@ import paging.SourceFactoryLambda
  * [variant] selects the behaviour, [target] holds the captured object.
  */
 @Suppress("UNCHECKED_CAST")
-class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
+class CollectorLambda : xi.i_2, gj.f_2 {
 
   @JvmField var label = 0
   @JvmField var collector: uj.h<Any?>? = null
@@ -27,7 +27,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
   }
 
   constructor(
-    block: gj.e_2<Any?, Any?, Any?>,
+    block: gj.e_2,
     completion: vi.c_2<Any?>?,
   ) : super(3, completion) {
     variant = 2
@@ -35,7 +35,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
   }
 
   constructor(
-    block: gj.f_2<Any?, Any?, Any?, Any?>,
+    block: gj.f_2,
     completion: vi.c_2<Any?>?,
   ) : super(3, completion) {
     variant = 3
@@ -66,14 +66,14 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
       }
 
       2 -> {
-        val lambda = CollectorLambda(target as gj.e_2<Any?, Any?, Any?>, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(target as gj.e_2, completion as vi.c_2<Any?>)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
       }
 
       3 -> {
-        val lambda = CollectorLambda(target as gj.f_2<Any?, Any?, Any?, Any?>, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(target as gj.f_2, completion as vi.c_2<Any?>)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
@@ -178,7 +178,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
             // it is needed to emit the mapped result.
             this.collector = flowCollector
             label = 1
-            current = (target as gj.e_2<Any?, Any?, Any?>).l(input, this)
+            current = (target as gj.e_2).l(input, this)
             if (current == suspended) {
               return suspended
             }
@@ -220,7 +220,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
             val second = pair[1]
             this.collector = flowCollector
             label = 1
-            current = (target as gj.f_2<Any?, Any?, Any?, Any?>).f(first, second, this)
+            current = (target as gj.f_2).f(first, second, this)
             if (current == suspended) {
               return suspended
             }

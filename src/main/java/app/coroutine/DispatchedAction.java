@@ -143,7 +143,7 @@ public final class DispatchedAction implements gj.a_2 {
                 LazyItemScope config = (LazyItemScope) param2;
 
                 k0.h value = (k0.h) holder.getValue();
-                a1.u_2 pair = new a1.u_2((mj.d_2) ((l0.f0_2) source.m_2.e).getValue(), value);
+                a1.u_2 pair = new a1.u_2((kotlin.ranges.IntRange) ((l0.f0_2) source.m_2.e).getValue(), value);
                 return new k0.j_2(source, value, config, pair);
             }
             case 5: {

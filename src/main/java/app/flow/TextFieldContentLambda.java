@@ -110,7 +110,7 @@ public final class TextFieldContentLambda
     @Override
     public final Object invoke(Object invalidate, Object position) {
         int i = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        kotlin.Unit result = VoidResult.INSTANCE;
         Object lambda = this.arg2;
         Object content = this.arg1;
         Object gestures = this.arg3;

@@ -41,7 +41,7 @@ public final class ComposeCallback implements gj.e_2 {
      * Generic constructor. The caller's kind must match the field types that the cases below cast
      * to.
      */
-    public ComposeCallback(Object target, Object first, Object second, qi.b_2 content, int changed, int kind) {
+    public ComposeCallback(Object target, Object first, Object second, kotlin.Function content, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.first = first;

@@ -139,7 +139,7 @@ public final class ComposableLambda implements Action2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Object key = Composer.Companion.getEmpty();
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 Modifier modifier = (Modifier) captured1;

@@ -2,7 +2,7 @@ package app.poll.ui;
 
 import gj.Function0;
 import gj.Function1;
-import qi.Function;
+import kotlin.Function;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.LinkInteractionListener;
 

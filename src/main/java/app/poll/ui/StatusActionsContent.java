@@ -8,7 +8,7 @@ import gj.Function1;
 import gj.Function2;
 import hj.Lambda;
 import mg.AppTheme;
-import qi.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

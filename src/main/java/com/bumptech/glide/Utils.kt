@@ -753,7 +753,7 @@ fun emojiConsistencySet(): Set<IntArray?>? {
 fun TypeReference.boxedClass(): Class<*> {
     // This throws ClassCastException for references that are not ClassTypeReference. Primitive
     // classes map to their boxed classes, and void maps to Void.
-    val rawClass = (this as ClassTypeReference).rawClass()
+    val rawClass = (this as ClassTypeReference).jClass
     if (rawClass.isPrimitive) {
         return when (rawClass.name) {
             "int" -> java.lang.Integer::class.java

@@ -1,0 +1,10 @@
+// Stand-in under an invented name: app.errors.MissingValueException is kotlin.KotlinNothingValueException, thrown
+// after a call that never returns (its return type is Nothing). The real class is final, so this is a
+// RuntimeException of its own.
+package app.errors;
+
+public final class MissingValueException extends RuntimeException {
+    public MissingValueException() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in under an invented name: app.functions.Action0 is kotlin.jvm.functions.Function0 (the readable twin);
+// the code calls invoke, so this only names the real interface.
+package app.functions;
+
+public interface Action0<R> extends kotlin.jvm.functions.Function0<R> {
+}

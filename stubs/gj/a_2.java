@@ -1,0 +1,12 @@
+// Stand-in under an invented name: gj.a_2 is kotlin.jvm.functions.Function0 as R8 left it; the
+// app's classes implement a, and invoke hands on to it, so an instance is a real Function0.
+package gj;
+
+public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}
