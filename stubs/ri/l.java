@@ -48,8 +48,8 @@ public final class l {
     }
 
     /** elements + element (R8 put the element first). */
-    public static List d1(Object element, Collection items) {
-        return CollectionsKt.plus(items, element);
+    public static <T> List<T> d1(Object element, Collection items) {
+        return (List<T>) CollectionsKt.plus(items, element);
     }
 
     /** this + element. */

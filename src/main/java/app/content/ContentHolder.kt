@@ -675,7 +675,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
     }
 
     override val minIntrinsicWidth: Float get() {
-        return ((values as qi.d_2).getValue() as Number).toFloat()
+        return ((values as qi.d_2).value as Number).toFloat()
     }
 
     override fun f(): Int {
@@ -683,7 +683,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
     }
 
     override val maxIntrinsicWidth: Float get() {
-        return ((flags as qi.d_2).getValue() as Number).toFloat()
+        return ((flags as qi.d_2).value as Number).toFloat()
     }
 
     override fun getRoot(): View {
@@ -696,7 +696,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         }
     }
 
-    override fun getValue(): Any? {
+    override val value: Any? get() {
         // The producers are invoked only on the first access, and the model is cached after that.
         val cached = cache as w0_2?
         if (cached == null) {
