@@ -16,6 +16,7 @@ import androidx.sqlite.SQLiteConnection
 
 object m {
     @JvmStatic
+    @JvmName("F")
     fun F(value: Float, type: TextUnitType): TextUnit = TextUnit(value, type)
 
     /**

@@ -3,7 +3,8 @@
 package ri;
 
 public final class q_2 {
-    public static final java.util.List<Object> i = kotlin.collections.CollectionsKt.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final java.util.List i = kotlin.collections.CollectionsKt.emptyList();
 
     private q_2() {
     }

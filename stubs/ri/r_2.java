@@ -3,7 +3,8 @@
 package ri;
 
 public final class r_2 {
-    public static final java.util.Map<Object, Object> i = kotlin.collections.MapsKt.emptyMap();
+    @SuppressWarnings("rawtypes")
+    public static final java.util.Map i = kotlin.collections.MapsKt.emptyMap();
 
     private r_2() {
     }

@@ -145,11 +145,11 @@ public final class DispatchLambda implements gj.e_2 {
                     e1.j1_2 state = (e1.j1_2) this.target;
                     s0.a_2 menuScope = (s0.a_2) firstArg;
                     Context context = (Context) secondArg;
-                    qi.f_2 pair = state.e();
-                    AnnotatedString pairFirst = pair != null ? (AnnotatedString) pair.i : null;
+                    kotlin.Pair pair = state.e();
+                    AnnotatedString pairFirst = pair != null ? (AnnotatedString) pair.getFirst() : null;
                     // A null pair passes null for both halves instead of failing.
                     if (pair != null) {
-                        pairSecond = (TextRange) pair.j;
+                        pairSecond = (TextRange) pair.getSecond();
                         result = pairSecond;
                     }
                     e1.v_2.a(menuScope, context, false, pairFirst, pairSecond, state.w_3, new ag.g_2(23, state, context));
