@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class b_2 implements Iterator<Object> {
-    private final int kind;
     private final List<?> list;
     private int index;
 
@@ -16,7 +15,7 @@ public final class b_2 implements Iterator<Object> {
         if (kind != 3) {
             throw new UnsupportedOperationException("hj.b_2 kind " + kind + " is not in this stand-in");
         }
-        this.kind = kind;
+
         this.list = (List<?>) list;
     }
 
