@@ -675,7 +675,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
     }
 
     override val minIntrinsicWidth: Float get() {
-        return ((values as qi.d_2).getValue() as Number).toFloat()
+        return ((values as qi.d_2).value as Number).toFloat()
     }
 
     override fun f(): Int {
@@ -683,7 +683,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
     }
 
     override val maxIntrinsicWidth: Float get() {
-        return ((flags as qi.d_2).getValue() as Number).toFloat()
+        return ((flags as qi.d_2).value as Number).toFloat()
     }
 
     override fun getRoot(): View {
@@ -696,7 +696,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         }
     }
 
-    override fun getValue(): Any? {
+    override val value: Any? get() {
         // The producers are invoked only on the first access, and the model is cached after that.
         val cached = cache as w0_2?
         if (cached == null) {
@@ -705,7 +705,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
             val extras = (flags as gj.a_2).a() as androidx.lifecycle.viewmodel.CreationExtras
             val provider = ll.g_2(store, factory, extras)
             val modelClass = source as hj.f_2
-            val name = modelClass.b()
+            val name = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key is the fixed prefix plus the class name, so the same class always resolves
             // to the same stored model.
