@@ -5,6 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
@@ -263,12 +266,12 @@ public final class f2_2 implements gj.c_2 {
                 case 11: {
                     final Presenter presenter = (Presenter) this.j;
                     final ItemListProvider itemList = (ItemListProvider) this.k;
-                    final z7.n_2 uiState = (z7.n_2) t;
+                    final CombinedLoadStates uiState = (CombinedLoadStates) t;
                     checkPending:
                     {
                         // A new snackbar is shown only when at least one of the three load states
                         // is an error.
-                        if (uiState.a instanceof z7.y_2 || uiState.c instanceof z7.y_2 || uiState.b instanceof z7.y_2) {
+                        if (uiState.getRefresh() instanceof LoadState.Error || uiState.getAppend() instanceof LoadState.Error || uiState.getPrepend() instanceof LoadState.Error) {
                             final od.k_2 pending = presenter.errorSnackbar;
                             if (pending != null) {
                                 final ll.g_2 queue = ll.g_2.E();
@@ -292,15 +295,15 @@ public final class f2_2 implements gj.c_2 {
                         }
                     }
                     final LinearProgressIndicator progress = presenter.getBinding().bottomProgressBar;
-                    final z7.b0_2 content = uiState.c;
-                    final z7.z_2 loading = z7.z_2.b;
+                    final LoadState content = uiState.getAppend();
+                    final LoadState.Loading loading = LoadState.Loading.INSTANCE;
                     MessageViewUtils.setVisible(progress, hj.k_2.a(content, loading));
-                    MessageViewUtils.setVisible(presenter.getBinding().topProgressBar, hj.k_2.a(uiState.b, loading));
+                    MessageViewUtils.setVisible(presenter.getBinding().topProgressBar, hj.k_2.a(uiState.getPrepend(), loading));
                     // The full-screen progress bar shows only while uiState.a is loading and
                     // swipeRefreshLayout.k is false.
-                    MessageViewUtils.setVisible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.a, loading) || presenter.getBinding().swipeRefreshLayout.k ? false : trueValue);
+                    MessageViewUtils.setVisible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.getRefresh(), loading) || presenter.getBinding().swipeRefreshLayout.k ? false : trueValue);
                     // Once the main load is no longer loading, the swipe indicator is reset.
-                    if (!hj.k_2.a(uiState.a, loading)) {
+                    if (!hj.k_2.a(uiState.getRefresh(), loading)) {
                         presenter.getBinding().swipeRefreshLayout.o(false, false);
                     }
                     return qi.m.a;
@@ -366,37 +369,37 @@ public final class f2_2 implements gj.c_2 {
                 case 18: {
                     final ListPresenter presenter = (ListPresenter) this.j;
                     final ListView listView = (ListView) this.k;
-                    final z7.n_2 uiState = (z7.n_2) t;
-                    final z7.c0_2 extra = uiState.d;
+                    final CombinedLoadStates uiState = (CombinedLoadStates) t;
+                    final LoadStates extra = uiState.getSource();
                     // The message view is hidden and the indicator reset first, so each state
                     // change starts from a blank screen.
                     MessageViewUtils.hide(presenter.getBinding().messageView);
                     presenter.getBinding().progressIndicator.f();
-                    final z7.b0_2 state = uiState.a;
-                    final z7.z_2 loading = z7.z_2.b;
+                    final LoadState state = uiState.getRefresh();
+                    final LoadState.Loading loading = LoadState.Loading.INSTANCE;
                     // The swipe indicator stops only when neither the main load nor extra.a is
                     // loading.
-                    if (!hj.k_2.a(state, loading) && !hj.k_2.a(extra.a, loading)) {
+                    if (!hj.k_2.a(state, loading) && !hj.k_2.a(extra.getRefresh(), loading)) {
                         presenter.getBinding().swipeRefreshLayout.o(false, false);
                     }
                     // Empty, error and loading messages apply only while the list has no items.
                     // With items present, only the resets above take effect.
                     if (listView.c() == 0) {
-                        if (state instanceof z7.a0_2) {
+                        if (state instanceof LoadState.NotLoading) {
                             // The empty message needs all three states, uiState.a, uiState.c and
                             // extra.a, to be a0_2.
-                            if (uiState.c instanceof z7.a0_2 && extra.a instanceof z7.a0_2) {
+                            if (uiState.getAppend() instanceof LoadState.NotLoading && extra.getRefresh() instanceof LoadState.NotLoading) {
                                 presenter.getBinding().messageView.setVisibility(0);
                                 presenter.getBinding().messageView.show(R.drawable.elephant_friend_empty, R.string.message_empty, null);
                             }
-                        } else if (state instanceof z7.y_2) {
+                        } else if (state instanceof LoadState.Error) {
                             presenter.getBinding().messageView.setVisibility(0);
                             final BackgroundMessageView message = presenter.getBinding().messageView;
-                            final Throwable error = ((z7.y_2) state).b;
+                            final Throwable error = ((LoadState.Error) state).getError();
                             final int stable = BackgroundMessageView.stable;
                             message.showError(error, null);
                         } else {
-                            if (!(state instanceof z7.z_2)) {
+                            if (!(state instanceof LoadState.Loading)) {
                                 // Any state other than the three known kinds throws.
                                 throw new b3.e_2();
                             }
@@ -446,23 +449,23 @@ public final class f2_2 implements gj.c_2 {
                 case 20: {
                     final BrowseFragment presenter = (BrowseFragment) this.j;
                     final PagedItemAdapter adapter = (PagedItemAdapter) this.k;
-                    final z7.n_2 uiState = (z7.n_2) t;
+                    final CombinedLoadStates uiState = (CombinedLoadStates) t;
                     final CircularProgressIndicator indicator = presenter.getBinding().progressIndicator;
-                    final z7.b0_2 state = uiState.a;
-                    final z7.z_2 loading = z7.z_2.b;
+                    final LoadState state = uiState.getRefresh();
+                    final LoadState.Loading loading = LoadState.Loading.INSTANCE;
                     // The indicator shows only while loading with an empty adapter.
                     MessageViewUtils.setVisible(indicator, !hj.k_2.a(state, loading) || adapter.c() != 0 ? false : trueValue);
                     if (!hj.k_2.a(state, loading)) {
                         presenter.getBinding().swipeRefreshLayout.o(false, false);
                     }
-                    if (state instanceof z7.y_2) {
+                    if (state instanceof LoadState.Error) {
                         MessageViewUtils.hide(presenter.getBinding().contentView);
                         presenter.getBinding().messageView.setVisibility(0);
-                        final z7.y_2 error = (z7.y_2) state;
+                        final LoadState.Error error = (LoadState.Error) state;
                         // The error view gets a retry action bound to the adapter. The empty view
                         // gets no action.
-                        presenter.getBinding().messageView.showError(error.b, new CallbackAction(10, adapter));
-                    } else if (state instanceof z7.a0_2 && adapter.c() == 0) {
+                        presenter.getBinding().messageView.showError(error.getError(), new CallbackAction(10, adapter));
+                    } else if (state instanceof LoadState.NotLoading && adapter.c() == 0) {
                         MessageViewUtils.hide(presenter.getBinding().contentView);
                         presenter.getBinding().messageView.setVisibility(0);
                         presenter.getBinding().messageView.show(R.drawable.elephant_friend_empty, R.string.message_empty, null);

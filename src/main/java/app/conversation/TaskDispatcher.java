@@ -97,11 +97,10 @@ import z.d0_2;
 import z.d1_2;
 import z.y0_2;
 
-import z7.a0_2;
-import z7.b0_2;
-import z7.m1_2;
-import z7.y_2;
-import z7.z_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.compose.LazyPagingItems;
 
 // Several small function bodies share this class; caseIndex selects which one runs.
 public final class TaskDispatcher implements Function1 {
@@ -122,7 +121,7 @@ public final class TaskDispatcher implements Function1 {
         try {
             // Read once up front; bodies 9 and 17 compare their state against it to decide whether
             // the progress indicator may show.
-            z_2 loading = z_2.b;
+            LoadState.Loading loading = LoadState.Loading.INSTANCE;
             switch (caseIndex) {
                 case 0: {
                     ConversationStore store = (ConversationStore) first;
@@ -316,12 +315,12 @@ public final class TaskDispatcher implements Function1 {
                     return match;
                 }
                 case 8: {
-                    a8.d_2 items = (a8.d_2) first;
+                    LazyPagingItems items = (LazyPagingItems) first;
                     ConversationActions actions = (ConversationActions) second;
                     LazyListScope scope = (LazyListScope) o;
                     // The item count is read once here; the footer is added after the items so it
                     // comes last.
-                    int count = items.c();
+                    int count = items.getItemCount();
                     ItemKeySelector keySelector = new ItemKeySelector(10);
                     a8.a_2 itemKey = new a8.a_2(1, keySelector, items);
                     ItemContent content = new ItemContent(items, actions, 2);
@@ -331,20 +330,20 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 9: {
                     ConversationsView view = (ConversationsView) first;
-                    m1_2 adapter = (ConversationAdapter) second;
-                    z7.n_2 state = (z7.n_2) o;
-                    b0_2 contentState = state.a;
+                    PagingDataAdapter adapter = (ConversationAdapter) second;
+                    CombinedLoadStates state = (CombinedLoadStates) o;
+                    LoadState contentState = state.getRefresh();
                     // The progress indicator shows only while loading and while the adapter holds
                     // no items, so a refresh over existing items shows none.
-                    MessageViewUtils.visible(view.getBinding().progressBar, hj.k_2.a(contentState, loading) && adapter.c() == 0);
+                    MessageViewUtils.visible(view.getBinding().progressBar, hj.k_2.a(contentState, loading) && adapter.getItemCount() == 0);
                     // Error takes priority over the empty message; the error view gets a retry
                     // handler bound to the adapter. setVisibility(0) is View.VISIBLE.
-                    if (contentState instanceof y_2) {
+                    if (contentState instanceof LoadState.Error) {
                         MessageViewUtils.hide(view.getBinding().recyclerView);
                         view.getBinding().statusView.setVisibility(0);
-                        y_2 error = (y_2) contentState;
-                        view.getBinding().statusView.showError(error.b, new app.core.ClickHandler(28, adapter));
-                    } else if ((contentState instanceof a0_2) && adapter.c() == 0) {
+                        LoadState.Error error = (LoadState.Error) contentState;
+                        view.getBinding().statusView.showError(error.getError(), new app.core.ClickHandler(28, adapter));
+                    } else if ((contentState instanceof LoadState.NotLoading) && adapter.getItemCount() == 0) {
                         // Reached only for this state with an empty adapter; any other non-error
                         // combination shows the list.
                         MessageViewUtils.hide(view.getBinding().recyclerView);
@@ -358,13 +357,13 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 10: {
                     DraftsActivity activity = (DraftsActivity) first;
-                    m1_2 adapter = (ConversationAdapter) second;
-                    z7.n_2 state = (z7.n_2) o;
+                    PagingDataAdapter adapter = (ConversationAdapter) second;
+                    CombinedLoadStates state = (CombinedLoadStates) o;
                     ContentHolder holder = activity.binding;
                     if (holder == null) holder = null;
                     // The message view shows exactly when the adapter is empty, whatever the
                     // state.
-                    MessageViewUtils.visible((BackgroundMessageView) holder.messageView, adapter.c() == 0);
+                    MessageViewUtils.visible((BackgroundMessageView) holder.messageView, adapter.getItemCount() == 0);
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -443,24 +442,24 @@ public final class TaskDispatcher implements Function1 {
                 case 17: {
                     FollowedTagsActivity activity = (FollowedTagsActivity) first;
                     TagsHolder adapter = (TagsHolder) second;
-                    z7.n_2 state = (z7.n_2) o;
+                    CombinedLoadStates state = (CombinedLoadStates) o;
 
                     int stability = FollowedTagsActivity.stability;
                     CircularProgressIndicator progressIndicator = activity.getBinding().progressBar;
 
 
-                    b0_2 resultState = state.a;
+                    LoadState resultState = state.getRefresh();
                     // Same progress rule as body 9: loading and an empty adapter.
                     MessageViewUtils.visible(progressIndicator, hj.k_2.a(
                             resultState, loading) && adapter.c() == 0);
 
                     // Unlike body 9, there is no empty-list message; every non-error state shows
                     // the list.
-                    if (resultState instanceof y_2) {
+                    if (resultState instanceof LoadState.Error) {
                         MessageViewUtils.hide(activity.getBinding().followedTagsView);
                         activity.getBinding().messageView.setVisibility(View.VISIBLE);
-                        y_2 eState = (y_2) resultState;
-                        activity.getBinding().messageView.showError(eState.b, new app.followedtags.RetryHandler(11, adapter));
+                        LoadState.Error eState = (LoadState.Error) resultState;
+                        activity.getBinding().messageView.showError(eState.getError(), new app.followedtags.RetryHandler(11, adapter));
                     } else {
                         activity.getBinding().followedTagsView.setVisibility(View.VISIBLE);
                         MessageViewUtils.hide(activity.getBinding().messageView);

@@ -151,7 +151,7 @@ class TaskContinuation(
                 )
             }
             5 -> {
-                val pagingData = arg as z7.k1_2
+                val pagingData = arg as androidx.paging.PagingData<*>
                 val b2 = (owner as a8.d_2).b
                 b2.g.e(0, f8.a0_2(4, b2, pagingData, null))
                 Unit
@@ -225,7 +225,7 @@ class TaskContinuation(
                 Unit
             }
             15 -> {
-                (owner as NotificationRequestsAdapter).C(arg as z7.k1_2)
+                (owner as NotificationRequestsAdapter).C(arg as androidx.paging.PagingData<*>)
                 Unit
             }
             16 -> {

@@ -7,7 +7,7 @@ import com.fenbevex.calreno.entity.NewPoll;
 import java.util.List;
 import java.util.Map;
 
-import z7.k1_2;
+import androidx.paging.PagingData;
 
 /**
  * Serves four three-argument suspend lambdas; caseIndex picks the body and receiver holds the
@@ -31,18 +31,18 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
         Object state = this.receiver;
         switch (caseIndex) {
             case 0: {
-                k1_2 pagingData = (k1_2) this.input1;
+                PagingData pagingData = (PagingData) this.input1;
                 Map input2Local = (Map) this.input2;
                 i9.w_2.C(result);
 
-                k1_2 transformed = z7.v_2.d(pagingData, new MapTransformLambda(input2Local, null, 0));
+                PagingData transformed = z7.v_2.d(pagingData, new MapTransformLambda(input2Local, null, 0));
                 ComposeLayoutState owner = (ComposeLayoutState) state;
 
                 a1.t mapper = new a1.t(3, owner, null);
                 // Only the flow is wrapped; b and c are carried over unchanged.
-                uj.r_2 mappedFlow = new uj.r_2(transformed.a, mapper, 2);
+                uj.r_2 mappedFlow = new uj.r_2(transformed.getFlow$paging_common(), mapper, 2);
 
-                return new k1_2(mappedFlow, transformed.b, transformed.c);
+                return new PagingData(mappedFlow, transformed.getUiReceiver$paging_common(), transformed.getHintReceiver$paging_common(), null, 8, null);
             }
             case 1: {
                 ComposeActivity activity = (ComposeActivity) state;
@@ -74,17 +74,17 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 return qi.m.a;
             }
             case 2: {
-                k1_2 pagingData = (k1_2) this.input1;
+                PagingData pagingData = (PagingData) this.input1;
                 Map input2Local = (Map) this.input2;
                 i9.w_2.C(result);
 
-                k1_2 transformed = z7.v_2.d(pagingData, new MapTransformLambda(input2Local, null, 1));
+                PagingData transformed = z7.v_2.d(pagingData, new MapTransformLambda(input2Local, null, 1));
                 tf.i_2 owner = (tf.i_2) state;
 
                 a1.t mapper = new a1.t(8, owner, null);
-                uj.r_2 mappedFlow = new uj.r_2(transformed.a, mapper, 2);
+                uj.r_2 mappedFlow = new uj.r_2(transformed.getFlow$paging_common(), mapper, 2);
 
-                return new k1_2(mappedFlow, transformed.b, transformed.c);
+                return new PagingData(mappedFlow, transformed.getUiReceiver$paging_common(), transformed.getHintReceiver$paging_common(), null, 8, null);
             }
             default: {
                 i9.w_2.C(result);

@@ -18,7 +18,7 @@ import tasks.ViewRunnable;
 import ui.ItemCounter;
 import ui.ListHost;
 
-import z7.m1_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Reacts to insertions into a list. Kind 0 expects a NotificationsFragment with a
@@ -40,7 +40,7 @@ public final class ScrollOnLayoutObserver extends c1_2 {
     public final void d(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
-                m1_2 pagingAdapter = (NotificationsAdapter) this.adapter;
+                PagingDataAdapter pagingAdapter = (NotificationsAdapter) this.adapter;
                 NotificationsFragment fragment = (NotificationsFragment) this.owner;
                 RecyclerView recyclerView = fragment.getBinding().recyclerView;
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.v;
@@ -48,7 +48,7 @@ public final class ScrollOnLayoutObserver extends c1_2 {
                 // Acts only when the first child found sits at position 0, the insertion is at the
                 // top, and the inserted rows are not the whole adapter. For example, 5 rows
                 // inserted into an adapter that now holds 5 are skipped.
-                if ((firstView == null ? -1 : h1_2.K(firstView)) == 0 && positionStart == 0 && pagingAdapter.c() != itemCount) {
+                if ((firstView == null ? -1 : h1_2.K(firstView)) == 0 && positionStart == 0 && pagingAdapter.getItemCount() != itemCount) {
                     fragment.getBinding().recyclerView.post(new androidx.lifecycle.e0_2(4, fragment));
                     // The pending position is cleared so the restore below does not run as well as
                     // the posted action.
@@ -65,7 +65,7 @@ public final class ScrollOnLayoutObserver extends c1_2 {
                     while (true) {
                         // A null entry ends the search. The position is cleared even when the id
                         // never shows up.
-                        ItemEntry itemEntry = (ItemEntry) pagingAdapter.A(position);
+                        ItemEntry itemEntry = (ItemEntry) pagingAdapter.peek(position);
                         if (itemEntry == null) {
                             break;
                         }

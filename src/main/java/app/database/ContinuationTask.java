@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -255,13 +258,13 @@ public final class ContinuationTask implements Function1 {
                 case 16: {
                     ProgressController controller = (ProgressController) this.first;
                     ScopeHolder adapter = (ScopeHolder) this.second;
-                    z7.n_2 state = (z7.n_2) arg1;
-                    z7.c0_2 snapshot = state.d;
-                    z7.b0_2 refresh = state.a;
-                    z7.b0_2 append = snapshot.a;
+                    CombinedLoadStates state = (CombinedLoadStates) arg1;
+                    LoadStates snapshot = state.getSource();
+                    LoadState refresh = state.getRefresh();
+                    LoadState append = snapshot.getRefresh();
                     // The swipe-refresh indicator is stopped only when neither refresh nor append
                     // equals z7.z_2.b.
-                    if (!Intrinsics.areEqual(refresh, z7.z_2.b) && !Intrinsics.areEqual(append, z7.z_2.b)) {
+                    if (!Intrinsics.areEqual(refresh, LoadState.Loading.INSTANCE) && !Intrinsics.areEqual(append, LoadState.Loading.INSTANCE)) {
                         controller.getBinding().swipeRefreshLayout.o(false, false);
                     }
                     MessageViewUtils.hide(controller.getBinding().messageView);
@@ -269,18 +272,18 @@ public final class ContinuationTask implements Function1 {
                     // The empty, error and progress views are changed only while the adapter holds
                     // no items. A non-empty list keeps showing its data.
                     if (adapter.c() == 0) {
-                        if (refresh instanceof z7.a0_2) {
+                        if (refresh instanceof LoadState.NotLoading) {
                             // The empty message is shown only when refresh, state.c and append are
                             // all z7.a0_2.
-                            if (state.c instanceof z7.a0_2 && append instanceof z7.a0_2) {
+                            if (state.getAppend() instanceof LoadState.NotLoading && append instanceof LoadState.NotLoading) {
                                 controller.getBinding().messageView.setVisibility(View.VISIBLE);
                                 controller.getBinding().messageView.setup(R.drawable.elephant_friend_empty, R.string.message_empty, null);
                             }
-                        } else if (refresh instanceof z7.y_2) {
+                        } else if (refresh instanceof LoadState.Error) {
                             controller.getBinding().messageView.setVisibility(View.VISIBLE);
                             // The error view gets a retry action bound to the controller.
-                            controller.getBinding().messageView.setupError(((z7.y_2) refresh).b, new a1.n0_2(7, controller));
-                        } else if (refresh instanceof z7.z_2) {
+                            controller.getBinding().messageView.setupError(((LoadState.Error) refresh).getError(), new a1.n0_2(7, controller));
+                        } else if (refresh instanceof LoadState.Loading) {
                             controller.getBinding().progressBar.h();
                         } else {
                             // Any refresh state other than the three handled types throws.
@@ -323,19 +326,19 @@ public final class ContinuationTask implements Function1 {
                 case 19: {
                     NotificationRequestsActivity activity = (NotificationRequestsActivity) this.first;
                     NotificationRequestsController adapter = (NotificationRequestsController) this.second;
-                    z7.n_2 state = (z7.n_2) arg1;
+                    CombinedLoadStates state = (CombinedLoadStates) arg1;
                     CircularProgressIndicator progressBar = activity.getBinding().progressBar;
-                    z7.b0_2 status = state.a;
-                    boolean isLoading = Intrinsics.areEqual(status, z7.z_2.b);
+                    LoadState status = state.getRefresh();
+                    boolean isLoading = Intrinsics.areEqual(status, LoadState.Loading.INSTANCE);
                     // The progress bar shows only when the status equals z7.z_2.b and the adapter
                     // is empty. The list and message views are switched on status type alone.
                     MessageViewUtils.visible(progressBar, isLoading && adapter.c() == 0);
-                    if (status instanceof z7.y_2) {
+                    if (status instanceof LoadState.Error) {
                         MessageViewUtils.hide(activity.getBinding().recyclerView);
                         activity.getBinding().messageView.setVisibility(View.VISIBLE);
                         // On error the list is hidden and the retry action is bound to the
                         // adapter.
-                        activity.getBinding().messageView.setupError(((z7.y_2) status).b, new a1.n0_2(9, adapter));
+                        activity.getBinding().messageView.setupError(((LoadState.Error) status).getError(), new a1.n0_2(9, adapter));
                     } else {
                         activity.getBinding().recyclerView.setVisibility(View.VISIBLE);
                         MessageViewUtils.hide(activity.getBinding().messageView);
@@ -452,17 +455,17 @@ public final class ContinuationTask implements Function1 {
                 case 25: {
                     NotificationRequestDetailsFragment fragment = (NotificationRequestDetailsFragment) this.first;
                     ScopeHolder adapter = (ScopeHolder) this.second;
-                    z7.n_2 state = (z7.n_2) arg1;
+                    CombinedLoadStates state = (CombinedLoadStates) arg1;
                     CircularProgressIndicator progressBar = fragment.getBinding().progressBar;
-                    z7.b0_2 status = state.a;
+                    LoadState status = state.getRefresh();
                     // Same rule as branch 19: the progress bar shows only for z7.z_2.b with an
                     // empty adapter.
-                    boolean isLoading = Intrinsics.areEqual(status, z7.z_2.b) && adapter.c() == 0;
+                    boolean isLoading = Intrinsics.areEqual(status, LoadState.Loading.INSTANCE) && adapter.c() == 0;
                     MessageViewUtils.visible(progressBar, isLoading);
-                    if (status instanceof z7.y_2) {
+                    if (status instanceof LoadState.Error) {
                         MessageViewUtils.hide(fragment.getBinding().recyclerView);
                         fragment.getBinding().messageView.setVisibility(View.VISIBLE);
-                        fragment.getBinding().messageView.setupError(((z7.y_2) status).b, new a1.n0_2(11, adapter));
+                        fragment.getBinding().messageView.setupError(((LoadState.Error) status).getError(), new a1.n0_2(11, adapter));
                         // Unlike branch 19, an error here is also reported to the fragment.
                         fragment.onLoadError();
                     } else {

@@ -483,7 +483,7 @@ public final class DispatchLambda implements gj.c_2 {
             case 9:
                 {
 
-                    a8.d_2 model = (a8.d_2) arg2;
+                    androidx.paging.compose.LazyPagingItems model = (androidx.paging.compose.LazyPagingItems) arg2;
                     ScheduledStatusActivity activity = (ScheduledStatusActivity) arg1;
                     MutableState listTail = (MutableState) arg3;
                     LazyListScope itemsBuilder = (LazyListScope) p1;
@@ -492,7 +492,7 @@ public final class DispatchLambda implements gj.c_2 {
 
                     // The item count comes from the model at the time this block runs, and one
                     // trailing item is appended after the counted items.
-                    int count = model.c();
+                    int count = model.getItemCount();
                     h1.h keyBlock = new h1.h(29);
 
                     a8.a_2 statusBlock = new a8.a_2(1, keyBlock, model);

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * A recomposition callback that calls a composable again with the arguments stored here. kind
@@ -113,7 +114,7 @@ public final class ComposeCallback implements gj.e_2 {
             case 4:
                 {
                     rf.k_2 fragment = (rf.k_2) first;
-                    a8.d_2 item = (a8.d_2) second;
+                    LazyPagingItems item = (LazyPagingItems) second;
                     Modifier modifier4 = (Modifier) target;
                     ComposableLambda children3 = (ComposableLambda) content;
                     Composer composer5 = (Composer) composerValue;
@@ -185,7 +186,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 4, which calls J0 on the rf.k_2 held in first.
      */
-    public ComposeCallback(rf.k_2 first, a8.d_2 second, Modifier target, ComposableLambda content, int changed) {
+    public ComposeCallback(rf.k_2 first, LazyPagingItems second, Modifier target, ComposableLambda content, int changed) {
         this.kind = 4;
         this.first = first;
         this.second = second;

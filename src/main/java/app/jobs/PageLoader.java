@@ -16,14 +16,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import z7.x_2;
+import androidx.paging.ItemSnapshotList;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * Fills the timeline list. When enabled, it also keeps the item named by maxIdState in place after
  * items are inserted between an unchanged first and last item.
  */
 public final class PageLoader implements gj.c_2 {
-    public final a8.d_2 source;
+    public final LazyPagingItems source;
     public final boolean enabled;
     public final TimelineView scope;
     public final LazyListState cache;
@@ -34,7 +35,7 @@ public final class PageLoader implements gj.c_2 {
     public final MutableState startIdState;
     public final MutableState endIdState;
 
-    public PageLoader(a8.d_2 source, boolean enabled, TimelineView scope, LazyListState cache, MutableState currentIdState, MutableState previousIdState, MutableState maxIdState, MutableIntState pager, MutableState startIdState, MutableState endIdState) {
+    public PageLoader(LazyPagingItems source, boolean enabled, TimelineView scope, LazyListState cache, MutableState currentIdState, MutableState previousIdState, MutableState maxIdState, MutableIntState pager, MutableState startIdState, MutableState endIdState) {
         this.source = source;
         this.enabled = enabled;
         this.scope = scope;
@@ -50,9 +51,8 @@ public final class PageLoader implements gj.c_2 {
     @Override
     public final Object b(Object scopeArg) {
         LazyListScope LazyColumn = (LazyListScope) scopeArg;
-        final a8.d_2 items = this.source;
-        MutableState stateHolder = items.c;
-        int itemCount = items.c();
+        final LazyPagingItems items = this.source;
+        int itemCount = items.getItemCount();
         // Status rows and load-more rows get different content types. The key is the item id, so a
         // row keeps its identity when items shift.
         a8.a_2 contentType = new a8.a_2(0, new ConverterFunction(0), items);
@@ -76,7 +76,7 @@ public final class PageLoader implements gj.c_2 {
                 // Restore only if an anchor id is pending, the list grew since the last recorded
                 // count, and its first and last ids match the recorded ones. In that case the new
                 // items landed between existing ones.
-                if (maxId != null && items.c() > this.pager.getIntValue() && hj.k_2.a((String) this.startIdState.getValue(), TimelineView.itemIdAt(items, 0)) && hj.k_2.a((String) this.endIdState.getValue(), TimelineView.itemIdAt(items, items.c() - 1))) {
+                if (maxId != null && items.getItemCount() > this.pager.getIntValue() && hj.k_2.a((String) this.startIdState.getValue(), TimelineView.itemIdAt(items, 0)) && hj.k_2.a((String) this.endIdState.getValue(), TimelineView.itemIdAt(items, items.getItemCount() - 1))) {
                     Iterator it = ((Iterable) this.cache.getLayoutInfo().getVisibleItemsInfo()).iterator();
                     Object visibleEntry;
                     while (true) {
@@ -94,7 +94,7 @@ public final class PageLoader implements gj.c_2 {
                     LazyListItemInfo visibleItem = (LazyListItemInfo) visibleEntry;
                     if (visibleItem != null) {
                         int offset = visibleItem.getOffset();
-                        x_2 snapshotList = (x_2) stateHolder.getValue();
+                        ItemSnapshotList snapshotList = items.getItemSnapshotList();
                         snapshotList.getClass();
                         hj.b_2 snapshotIterator = new hj.b_2(3, snapshotList);
                         Object match = null;
@@ -112,7 +112,7 @@ public final class PageLoader implements gj.c_2 {
                         TimelineItem anchorItem = (TimelineItem) match;
                         // The entry's m is negated before being passed on. For example, m = 25
                         // passes -25.
-                        this.cache.requestScrollToItem(((x_2) stateHolder.getValue()).indexOf(anchorItem), offset * (-1));
+                        this.cache.requestScrollToItem(items.getItemSnapshotList().indexOf(anchorItem), offset * (-1));
                     }
                     // The anchor is cleared whenever the conditions held, even if no entry
                     // matched, so each anchor is tried only once.
@@ -120,9 +120,9 @@ public final class PageLoader implements gj.c_2 {
                 }
                 // This records the count and end ids for the next pass to compare against. With an
                 // empty list, the last index asked for is -1.
-                this.pager.setIntValue(items.c());
+                this.pager.setIntValue(items.getItemCount());
                 this.startIdState.setValue(TimelineView.itemIdAt(items, 0));
-                this.endIdState.setValue(TimelineView.itemIdAt(items, items.c() - 1));
+                this.endIdState.setValue(TimelineView.itemIdAt(items, items.getItemCount() - 1));
             } catch (Throwable th) {
                 Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, readObserver);
                 throw th;

@@ -29,6 +29,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import q0.t0_2;
 
 import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
 import worker.ResultKt;
 
@@ -37,14 +38,14 @@ import worker.ResultKt;
  * or a placeholder while the item is still null.
  */
 public final class StatusItemContent implements gj.g_2 {
-    public final a8.d_2 items;
+    public final LazyPagingItems items;
     public final TimelineView callbacks;
     public final LazyListState listState;
     public final State accountState;
     public final State pollState;
     public final MutableState filterState;
 
-    public StatusItemContent(a8.d_2 items, TimelineView callbacks, LazyListState listState, State accountState, State pollState, MutableState filterState) {
+    public StatusItemContent(LazyPagingItems items, TimelineView callbacks, LazyListState listState, State accountState, State pollState, MutableState filterState) {
         this.items = items;
         this.callbacks = callbacks;
         this.listState = listState;
@@ -66,7 +67,7 @@ public final class StatusItemContent implements gj.g_2 {
             changed |= composer.changed(index) ? 32 : 16;
         }
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
-            item = (TimelineItem) this.items.b(index);
+            item = (TimelineItem) this.items.get(index);
             if (item != null) {
                 TimelineView callback = this.callbacks;
                 Object emptyStateKey = Composer.Companion.getEmpty();

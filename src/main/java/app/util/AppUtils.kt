@@ -4,6 +4,7 @@ package app.util
 import android.content.Context
 import android.content.res.ColorStateList
 import android.net.Uri
+import androidx.paging.PagingSource
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -68,28 +69,28 @@ abstract class AppUtils {
      */
     @JvmStatic
     suspend fun loadPagedList(
-      params: z7.b2_2,
+      params: PagingSource.LoadParams<Int>,
       sourceQuery: f8.d0_2,
       itemCount: Int,
       loader: k8.e_2
-    ): z7.e2_2 {
+    ): PagingSource.LoadResult.Page<Int, Any> {
       // A null key means the first load, which starts at row 0.
-      val key = (params.a() as Int?) ?: 0
+      val key = params.key ?: 0
       // For z7.z1_2 the page ends just before key, so when key is smaller than the load size only
       // key rows remain; for example, key 10 with load size 30 gives limit 10 and offset 0.
-      val limit = if (params is z7.z1_2) {
-        if (key < params.a) key else params.a
+      val limit = if (params is PagingSource.LoadParams.Prepend) {
+        if (key < params.loadSize) key else params.loadSize
       } else {
-        params.a
+        params.loadSize
       }
       // For z7.a2_2, a key at or past the last full page start is pulled back so a whole page is
       // read; for example, 100 items, load size 30 and key 90 give offset 70. max keeps the offset
       // at 0 when the table is smaller than one page.
       val offset = when (params) {
-        is z7.z1_2 -> if (key < params.a) 0 else key - params.a
-        is z7.y1_2 -> key
-        is z7.a2_2 -> {
-          val lastPageStart = itemCount - params.a
+        is PagingSource.LoadParams.Prepend -> if (key < params.loadSize) 0 else key - params.loadSize
+        is PagingSource.LoadParams.Refresh -> key
+        is PagingSource.LoadParams.Append -> {
+          val lastPageStart = itemCount - params.loadSize
           if (key >= lastPageStart) max(0, lastPageStart) else key
         }
       }
@@ -106,7 +107,7 @@ abstract class AppUtils {
       val nextKey = if (!data.isEmpty() && data.size >= limit && nextPosition < itemCount) nextPosition else null
       val prevKey = if (offset > 0 && !data.isEmpty()) offset else null
       // The last value counts the rows after this page and never goes below 0.
-      return z7.e2_2(data, prevKey, nextKey, offset, max(0, itemCount - nextPosition))
+      return PagingSource.LoadResult.Page(data as List<Any>, prevKey, nextKey, offset, max(0, itemCount - nextPosition))
     }
 
     /**
