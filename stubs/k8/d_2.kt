@@ -5,4 +5,4 @@ package k8
 
 import androidx.paging.PagingSource
 
-abstract class d_2<Value : Any> : PagingSource<Int, Value>()
+abstract class d_2 : PagingSource<Int, Any>()

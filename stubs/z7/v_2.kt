@@ -19,7 +19,7 @@ object v_2 {
 
     /** flow.cachedIn(scope). */
     @JvmStatic
-    fun a(flow: Flow<PagingData<Any>>, scope: CoroutineScope): Flow<PagingData<Any>> = flow.cachedIn(scope)
+    fun a(flow: Flow<*>, scope: CoroutineScope): Flow<PagingData<Any>> = (flow as Flow<PagingData<Any>>).cachedIn(scope)
 
     /** pagingData.map(transform), transform a suspend (T) -> R. */
     @JvmStatic

@@ -64,14 +64,14 @@ import lists.Lists;
 import app.gesture.CallbackDispatcher;
 import notifications.ItemFilter;
 import output.DiffOutput;
-import paging.LoadStateGroup;
-import paging.LoadingState;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 import paging.PageDiffCallback;
 import paging.PageDiffResult;
 import paging.PageList;
 import paging.PageSnapshot;
 import paging.SnapshotPair;
-import pagingui.PagingItems;
+import androidx.paging.compose.LazyPagingItems;
 import parser.Parser;
 import ranges.IntSpan;
 import ranges.IntSpanIterator;
@@ -253,7 +253,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 );
             case 6:
                 return new ActionContinuation(
-                        6, (PagingItems) this.receiver, (MutableState) this.captured, continuation
+                        6, (LazyPagingItems) this.receiver, (MutableState) this.captured, continuation
                 );
             case 7:
                 ActionContinuation cb6 = new ActionContinuation(
@@ -423,17 +423,17 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     Presenter.handleEvent((Presenter) this.receiver, (PendingEvent) this.captured);
                     return Unit.INSTANCE;
                 case 6: {
-                    PagingItems items = (PagingItems) this.receiver;
+                    LazyPagingItems items = (LazyPagingItems) this.receiver;
                     ResultKt.throwOnFailure(outcome);
                     MutableState shownState = (MutableState) this.captured;
                     // The shown flag is cleared only when it is set and no refresh is loading in
                     // the combined, source or mediator states. A missing mediator counts as not
                     // loading.
-                    if (((Boolean) shownState.getValue()).booleanValue() && !(items.loadStates().refresh instanceof LoadingState) && !(items
-                            .loadStates().source.refresh instanceof LoadingState)) {
-                        LoadStateGroup mediator = items.loadStates().mediator;
+                    if (((Boolean) shownState.getValue()).booleanValue() && !(items.getLoadState().getRefresh() instanceof LoadState.Loading) && !(items
+                            .getLoadState().getSource().getRefresh() instanceof LoadState.Loading)) {
+                        LoadStates mediator = items.getLoadState().getMediator();
 
-                        if (!((mediator != null ? mediator.refresh : null) instanceof LoadingState)) {
+                        if (!((mediator != null ? mediator.getRefresh() : null) instanceof LoadState.Loading)) {
                             shownState.setValue(Boolean.FALSE);
                         }
                     }

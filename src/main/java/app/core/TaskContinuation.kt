@@ -151,7 +151,7 @@ class TaskContinuation(
                 )
             }
             5 -> {
-                val pagingData = arg as androidx.paging.PagingData<*>
+                val pagingData = arg as z7.k1_2
                 val b2 = (owner as a8.d_2).b
                 b2.g.e(0, f8.a0_2(4, b2, pagingData, null))
                 Unit

@@ -10,7 +10,7 @@ import gj.Function0;
 import kotlin.Unit;
 import ue.StatusEntry;
 import yg.EntrySource;
-import z7.Subscriptions;
+import androidx.paging.PagingSource;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -53,7 +53,7 @@ public final class LockedDisposables implements Function0 {
                 {
                     // The factory runs outside the lock, and only the update of holder is guarded.
                     // The new Subscriptions is returned to the caller.
-                    Subscriptions subscriptions = (Subscriptions) ((Function0) receiver).invoke();
+                    PagingSource subscriptions = (PagingSource) ((Function0) receiver).invoke();
                     ReentrantLock reentrantLock = (ReentrantLock) this.argument;
                     try {
                         reentrantLock.lock();
@@ -82,10 +82,10 @@ public final class LockedDisposables implements Function0 {
             reentrantLock.unlock();
         }
         for (Iterator iterator = ((List) registered).iterator(); iterator.hasNext();) {
-            Subscriptions subscriptions = (Subscriptions) iterator.next();
+            PagingSource subscriptions = (PagingSource) iterator.next();
             // Already disposed entries are skipped, so none is disposed twice.
-            if (!subscriptions.state.disposed) {
-                subscriptions.dispose();
+            if (!subscriptions.getInvalid()) {
+                subscriptions.invalidate();
             }
         }
     }
