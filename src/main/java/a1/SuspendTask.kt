@@ -67,10 +67,7 @@ import viewmodels.IdRangeQuery
 import viewmodels.LoadTextTask
 import viewmodels.StoreEntriesTransaction
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.paging.PagingSource
-
-/** PagingSource.LoadParams under the name R8 gave it here. */
-private typealias b2_2 = PagingSource.LoadParams<*>
+import z7.b2_2
 
 /**
  * Coroutine body shared by several call sites. [kind] selects the body; [primary], [secondary]
@@ -1231,7 +1228,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 i9.w_2.C(result)
                 val source = subject as EntrySource
                 val key = primary as String?
-                val size = (captured as b2_2 as PagingSource.LoadParams.Append<*>).loadSize - 1
+                val size = (captured as b2_2 as z7.a2_2).loadSize - 1
                 label = 1
                 return source.loadPage(null, key, size, this)
             }

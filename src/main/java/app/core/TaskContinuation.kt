@@ -225,7 +225,7 @@ class TaskContinuation(
                 Unit
             }
             15 -> {
-                (owner as NotificationRequestsAdapter).C(arg as androidx.paging.PagingData<*>)
+                (owner as NotificationRequestsAdapter).C(arg as z7.k1_2)
                 Unit
             }
             16 -> {

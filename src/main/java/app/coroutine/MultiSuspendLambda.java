@@ -107,7 +107,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
     public final Object f(Object a, Object bParam, Object cParam) {
         switch (caseIndex) {
             case 0: {
-                k1_2 pagingData = (k1_2) a;
+                PagingData pagingData = (PagingData) a;
                 Map map = (Map) bParam;
                 vi.c_2 continuation = (vi.c_2) cParam;
                 // Each call builds a fresh instance, so inputs never carry over between calls.
@@ -129,7 +129,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 return unit;
             }
             case 2: {
-                k1_2 pagingData = (k1_2) a;
+                PagingData pagingData = (PagingData) a;
                 Map map = (Map) bParam;
                 vi.c_2 continuation = (vi.c_2) cParam;
                 MultiSuspendLambda lambda = new MultiSuspendLambda(2, (tf.i_2) this.receiver, continuation);

@@ -69,16 +69,16 @@ abstract class AppUtils {
      */
     @JvmStatic
     suspend fun loadPagedList(
-      params: PagingSource.LoadParams<Int>,
+      params: z7.b2_2,
       sourceQuery: f8.d0_2,
       itemCount: Int,
       loader: k8.e_2
-    ): PagingSource.LoadResult.Page<Int, Any> {
+    ): z7.e2_2 {
       // A null key means the first load, which starts at row 0.
-      val key = params.key ?: 0
+      val key = (params.key as Int?) ?: 0
       // For z7.z1_2 the page ends just before key, so when key is smaller than the load size only
       // key rows remain; for example, key 10 with load size 30 gives limit 10 and offset 0.
-      val limit = if (params is PagingSource.LoadParams.Prepend) {
+      val limit = if (params is z7.z1_2) {
         if (key < params.loadSize) key else params.loadSize
       } else {
         params.loadSize
@@ -87,9 +87,9 @@ abstract class AppUtils {
       // read; for example, 100 items, load size 30 and key 90 give offset 70. max keeps the offset
       // at 0 when the table is smaller than one page.
       val offset = when (params) {
-        is PagingSource.LoadParams.Prepend -> if (key < params.loadSize) 0 else key - params.loadSize
-        is PagingSource.LoadParams.Refresh -> key
-        is PagingSource.LoadParams.Append -> {
+        is z7.z1_2 -> if (key < params.loadSize) 0 else key - params.loadSize
+        is z7.y1_2 -> key
+        is z7.a2_2 -> {
           val lastPageStart = itemCount - params.loadSize
           if (key >= lastPageStart) max(0, lastPageStart) else key
         }
