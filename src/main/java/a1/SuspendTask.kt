@@ -1228,7 +1228,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 i9.w_2.C(result)
                 val source = subject as EntrySource
                 val key = primary as String?
-                val size = (captured as b2_2 as z7.a2_2).a - 1
+                val size = (captured as b2_2 as z7.a2_2).loadSize - 1
                 label = 1
                 return source.loadPage(null, key, size, this)
             }
