@@ -1,9 +1,9 @@
 package app.anim;
 
-import k1.c1_2;
+import androidx.compose.runtime.MutableIntState;
 
 public final class SparkButtonState {
-    public c1_2 clicks;
+    public MutableIntState clicks;
 
     public final void addClick() {
         // Each increment changes the value SparkButton keys its animator on.
