@@ -1,5 +1,5 @@
 // Stand-in under an invented name: rj.v_2 is kotlinx.coroutines' BuildersKt, CoroutineScopeKt, DelayKt
-// and ExecutorsKt as R8 merged them; this thin class hands each member the code calls on to the real
+// and ExecutorsKt as R8 merged them (a = CoroutineScope(context)); this thin class hands each member the code calls on to the real
 // one. R8 unboxed the CoroutineStart enum to its ordinal + 1 (0 = not given); `mask` is the
 // $default mask of the original call (1 = context not given, 2 = start not given).
 package rj;
@@ -72,6 +72,11 @@ public final class v_2 {
 
     private static <T extends Throwable> T sneaky(Throwable t) throws T {
         throw (T) t;
+    }
+
+    /** CoroutineScope(context). */
+    public static CoroutineScope a(Object context) {
+        return CoroutineScopeKt.CoroutineScope((CoroutineContext) context);
     }
 
     /** executor.asCoroutineDispatcher(). */

@@ -387,7 +387,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     }
                 }
                 val handle = captured as rj.i0_2?
-                handle?.a()
+                handle?.dispose()
                 return unit
             }
             3 -> {
@@ -588,7 +588,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     i9.w_2.C(result)
                     val deferred = subject as rj.l
                     label = 1
-                    if ((deferred as rj.m).l(this) == suspended) {
+                    if (suspend { (deferred as rj.m).await() }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -735,7 +735,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     label = 1
                     // The block starts only after job.X returns. subject keeps the scope across
                     // that wait and is cleared before the block runs.
-                    if (job.X(this) == suspended) {
+                    if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -891,11 +891,11 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 // always completed and this body does not rethrow. A failure completes it with
                 // rj.o_2(error, false).
                 val error = qi.i_2.a(outcome)
-                val job: rj.f1_2 = deferred as rj.m
+                val job = deferred as rj.m
                 if (error == null) {
-                    job.S(outcome)
+                    job.complete(outcome)
                 } else {
-                    job.S(rj.o_2(error, false))
+                    job.completeExceptionally(error)
                 }
                 return unit
             }

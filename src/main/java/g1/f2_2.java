@@ -319,10 +319,10 @@ public final class f2_2 implements gj.c_2 {
                     return new l0.r0_2(registry, map, callback);
                 }
                 case 14: {
-                    final rj.f1_2 target = (rj.m1_2) this.j;
+                    final kotlinx.coroutines.Job target = (kotlinx.coroutines.Job) this.j;
                     final tj.r_2 consumer = (tj.r_2) this.k;
                     final l9.c_2 event = (l9.c_2) t;
-                    target.g(null);
+                    target.cancel((java.util.concurrent.CancellationException) null);
                     ((tj.q_2) consumer).i(event);
                     return qi.m.a;
                 }

@@ -1,6 +1,6 @@
 package uj;
 
-public final class t1_2 implements h {
+public final class t1_2 implements kotlinx.coroutines.flow.FlowCollector {
     public final Throwable i;
 
     public t1_2(Throwable i) {
@@ -12,7 +12,7 @@ public final class t1_2 implements h {
      * not.
      */
     @Override
-    public final Object c(Object value, vi.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         throw sneakyThrow(i);
     }
 

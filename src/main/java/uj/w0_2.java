@@ -1,6 +1,6 @@
 package uj;
 
-public interface w0_2 extends l1_2, v0_2 {
+public interface w0_2 extends kotlinx.coroutines.flow.StateFlow, v0_2 {
     @Override
     Object getValue();
 

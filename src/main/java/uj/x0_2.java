@@ -2,7 +2,7 @@ package uj;
 
 import java.util.List;
 
-public final class x0_2 implements z0_2, g_2, vj.q_2 {
+public final class x0_2 implements z0_2, vj.q_2 {
     public final z0_2 i;
 
     /**
@@ -18,13 +18,13 @@ public final class x0_2 implements z0_2, g_2, vj.q_2 {
     }
 
     @Override
-    public final g_2 b(vi.h context, int capacity, int overflow) {
+    public final kotlinx.coroutines.flow.Flow b(kotlin.coroutines.CoroutineContext context, int capacity, int overflow) {
         // Only b builds a new flow; the other methods delegate.
         return m.u(this, context, capacity, overflow);
     }
 
     @Override
-    public final Object d(h collector, vi.c_2 continuation) {
-        return i.d(collector, continuation);
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return i.collect(collector, continuation);
     }
 }

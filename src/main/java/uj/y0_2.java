@@ -2,8 +2,8 @@ package uj;
 
 import java.util.List;
 
-public final class y0_2 implements l1_2, g_2, vj.q_2 {
-    public final l1_2 i;
+public final class y0_2 implements kotlinx.coroutines.flow.StateFlow, vj.q_2 {
+    public final kotlinx.coroutines.flow.StateFlow i;
 
     /**
      * Only the l1_2 side of the w0_2 is kept, so no setter is reachable through this wrapper.
@@ -13,12 +13,12 @@ public final class y0_2 implements l1_2, g_2, vj.q_2 {
     }
 
     @Override
-    public final List a() {
-        return i.a();
+    public final List getReplayCache() {
+        return i.getReplayCache();
     }
 
     @Override
-    public final g_2 b(vi.h context, int capacity, int overflow) {
+    public final kotlinx.coroutines.flow.Flow b(kotlin.coroutines.CoroutineContext context, int capacity, int overflow) {
         // These settings change nothing for this flow, so it is returned as is.
         return (capacity >= 0 && capacity < 2 || capacity == -2) && overflow == 2
                 ? this
@@ -26,8 +26,8 @@ public final class y0_2 implements l1_2, g_2, vj.q_2 {
     }
 
     @Override
-    public final Object d(h collector, vi.c_2 continuation) {
-        return i.d(collector, continuation);
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return i.collect(collector, continuation);
     }
 
     @Override

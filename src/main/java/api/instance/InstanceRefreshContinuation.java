@@ -10,7 +10,7 @@ public final class InstanceRefreshContinuation extends xi.c_2 {
     public Object result;
     public int label;
 
-    public InstanceRefreshContinuation(InstanceRefresher $source, vi.c_2 $completion) {
+    public InstanceRefreshContinuation(InstanceRefresher $source, kotlin.coroutines.Continuation $completion) {
         super($completion);
         source = $source;
     }

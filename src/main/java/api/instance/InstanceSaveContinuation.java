@@ -12,7 +12,7 @@ public final class InstanceSaveContinuation extends xi.c_2 {
     public Object result;
     public int label;
 
-    public InstanceSaveContinuation(CropResult $repository, vi.c_2 $completion) {
+    public InstanceSaveContinuation(CropResult $repository, kotlin.coroutines.Continuation $completion) {
         super($completion);
         repository = $repository;
     }

@@ -1074,9 +1074,9 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
     fun setCustomValue(obj: Any?, keyword: String) {
         (source as LinkedHashMap<String, Any?>)[keyword] = obj
 
-        ((values as LinkedHashMap<*, *>)[keyword] as uj.w0_2?)?.setValue(obj)
+        ((values as LinkedHashMap<*, *>)[keyword] as kotlinx.coroutines.flow.MutableStateFlow<Any?>?)?.setValue(obj)
 
-        ((flags as LinkedHashMap<*, *>)[keyword] as uj.w0_2?)?.setValue(obj)
+        ((flags as LinkedHashMap<*, *>)[keyword] as kotlinx.coroutines.flow.MutableStateFlow<Any?>?)?.setValue(obj)
     }
 
     fun style(badgeTextView: TextView, colorStateList: ColorStateList?) {

@@ -76,7 +76,7 @@ import q0.n0_2;
 import q0.u0_2;
 import q0.v0_2;
 
-import rj.u_2;
+import kotlinx.coroutines.CoroutineScope;
 import rj.v_2;
 
 import converters.Converters;
@@ -410,7 +410,7 @@ public final class TaskDispatcher implements Function1 {
                     return new ui.backhandler.DisposeAction(7, holder, observer);
                 }
                 case 13: {
-                    u_2 scope1 = (u_2) first;
+                    CoroutineScope scope1 = (CoroutineScope) first;
                     d1_2 task = (d1_2) second;
                     DisposableEffectScope scope = (DisposableEffectScope) o;
                     // Launches through v_2.w on scope1, then returns a new z.c1_2 right after that

@@ -51,7 +51,7 @@ import events.PendingEvent;
 import filters.FilterAction;
 import filters.TimelineKind;
 import filters.TimelineKinds;
-import uj.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Action0;
 import functions.Function2;
 import helpers.SessionContext;
@@ -498,7 +498,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    StateFlowHolder stateFlowHolder = ((EditHistoryModel) this.captured).uiState;
+                    MutableStateFlow stateFlowHolder = ((EditHistoryModel) this.captured).uiState;
                     ResultKt.throwOnFailure(outcome);
 
                     // Edits are sorted by FieldComparator(14) and then reversed before diffing. At
@@ -544,11 +544,11 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                                 newer = next;
                             }
                         }
-                        stateFlowHolder.updateState(null, new EditsLoaded(statusEdits));
+                        stateFlowHolder.setValue(new EditsLoaded(statusEdits));
                     } catch (ParseException e) {
                         // On a parse failure the list is published as it stands: elements already
                         // replaced keep their diff, and the rest keep their raw content.
-                        stateFlowHolder.updateState(null, new EditsLoaded(statusEdits));
+                        stateFlowHolder.setValue(new EditsLoaded(statusEdits));
                     }
                     return Unit.INSTANCE;
                 }

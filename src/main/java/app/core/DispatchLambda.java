@@ -333,7 +333,7 @@ public final class DispatchLambda implements gj.e_2 {
                     // This call runs after the synchronized block has been left.
                     if (result != null) {
                         kotlin.Unit unit = qi.m.a;
-                        ((rj.g_2) result).h(unit);
+                        ((kotlinx.coroutines.CancellableContinuation) result).resumeWith(unit);
                     }
                     return qi.m.a;
                 }
@@ -601,25 +601,25 @@ public final class DispatchLambda implements gj.e_2 {
                 }
             case 19:
                 {
-                    vj.t collector = (vj.t) this.target;
+                    kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector) this.target;
                     int count = (Integer) firstArg;
-                    vi.f_2 element = (vi.f_2) secondArg;
-                    vi.g_2 key = element.getKey();
-                    vi.f_2 collectElement = collector.m_2.A(key);
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) secondArg;
+                    kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.get(key);
                     if (key == rj.r_2.j) {
-                        rj.y0_2 collectJob = (rj.y0_2) collectElement;
-                        rj.y0_2 emissionJob = (rj.y0_2) element;
+                        kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                        kotlinx.coroutines.Job emissionJob = (kotlinx.coroutines.Job) element;
                         // climb past scoped coroutines to the job that actually emits
                         while (emissionJob != null) {
                             // The walk goes up through wj.q_2 parents and stops at the collecting
                             // job or the first job of another type. A missing parent handle ends
                             // it with null.
-                            if (emissionJob == collectJob || !(emissionJob instanceof wj.q_2)) {
+                            if (emissionJob == collectJob || !(emissionJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 result = emissionJob;
                                 break;
                             }
-                            wj.q_2 scopeCoroutine = (wj.q_2) emissionJob;
-                            rj.j_2 parentHandle = (rj.j_2) rj.f1_2.j.get(scopeCoroutine);
+                            kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = (kotlinx.coroutines.internal.ScopeCoroutine) emissionJob;
+                            kotlinx.coroutines.ChildHandle parentHandle = ((kotlinx.coroutines.JobSupport) scopeCoroutine).getParentHandle$kotlinx_coroutines_core();
                             if (parentHandle != null) {
                                 emissionJob = parentHandle.getParent();
                                 continue;

@@ -18,7 +18,7 @@ internal class SendStatusCoroutine(
                 // Only a direction of 1 or -1 with a non-null J starts the timer; any other
                 // direction does nothing.
                 if (Math.abs(direction) == 1 && store != null) {
-                    v_2.i(TimerTask(0, store, null))
+                    kotlinx.coroutines.coroutineScope(TimerTask(0, store, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
 

@@ -60,7 +60,7 @@ import app.errors.MissingValueException;
 import app.events.DragEvent;
 import app.notification.fetch.NotificationRequestDetailsViewModel;
 import app.floats.FloatProvider;
-import uj.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functional.Function1;
 import app.geometry.GeometryUtils;
 import androidx.compose.ui.geometry.Offset;
@@ -1146,10 +1146,10 @@ public final class SuspendLambdaDispatcher implements Function1 {
             // With a runner job still alive, shutdown is split into two steps. The state becomes
             // ShuttingDown now, and the final step waits for that job to complete.
             if (job != null) {
-                StateFlowHolder stateValue = parent.state;
+                MutableStateFlow stateValue = parent.state;
                 Recomposer.State state = Recomposer.State.ShuttingDown;
                 stateValue.getClass();
-                stateValue.compareAndSet(null, state);
+                stateValue.setValue(state);
                 job.cancel(exception);
                 parent.pendingWork = null;
                 // Registered after cancel, so the follow-up task runs once the runner job has
@@ -1159,10 +1159,10 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 // Without a runner job, the recomposer goes straight to ShutDown and keeps the
                 // exception as its close cause.
                 parent.closeCause = exception;
-                StateFlowHolder stateValue = parent.state;
+                MutableStateFlow stateValue = parent.state;
                 Recomposer.State state = Recomposer.State.ShutDown;
                 stateValue.getClass();
-                stateValue.compareAndSet(null, state);
+                stateValue.setValue(state);
             }
         }
 

@@ -53,7 +53,7 @@ public final class SwitchContinuation implements gj.a_2
     /**
      * This form always selects case 5, where the scope and block are used to launch a coroutine.
      */
-    public SwitchContinuation(final rj.u_2 scope, final gj.c_2 block) {
+    public SwitchContinuation(final kotlinx.coroutines.CoroutineScope scope, final gj.c_2 block) {
         this.caseIndex = 5;
         this.firstArg = scope;
         this.secondArg = (xi.i_2)block;
@@ -155,7 +155,7 @@ public final class SwitchContinuation implements gj.a_2
                 return qi.m.a;
             }
             case 5: {
-                rj.v_2.w((rj.u_2)this.firstArg, null, 4, new r_2((gj.c_2)this.secondArg, null), 1);
+                rj.v_2.w((kotlinx.coroutines.CoroutineScope)this.firstArg, null, 4, new r_2((gj.c_2)this.secondArg, null), 1);
                 return qi.m.a;
             }
             case 6: {
@@ -443,7 +443,7 @@ public final class SwitchContinuation implements gj.a_2
                 return this.releaseSubscription();
             }
             case 20: {
-                rj.v_2.w((rj.u_2)this.firstArg, null, 0, new k0.r_2((LazyListState)this.secondArg, null, 2), 3);
+                rj.v_2.w((kotlinx.coroutines.CoroutineScope)this.firstArg, null, 0, new k0.r_2((LazyListState)this.secondArg, null, 2), 3);
                 return qi.m.a;
             }
             case 21: {

@@ -19,7 +19,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
     public final Object receiver;
     public Object input1, input2;
 
-    public MultiSuspendLambda(int caseIndex, Object receiver, vi.c_2 continuation) {
+    public MultiSuspendLambda(int caseIndex, Object receiver, kotlin.coroutines.Continuation continuation) {
         // Arity 3 matches f, which takes two inputs plus the continuation.
         super(3, continuation);
         this.caseIndex = caseIndex;
@@ -109,7 +109,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
             case 0: {
                 k1_2 pagingData = (k1_2) a;
                 Map map = (Map) bParam;
-                vi.c_2 continuation = (vi.c_2) cParam;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cParam;
                 // Each call builds a fresh instance, so inputs never carry over between calls.
                 MultiSuspendLambda lambda = new MultiSuspendLambda(0, (ComposeLayoutState) this.receiver, continuation);
                 lambda.input1 = pagingData;
@@ -119,7 +119,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
             case 1: {
                 List list = (List) a;
                 NewPoll poll = (NewPoll) bParam;
-                vi.c_2 continuation = (vi.c_2) cParam;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cParam;
                 MultiSuspendLambda lambda = new MultiSuspendLambda(1, (ComposeActivity) this.receiver, continuation);
                 lambda.input1 = list;
                 lambda.input2 = poll;
@@ -131,7 +131,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
             case 2: {
                 k1_2 pagingData = (k1_2) a;
                 Map map = (Map) bParam;
-                vi.c_2 continuation = (vi.c_2) cParam;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cParam;
                 MultiSuspendLambda lambda = new MultiSuspendLambda(2, (tf.i_2) this.receiver, continuation);
                 lambda.input1 = pagingData;
                 lambda.input2 = map;
@@ -140,7 +140,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
             default: {
                 z7.w_2 first = (z7.w_2) a;
                 z7.w_2 second = (z7.w_2) bParam;
-                vi.c_2 continuation = (vi.c_2) cParam;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cParam;
                 MultiSuspendLambda lambda = new MultiSuspendLambda(3, (z7.d0_2) this.receiver, continuation);
                 lambda.input1 = first;
                 lambda.input2 = second;

@@ -36,7 +36,7 @@ class SuspendBlock(val kind: Int) : suspend (Any?, Any?) -> Any? {
                 // Cancels the job of the previous value and continues with the next one
                 val previous = first as z7.f0_2
                 val next = second as z7.f0_2
-                (previous.b.m_2 as rj.m1_2).g(null)
+                (previous.b.m_2 as rj.m1_2).cancel(null)
                 return next
             }
         }

@@ -354,7 +354,7 @@ public final class ContinuationTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    rj.u_2 scope = (rj.u_2) this.first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                     Clipboard args = (Clipboard) this.second;
                     AnnotatedString content = (AnnotatedString) arg1;
                     rj.v_2.w(scope, null, 4, new a1.f_2(19, args, content, null), 1);

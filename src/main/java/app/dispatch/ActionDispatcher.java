@@ -842,9 +842,9 @@ public final class ActionDispatcher
         switch (kind) {
             case 4:
                 {
-                    vi.h coroutineContext = (vi.h) target;
+                    kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) target;
                     xi.i_2 block = (xi.i_2) payload;
-                    rj.y0_2 job = (rj.y0_2) coroutineContext.A(rj.r_2.j);
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) coroutineContext.get(rj.r_2.j);
                     androidx.lifecycle.e0_2 cancelJob = new androidx.lifecycle.e0_2(10, job);
                     w3.g_2 future = completer.c;
                     // A completer without a future gets no cancel listener, but the work still
@@ -1015,7 +1015,7 @@ public final class ActionDispatcher
     /**
      * Used by d() case 4, which reads block back from payload.
      */
-    public ActionDispatcher(vi.h coroutineContext, gj.e_2 block) {
+    public ActionDispatcher(kotlin.coroutines.CoroutineContext coroutineContext, gj.e_2 block) {
         this.kind = 4;
         this.target = coroutineContext;
         this.payload = (xi.i_2) block;

@@ -52,7 +52,7 @@ import androidx.compose.runtime.State;
 import q0.o0_2;
 import q0.t0_2;
 
-import rj.y0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -86,14 +86,14 @@ public final class DispatchLambda implements gj.c_2 {
      * These arguments are stored for case 4, where arg2 is the search controller, arg1 the job and
      * arg3 the scroll scope.
      */
-    public DispatchLambda(f0.h search, h2_2 holder, y0_2 job1, f0.r1_2 scope) {
+    public DispatchLambda(f0.h search, h2_2 holder, Job job1, f0.r1_2 scope) {
         this.caseId = 4;
         this.arg2 = search;
         this.arg1 = job1;
         this.arg3 = scope;
     }
 
-    public DispatchLambda(j0_2 vmController, rj.u_2 scope, Context ctx) {
+    public DispatchLambda(j0_2 vmController, kotlinx.coroutines.CoroutineScope scope, Context ctx) {
         this.caseId = 2;
         this.arg1 = vmController;
         this.arg2 = scope;
@@ -159,7 +159,7 @@ public final class DispatchLambda implements gj.c_2 {
             case 2:
                 {
                     j0_2 vmController = (j0_2) arg1;
-                    rj.u_2 scope = (rj.u_2) arg2;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) arg2;
                     Context ctx = (Context) arg3;
                     s0.a_2 menuInfo = (s0.a_2) p1;
 
@@ -272,7 +272,7 @@ public final class DispatchLambda implements gj.c_2 {
             case 4:
                 {
                     f0.h searchController = (f0.h) arg2;
-                    y0_2 job = (y0_2) arg1;
+                    Job job = (Job) arg1;
                     f0.r1_2 scrollScope = (f0.r1_2) arg3;
                     float offset = (Float) p1;
                     // When y is false the offset is negated before conversion, and the consumed

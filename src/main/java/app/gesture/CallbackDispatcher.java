@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements gj.c_2 {
                 // TRUE when the entry does not match the filter.
                 return Boolean.valueOf(!((EntryFilter) this.target).matches((Entry) o1));
             case 5:
-                ((rj.g_2) this.target).h(qi.m.a);
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(qi.m.a);
                 return qi.m.a;
             case 6:
                 ((k.g_2) this.target).dismiss();

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp;
 
 import qk.x_2;
 
-import rj.q_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One function class covers many unrelated conversions, chosen by kind. Every kind from 29 up
@@ -65,8 +65,8 @@ public final class ConverterFunction implements gj.c_2 {
                 }
                 return result;
             case 3:
-                vi.f_2 element = (vi.f_2) value;
-                return element instanceof q_2 ? (q_2) element : null;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) value;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 4:
                 rk.i_2 entry = (rk.i_2) value;
                 x_2 defaults = rk.g_2.n;

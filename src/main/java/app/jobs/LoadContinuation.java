@@ -7,7 +7,7 @@ public final class LoadContinuation extends xi.c_2 {
     public int labelBits;
     public final TimelineCollector owner;
 
-    public LoadContinuation(TimelineCollector owner, vi.c_2 completion) {
+    public LoadContinuation(TimelineCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

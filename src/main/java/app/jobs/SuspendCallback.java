@@ -2,7 +2,7 @@ package app.jobs;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-public final class SuspendCallback implements uj.h {
+public final class SuspendCallback implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final LazyListState target;
 
@@ -12,7 +12,7 @@ public final class SuspendCallback implements uj.h {
     }
 
     @Override
-    public final Object c(Object value, final vi.c_2 continuation) {
+    public final Object emit(Object value, final kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Object result = this.target.scrollToItem(0, 0, continuation);

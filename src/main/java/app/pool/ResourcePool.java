@@ -46,7 +46,7 @@ import timing.ValueArray;
 
 import uj.Flows;
 import uj.StateFlowDelegate;
-import uj.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import scrolling.ScrollController;
 import scrolling.ItemList;
@@ -224,7 +224,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 			// lock order. If block throws, nothing is published and the lock is still released.
 			lock.lock();
 			result = block.apply(holder);
-			StateFlowHolder flow = (StateFlowHolder) this.secondary;
+			MutableStateFlow flow = (MutableStateFlow) this.secondary;
 			StateTriple triple = holder.state();
 			flow.getClass();
 			flow.setValue(null, triple);
@@ -458,7 +458,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 	}
 	
 	public final void update(StateTriple newTriple, StateTriple oldTriple) {
-		StateFlowHolder flow = (StateFlowHolder) this.secondary;
+		MutableStateFlow flow = (MutableStateFlow) this.secondary;
 		Object currentState;
 		UiState newState;
 		do {
@@ -557,7 +557,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 				break;
 			case 22:
 				this.primary = new CopyOnWriteArrayList();
-				StateFlowHolder flow = Flows.create(null);
+				MutableStateFlow flow = Flows.create(null);
 				this.secondary = flow;
 				this.tertiary = new StateFlowDelegate(flow);
 				break;

@@ -58,7 +58,7 @@ abstract class AppUtils {
     @JvmStatic
     fun combineContext(context: vi.h, other: vi.h): vi.h {
       if (other === vi.i_2.i) return context else {
-        return other.p(og.b_2(18), context) as vi.h
+        return other.fold(context, og.b_2(18) as (vi.h, vi.f_2) -> vi.h)
       }
     }
 

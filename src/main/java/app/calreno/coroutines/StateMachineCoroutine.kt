@@ -18,6 +18,7 @@ import events.StatusEvent
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import app.dispatch2.n_2
@@ -761,7 +762,7 @@ public class StateMachineCoroutine(
                     state3 = null
                     state1 = threadRef
                     label = 5
-                    loaded = deferred.v(this)
+                    loaded = suspend { deferred.await() }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded == suspended) return suspended
                     step = 6
                 }

@@ -13,7 +13,7 @@ import n2.SizeUtils;
 
 import re.ComposeOptions;
 
-public final class ActivityAction implements uj.h {
+public final class ActivityAction implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int mode;
     public final CropCornerShape host;
@@ -24,7 +24,7 @@ public final class ActivityAction implements uj.h {
     };
 
     @Override
-    public final Object c(Object value, vi.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
         kotlin.Unit unit = qi.m.a;
         v_2 host = this.host;

@@ -34,7 +34,7 @@ import collections.KeyedMap;
 import content.ContentHandle;
 import content.ContentSource;
 
-import uj.Flow;
+import kotlinx.coroutines.flow.Flow;
 import uj.Flows;
 
 import database.ChangeTracker;
