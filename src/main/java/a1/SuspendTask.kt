@@ -159,7 +159,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
             if (sameContext) {
                 val emitter = n2_2(value, 0)
                 this.label = 1
-                if (collector.d(emitter, this) == suspended) {
+                if (suspend { collector.collect(emitter) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
                 }
             } else {
@@ -553,7 +553,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 }
                 val counter: uj.n1_2 = viewModel.reloadCount
                 val next = (counter.getValue() as Number).toLong() + 1L
-                counter.m(null, next)
+                counter.value = next
                 return unit
             }
             5 -> {
@@ -765,7 +765,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     val invalidations: uj.c1_2 = database.h
                     subject = tables
                     label = 1
-                    if (invalidations.c(tables, this) == suspended) {
+                    if (suspend { invalidations.emit(tables) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
@@ -817,13 +817,13 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 i9.w_2.C(result)
                 val scope = subject as rj.u_2?
                 val collected = ArrayList<Any?>()
-                val interactions: uj.c1_2 = (primary as MutableInteractionSource).interactions
+                val interactions: uj.g_2 = (primary as MutableInteractionSource).interactions
                 val target = captured as g1.n2_2?
                 val collector = j2_2(collected, scope, target, 0)
                 label = 1
                 // Whatever d returns, the body reports itself suspended. It continues only when
                 // resumed in state 1, which ends it.
-                interactions.d(collector, this)
+                suspend { interactions.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
             16 -> {
@@ -1000,7 +1000,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 label = 1
                 // Same shape as kind 15: the body reports itself suspended whatever d returns, and
                 // state 1 only ends it.
-                states.d(collector, this)
+                suspend { states.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
             21 -> {

@@ -253,10 +253,10 @@ public final class f2_2 implements gj.c_2 {
                             cause = null;
                         }
                         job.d = cause;
-                        final uj.n1_2 stateHolder = job.t_2;
+                        final kotlinx.coroutines.flow.MutableStateFlow stateHolder = job.t_2;
                         final Recomposer.State state = Recomposer.State.ShutDown;
                         stateHolder.getClass();
-                        stateHolder.m(null, state);
+                        stateHolder.setValue(state);
                     }
                     return qi.m.a;
                 }
@@ -320,10 +320,10 @@ public final class f2_2 implements gj.c_2 {
                 }
                 case 14: {
                     final kotlinx.coroutines.Job target = (kotlinx.coroutines.Job) this.j;
-                    final tj.r_2 consumer = (tj.r_2) this.k;
+                    final kotlinx.coroutines.channels.SendChannel consumer = (kotlinx.coroutines.channels.SendChannel) this.k;
                     final l9.c_2 event = (l9.c_2) t;
                     target.cancel((java.util.concurrent.CancellationException) null);
-                    ((tj.q_2) consumer).i(event);
+                    consumer.offer(event);
                     return qi.m.a;
                 }
                 case 15: {

@@ -93,9 +93,9 @@ public final class ComposeContentBlock implements Function3 {
                         }
                         VelocityTrackerKt.addPointerInputChange(effect, pointer);
                         long distance = c2.b_2.e(p2.r_2.c(previous), c2.b_2.a(offset2));
-                        tj.u_2 channel = actionsWatch2.flow;
+                        kotlinx.coroutines.channels.SendChannel channel = actionsWatch2.flow;
                         if (channel != null) {
-                            channel.i(new CropCornerShape(distance));
+                            channel.offer(new CropCornerShape(distance));
                         }
                     }
                     return unit;

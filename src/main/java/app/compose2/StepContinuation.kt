@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,6 +28,7 @@ import tasks.ActionBlock
 import ui.StatusContentLambda
 import view.hide
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -202,13 +204,13 @@ class StepContinuation : FlowCollector<Any?> {
                     val createdFlow = MutableStateFlow(value)
                     // Fails early when the scope carries no job.
                     scope.coroutineContext.job
-                    val readonlyFlow = uj.y0_2(createdFlow)
-                    sink.S(Result.success(readonlyFlow))
+                    val readonlyFlow = createdFlow.asStateFlow()
+                    sink.complete(readonlyFlow)
                     holder.element = createdFlow
                 }
             }
             7 -> {
-                vj.c_2.c(state as CoroutineContext, value, scope, next as suspend (Any?) -> Any?)
+                suspendCoroutineUninterceptedOrReturn { vj.c_2.c(state as CoroutineContext, value, scope, next, it) }
             }
             8 -> {
                 val predicate = value as Boolean

@@ -339,7 +339,7 @@ public final class DispatchLambda implements gj.e_2 {
                 }
             case 10:
                 {
-                    tj.u_2 channel = (tj.d_2) this.target;
+                    kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.SendChannel) this.target;
                     Set set = (Set) firstArg;
                     if (set instanceof m1.h) {
                         // walk the scatter set's metadata, eight slots per group
@@ -361,7 +361,7 @@ public final class DispatchLambda implements gj.e_2 {
                                             if (!(element instanceof u1.u_2) || ((u1.u_2) element).e(4)) {
                                                 // The whole set is sent once, on the first element
                                                 // that qualifies. Later elements are not examined.
-                                                channel.i(set);
+                                                channel.offer(set);
                                                 return qi.m.a;
                                             }
                                         }
@@ -395,7 +395,7 @@ public final class DispatchLambda implements gj.e_2 {
                         }
                         return qi.m.a;
                     }
-                    channel.i(set);
+                    channel.offer(set);
                     return qi.m.a;
                 }
             case 11:

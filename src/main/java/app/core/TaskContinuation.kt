@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.flow.collectLatest
 import app.data.ListRepository
 import app.data.ScopedCollector
 import app.db.ListQuery
@@ -86,7 +87,7 @@ class TaskContinuation(
             0 -> (receiver as EditingState).b(ImeNotificationListener(owner as ImeSession))
             1 -> {
                 coroutineContext.monotonicFrameClock.withFrameMillis(FrameAction(3))
-                (receiver as uj.v0_2).d(ValueCollector(0, owner as ImeSession))
+                (receiver as uj.v0_2).collect(ValueCollector(0, owner as ImeSession))
             }
             2 -> {
                 val cursorState = owner as ib.q_2
@@ -233,7 +234,7 @@ class TaskContinuation(
                 val requests = activity.viewModel.requests
                 // Every value collected from requests is passed as the argument of a kind-15 block
                 // bound to the same adapter.
-                uj.m.i(requests, TaskContinuation(15, owner as NotificationRequestsAdapter, null))
+                requests.collectLatest(TaskContinuation(15, owner as NotificationRequestsAdapter, null) as suspend (Any?) -> Unit)
                 Unit
             }
             17 -> {
@@ -266,7 +267,7 @@ class TaskContinuation(
             }
             21 -> {
                 val notifications = (receiver as NotificationRequestDetailsFragment).viewModel.notifications
-                uj.m.i(notifications, PagingSubmitAction(owner as NotificationsPagingAdapter, null, 1))
+                notifications.collectLatest(PagingSubmitAction(owner as NotificationsPagingAdapter, null, 1) as suspend (Any?) -> Unit)
                 Unit
             }
             22 -> {
@@ -275,7 +276,7 @@ class TaskContinuation(
                 // The launched job is cancelled in finally, so it also stops when e() throws or
                 // this coroutine is cancelled.
                 try {
-                    (owner as tj.h).e()
+                    (owner as tj.h).receive()
                 } finally {
                     job.cancel()
                 }
@@ -287,7 +288,7 @@ class TaskContinuation(
                     // Handles one event per pass until the scope is cancelled; state.g is cleared
                     // on any exit, including an exception.
                     while (scope.coroutineContext.isActive) {
-                        val event = (state.f as tj.d_2).e()
+                        val event = (state.f as tj.d_2).receive()
                         val first = (state.e as Density).run { f0.n0_2.a.toPx() }
                         val second = (state.e as Density).run { f0.n0_2.b.toPx() }
                         c8.a_2.a(state, state.b as f0.t1_2, event, first, second)

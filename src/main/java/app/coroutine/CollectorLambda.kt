@@ -12,7 +12,7 @@ import paging.SourceFactoryLambda
 class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
 
   @JvmField var label = 0
-  @JvmField var collector: uj.h<Any?>? = null
+  @JvmField var collector: uj.h? = null
   @JvmField var value: Any? = null
   @JvmField val variant: Int
   @JvmField val target: Any?
@@ -20,7 +20,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
   constructor(
     variant: Int,
     target: Any?,
-    completion: vi.c_2<Any?>?,
+    completion: vi.c_2?,
   ) : super(3, completion) {
     this.variant = variant
     this.target = target
@@ -28,7 +28,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
 
   constructor(
     block: gj.e_2<Any?, Any?, Any?>,
-    completion: vi.c_2<Any?>?,
+    completion: vi.c_2?,
   ) : super(3, completion) {
     variant = 2
     target = block
@@ -36,7 +36,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
 
   constructor(
     block: gj.f_2<Any?, Any?, Any?, Any?>,
-    completion: vi.c_2<Any?>?,
+    completion: vi.c_2?,
   ) : super(3, completion) {
     variant = 3
     target = block
@@ -49,31 +49,31 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
    */
   override fun f(collector: Any?, value: Any?, completion: Any?): Any? {
     val variant = this.variant
-    val flowCollector = collector as uj.h<Any?>
+    val flowCollector = collector as uj.h
     when (variant) {
       0 -> {
-        val lambda = CollectorLambda(0, target, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(0, target, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
       }
 
       1 -> {
-        val lambda = CollectorLambda(1, target, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(1, target, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
       }
 
       2 -> {
-        val lambda = CollectorLambda(target as gj.e_2<Any?, Any?, Any?>, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(target as gj.e_2<Any?, Any?, Any?>, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
       }
 
       3 -> {
-        val lambda = CollectorLambda(target as gj.f_2<Any?, Any?, Any?, Any?>, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(target as gj.f_2<Any?, Any?, Any?, Any?>, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
@@ -82,7 +82,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
       else -> {
         // Any variant other than 0 to 3, including negative ones, becomes variant 4 (page
         // wrapping).
-        val lambda = CollectorLambda(4, target, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(4, target, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
@@ -124,7 +124,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
             if (collector is uj.t1_2) {
               throw collector.i
             }
-            val flows = arrayOf<uj.g_2<*>>(pages, state)
+            val flows = arrayOf<uj.g_2>(pages, state)
             // This uses the three-argument constructor, so it runs as variant 3 and passes the two
             // combined values to the combiner.
             val combined = CollectorLambda(combiner, null)
@@ -168,7 +168,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
 
       // Maps the value with a two-argument block and emits the result.
       2 -> {
-        val flowCollector: uj.h<Any?>?
+        val flowCollector: uj.h?
         when (label) {
           0 -> {
             i9.w_2.C(current)
@@ -208,7 +208,7 @@ class CollectorLambda : xi.i_2, gj.f_2<Any?, Any?, Any?, Any?> {
 
       // Maps a pair of values with a three-argument block and emits the result.
       3 -> {
-        val flowCollector: uj.h<Any?>?
+        val flowCollector: uj.h?
         when (label) {
           0 -> {
             i9.w_2.C(current)

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import callbacks.ConfirmAction;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
 import checks.Preconditions;
 
@@ -33,7 +33,7 @@ import app.status.ComposableLambda;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
 
 import dialogs.SizeUtils;
@@ -259,9 +259,9 @@ public final class ComposeActionLambda implements Function2 {
                     // Scroll is applied from the adjusted pager offset. The event below carries
                     // the raw incoming delta instead.
                     ScrollUtils.applyScroll(scrollerNode, scrollState, pagerLayout.offset);
-                    EventChannel callback = pagerLayout.callback;
+                    SendChannel callback = pagerLayout.callback;
                     if (callback != null) {
-                        callback.send(new OffsetChangeEvent(delta.packedValue));
+                        callback.offer(new OffsetChangeEvent(delta.packedValue));
                     }
                     return unit;
                 }

@@ -35,7 +35,7 @@ import app.runtime.ListHolder;
 import app.runtime.ObservableValue;
 import app.runtime.StateHolder;
 import app.scope.CloseableScope;
-import app.tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public final class CompositeLambda implements Callback1 {
                 ListHolder listHolder = (ListHolder) this.arg0;
                 SwipeChild child = (SwipeChild) this.arg1;
                 FloatBox offset = (FloatBox) this.arg2;
-                TaskScope scope = (TaskScope) this.arg3;
+                CoroutineScope scope = (CoroutineScope) this.arg3;
                 // The value is the frame time and must be a non-null Long.
                 long longValue = (Long) value;
                 ObservableValue value2 = (ObservableValue) listHolder.getValue();

@@ -332,7 +332,7 @@ public final class DispatchLambda implements gj.c_2 {
 
                     dragState.a = 0;
 
-                    tj.u_2 channel = pagerLayout.C;
+                    kotlinx.coroutines.channels.SendChannel channel = pagerLayout.C;
                     if (channel != null) {
                         int i = f0.h0_2.a;
 
@@ -344,7 +344,7 @@ public final class DispatchLambda implements gj.c_2 {
                                 Float.isNaN(s3.q_2.c(coerceIn)) ? 0.0f : s3.q_2.c(coerceIn)
                         );
                         f0.p_2 scrollVelocity = new f0.p_2(velocityLong);
-                        channel.i(scrollVelocity);
+                        channel.offer(scrollVelocity);
                     }
 
                     return Unit;

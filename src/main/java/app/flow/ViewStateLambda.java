@@ -6,9 +6,9 @@ import animation.VisibilityScope;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineUtils;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import functions.Function1;
 

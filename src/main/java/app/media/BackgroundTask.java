@@ -53,7 +53,7 @@ import workbuilder.RunnerParams;
 import fragments.EffectController;
 
 import coroutines.CoroutineUtils;
-import coroutines.JobContext;
+import kotlinx.coroutines.CompletableJob;
 
 import collections.FrozenList;
 import collections.ListSnapshot;
@@ -229,7 +229,7 @@ public final class BackgroundTask implements Runnable {
                     RunnerParams runParams = new RunnerParams(workProcessor.context, workProcessor.configuration, workProcessor.taskExecutor, workProcessor, workProcessor.workDatabase, workSpec, tags);
                     final WorkRunner runner = new WorkRunner(runParams);
                     coroutines.WorkDispatcher dispatcher = runner.taskExecutor.dispatcher;
-                    JobContext job = CoroutineUtils.createJob();
+                    CompletableJob job = CoroutineUtils.createJob();
                     futures.ListenableResult runFuture = com.bumptech.glide.f_2.u(contextutil.ContextUtils.combine(dispatcher, job), new worker.RunWorkBlock(runner, null, 1));
                     // The completion step (type 3) runs on the serial executor once the run future
                     // finishes. It removes the runner and notifies listeners.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.composables.Lambdas;
 import app.core.CapturingLambda;
 import app.core.TextState;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.drag.DragController;
 import app.filters.FilterActivityReference;
 import app.filters.FilterSorter;
@@ -151,7 +151,7 @@ public final class ComposableLambda implements Action2 {
             }
             case 1: {
                 final SelectionManager state = (SelectionManager) captured1;
-                final TaskScope scope = (TaskScope) captured2;
+                final CoroutineScope scope = (CoroutineScope) captured2;
                 MenuBuilder sheet = (MenuBuilder) o;
                 Context context2 = (Context) o2;
                 boolean isOwner = state.isOwner();
@@ -241,7 +241,7 @@ public final class ComposableLambda implements Action2 {
                 return verticalScroll.measure(scopeImpl, app.unit.Constraints.value(unbounded));
             }
             case 9: {
-                TaskScope scope = (TaskScope)captured1;
+                CoroutineScope scope = (CoroutineScope)captured1;
                 DragController dragState = (DragController)captured2;
                 Composer composer = (Composer)o;
                 int i = (Integer) o2;

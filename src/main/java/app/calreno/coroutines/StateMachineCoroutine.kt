@@ -329,7 +329,7 @@ public class StateMachineCoroutine(
                             label = 1
                             // Every local is saved into the fields before the collector call. A
                             // resume at label 1 or 3 rebuilds its state only from these fields.
-                            if (collector.c(firstValue, this) == suspended) return suspended
+                            if (suspend { collector.emit(firstValue) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                             firstValue
                         } catch (e: Throwable) {
                             // Any failure, including cancellation raised by result.getOrThrow,
@@ -368,7 +368,7 @@ public class StateMachineCoroutine(
                             state3 = observerHandle
                             value = lastValue
                             label = 2
-                            changes = appliedChanges.e(this)
+                            changes = suspend { appliedChanges.receive() }.startCoroutineUninterceptedOrReturn(this)
                             if (changes == suspended) return suspended
                         }
                         var changedSet = changes as Set<Any?>
@@ -421,7 +421,7 @@ public class StateMachineCoroutine(
                             // Queued change sets are drained without suspending until none is
                             // left, even once a match is found. A burst of applies therefore leads
                             // to one recompute and not one per set.
-                            changedSet = (k_2.a(appliedChanges.a()) as Set<Any?>?) ?: break
+                            changedSet = (appliedChanges.tryReceive().getOrNull() as Set<Any?>?) ?: break
                         }
                         if (!found) {
                             awaitingChanges = true
@@ -453,7 +453,7 @@ public class StateMachineCoroutine(
                         state3 = observerHandle
                         value = newValue
                         label = 3
-                        if (collector.c(newValue, this) == suspended) return suspended
+                        if (suspend { collector.emit(newValue) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                         lastValue = newValue
                         awaitingChanges = true
                     }
@@ -479,7 +479,7 @@ public class StateMachineCoroutine(
                         // once.
                         resolver.registerContentObserver(state2 as Uri, false, observer)
                         iterator = try {
-                            tj.a_2(input as tj.d_2)
+                            (input as tj.d_2).iterator()
                         } catch (e: Throwable) {
                             resolver.unregisterContentObserver(observer)
                             throw e
@@ -518,11 +518,11 @@ public class StateMachineCoroutine(
                             this.value = collector
                             owner = iterator
                             label = 1
-                            hasNext = iterator.b(this)
+                            hasNext = suspend { iterator.hasNext() }.startCoroutineUninterceptedOrReturn(this)
                         } else if (!(hasNext as Boolean)) {
                             finished = true
                         } else {
-                            iterator.c()
+                            iterator.next()
                             // The setting is read again for each channel element and falls back to
                             // 1.0f when it is unset. Each element therefore emits the current
                             // scale, not a cached value.
@@ -534,7 +534,7 @@ public class StateMachineCoroutine(
                             this.value = collector
                             owner = iterator
                             label = 2
-                            emitted = collector.c(scale, this)
+                            emitted = suspend { collector.emit(scale) }.startCoroutineUninterceptedOrReturn(this)
                         }
                     } catch (e: Throwable) {
                         resolver.unregisterContentObserver(observer)

@@ -13,7 +13,7 @@ public final class NotificationWorkerContinuation extends Continuation {
    public int label;
    public final NotificationWorker worker;
 
-   public NotificationWorkerContinuation(NotificationWorker worker, Continuation completion) {
+   public NotificationWorkerContinuation(NotificationWorker worker, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.worker = worker;
    }

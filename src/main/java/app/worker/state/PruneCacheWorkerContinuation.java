@@ -16,7 +16,7 @@ public final class PruneCacheWorkerContinuation extends Continuation {
    public final PruneCacheWorker worker;
    public int label;
 
-   public PruneCacheWorkerContinuation(PruneCacheWorker worker, Continuation completion) {
+   public PruneCacheWorkerContinuation(PruneCacheWorker worker, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.worker = worker;
    }
