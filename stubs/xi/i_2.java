@@ -31,7 +31,7 @@ public abstract class i_2 extends SuspendLambda {
     }
 
     /** create(value, completion); a lambda that does not override it can't be created with a value. */
-    public Continuation p(Object value, Continuation completion) {
-        return super.create(value, completion);
+    public Continuation<Object> p(Object value, Continuation<Object> completion) {
+        return (Continuation) super.create(value, completion);
     }
 }

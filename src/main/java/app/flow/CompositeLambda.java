@@ -189,7 +189,7 @@ public final class CompositeLambda implements Callback1 {
                 int index = 0;
                 // Long.MIN_VALUE marks a child that has not started. offset keeps the last scale
                 // seen, so a changed scale also restarts.
-                if (startTime == Long.MIN_VALUE || offset.value != SwipeUtils.scaleOf(scope.context())) {
+                if (startTime == Long.MIN_VALUE || offset.value != SwipeUtils.scaleOf(scope.getCoroutineContext())) {
                     // First frame or a changed scale: every child restarts from this frame.
                     child.startTime = longValue;
                     Object[] items = children.items;
@@ -197,7 +197,7 @@ public final class CompositeLambda implements Callback1 {
                     for (int i = 0; i < size; i++) {
                         ((ChildAnimator) items[i]).needsReset = true;
                     }
-                    offset.value = SwipeUtils.scaleOf(scope.context());
+                    offset.value = SwipeUtils.scaleOf(scope.getCoroutineContext());
                 }
                 float speed = offset.value;
                 // This branch also keeps playTime from dividing by zero. needsReset is set so that

@@ -295,7 +295,7 @@ public final class DispatchLambda implements gj.c_2 {
                         // The cause is set to null explicitly. Throwable allows initCause only
                         // once, so no later code can attach a different cause to this exception.
                         e.initCause(null);
-                        job.g(e);
+                        job.cancel(e);
                     }
                     return Unit;
                 }

@@ -228,7 +228,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     RunnerParams runParams = new RunnerParams(workProcessor.context, workProcessor.configuration, workProcessor.taskExecutor, workProcessor, workProcessor.workDatabase, workSpec, tags);
                     final WorkRunner runner = new WorkRunner(runParams);
-                    coroutines.WorkDispatcher dispatcher = runner.taskExecutor.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = runner.taskExecutor.dispatcher;
                     CompletableJob job = CoroutineUtils.createJob();
                     futures.ListenableResult runFuture = com.bumptech.glide.f_2.u(contextutil.ContextUtils.combine(dispatcher, job), new worker.RunWorkBlock(runner, null, 1));
                     // The completion step (type 3) runs on the serial executor once the run future

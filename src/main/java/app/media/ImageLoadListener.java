@@ -33,7 +33,7 @@ public final class ImageLoadListener implements imageload.LoadListener {
 		// still returned.
 		if (this.fragment.hasLoadedResource && this.fragment.shouldStartTransition) {
 			ViewImageFragment imageFragment = this.fragment;
-			coroutines.Signal signal = imageFragment.transitionSignal;
+			kotlinx.coroutines.CompletableDeferred signal = imageFragment.transitionSignal;
 			if (signal != null) {
 				CoroutineUtils.launch(q0_2.e(imageFragment.getViewLifecycleOwner()), null, 0, new SuspendTask(signal, target, resource, null, 6), 3);
 			}

@@ -1,0 +1,19 @@
+// Stand-in under an invented name: h9.d0_2 is a bag of statics that R8 merged from several libraries;
+// this thin class hands the members the callers use on to the real ones:
+//   D(method)          OkHttp HttpMethod.permitsRequestBody
+//   d(cause, other)    kotlin ExceptionsKt.addSuppressed
+// (z, coil's ImageSource factory, is left to the image-loading classes: coil is not in this build.)
+package h9;
+
+public final class d0_2 {
+    private d0_2() {
+    }
+
+    public static boolean D(String method) {
+        return okhttp3.internal.http.HttpMethod.permitsRequestBody(method);
+    }
+
+    public static void d(Throwable cause, Throwable other) {
+        kotlin.ExceptionsKt.addSuppressed(cause, other);
+    }
+}
