@@ -13,3 +13,6 @@ typealias c1_2 = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 
 /** uj.Flow: the readable invented name of Flow. */
 typealias Flow = kotlinx.coroutines.flow.Flow<Any?>
+
+/** uj.g0_2: the collector a transformLatest-style block receives (a FlowCollector). */
+typealias g0_2 = kotlinx.coroutines.flow.FlowCollector<Any?>
