@@ -895,7 +895,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 if (error == null) {
                     job.complete(outcome)
                 } else {
-                    job.completeExceptionally(error)
+                    job.completeExceptionally(error as Throwable)
                 }
                 return unit
             }
