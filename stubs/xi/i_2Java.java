@@ -1,6 +1,7 @@
 // Stand-in under an invented name (Java half of xi.i_2): kotlin.coroutines.jvm.internal.SuspendLambda,
 // the base of a suspend lambda, as R8 left it. Kotlin can't extend SuspendLambda (internal) itself, so
-// this Java class does, handing create on to createValue; the Kotlin class xi.i_2 (the name the code
+// this Java class does (app Kotlin lambdas that override the real invokeSuspend and create extend it
+// directly), handing create on to createValue; the Kotlin class xi.i_2 (the name the code
 // extends) hands it on to p, and invokeSuspend on to s.
 package xi;
 

@@ -50,7 +50,7 @@ public class StateMachineCoroutine(
     @JvmField public val caseIndex: Int,
     @JvmField public val captured: Any?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : xi.i_2Java(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField public var label: Int = 0
 
     @JvmField public var owner: Any? = null
