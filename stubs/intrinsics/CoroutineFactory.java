@@ -1,19 +1,18 @@
-// Stand-in under an invented name: intrinsics.CoroutineFactory.create is
-// kotlin.coroutines.intrinsics.createCoroutineUnintercepted(receiver, completion) of a suspend
-// function with a receiver.
+// Stand-in under a readable invented name: intrinsics.CoroutineFactory is kotlin.coroutines.intrinsics'
+// IntrinsicsKt as R8 left it; create(block, receiver, completion) is createCoroutineUnintercepted,
+// which this thin class hands it on to.
 package intrinsics;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class CoroutineFactory {
     private CoroutineFactory() {
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Continuation<Unit> create(Function2 block, Object receiver, Continuation completion) {
+    public static Continuation create(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 }

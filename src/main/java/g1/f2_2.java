@@ -256,10 +256,10 @@ public final class f2_2 implements gj.c_2 {
                             cause = null;
                         }
                         job.d = cause;
-                        final uj.n1_2 stateHolder = job.t_2;
+                        final kotlinx.coroutines.flow.MutableStateFlow stateHolder = job.t_2;
                         final Recomposer.State state = Recomposer.State.ShutDown;
                         stateHolder.getClass();
-                        stateHolder.m(null, state);
+                        stateHolder.setValue(state);
                     }
                     return qi.m.a;
                 }
@@ -322,11 +322,11 @@ public final class f2_2 implements gj.c_2 {
                     return new l0.r0_2(registry, map, callback);
                 }
                 case 14: {
-                    final rj.f1_2 target = (rj.m1_2) this.j;
-                    final tj.r_2 consumer = (tj.r_2) this.k;
+                    final kotlinx.coroutines.Job target = (kotlinx.coroutines.Job) this.j;
+                    final kotlinx.coroutines.channels.SendChannel consumer = (kotlinx.coroutines.channels.SendChannel) this.k;
                     final l9.c_2 event = (l9.c_2) t;
-                    target.g(null);
-                    ((tj.q_2) consumer).i(event);
+                    target.cancel((java.util.concurrent.CancellationException) null);
+                    consumer.offer(event);
                     return qi.m.a;
                 }
                 case 15: {
