@@ -1,6 +1,6 @@
 // Stand-in under an invented name: z7.v_2 is a bag of paging statics as R8 merged them:
 // CachedPagingDataKt.cachedIn, PagingDataTransforms.map (the suspending one) and the "no value yet"
-// marker of paging's flow combiner. This thin object hands each member the code calls on to the real
+// marker of paging's flow combiner, and (e) the viewport-hint priority rule of its hint handler. This thin object hands each member the code calls on to the real
 // paging library.
 @file:Suppress("UNCHECKED_CAST")
 
@@ -25,4 +25,10 @@ object v_2 {
     @JvmStatic
     fun d(pagingData: PagingData<*>, transform: Any): PagingData<Any> =
         (pagingData as PagingData<Any>).map(transform as suspend (Any) -> Any)
+
+    /** GenerationalViewportHint.shouldPrioritizeOver's hint step: whether hint (engine.Item) takes
+     *  over from previous for loads of loadType (the generations being equal). */
+    @JvmStatic
+    fun e(hint: Any?, previous: Any?, loadType: androidx.paging.LoadType): Boolean =
+        engine.ItemUtils.shouldReplace(hint as engine.Item, previous as engine.Item?, loadType)
 }

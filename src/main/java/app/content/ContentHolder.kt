@@ -187,7 +187,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         labels = sharedSrc
         values = s1_2(sharedSrc, ke.d_2(25, this, null))
         val job = rj.v_2.w(scope, null, 2, f2_2(11, src, this, null), 1)
-        job.L(z7.k_2(0, this))
+        job.L(z7.k_2(0, sharedSrc))
         flags = job
         cache = l9.i_2(f2_2(10, this, null))
     }

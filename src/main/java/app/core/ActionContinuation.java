@@ -69,7 +69,6 @@ import androidx.paging.LoadStates;
 import paging.PageDiffCallback;
 import paging.PageDiffResult;
 import paging.PageList;
-import paging.PageSnapshot;
 import paging.SnapshotPair;
 import androidx.paging.compose.LazyPagingItems;
 import parser.Parser;
@@ -556,9 +555,9 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     ResultKt.throwOnFailure(outcome);
                     SnapshotPair pair = (SnapshotPair) this.receiver;
                     PageList previous = pair.previous;
-                    PageSnapshot current = pair.current;
+                    PageList current = pair.current;
                     DiffSupport differ = (DiffSupport) ((DifferHost) this.captured).diffSupport;
-                    PageSnapshot previousSnapshot = (PageSnapshot) previous;
+                    PageList previousSnapshot = previous;
                     int previousSize = previousSnapshot.size;
                     int currentSize = current.size;
                     // The previous snapshot is diffed against the current one.

@@ -252,7 +252,7 @@ class CollectorLambda : xi.i_2, gj.f_2 {
           0 -> {
             i9.w_2.C(current)
             val collector = this.collector
-            val page = value as z7.k1_2<Any>
+            val page = value as androidx.paging.PagingData<Any>
             val wrapped = z7.f0_2(target as z5.a_2, page)
             label = 1
             if (collector!!.c(wrapped, this) == suspended) {

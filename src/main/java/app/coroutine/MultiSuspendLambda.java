@@ -91,7 +91,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
 
                 z7.w_2 a = (z7.w_2) this.input1;
                 z7.w_2 b = (z7.w_2) this.input2;
-                z7.d0_2 c = (z7.d0_2) state;
+                androidx.paging.LoadType c = (androidx.paging.LoadType) state;
 
                 // Picks b only when b.a is strictly greater, or equal and z7.v_2.e(b.b, a.b, c)
                 // holds. For example, a.a = 2 and b.a = 2 leave the choice to e, and a is kept
@@ -141,7 +141,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 z7.w_2 first = (z7.w_2) a;
                 z7.w_2 second = (z7.w_2) bParam;
                 vi.c_2 continuation = (vi.c_2) cParam;
-                MultiSuspendLambda lambda = new MultiSuspendLambda(3, (z7.d0_2) this.receiver, continuation);
+                MultiSuspendLambda lambda = new MultiSuspendLambda(3, (androidx.paging.LoadType) this.receiver, continuation);
                 lambda.input1 = first;
                 lambda.input2 = second;
                 return lambda.s(qi.m.a);

@@ -138,7 +138,7 @@ class MultiStateCoroutine(
         action(pager)
     }
 
-    private suspend fun observeStatuses(pager: u2_2, source: z7.v_2?, fetcher: t0_2) {
+    private suspend fun observeStatuses(pager: u2_2, source: paging.RemoteSource?, fetcher: t0_2) {
         // wrapper is null whenever source is null, and it is passed on as null.
         val wrapper = if (source != null) s2_2(pager, source) else null
         val upstream = fetcher.d.k as hf.i_2
@@ -572,7 +572,7 @@ class MultiStateCoroutine(
                 return Unit
             }
             28 -> {
-                observeStatuses(arg as u2_2, first as z7.v_2?, second as t0_2)
+                observeStatuses(arg as u2_2, first as paging.RemoteSource?, second as t0_2)
                 return Unit
             }
             else -> {

@@ -1,0 +1,50 @@
+// Stand-ins under invented names for AndroidX Paging 3.4.0 internals (Kotlin-internal in the
+// library) that R8 merged into the app's classes: z7.m0_2 = PageEvent (as
+// app/core/ColorHolder.kt's cached-event history names it), z7.f0_2 = MulticastedPagingData
+// (app/coroutine/CollectorLambda.kt, app/coroutine2/SuspendBlock.kt, app/coroutine/SuspendTask.java),
+// z7.w_2 = GenerationalViewportHint (app/coroutine/MultiSuspendLambda.java), z7.u2_2 =
+// SimpleProducerScope and z7.s2_2 = RemoteMediatorAccessor (MultiStateCoroutine.kt), z7.h (the
+// forwarding collector of MultiStateCoroutine kind 24), z7.k_2 (the completion handlers of
+// cancelableChannelFlow and of CachedPageEventFlow's job).
+package z7
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** PageEvent. */
+typealias m0_2 = pager.PagerEvent
+
+/** RemoteMediatorAccessor (the implementation). */
+typealias s2_2 = paging.RemoteAccess
+
+/** SimpleProducerScope: the scope of a simple channel flow's producer, which sends its items. */
+interface u2_2 : CoroutineScope, SendChannel<Any?>
+
+/** MulticastedPagingData: a = the scope it is cached in, b = the cached event flow of the parent
+ *  (m_2 = the job that collects it; cancelling it closes the cache). */
+class f0_2(@JvmField val a: Any?, @JvmField val parent: PagingData<Any>) {
+    class Accumulated(@JvmField val m_2: Job)
+
+    @JvmField val b = Accumulated(Job((a as? CoroutineScope)?.coroutineContext?.get(Job)))
+}
+
+/** GenerationalViewportHint: a = the generation id, b = the viewport hint (engine.Item). */
+class w_2(@JvmField val a: Int, @JvmField val b: Any?)
+
+/** Sends every value on to the downstream collector (state: the owning operator's state). */
+class h(private val collector: FlowCollector<Any?>, private val state: Any?) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = collector.emit(value)
+}
+
+/** Completion handlers: kind 0 emits the final null into a cached event flow's shared flow (target),
+ *  kind 1 closes a producer scope (target) when its controlling job completes. */
+class k_2(private val kind: Int, private val target: Any?) : (Throwable?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(cause: Throwable?) {
+        if (kind == 0) (target as MutableSharedFlow<Any?>).tryEmit(null) else (target as SendChannel<*>).close()
+    }
+}
