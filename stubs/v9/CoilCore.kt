@@ -30,8 +30,15 @@ class d_2(
     lazyFetcherFactories: List<() -> List<Any?>>,
     lazyDecoderFactories: List<() -> List<Any?>>,
 ) {
-    @JvmField val f: Lazy<List<Any?>> = lazy { lazyFetcherFactories.flatMap { it() } }
-    @JvmField val g: Lazy<List<Any?>> = lazy { lazyDecoderFactories.flatMap { it() } }
+    @JvmField val f = LazyList { lazyFetcherFactories.flatMap { it() } }
+    @JvmField val g = LazyList { lazyDecoderFactories.flatMap { it() } }
+
+    /** The lazy as R8 left it: getValue() builds the list on first use. */
+    class LazyList(initializer: () -> List<Any?>) {
+        private val list by lazy(initializer)
+
+        fun getValue(): List<Any?> = list
+    }
 }
 
 /** The registry builder's lazy-list lambda `{ listOf(it) }` (kind 1: a decoder factory; kind 0: a

@@ -5,7 +5,8 @@
 // z7.w_2 = GenerationalViewportHint (app/coroutine/MultiSuspendLambda.java), z7.u2_2 =
 // SimpleProducerScope and z7.s2_2 = RemoteMediatorAccessor (MultiStateCoroutine.kt), z7.h (the
 // forwarding collector of MultiStateCoroutine kind 24), z7.k_2 (the completion handlers of
-// cancelableChannelFlow and of CachedPageEventFlow's job).
+// cancelableChannelFlow and of CachedPageEventFlow's job), z7.f1_2 = PageFetcherSnapshot and z7.d1_2 = its
+// page-event forwarding collector (MultiStateCoroutine.kt, else kind).
 package z7
 
 import androidx.paging.PagingData
@@ -46,5 +47,21 @@ class k_2(private val kind: Int, private val target: Any?) : (Throwable?) -> Uni
     @Suppress("UNCHECKED_CAST")
     override fun invoke(cause: Throwable?) {
         if (kind == 0) (target as MutableSharedFlow<Any?>).tryEmit(null) else (target as SendChannel<*>).close()
+    }
+}
+
+/** PageFetcherSnapshot: one generation of the page fetcher. */
+typealias f1_2 = pager.PagerGeneration
+
+/** Forwards each page event of a generation (snapshot) to the producer scope of the fetcher's
+ *  flow; an event that arrives after that flow closed is dropped. */
+class d1_2(private val snapshot: f1_2, private val scope: CoroutineScope) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        try {
+            (scope as SendChannel<Any?>).send(value)
+        } catch (e: kotlinx.coroutines.channels.ClosedSendChannelException) {
+            // the collector went away: nothing left to send to
+        }
     }
 }
