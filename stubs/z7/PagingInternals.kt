@@ -6,7 +6,8 @@
 // SimpleProducerScope and z7.s2_2 = RemoteMediatorAccessor (MultiStateCoroutine.kt), z7.h (the
 // forwarding collector of MultiStateCoroutine kind 24), z7.k_2 (the completion handlers of
 // cancelableChannelFlow and of CachedPageEventFlow's job), z7.f1_2 = PageFetcherSnapshot and z7.d1_2 = its
-// page-event forwarding collector (MultiStateCoroutine.kt, else kind).
+// page-event forwarding collector (MultiStateCoroutine.kt, else kind), z7.t = simpleTransformLatest's
+// producer block (kind 28).
 package z7
 
 import androidx.paging.PagingData
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 
 /** PageEvent. */
 typealias m0_2 = pager.PagerEvent
@@ -62,6 +64,27 @@ class d1_2(private val snapshot: f1_2, private val scope: CoroutineScope) : Flow
             (scope as SendChannel<Any?>).send(value)
         } catch (e: kotlinx.coroutines.channels.ClosedSendChannelException) {
             // the collector went away: nothing left to send to
+        }
+    }
+}
+
+/** simpleTransformLatest's producer block over flow: for each value (dropping the work on the one
+ *  before when a new one arrives) kind 1 (simpleMapLatest) sends transform(value) on; other kinds
+ *  run transform as a collector extension that sends what it emits. */
+@Suppress("UNCHECKED_CAST")
+class t(
+    private val flow: Any?,
+    private val transform: Any?,
+    private val completion: Any?,
+    private val kind: Int,
+) : suspend (u2_2) -> Unit {
+    override suspend fun invoke(scope: u2_2) {
+        (flow as kotlinx.coroutines.flow.Flow<Any?>).collectLatest { value ->
+            if (kind == 1) {
+                scope.send((transform as suspend (Any?) -> Any?).invoke(value))
+            } else {
+                (transform as suspend FlowCollector<Any?>.(Any?) -> Unit).invoke(FlowCollector { scope.send(it) }, value)
+            }
         }
     }
 }
