@@ -68,6 +68,7 @@ import viewmodels.LoadTextTask
 import viewmodels.StoreEntriesTransaction
 import androidx.compose.ui.platform.ViewConfiguration
 import z7.b2_2
+import f8.c
 
 /**
  * Coroutine body shared by several call sites. [kind] selects the body; [primary], [secondary]

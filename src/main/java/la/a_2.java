@@ -875,7 +875,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
     }
 
     public void b0(v4.f_2 result) {
-        e8.e_2 executor = (e8.e_2) k;
+        Executor executor = (Executor) k;
         x_2 callback = (x_2) this.j;
         int status = result.b;
         // Status 0 posts the typeface; any other status is posted as is. Both go through the

@@ -470,7 +470,7 @@ public final class TaskDispatcher implements Function1 {
                     ConvertersHolder holder = (ConvertersHolder) first;
                     ArrayList items = (ArrayList) second;
                     SQLiteConnection handle = (SQLiteConnection) o;
-                    ag.c_2 insertionAdapter = holder.insertAdapter;
+                    x3.a_2 insertionAdapter = holder.insertAdapter;
                     insertionAdapter.getClass();
                     // The 29 listed columns and the placeholders must keep the same count and
                     // order as the bindings made by insertionAdapter.h. REPLACE overwrites an
@@ -482,7 +482,7 @@ public final class TaskDispatcher implements Function1 {
                         // inserts nothing.
                         for (Object entity1 : items) {
                             if (entity1 != null) {
-                                insertionAdapter.h(query, entity1);
+                                insertionAdapter.h(new s8.c_2(query), entity1);
                                 query.step();
                                 query.reset();
                             }

@@ -28,7 +28,7 @@ import com.fenbevex.calreno.entity.Poll;
 import com.fenbevex.calreno.entity.Status;
 
 import database.CursorSource;
-import database.Row;
+import androidx.sqlite.SQLiteStatement;
 
 import functions.UnaryFunction;
 import geometry.Extent;
@@ -45,7 +45,6 @@ import semantics.NodeRole;
 import semantics.PropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;
-import sql.Statement;
 import text.TextLayout;
 import timeline.ItemDetails;
 import timeline.StateMarker;
@@ -190,12 +189,12 @@ public final class ActionDispatcher implements UnaryFunction {
             case 21:
                 return Boolean.valueOf(((PointerInput) obj).type != 2);
             case 22:
-                Row row = (Row) obj;
+                SQLiteStatement row = (SQLiteStatement) obj;
                 throw new InvalidCallException();
             case 23:
-                return ((Statement) obj).step();
+                return ((SQLiteStatement) obj).step();
             case 24:
-                Statement statement = (Statement) obj;
+                SQLiteStatement statement = (SQLiteStatement) obj;
                 GrowableList list = new GrowableList();
                 // Reads column 0 of every row and narrows it to int; a query with no rows gives an
                 // empty list.

@@ -50,6 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ViewConfiguration
+import f8.p
 
 /**
  * One suspend block per [kind]. Kinds 4, 5, 7, 10, 15, 22, 23 and 26 work on the

@@ -346,7 +346,7 @@ public final class ContinuationTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    w.y_2 state = (w.y_2) this.first;
+                    androidx.collection.MutableLongObjectMap state = (androidx.collection.MutableLongObjectMap) this.first;
                     Selection selection = (Selection) this.second;
                     e1.w_2 layout = (e1.w_2) arg1;
                     // The range spans the whole text, from offset 0 to its length. For example, a
@@ -526,7 +526,7 @@ public final class ContinuationTask implements Function1 {
     /**
      * `helper` is not stored; only the state and the selection are used by branch 20.
      */
-    public ContinuationTask(e1.m helper, w.y_2 state, Selection selection) {
+    public ContinuationTask(e1.m helper, androidx.collection.MutableLongObjectMap state, Selection selection) {
         this.kind = 20;
         this.first = state;
         this.second = selection;

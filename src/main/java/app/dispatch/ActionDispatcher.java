@@ -919,7 +919,7 @@ public final class ActionDispatcher
                     Boolean bool = (Boolean) obj;
                     // True shows the visibility-off icon. The same value is then saved to the
                     // account preferences.
-                    preference.x(bool.booleanValue()
+                    preference.setIcon(bool.booleanValue()
                             ? MessageViewUtils.makeIcon(accountPreferencesFragment, R.drawable.ic_visibility_off_24dp)
                             : MessageViewUtils.makeIcon(accountPreferencesFragment, R.drawable.ic_visibility_24dp));
                     AccountPreferencesFragment.saveAccountPreferences$default(accountPreferencesFragment, null, bool, null, null, 13);
@@ -928,7 +928,7 @@ public final class ActionDispatcher
             // The mirrored icon is used for any value other than "bottom".
             default:
                 ((ListPreference) target)
-                        .x(MessageViewUtils.makeIcon((PreferencesFragment) payload,
+                        .setIcon(MessageViewUtils.makeIcon((PreferencesFragment) payload,
                         hj.k_2.a(obj.toString(), "bottom") ? R.drawable.ic_bottom_navigation_24dp
                         : R.drawable.ic_bottom_navigation_24dp_mirrored));
                 return;

@@ -51,10 +51,10 @@ public final class CallbackDispatcher implements gj.c_2 {
                 return Boolean.FALSE;
             }
             case 1:
-                ((PreferenceScreen) this.target).I((Preference) o1);
+                ((PreferenceScreen) this.target).addPreference((Preference) o1);
                 return qi.m.a;
             case 2:
-                ((PreferenceCategory) this.target).I((Preference) o1);
+                ((PreferenceCategory) this.target).addPreference((Preference) o1);
                 return qi.m.a;
             case 3: {
                 Iterable<Status> statuses = ((SearchResult) o1).statuses;

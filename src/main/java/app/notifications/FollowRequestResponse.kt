@@ -7,6 +7,10 @@ import database.g0_2
 import database.h0_2
 import database.y_2
 import h8.t
+import h8.d
+import f8.b
+import f8.c
+import f8.f
 import jj.a_2
 
 /**

@@ -75,6 +75,7 @@ import z7.s2_2
 import z7.t0_2
 import z7.u2_2
 import java.util.NoSuchElementException
+import f8.a
 
 /**
  * Dispatches on kind to one of several suspend bodies; receiver, first and second hold that body's
