@@ -34,7 +34,7 @@ suspend fun Transactor.c(type: Transactor.SQLiteTransactionType, block: Any?): A
 /** The same, called from a hand-written state machine that passes its own continuation. */
 @Suppress("UNCHECKED_CAST")
 @JvmName("cResuming")
-fun Transactor.c(type: Transactor.SQLiteTransactionType, block: Any?, completion: Continuation<*>): Any? =
+fun Transactor.c(type: Transactor.SQLiteTransactionType, block: Any?, completion: Any?): Any? =
     (suspend { c(type, block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 /** RoomDatabase.useConnection (internal in Room): [block] gets the Transactor. */

@@ -397,7 +397,7 @@ public final class AsyncTask extends SuspendLambda implements Function2 {
                     LoadState loadState = (LoadState) this.receiver;
                     i9.w_2.C(result);
                     ListHost listHost = (ListHost) this.first;
-                    e8.s0_2 itemCounter = (ItemCounter) this.second;
+                    androidx.recyclerview.widget.ListAdapter itemCounter = (ItemCounter) this.second;
                     // Only types 1 to 6 are handled. Any other type throws a NullPointerException
                     // through throw null.
                     switch (loadState.type) {
@@ -431,7 +431,7 @@ public final class AsyncTask extends SuspendLambda implements Function2 {
                                     // The counter is given the list before visibility is chosen.
                                     // An empty list shows the empty-state message in place of the
                                     // list.
-                                    itemCounter.z((List) data);
+                                    itemCounter.submitList((List) data);
                                     if (((List) data).isEmpty()) {
                                         MessageViewUtils.hide(listHost.binding().recyclerView);
                                         listHost.binding().messageView.setVisibility(0);

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import androidx.recyclerview.widget.RecyclerView;
+import e8.RecyclerView;
 
 import app.content.y_2;
 
@@ -302,7 +302,7 @@ public final class AdapterObserver extends c1_2 {
     }
 
     private static void scrollToTop(NotificationsFragment fragment) {
-        fragment.getBinding().recyclerView.j0(0);
+        fragment.getBinding().recyclerView.scrollToPosition(0);
     }
 
     @Override

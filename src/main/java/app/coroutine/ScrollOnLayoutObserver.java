@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.ScrollOwner;
 
-import e8.a1_2;
 import e8.c1_2;
 import e8.h1_2;
 
@@ -27,10 +26,10 @@ import androidx.paging.PagingDataAdapter;
 public final class ScrollOnLayoutObserver extends c1_2 {
 
     public final int kind;
-    public final a1_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final ScrollOwner owner;
 
-    public ScrollOnLayoutObserver(ScrollOwner scrollOwner, a1_2 recyclerAdapter, int i) {
+    public ScrollOnLayoutObserver(ScrollOwner scrollOwner, RecyclerView.Adapter recyclerAdapter, int i) {
         this.kind = i;
         this.owner = scrollOwner;
         this.adapter = recyclerAdapter;
