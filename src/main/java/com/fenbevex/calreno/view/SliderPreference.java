@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.preference.Preference;
+import preference.Preference;
 
 import preference.PreferenceHolder;
 
