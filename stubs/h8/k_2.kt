@@ -18,7 +18,7 @@ class k_2(capacity: Int, private val factory: () -> Any) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun a(completion: Continuation<*>): Any? =
+    fun a(completion: Any?): Any? =
         (suspend { acquire() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     fun recycle(connection: Any) {
