@@ -16,7 +16,9 @@ import java.util.Map;
 public final class a_2 {
     public final LifecycleOwner a;
     public final Object c = new Object();
-    public final Map<String, o8.c_2> d = new LinkedHashMap<>();
+    /** Providers (o8.c_2) by key; raw, as the merged bodies iterate it. */
+    @SuppressWarnings("rawtypes")
+    public final Map d = new LinkedHashMap();
     public boolean e;
     public Bundle f;
     public boolean g;

@@ -158,7 +158,7 @@ public final class DispatchedAction implements gj.a_2 {
                     holder.b = changes;
                     b2_2 previousState = owner.G;
                     int[] previousOffsets = owner.o;
-                    androidx.collection.MutableIntIntMap previousMap = owner.v;
+                    androidx.collection.MutableIntObjectMap previousMap = owner.v;
                     // Offsets and map stay null for the duration. The finally blocks restore every
                     // field however the block exits, innermost first.
                     owner.o = null;

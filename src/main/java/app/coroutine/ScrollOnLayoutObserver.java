@@ -42,8 +42,8 @@ public final class ScrollOnLayoutObserver extends c1_2 {
                 PagingDataAdapter pagingAdapter = (NotificationsAdapter) this.adapter;
                 NotificationsFragment fragment = (NotificationsFragment) this.owner;
                 RecyclerView recyclerView = fragment.getBinding().recyclerView;
-                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.v;
-                View firstView = linearLayoutManager.W0(0, linearLayoutManager.v(), true, false);
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                View firstView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                 // Acts only when the first child found sits at position 0, the insertion is at the
                 // top, and the inserted rows are not the whole adapter. For example, 5 rows
                 // inserted into an adapter that now holds 5 are skipped.
@@ -86,8 +86,8 @@ public final class ScrollOnLayoutObserver extends c1_2 {
             default:
                 ListHost listHost = (ListHost) this.owner;
                 RecyclerView recyclerView2 = listHost.getBinding().recyclerView;
-                LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) recyclerView2.v;
-                View firstView2 = linearLayoutManager2.W0(0, linearLayoutManager2.v(), true, false);
+                LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) recyclerView2.getLayoutManager();
+                View firstView2 = linearLayoutManager2.findViewByPosition(linearLayoutManager2.findFirstCompletelyVisibleItemPosition());
                 if ((firstView2 == null ? -1 : h1_2.K(firstView2)) == 0 && positionStart == 0 && ((ItemCounter) this.adapter).c() != itemCount) {
                     listHost.getBinding().recyclerView.post(new ViewRunnable(10, listHost));
                 }
