@@ -71,8 +71,8 @@ public final class ScrollOnLayoutObserver extends c1_2 {
                         if (hj.k_2.a(itemEntry.getId(), id)) {
                             // The list only scrolls forward. It does not move when the found
                             // position is at or before U0().
-                            if (position > ((LinearLayoutManager) fragment.getBinding().recyclerView.v).U0()) {
-                                fragment.getBinding().recyclerView.j0(position);
+                            if (position > ((LinearLayoutManager) fragment.getBinding().recyclerView.getLayoutManager()).findLastVisibleItemPosition()) {
+                                fragment.getBinding().recyclerView.scrollToPosition(position);
                             }
                             break;
                         } else {
