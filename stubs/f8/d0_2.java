@@ -15,10 +15,6 @@ public final class d0_2 {
         b = binding;
     }
 
-    public d0_2(String sql) {
-        this(sql, statement -> Unit.INSTANCE);
-    }
-
     public RoomRawQuery toRoomRawQuery() {
         return new RoomRawQuery(a, statement -> {
             b.b(statement);
