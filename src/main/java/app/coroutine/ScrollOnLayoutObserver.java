@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.ScrollOwner;
 
-import e8.a1_2;
 import e8.c1_2;
 import e8.h1_2;
 
@@ -27,10 +26,10 @@ import androidx.paging.PagingDataAdapter;
 public final class ScrollOnLayoutObserver extends c1_2 {
 
     public final int kind;
-    public final a1_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final ScrollOwner owner;
 
-    public ScrollOnLayoutObserver(ScrollOwner scrollOwner, a1_2 recyclerAdapter, int i) {
+    public ScrollOnLayoutObserver(ScrollOwner scrollOwner, RecyclerView.Adapter recyclerAdapter, int i) {
         this.kind = i;
         this.owner = scrollOwner;
         this.adapter = recyclerAdapter;
@@ -43,8 +42,8 @@ public final class ScrollOnLayoutObserver extends c1_2 {
                 PagingDataAdapter pagingAdapter = (NotificationsAdapter) this.adapter;
                 NotificationsFragment fragment = (NotificationsFragment) this.owner;
                 RecyclerView recyclerView = fragment.getBinding().recyclerView;
-                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.v;
-                View firstView = linearLayoutManager.W0(0, linearLayoutManager.v(), true, false);
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                View firstView = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                 // Acts only when the first child found sits at position 0, the insertion is at the
                 // top, and the inserted rows are not the whole adapter. For example, 5 rows
                 // inserted into an adapter that now holds 5 are skipped.
@@ -72,8 +71,8 @@ public final class ScrollOnLayoutObserver extends c1_2 {
                         if (hj.k_2.a(itemEntry.getId(), id)) {
                             // The list only scrolls forward. It does not move when the found
                             // position is at or before U0().
-                            if (position > ((LinearLayoutManager) fragment.getBinding().recyclerView.v).U0()) {
-                                fragment.getBinding().recyclerView.j0(position);
+                            if (position > ((LinearLayoutManager) fragment.getBinding().recyclerView.getLayoutManager()).findLastVisibleItemPosition()) {
+                                fragment.getBinding().recyclerView.scrollToPosition(position);
                             }
                             break;
                         } else {
@@ -87,8 +86,8 @@ public final class ScrollOnLayoutObserver extends c1_2 {
             default:
                 ListHost listHost = (ListHost) this.owner;
                 RecyclerView recyclerView2 = listHost.getBinding().recyclerView;
-                LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) recyclerView2.v;
-                View firstView2 = linearLayoutManager2.W0(0, linearLayoutManager2.v(), true, false);
+                LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) recyclerView2.getLayoutManager();
+                View firstView2 = linearLayoutManager2.findViewByPosition(linearLayoutManager2.findFirstCompletelyVisibleItemPosition());
                 if ((firstView2 == null ? -1 : h1_2.K(firstView2)) == 0 && positionStart == 0 && ((ItemCounter) this.adapter).c() != itemCount) {
                     listHost.getBinding().recyclerView.post(new ViewRunnable(10, listHost));
                 }
