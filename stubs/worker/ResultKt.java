@@ -1,5 +1,7 @@
 // Stand-in under an invented name: worker.ResultKt, the readable twin of the merged statics i9.w_2;
-// hands throwOnFailure on to kotlin.ResultKt and findChildViewById to androidx.viewbinding.ViewBindings.
+// hands throwOnFailure on to kotlin.ResultKt and findChildViewById to androidx.viewbinding.ViewBindings;
+// generationalIdOf is WorkManager's WorkSpec.generationalId() (the spec's id and generation), which
+// app.media.BackgroundTask case 3 calls.
 package worker;
 
 import android.view.View;
@@ -14,5 +16,9 @@ public final class ResultKt {
 
     public static <T extends View> T findChildViewById(View root, int id) {
         return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    }
+
+    public static workspec.GenerationalId generationalIdOf(workspec.WorkSpecEntry workSpec) {
+        return new workspec.GenerationalId(workSpec.id, workSpec.generation);
     }
 }

@@ -518,7 +518,7 @@ public final class f2_2 implements gj.c_2 {
                     return qi.m.a;
                 }
                 case 27: {
-                    final h9.c0_2 workState = (h9.c0_2) this.j;
+                    final androidx.work.WorkInfo.State workState = (androidx.work.WorkInfo.State) this.j;
                     final String id = (String) this.k;
                     final s8.a_2 database = (s8.a_2) t;
                     final s8.c_2 statement = database.o0("UPDATE workspec SET state=? WHERE id=?");
@@ -538,11 +538,11 @@ public final class f2_2 implements gj.c_2 {
                     return result;
                 }
                 case 28: {
-                    final h9.h output = (h9.h) this.j;
+                    final androidx.work.Data output = (androidx.work.Data) this.j;
                     final String id = (String) this.k;
                     final s8.c_2 statement = ((s8.a_2) t).o0("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        final h9.h defaultOutput = h9.h.b;
+                        final androidx.work.Data defaultOutput = androidx.work.Data.EMPTY;
                         statement.e(1, com.bumptech.glide.e_2.u0(output));
                         statement.N(id, 2);
                         statement.i0();

@@ -94,7 +94,7 @@ import tabs.TabData;
 
 import util.MessageViewUtils;
 
-import w3.i_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import xd.d_2;
 
@@ -114,7 +114,7 @@ public final class ActionDispatcher
         implements
         p_2,
         q_2,
-        i_2,
+        CallbackToFutureAdapter.Resolver,
         h,
         l,
         k_2,
@@ -838,7 +838,7 @@ public final class ActionDispatcher
      * The default branch serves every kind other than 4 and 5.
      */
     @Override
-    public Object d(w3.h completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 4:
                 {
@@ -846,11 +846,11 @@ public final class ActionDispatcher
                     xi.i_2 block = (xi.i_2) payload;
                     rj.y0_2 job = (rj.y0_2) coroutineContext.A(rj.r_2.j);
                     androidx.lifecycle.e0_2 cancelJob = new androidx.lifecycle.e0_2(10, job);
-                    w3.g_2 future = completer.c;
+                    CallbackToFutureAdapter.Completer future = completer;
                     // A completer without a future gets no cancel listener, but the work still
                     // starts.
                     if (future != null) {
-                        future.d(cancelJob, h9.k_2.INSTANCE);
+                        future.addCancellationListener(cancelJob, h9.k_2.INSTANCE);
                     }
                     return v_2.w(v_2.a(coroutineContext), null, 1, new d1_2((gj.e_2) block, completer, null), 1);
                 }
@@ -862,9 +862,9 @@ public final class ActionDispatcher
                     // executor.
                     AtomicBoolean cancelled = new AtomicBoolean(false);
                     h9.n_2 cancelListener = new h9.n_2(cancelled, 0);
-                    w3.g_2 future = completer.c;
+                    CallbackToFutureAdapter.Completer future = completer;
                     if (future != null) {
-                        future.d(cancelListener, h9.k_2.INSTANCE);
+                        future.addCancellationListener(cancelListener, h9.k_2.INSTANCE);
                     }
                     executor.execute(new eg.b_2(cancelled, completer, block, 1));
                     return "setForegroundAsync";
@@ -875,9 +875,9 @@ public final class ActionDispatcher
                     gj.a_2 block = (gj.a_2) payload;
                     AtomicBoolean cancelled = new AtomicBoolean(false);
                     h9.n_2 cancelListener = new h9.n_2(cancelled, 1);
-                    w3.g_2 future = completer.c;
+                    CallbackToFutureAdapter.Completer future = completer;
                     if (future != null) {
-                        future.d(cancelListener, h9.k_2.INSTANCE);
+                        future.addCancellationListener(cancelListener, h9.k_2.INSTANCE);
                     }
                     executor.execute(new eg.b_2(cancelled, completer, block, 2));
                     return qi.m.a;

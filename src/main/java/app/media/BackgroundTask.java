@@ -27,7 +27,7 @@ import workdb.TransactionalDatabase;
 import support.Logger2;
 
 import worker.ResultKt;
-import worker.WorkManagerCore;
+import androidx.work.impl.WorkManagerImpl;
 import worker.WorkRunner;
 
 import statuslist.DialogButtonListener;
@@ -124,46 +124,46 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 1:
                 AtomicBoolean isClosed = (AtomicBoolean) this.first;
-                futures.ResultCompleter emitter = (futures.ResultCompleter) this.second;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer emitter = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
                 tasks.Block closeable = (tasks.Block) this.third;
                 // Once closed, the block never runs and the emitter is left uncompleted.
                 // Exceptions from the block go to the emitter rather than propagating.
                 if (!isClosed.get()) {
                     try {
                         closeable.run();
-                        emitter.complete(null);
+                        emitter.set(null);
                         return;
                     } catch (Throwable e) {
-                        emitter.completeExceptionally(e);
+                        emitter.setException(e);
                         return;
                     }
                 }
                 return;
             case 2:
                 AtomicBoolean isDisposed = (AtomicBoolean) this.first;
-                futures.ResultCompleter emitter2 = (futures.ResultCompleter) this.second;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer emitter2 = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.second;
                 functions.Action0 callable = (functions.Action0) this.third;
                 // Once disposed, the callable never runs and nothing is emitted. Failures complete
                 // the emitter exceptionally.
                 if (!isDisposed.get()) {
                     try {
-                        emitter2.complete(callable.invoke());
+                        emitter2.set(callable.invoke());
                         return;
                     } catch (Throwable e2) {
-                        emitter2.completeExceptionally(e2);
+                        emitter2.setException(e2);
                         return;
                     }
                 }
                 return;
             case 3:
                 worker.WorkProcessor processor = (worker.WorkProcessor) this.first;
-                futures.ListenableResult finishAction = (futures.ListenableResult) this.second;
+                com.google.common.util.concurrent.ListenableFuture finishAction = (com.google.common.util.concurrent.ListenableFuture) this.second;
                 WorkRunner workerWrapper = (WorkRunner) this.third;
                 // The outcome stays true when the future is interrupted or fails, so listeners are
                 // then told true.
                 boolean outcome = true;
                 try {
-                    outcome = (Boolean) finishAction.delegate.get();
+                    outcome = (Boolean) finishAction.get();
                 } catch (InterruptedException | ExecutionException e3) {
                 }
                 synchronized (processor.lock) {
@@ -230,12 +230,12 @@ public final class BackgroundTask implements Runnable {
                     final WorkRunner runner = new WorkRunner(runParams);
                     coroutines.WorkDispatcher dispatcher = runner.taskExecutor.dispatcher;
                     JobContext job = CoroutineUtils.createJob();
-                    futures.ListenableResult runFuture = com.bumptech.glide.f_2.u(contextutil.ContextUtils.combine(dispatcher, job), new worker.RunWorkBlock(runner, null, 1));
+                    com.google.common.util.concurrent.ListenableFuture runFuture = com.bumptech.glide.f_2.u(contextutil.ContextUtils.combine(dispatcher, job), new worker.RunWorkBlock(runner, null, 1));
                     // The completion step (type 3) runs on the serial executor once the run future
                     // finishes. It removes the runner and notifies listeners.
                     BackgroundTask completion = new BackgroundTask(workProcessor, runFuture, runner, 3);
                     executors.SerialTaskExecutor serialExecutor = workProcessor.taskExecutor.serialExecutor;
-                    runFuture.delegate.addListener(completion, serialExecutor);
+                    runFuture.addListener(completion, serialExecutor);
                     // Runner and tokens are registered inside the lock. A concurrent start for the
                     // same id therefore sees it running.
                     workProcessor.runningWorkers.put(runWorkSpecId, runner);
@@ -384,7 +384,7 @@ public final class BackgroundTask implements Runnable {
             case 12:
                 WorkDatabase workDatabase = (WorkDatabase) this.first;
                 String workSpecId = (String) this.second;
-                WorkManagerCore workManagerImpl = (WorkManagerCore) this.third;
+                WorkManagerImpl workManagerImpl = (WorkManagerImpl) this.third;
                 // Every id returned by the query is canceled in turn.
                 for (String relatedId : (List<String>) dbutil.DbUtils.performQuery(workDatabase.v().a, true, false, new queries.QueryBlock(workSpecId, 25))) {
                     workutils.CancelHelper.cancel(workManagerImpl, relatedId);

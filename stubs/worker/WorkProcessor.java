@@ -1,0 +1,39 @@
+// Stand-in under an invented name: worker.WorkProcessor is WorkManager's Processor (work 2.10), whose
+// startWork and run-finished bodies R8 merged into app.media.BackgroundTask (cases 4 and 3): the lock,
+// the app context, configuration and database, the running wrappers and start tokens by work spec id,
+// and the listeners told when a run ends. (Its task executor is not here: its serial executor and
+// dispatcher are types under other invented names.)
+package worker;
+
+import android.content.Context;
+import androidx.work.Configuration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import workdb.TransactionalDatabase;
+
+public final class WorkProcessor {
+    public final Object lock = new Object();
+    public final Context context;
+    public final Configuration configuration;
+    public final TransactionalDatabase workDatabase;
+    public final Map<String, WorkRunner> runningWorkers = new HashMap<>();
+    public final Map<String, Set<RunToken>> workTokens = new HashMap<>();
+    public final ArrayList<ExecutionListener> executionListeners = new ArrayList<>();
+
+    public WorkProcessor(Context context, Configuration configuration, TransactionalDatabase workDatabase) {
+        this.context = context;
+        this.configuration = configuration;
+        this.workDatabase = workDatabase;
+    }
+
+    public WorkRunner getRunningWorker(String workSpecId) {
+        return runningWorkers.get(workSpecId);
+    }
+
+    public WorkRunner removeRunningWorker(String workSpecId) {
+        workTokens.remove(workSpecId);
+        return runningWorkers.remove(workSpecId);
+    }
+}
