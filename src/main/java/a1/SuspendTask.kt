@@ -271,7 +271,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 task
             }
             18 -> {
-                val task = SuspendTask(primary as xi.i_2? as gj.e_2?, secondary as w3.h?, completion)
+                val task = SuspendTask(primary as xi.i_2? as gj.e_2?, secondary as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?, completion)
                 task.subject = value
                 task
             }
@@ -567,7 +567,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     i9.w_2.C(result)
                     val scope = subject as rj.u_2?
                     val owner = primary as State<*>?
-                    val flow: l9.i_2 = snapshotFlow(e1.a1_2(owner, 1))
+                    val flow: l9.i_2 = l9.i_2(snapshotFlow(e1.a1_2(owner, 1)))
                     val target = captured as Animatable<*, *>?
                     val collector = e1.b1_2(target, scope)
                     label = 1
@@ -900,7 +900,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 return unit
             }
             18 -> {
-                val completer = captured as w3.h
+                val completer = captured as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
                 val state = label
                 var scope: rj.u_2? = null
                 if (state != 0) {
@@ -924,19 +924,13 @@ class SuspendTask : xi.i_2, gj.e_2 {
                             return suspended
                         }
                     }
-                    completer.a(value)
+                    completer.set(value)
                 } catch (e: CancellationException) {
-                    completer.d = true
-                    val future: w3.k_2? = completer.b
-                    if (future != null && future.j.cancel(true)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    completer.setCancelled()
                 } catch (e: Throwable) {
                     // Any other failure, from the block or from the resumed result, is handed to
-                    // completer.b.
-                    completer.b(e)
+                    // the completer.
+                    completer.setException(e)
                 }
                 return unit
             }
@@ -978,7 +972,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 }
                 // This runs after the optional step, on both the direct and the resumed path.
                 h9.t.c()
-                val future: w3.k_2 = request.b()
+                val future: com.google.common.util.concurrent.ListenableFuture<*> = request.b()
                 label = 2
                 return i9.h0_2.a(future, request, this)
             }
@@ -1268,7 +1262,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
     /**
      * The block goes into primary and the completer into secondary, where kind 18 reads them.
      */
-    constructor(block: gj.e_2?, completer: w3.h?, completion: vi.c_2?) : super(2, completion) {
+    constructor(block: gj.e_2?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>?, completion: vi.c_2?) : super(2, completion) {
         kind = 18
         primary = block as xi.i_2?
         secondary = completer
