@@ -1,6 +1,7 @@
 // Stand-in under an invented name: dbutil.DbUtils is Room 2.7's DBUtil (androidx.room.util); performQuery
 // hands on to DBUtil.performBlocking (run the block on a connection, read-only or not, in a transaction
-// or not). Reached by app.media.BackgroundTask case 12 (WorkManager's cancel of a work's dependents).
+// or not). Reached by app.media.BackgroundTask case 12 (WorkManager's cancel of a work's dependents: the
+// dependency DAO's query, run on the WorkDatabase itself, which is the DAO's database).
 package dbutil;
 
 import androidx.room.RoomDatabase;

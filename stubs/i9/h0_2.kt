@@ -14,8 +14,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 object h0_2 {
     @JvmStatic
-    fun a(future: ListenableFuture<*>, worker: h9.s_2, continuation: Continuation<Any?>): Any? =
-        suspend { awaitWithin(future, worker) }.startCoroutineUninterceptedOrReturn(continuation)
+    @Suppress("UNCHECKED_CAST")
+    fun a(future: ListenableFuture<*>, worker: h9.s_2, continuation: Continuation<*>): Any? =
+        suspend { awaitWithin(future, worker) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
     private suspend fun awaitWithin(future: ListenableFuture<*>, worker: h9.s_2): Any? =
         suspendCancellableCoroutine { cont ->

@@ -386,7 +386,7 @@ public final class BackgroundTask implements Runnable {
                 String workSpecId = (String) this.second;
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl) this.third;
                 // Every id returned by the query is canceled in turn.
-                for (String relatedId : (List<String>) dbutil.DbUtils.performQuery(workDatabase.v().a, true, false, new queries.QueryBlock(workSpecId, 25))) {
+                for (String relatedId : (List<String>) dbutil.DbUtils.performQuery(workDatabase, true, false, new queries.QueryBlock(workSpecId, 25))) {
                     workutils.CancelHelper.cancel(workManagerImpl, relatedId);
                 }
                 return;
