@@ -15,9 +15,11 @@ public final class z_2 implements CallbackToFutureAdapter.Resolver<Operation.Sta
     private final u_2 tracer;
     private final String label;
     private final Function0<?> block;
-    private final MutableLiveData<Operation.State> state;
+    @SuppressWarnings("rawtypes")
+    private final MutableLiveData state;
 
-    public z_2(Executor executor, u_2 tracer, String label, Function0<?> block, MutableLiveData<Operation.State> state) {
+    @SuppressWarnings("rawtypes")
+    public z_2(Executor executor, u_2 tracer, String label, Function0<?> block, MutableLiveData state) {
         this.executor = executor;
         this.tracer = tracer;
         this.label = label;
@@ -26,6 +28,7 @@ public final class z_2 implements CallbackToFutureAdapter.Resolver<Operation.Sta
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object attachCompleter(CallbackToFutureAdapter.Completer<Operation.State.SUCCESS> completer) {
         executor.execute(() -> {
             try {

@@ -1,8 +1,7 @@
 // Stand-in under an invented name: worker.WorkProcessor is WorkManager's Processor (work 2.10), whose
 // startWork and run-finished bodies R8 merged into app.media.BackgroundTask (cases 4 and 3): the lock,
 // the app context, configuration and database, the running wrappers and start tokens by work spec id,
-// and the listeners told when a run ends. (Its task executor is not here: its serial executor and
-// dispatcher are types under other invented names.)
+// the listeners told when a run ends, and its task executor (r9.a_2).
 package worker;
 
 import android.content.Context;
@@ -18,14 +17,17 @@ public final class WorkProcessor {
     public final Context context;
     public final Configuration configuration;
     public final TransactionalDatabase workDatabase;
+    public final r9.a_2 taskExecutor;
     public final Map<String, WorkRunner> runningWorkers = new HashMap<>();
     public final Map<String, Set<RunToken>> workTokens = new HashMap<>();
     public final ArrayList<ExecutionListener> executionListeners = new ArrayList<>();
 
-    public WorkProcessor(Context context, Configuration configuration, TransactionalDatabase workDatabase) {
+    public WorkProcessor(Context context, Configuration configuration, TransactionalDatabase workDatabase,
+            r9.a_2 taskExecutor) {
         this.context = context;
         this.configuration = configuration;
         this.workDatabase = workDatabase;
+        this.taskExecutor = taskExecutor;
     }
 
     public WorkRunner getRunningWorker(String workSpecId) {
