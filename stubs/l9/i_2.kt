@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.flow
 
 class i_2(private val block: Any) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
-    fun d(collector: FlowCollector<*>, continuation: Continuation<Any?>): Any? =
-        suspend { collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun d(collector: FlowCollector<*>, continuation: Continuation<*>): Any? =
+        suspend { collect(collector as FlowCollector<Any?>) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
