@@ -14,7 +14,7 @@ import retrofit2.Response;
  * c_2 every time. A 2xx response with a body gives the body; any other response gives
  * b_2(HttpException), a thrown error gives b_2(error).
  */
-public final class d_2<T> implements Call<c_2<T>> {
+public final class d_2<T> implements Call<c_2<T>>, ml.d_2<c_2<T>> {
     private final Call<T> delegate;
 
     public d_2(Call<T> delegate) {
