@@ -280,7 +280,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 7:
                 emojiinit.FontLoaderTask asyncInitFuture = (emojiinit.FontLoaderTask) this.first;
-                com.bumptech.glide.e_2 initCompleteListener = (com.bumptech.glide.e_2) this.second;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback initCompleteListener = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
                 try {
                     // A missing font config and any failure while starting the load both land in
@@ -297,7 +297,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     ((emojiconfig.MetadataLoader) fontConfig.loader).load(new emojiconfig.LoaderCallback(initCompleteListener, executor));
                 } catch (Throwable t) {
-                    initCompleteListener.h0(t);
+                    initCompleteListener.onFailed(t);
                     executor.shutdown();
                 }
                 return;
