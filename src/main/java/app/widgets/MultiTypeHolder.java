@@ -62,7 +62,7 @@ import graphics.DrawableUtils;
 
 import collections.Lists;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import popup.Provider;
 
@@ -102,7 +102,7 @@ import com.mikepenz.fastadapter.IExpandable;
 import sets.ItemList;
 
 import cache.Entry;
-import cache.Key;
+import coil3.memory.MemoryCache.Key;
 
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
