@@ -135,7 +135,7 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
         }
         contextTask.getClass();
         try {
-            ((StringWriter) ((fl.b_2) contextTask.k).k).flush();
+            ((StringWriter) ((xmlwriter.AbstractXmlWriter) contextTask.k).writer).flush();
         } catch (IOException ignored) {
         }
     }
