@@ -293,7 +293,7 @@ public final class ContinuationTask implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    ck.h state = (ck.h) this.first;
+                    okhttp3.internal.cache.DiskLruCache state = (okhttp3.internal.cache.DiskLruCache) this.first;
                     c6.c_2 task = (c6.c_2) this.second;
                     IOException exception = (IOException) arg1;
                     // task.f() runs while holding the lock on `state`; the IOException argument is

@@ -125,12 +125,12 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 AtomicBoolean isClosed = (AtomicBoolean) this.first;
                 futures.ResultCompleter emitter = (futures.ResultCompleter) this.second;
-                tasks.Block closeable = (tasks.Block) this.third;
+                kotlin.jvm.functions.Function0 closeable = (kotlin.jvm.functions.Function0) this.third;
                 // Once closed, the block never runs and the emitter is left uncompleted.
                 // Exceptions from the block go to the emitter rather than propagating.
                 if (!isClosed.get()) {
                     try {
-                        closeable.run();
+                        closeable.invoke();
                         emitter.complete(null);
                         return;
                     } catch (Throwable e) {
