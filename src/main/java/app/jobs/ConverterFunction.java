@@ -68,9 +68,9 @@ public final class ConverterFunction implements gj.c_2 {
                 vi.f_2 element = (vi.f_2) value;
                 return element instanceof q_2 ? (q_2) element : null;
             case 4:
-                rk.i_2 entry = (rk.i_2) value;
+                okio.internal.ZipEntry entry = (okio.internal.ZipEntry) value;
                 x_2 defaults = rk.g_2.n;
-                return n5.b_2.o(entry.a);
+                return n5.b_2.o(entry.getCanonicalPath());
             case 5:
                 return Boolean.TRUE;
             case 6:
