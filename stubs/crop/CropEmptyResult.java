@@ -1,5 +1,5 @@
 // Stand-in under a readable invented name: the crop outcome with no image (cancelled), a single instance,
-// as app.parcel.ParcelCreator rebuilds it (nothing in the parcel). Written from that caller.
+// as app.parcel.ParcelCreator rebuilds it (one ignored int in the parcel). Written from that caller.
 package crop;
 
 import android.os.Parcel;
@@ -18,11 +18,14 @@ public final class CropEmptyResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        // One int, as a Parcelize object writes it; the reader skips it.
+        dest.writeInt(1);
     }
 
     public static final Creator<CropEmptyResult> CREATOR = new Creator<CropEmptyResult>() {
         @Override
         public CropEmptyResult createFromParcel(Parcel source) {
+            source.readInt();
             return INSTANCE;
         }
 
