@@ -12,7 +12,8 @@ import retrofit2.Response;
 /**
  * Stands for the call-adapter library's call (see c_2): runs the Retrofit call and answers with a
  * c_2 every time. A 2xx response with a body gives the body; any other response gives
- * b_2(HttpException), a thrown error gives b_2(error).
+ * b_2(HttpException), a thrown error gives b_2(error). It is also an ml.d_2 (Retrofit's Call as
+ * R8 named it), the call the library's callback merged into la.a_2 hands on.
  */
 public final class d_2<T> implements Call<c_2<T>>, ml.d_2<c_2<T>> {
     private final Call<T> delegate;
