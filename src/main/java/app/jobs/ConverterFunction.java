@@ -68,9 +68,9 @@ public final class ConverterFunction implements gj.c_2 {
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) value;
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 4:
-                rk.i_2 entry = (rk.i_2) value;
+                okio.internal.ZipEntry entry = (okio.internal.ZipEntry) value;
                 x_2 defaults = rk.g_2.n;
-                return n5.b_2.o(entry.a);
+                return n5.b_2.o(entry.getCanonicalPath());
             case 5:
                 return Boolean.TRUE;
             case 6:
