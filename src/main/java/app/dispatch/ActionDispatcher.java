@@ -41,6 +41,7 @@ import b6.y0_2;
 
 import b8.q_2;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.fenbevex.calreno.MainActivity;
@@ -782,53 +783,17 @@ public final class ActionDispatcher
         List tabs = (List) payload;
         // Forces class initialization of MainActivity
         int classInit = MainActivity.$r8$clinit;
-        tab.a = nj.m.w(mainActivity, ((TabData) tabs.get(position)).icon);
-        TabLayout tabLayout = tab.f;
-        if (tabLayout.I == 1 || tabLayout.L == 2) {
-            tabLayout.j(true);
-        }
-        qd.g_2 tabView = tab.g;
-        if (tabView != null) {
-            tabView.e();
-        }
-        tab.c = (CharSequence) ((TabData) tabs.get(position)).title.b(mainActivity);
-        qd.g_2 updatedTabView = tab.g;
-        if (updatedTabView != null) {
-            updatedTabView.e();
-        }
+        tab.setIcon(nj.m.w(mainActivity, ((TabData) tabs.get(position)).icon));
+        tab.setText((CharSequence) ((TabData) tabs.get(position)).title.b(mainActivity));
         // Only the "Direct" tab gets a badge, created on first use. Its visibility follows the
         // active account's hasDirectMessageBadge, so activeAccount must be non-null here.
         if (hj.k_2.a(((TabData) tabs.get(position)).id, "Direct")) {
-            qd.g_2 badgeTabView = tab.g;
-            if (badgeTabView.m_2 == null) {
-                Context context = badgeTabView.getContext();
-                badgeTabView.m_2 = new oc.a_2(context);
-            }
-            badgeTabView.c();
-            oc.a_2 badge = badgeTabView.m_2;
-            if (badge == null) {
-                throw new IllegalStateException("Unable to create badge");
-            }
-            oc.d_2 badgeState = badge.m_2;
+            BadgeDrawable badge = tab.getOrCreateBadge();
             AccountEntity accountEntity = mainActivity.activeAccount;
             boolean showBadge = accountEntity.hasDirectMessageBadge;
-            oc.c_2 currentState = badgeState.a;
-            oc.c_2 overridingState = badgeState.b;
-            // Both badge states are set so they agree.
-            currentState.B = showBadge;
-            overridingState.B = showBadge;
-            badge.setVisible(overridingState.B, false);
+            badge.setVisible(showBadge);
             int color = a.a_2.z(mainActivity.getBinding().mainToolbar, R.attr.colorPrimary);
-            badgeState.a.j = color;
-            badgeState.b.j = color;
-            ColorStateList colorStateList = ColorStateList.valueOf(badgeState.b.j);
-            ld.k_2 shapeDrawable = badge.j;
-            // The shape's color is replaced only when it differs, which avoids an invalidate on
-            // every bind.
-            if (shapeDrawable.j.d != colorStateList) {
-                shapeDrawable.t(colorStateList);
-                badge.invalidateSelf();
-            }
+            badge.setBackgroundColor(color);
             // Kept so later badge changes can reach this tab.
             mainActivity.directMessagesTab = tab;
         }
