@@ -1,0 +1,9 @@
+// Stand-in under an invented name: media3's UdpDataSource.UdpDataSourceException as the merged media3 code in the app's classes
+// (app.dispatch.ActionDispatcher's MediaMetricsListener error mapping, extractor read paths) tests or throws it.
+package g6;
+
+public class x_2 extends g6.t {
+    public x_2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
