@@ -1,0 +1,26 @@
+// Thin class under an invented name: extractor statics R8 merged into one class, as the extractor bodies in
+// app.core.ColorHolder and app.ui.splash.ContentWrapper call them: e(header) = MpegAudioUtil.getFrameSize
+// (-1 when the int is no MPEG audio frame header), n(input, target, offset, length) =
+// ExtractorUtil.peekToLength (peeks up to length bytes, fewer at the end of input; returns the count).
+// b (FlacFrameReader.checkAndReadFrameHeader) is not here: its sample-number holder is bh.a_2, outside
+// this set.
+package w6;
+
+import androidx.media3.extractor.MpegAudioUtil;
+import java.io.EOFException;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static int e(int header) {
+        return MpegAudioUtil.getFrameSize(header);
+    }
+
+    public static int n(g_2 input, byte[] target, int offset, int length) throws EOFException {
+        int peeked = 0;
+        while (peeked < length && input.h(target, offset + peeked, 1, true)) {
+            peeked++;
+        }
+        return peeked;
+    }
+}
