@@ -48,7 +48,9 @@ public final class g_2 {
     private f_2 session(int windowIndex, p6.p_2 mediaPeriodId) {
         long sequence = mediaPeriodId == null ? -1 : mediaPeriodId.d;
         for (f_2 session : c.values()) {
-            if (session.windowIndex == windowIndex && session.windowSequenceNumber == sequence) {
+            // A period is known by its window sequence number; outside a period, by its window.
+            if (mediaPeriodId != null ? session.windowSequenceNumber == sequence
+                    : session.windowIndex == windowIndex && session.windowSequenceNumber == -1) {
                 return session;
             }
         }
