@@ -191,7 +191,7 @@ class ListenerAdapter(
     }
 
     fun scale(value: Float): Float {
-        return (target as x3.q_2).k.a() * value
+        return (target as androidx.constraintlayout.compose.State).density.density * value
     }
 
     override fun p() {
