@@ -6,6 +6,8 @@
 //   l(closeable, cause)          kotlin.io closeFinally: close, a failure added to cause as suppressed
 //   w(key, bundle)               androidx.savedstate getSavedState: the Bundle saved under key
 //   J(map)                       coil's toImmutableMap: an unmodifiable copy
+//   t(resolver)                  androidx.concurrent CallbackToFutureAdapter.getFuture (1.1.0): the future
+//                                the resolver's completer settles (WorkManager's operations)
 //   j(writer, location, group, parent)  Compose runtime: the trace frames of the groups from the
 //                                writer's current group up (none recorded here)
 package n2;
@@ -49,5 +51,9 @@ public final class c_2 {
 
     public static Map J(Map map) {
         return Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
+
+    public static com.google.common.util.concurrent.ListenableFuture t(androidx.concurrent.futures.CallbackToFutureAdapter.Resolver resolver) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver);
     }
 }

@@ -25,8 +25,7 @@ import compare.Serializer;
 import config.ParserConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import continuation.Interceptor;
-import continuation.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
 import controls.Controller;
 import coroutines.BlockingJob;
 import coroutines.CoroutineHelpers;
@@ -35,9 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.FailedState;
 import coroutines.InterruptibleState;
 import coroutines.JobCore;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import coroutines.PendingState;
-import coroutines.RunningJob;
 import differ.DifferHost;
 import diffing.DiffOutcome;
 import diffing.DiffSupport;
@@ -300,12 +298,12 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     SingleJobRunner runner = (SingleJobRunner) this.captured;
                     // getAndSet takes the previous job and clears the slot in one step, so only
                     // one caller receives it. The new task is handed that previous job.
-                    RunningJob previousJob =
-                            (RunningJob) ((AtomicReference) runner.currentJob).getAndSet(null);
+                    Job previousJob =
+                            (Job) ((AtomicReference) runner.currentJob).getAndSet(null);
                     AtomicReference atomicReference = (AtomicReference) runner.currentJob;
                     ScopeTask task = new ScopeTask(2, previousJob, runner, null);
                     boolean replaced = false;
-                    LaunchedJob launched = CoroutineHelpers.launch(scope, null, 0, task, 3);
+                    Job launched = CoroutineHelpers.launch(scope, null, 0, task, 3);
                     // This loop retries while the slot is still empty. It returns true only if
                     // this call's job was stored. If another job filled the slot first, it returns
                     // false and leaves that job in place.
@@ -378,7 +376,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 case 4: {
                     ResultKt.throwOnFailure(outcome);
                     CoroutineContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
-                    Interceptor interceptor = (Interceptor) context.get(InterceptorKey.KEY);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key);
                     Object result = interceptor;
                     // The captured block runs on a new job with the scope's interceptor, and this
                     // case then waits for it.

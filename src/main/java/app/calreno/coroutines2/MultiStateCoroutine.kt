@@ -444,7 +444,7 @@ class MultiStateCoroutine(
             16 -> {
                 val scope = arg as CoroutineScope
                 @Suppress("UNCHECKED_CAST")
-                (first as FlowCollector<Any?>).emitAll((second as vj.e_2).l(scope))
+                (first as FlowCollector<Any?>).emitAll((second as kotlinx.coroutines.flow.internal.ChannelFlow<Any?>).produceImpl(scope))
                 return Unit
             }
             17 -> {
