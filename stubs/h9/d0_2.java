@@ -2,7 +2,8 @@
 // this thin class hands the members the callers use on to the real ones:
 //   D(method)          OkHttp HttpMethod.permitsRequestBody
 //   d(cause, other)    kotlin ExceptionsKt.addSuppressed
-// (z, coil's ImageSource factory, is left to the image-loading classes: coil is not in this build.)
+//   z(source, enforce)  coil-gif 3.0.4 maybeWrapImageSourceToRewriteFrameDelay (AnimatedImageDecoder:
+//                      a GIF's too-short frame delays rewritten when enforce is set)
 package h9;
 
 public final class d0_2 {
@@ -15,5 +16,9 @@ public final class d0_2 {
 
     public static void d(Throwable cause, Throwable other) {
         kotlin.ExceptionsKt.addSuppressed(cause, other);
+    }
+
+    public static coil3.decode.ImageSource z(coil3.decode.ImageSource source, boolean enforceMinimumFrameDelay) {
+        return coil3.gif.internal.FrameDelayRewritingSourceKt.maybeWrapImageSourceToRewriteFrameDelay(source, enforceMinimumFrameDelay);
     }
 }
