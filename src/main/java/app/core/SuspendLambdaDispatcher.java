@@ -113,8 +113,8 @@ import app.ui.lambdas.LinkSpanStyle;
 import app.ui.lambdas.SpanStyle;
 import app.ui.lambdas.TextSpanHolder;
 import app.ui.lambdas.TextTransform;
-import app.sqlite.Cursor;
-import app.sqlite.Database;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.status.ClipState;
 import app.status.DrawState;
 import app.status.ImageLayoutState;
@@ -202,11 +202,11 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 }
                 case 2: {
                     TimelineStatusDao dao = (TimelineStatusDao) receiver;
-                    Database db = (Database) param;
+                    SQLiteConnection db = (SQLiteConnection) param;
                     // Active accounts sort first, so the active account is the first element of
                     // the result.
                     String sql = "SELECT * FROM AccountEntity ORDER BY isActive DESC";
-                    Cursor cursor = db.prepare(sql);
+                    SQLiteStatement cursor = db.prepare(sql);
                     try {
                         // Column indices are looked up once, before the row loop.
                         int idColumn = CursorUtils.columnIndex(cursor, "id");
