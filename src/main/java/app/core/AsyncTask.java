@@ -163,35 +163,7 @@ public final class AsyncTask extends SuspendLambda implements Function2 {
                     // branch so the memory is not held.
                     if (rj.v_2.t((CoroutineScope) this.receiver)
                             && (cropImageView = (CropImageView) ((rb.b_2) this.first).j.get()) != null) {
-                        cropImageView.Q = null;
-                        cropImageView.l();
-                        k.i_2 completeListener = cropImageView.G;
-                        if (completeListener != null) {
-                            Uri originalUri = cropImageView.H;
-                            Uri croppedUri = cropResult.b;
-                            Exception error = cropResult.c;
-                            float[] cropPoints = cropImageView.d();
-                            Rect cropRect = cropImageView.e();
-                            int sampleSize = cropImageView.I;
-                            Bitmap bitmap = cropImageView.q;
-                            Rect wholeImageRect;
-                            if (bitmap == null) {
-                                // With no bitmap loaded, the listener receives a null whole-image
-                                // rect.
-                                wholeImageRect = null;
-                            } else {
-                                // The bitmap was loaded at a reduced scale, so multiplying by
-                                // sampleSize gives the full image size. For example, a 500x400
-                                // bitmap with sampleSize 4 gives a 2000x1600 rect.
-                                int width = bitmap.getWidth() * sampleSize;
-                                int height = bitmap.getHeight() * sampleSize;
-                                wholeImageRect = new Rect(0, 0, width, height);
-                            }
-                            int rotation = cropImageView.s;
-                            int sampleSizeResult = cropResult.d;
-                            ((rb.r_2) completeListener).k(new e8.n1_2(originalUri, croppedUri, error, cropPoints,
-                                    cropRect, wholeImageRect, rotation, sampleSizeResult));
-                        }
+                        cropImageView.onImageCroppingAsyncComplete$cropper_release(cropResult.toResult());
                     } else {
                         Bitmap bitmap2 = cropResult.a;
                         if (bitmap2 != null) {
