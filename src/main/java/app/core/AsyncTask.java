@@ -186,54 +186,7 @@ public final class AsyncTask extends SuspendLambda implements Function2 {
                             bitmap3.recycle();
                         }
                     } else {
-                        cropImageView.P = null;
-                        cropImageView.l();
-                        Exception error = loadResult.g;
-                        // The view's rotation fields and image are updated only when loading
-                        // succeeded. The activity below is notified in both cases.
-                        if (error == null) {
-                            int degrees = loadResult.d;
-                            cropImageView.r = degrees;
-                            cropImageView.t = loadResult.e;
-                            cropImageView.u = loadResult.f;
-                            cropImageView.i(loadResult.b, 0, loadResult.a, loadResult.c, degrees);
-                        }
-                        CropImageActivity activity = cropImageView.F;
-                        if (activity != null) {
-                            // The initial crop rect, the target rotation and the final call are
-                            // applied only on success. On error the activity is given the error
-                            // instead.
-                            if (error == null) {
-                                rb.n_2 options = activity.J;
-                                if (options.d0 != null) {
-                                    CropImageView activityView = activity.K;
-                                    if (activityView != null) {
-                                        Rect initialRect = options.d0;
-                                        activityView.j.l(initialRect);
-                                    }
-                                }
-                                rb.n_2 options2 = activity.J;
-                                // Only a positive target rotation is applied, and the view is
-                                // turned by the difference. For example, a target of 90 with a
-                                // current rotation of 270 turns it by -180.
-                                if (options2.e0 > 0) {
-                                    CropImageView activityView2 = activity.K;
-                                    if (activityView2 != null) {
-                                        int targetRotation = options2.e0;
-                                        int currentRotation = activityView2.s;
-                                        if (currentRotation != targetRotation) {
-                                            activityView2.h(targetRotation - currentRotation);
-                                        }
-                                    }
-                                }
-                                rb.n_2 options3 = activity.J;
-                                if (options3.n0) {
-                                    activity.n0();
-                                }
-                            } else {
-                                activity.o0(null, error, 1);
-                            }
-                        }
+                        cropImageView.onSetImageUriAsyncComplete$cropper_release(loadResult.toResult());
                     }
                     return Unit.INSTANCE;
                 }
