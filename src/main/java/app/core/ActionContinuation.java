@@ -61,7 +61,7 @@ import jobs.SingleJobRunner;
 import lists.Lists;
 import app.gesture.CallbackDispatcher;
 import notifications.ItemFilter;
-import output.DiffOutput;
+import app.ui.splash.ContentWrapper;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import paging.PageDiffCallback;
@@ -511,7 +511,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     Serializer serializer = new Serializer(4);
                     serializer.enabled = true;
 
-                    DiffOutput output = new DiffOutput(17, false);
+                    ContentWrapper output = new ContentWrapper(17, false);
                     try {
                         // "<br>" becomes "<br/>" so the XML parser sees a closed element.
                         ParsedDocument older = parser.parse(Strings.replace(((StatusEdit) statusEdits.get(0)).content, "<br>", "<br/>"));
@@ -525,12 +525,12 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                             serializer.diff(newer, older, output);
                             int previousIndex = index - 1;
                             StatusEdit statusEdit = (StatusEdit) statusEdits.get(previousIndex);
-                            TextSink sink = (TextSink) output.result;
+                            ContextTask sink = (ContextTask) output.value;
                             if (sink == null) {
                                 sink = null;
                             }
                             statusEdits.set(previousIndex,
-                                    statusEdit.copy(((StringWriter) sink.writer).toString(), statusEdit.spoilerText,
+                                    statusEdit.copy(((StringWriter) ((xmlwriter.AbstractXmlWriter) sink.k).writer).toString(), statusEdit.spoilerText,
                                             statusEdit.sensitive, statusEdit.createdAt, statusEdit.account,
                                             statusEdit.poll, statusEdit.mediaAttachments, statusEdit.emojis));
                             // The next edit is parsed only while one remains, which shifts the
