@@ -103,15 +103,7 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
                         } else {
                             // Any previous tracker is recycled before a new one is obtained, so at
                             // most one exists. Offsets reset so the drag starts from zero.
-                            VelocityTracker tracker = touchHelper.velocityTracker;
-                            if (tracker != null) {
-                                tracker.recycle();
-                            }
-                            touchHelper.velocityTracker = VelocityTracker.obtain();
-                            touchHelper.dy = 0.0F;
-                            touchHelper.dx = 0.0F;
-                            // Selecting the holder hands it to the helper to begin the drag.
-                            touchHelper.select(viewHolderx, 2);
+                            touchHelper.startDrag(viewHolderx);
                         }
                     } else {
                         Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");

@@ -362,13 +362,12 @@ public final class BackgroundTask implements Runnable {
                 if (installedPack == null) {
                     View dialogLayout = LayoutInflater.from(context2).inflate(R.layout.emoji_pack_naming_dialog, null);
                     EditText nameInput = (EditText) dialogLayout.findViewById(R.id.emoji_pack_naming);
-                    dialogs.DialogBuilder builder = new dialogs.DialogBuilder(context2);
-                    dialogs.DialogParams params = builder.params;
-                    params.title = params.context.getText(R.string.name_custom_emoji);
-                    params.cancelable = true;
-                    dialogs.BuiltDialog create = builder.setView(dialogLayout)
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context2);
+                    builder.setTitle(R.string.name_custom_emoji);
+                    builder.setCancelable(true);
+                    androidx.appcompat.app.AlertDialog create = builder.setView(dialogLayout)
                             .setPositiveButton(R.string.save, new DialogButtonListener(nameInput, context2, id, adapter, 1))
-                            .setDismissListener(new packadapter.DialogDismissListener(adapter, id)).create();
+                            .setOnDismissListener(new packadapter.DialogDismissListener(adapter, id)).create();
                     nameInput.addTextChangedListener(new statuslist.ButtonEnablingWatcher(create, 1));
                     create.show();
                     View positiveButton = create.getButton(-1);

@@ -756,14 +756,14 @@ fun TypeReference.boxedClass(): Class<*> {
     val rawClass = (this as ClassTypeReference).jClass
     if (rawClass.isPrimitive) {
         return when (rawClass.name) {
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "double" -> java.lang.Double::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
-            "long" -> java.lang.Long::class.java
+            "int" -> Int::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "boolean" -> Boolean::class.javaObjectType
+            "double" -> Double::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
+            "long" -> Long::class.javaObjectType
             "void" -> Void::class.java
             else -> rawClass
         }
