@@ -582,7 +582,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
 
     public void I(v_2 fragment, boolean onlyRecursive) {
         o0_2 manager = (o0_2) this.j;
-        k.i_2 context = manager.x.r;
+        Context context = manager.x.r;
         v_2 parent = manager.z;
         if (parent != null) {
             parent.Z().p.I(fragment, true);
@@ -654,7 +654,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
 
     public void N(v_2 fragment, boolean onlyRecursive) {
         o0_2 manager = (o0_2) this.j;
-        k.i_2 context = manager.x.r;
+        Context context = manager.x.r;
         v_2 parent = manager.z;
         if (parent != null) {
             parent.Z().p.N(fragment, true);

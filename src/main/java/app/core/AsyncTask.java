@@ -165,7 +165,7 @@ public final class AsyncTask extends SuspendLambda implements Function2 {
                             && (cropImageView = (CropImageView) ((rb.b_2) this.first).j.get()) != null) {
                         cropImageView.Q = null;
                         cropImageView.l();
-                        k.i_2 completeListener = cropImageView.G;
+                        CropImageView.OnCropImageCompleteListener completeListener = cropImageView.G;
                         if (completeListener != null) {
                             Uri originalUri = cropImageView.H;
                             Uri croppedUri = cropResult.b;

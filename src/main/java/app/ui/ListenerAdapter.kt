@@ -165,7 +165,7 @@ class ListenerAdapter(
     }
 
     override fun provideSummary(preference: EmojiPickerPreference): CharSequence {
-        val context = target as k.i_2
+        val context = target as androidx.appcompat.app.AppCompatActivity
         val pack = ii.b_2.k.a(ii.a_2.c(context))
         // Returns an empty summary when no pack is found.
         return pack?.b ?: ""
