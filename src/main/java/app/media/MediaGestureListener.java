@@ -33,8 +33,8 @@ public final class MediaGestureListener extends GestureDetector.SimpleOnGestureL
                 BottomSheetDragHandleView handleView = (BottomSheetDragHandleView) this.target;
 
                 BottomSheetBehavior<?> behavior = handleView.m;
-                if (behavior != null && behavior.I) {
-                    behavior.M(5);
+                if (behavior != null && behavior.isHideable()) {
+                    behavior.setState(5);
                     return true;
                 }
                 // Without a behavior, or when its check fails, the default handling applies.
