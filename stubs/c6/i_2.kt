@@ -5,6 +5,7 @@
 //   r0(db, block, continuation)    Room's RoomDatabase.withTransaction(block)
 //   t(value, min, max)             kotlin.ranges coerceIn(Int)
 //   s(value, min, max)             kotlin.ranges coerceIn(Float)
+//   n0(text)                       Guava Ascii.toLowerCase (media3 1.4.1 WebVTT CSS parser in la.a_2)
 // The app's own members of the bag are not here.
 package c6
 
@@ -30,6 +31,9 @@ object i_2 {
 
     @JvmStatic
     fun t(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun n0(text: String?): String? = text?.let { com.google.common.base.Ascii.toLowerCase(it) }
 
     @JvmStatic
     fun s(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)

@@ -1,9 +1,10 @@
 // Stand-in under an invented name: media3's DefaultTrackSelector as the merged format filter in
 // app.dispatch.ActionDispatcher.apply reads it: i = audioAttributes, j = the audio-offload override
-// (null when unset). Its spatializer wrapper h is c6.c_2, a name outside this stand-in's set.
+// (null when unset), h = its spatializer wrapper (c6.c_2, null below API 32).
 package r6;
 
 public class o_2 {
     public b6.d_2 i;
     public Boolean j;
+    public c6.c_2 h;
 }

@@ -1,6 +1,6 @@
 // Thin class under an invented name: Guava's com.google.common.collect.ImmutableList (guava
-// 33.5.0-android) as the code reads it: m = the empty list, l = size, get(i). It holds a real
-// ImmutableList and reads through to it.
+// 33.5.0-android) as the code reads it: m = the empty list, l = size, get(i), listIterator(i). It
+// holds a real ImmutableList and reads through to it.
 package yd;
 
 import com.google.common.collect.ImmutableList;
@@ -23,6 +23,12 @@ public final class r0_2 extends AbstractList<Object> implements RandomAccess {
   @Override
   public Object get(int index) {
     return list.get(index);
+  }
+
+  /** listIterator(i) = the real list's UnmodifiableListIterator, as a0_2. */
+  @Override
+  public a0_2 listIterator(int index) {
+    return new a0_2(list.listIterator(index));
   }
 
   @Override

@@ -1,0 +1,44 @@
+// Thin class under an invented name: com.bumptech.glide.e_2 is a bag of library statics R8 merged into
+// one class (not Glide). Each member the code calls hands on to what it stands for:
+//   s(b) / u(b, msg)   Guava Preconditions.checkState (u: Hilt's fragment-attach check, with its message)
+//   j(b) / k(b, msg)   Guava Preconditions.checkArgument
+//   n(index, size)     Guava Preconditions.checkElementIndex
+//   e(list)            kotlin buildList's build() (collections.GrowableList)
+//   u0(data)           WorkManager 2.9.1 Data.toByteArrayInternal (the workspec output column)
+// The bag's other members are not here.
+package com.bumptech.glide;
+
+import com.google.common.base.Preconditions;
+import java.util.List;
+
+public final class e_2 {
+    private e_2() {}
+
+    public static void s(boolean expression) {
+        Preconditions.checkState(expression);
+    }
+
+    public static void u(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    public static void j(boolean expression) {
+        Preconditions.checkArgument(expression);
+    }
+
+    public static void k(boolean expression, Object message) {
+        Preconditions.checkArgument(expression, message);
+    }
+
+    public static int n(int index, int size) {
+        return Preconditions.checkElementIndex(index, size);
+    }
+
+    public static List<Object> e(collections.GrowableList list) {
+        return list.build();
+    }
+
+    public static byte[] u0(androidx.work.Data data) {
+        return androidx.work.Data.toByteArrayInternal(data);
+    }
+}
