@@ -273,7 +273,7 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
      * lazily.
      */
     @Override
-    public Iterator r(ColorHolder colorHolder, CharSequence charSequence) {
+    public Iterator r(Object colorHolder, CharSequence charSequence) {
         return new j_2(this, colorHolder, charSequence, 0);
     }
 
