@@ -5,6 +5,7 @@
 //   J0()                kotlin throwIndexOverflow
 //   U(x) / M(x)         Guava's DoubleUtils isFinite / getSignificand (package-private there)
 //   D(size)             Compose Size.center (packed floats in, packed Offset out)
+//   c(keyCode)          Compose Key(nativeKeyCode), the packed key
 //   M0(name), n, k, Q   androidx.tracing Trace: truncatedTraceSectionLabel, the cached asyncTraceEnd
 //                       Method, TRACE_TAG_APP, handleException (its members are private there)
 //   v(context)          emoji2 1.3.0 DefaultEmojiCompatConfig.create, as a fontprovider.FontConfig
@@ -63,6 +64,10 @@ public final class c_2 {
         float halfWidth = Float.intBitsToFloat((int) (packedSize >> 32)) / 2.0f;
         float halfHeight = Float.intBitsToFloat((int) (packedSize & 0xffffffffL)) / 2.0f;
         return ((long) Float.floatToRawIntBits(halfWidth) << 32) | (Float.floatToRawIntBits(halfHeight) & 0xffffffffL);
+    }
+
+    public static long c(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
     }
 
     public static String M0(String sectionName) {
