@@ -1,11 +1,14 @@
 // Thin class under an invented name: extractor statics R8 merged into one class, as the extractor bodies in
 // app.core.ColorHolder and app.ui.splash.ContentWrapper call them: e(header) = MpegAudioUtil.getFrameSize
 // (-1 when the int is no MPEG audio frame header), n(input, target, offset, length) =
-// ExtractorUtil.peekToLength (peeks up to length bytes, fewer at the end of input; returns the count).
-// b (FlacFrameReader.checkAndReadFrameHeader) is not here: its sample-number holder is bh.a_2, outside
-// this set.
+// ExtractorUtil.peekToLength (peeks up to length bytes, fewer at the end of input; returns the count),
+// b(data, metadata, frameStartMarker, holder) = FlacFrameReader.checkAndReadFrameHeader (media3's own, on a
+// ParsableByteArray over the same bytes; the read position and the frame's first sample number come back
+// into data.b and holder.i).
 package w6;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.FlacFrameReader;
 import androidx.media3.extractor.MpegAudioUtil;
 import java.io.EOFException;
 
@@ -22,5 +25,16 @@ public final class a_2 {
             peeked++;
         }
         return peeked;
+    }
+
+    public static boolean b(e6.t data, m metadata, int frameStartMarker, bh.a_2 holder) {
+        ParsableByteArray bytes = new ParsableByteArray(data.a, data.c);
+        bytes.setPosition(data.b);
+        FlacFrameReader.SampleNumberHolder sampleNumber = new FlacFrameReader.SampleNumberHolder();
+        sampleNumber.sampleNumber = holder.i;
+        boolean found = FlacFrameReader.checkAndReadFrameHeader(bytes, metadata.flac, frameStartMarker, sampleNumber);
+        data.b = bytes.getPosition();
+        holder.i = sampleNumber.sampleNumber;
+        return found;
     }
 }

@@ -5,6 +5,9 @@
 //   n(index, size)     Guava Preconditions.checkElementIndex
 //   e(list)            kotlin buildList's build() (collections.GrowableList)
 //   u0(data)           WorkManager 2.9.1 Data.toByteArrayInternal (the workspec output column)
+//   w0(source, options, animated)  Coil 3.0.4's internal ImageSource.toImageDecoderSourceOrNull: a direct
+//                      ImageDecoder.Source only for a system file or asset/content/resource metadata; y9.n_2
+//                      carries only its bytes, so none, and the caller (SwitchContinuation case 6) reads them
 // The bag's other members are not here.
 package com.bumptech.glide;
 
@@ -40,5 +43,9 @@ public final class e_2 {
 
     public static byte[] u0(androidx.work.Data data) {
         return androidx.work.Data.toByteArrayInternal(data);
+    }
+
+    public static android.graphics.ImageDecoder.Source w0(y9.n_2 source, la.n_2 options, boolean animated) {
+        return null;
     }
 }

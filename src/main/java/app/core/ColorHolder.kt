@@ -355,7 +355,7 @@ class ColorHolder : IndexMapping {
 
     constructor(source: f.a_2) {
         this.kind = 11
-        this.extra = qb.e_2.a(150, sc.b_2(7, this))
+        this.extra = qb.e_2.a(150, app.ui.splash.ContentWrapper(7, this))
         this.data = source
     }
 

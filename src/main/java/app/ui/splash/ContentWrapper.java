@@ -41,8 +41,8 @@ import re.CoroutineUtils;
 import v2.d0_2;
 import v2.j1_2;
 
-import va.h;
-import va.CropCornerShape;
+import com.bumptech.glide.load.engine.EngineJobsAccess;
+import com.bumptech.glide.load.engine.Engine;
 
 import vi.i_2;
 
@@ -54,7 +54,7 @@ import xd.k_2;
 import y.c0_2;
 import y.e0_2;
 
-import ya.d_2;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import z.g_2;
 import z.l1_2;
@@ -216,10 +216,10 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
         switch (this.type) {
             case 7:
                 ColorHolder colorHolder = (ColorHolder) this.value;
-                return new h((f.a_2) colorHolder.data, (qb.b_2) colorHolder.extra);
+                return EngineJobsAccess.decodeJob((f.a_2) colorHolder.data, (androidx.core.util.Pools.Pool) colorHolder.extra);
             default:
                 c3_2 holder = (c3_2) this.value;
-                return new CropCornerShape((d_2) holder.j, (d_2) holder.k, (d_2) holder.l, (d_2) holder.m, (va.k_2) holder.n, (va.k_2) holder.o, (qb.b_2) holder.p);
+                return EngineJobsAccess.engineJob((GlideExecutor) holder.j, (GlideExecutor) holder.k, (GlideExecutor) holder.l, (GlideExecutor) holder.m, (Engine) holder.n, (Engine) holder.o, (androidx.core.util.Pools.Pool) holder.p);
         }
     }
 
