@@ -2,8 +2,8 @@
 // package-private; it takes media3's own WebvttCueInfo, here the u7.d_2 stand-in) as the WebVTT parser R8
 // merged into la.a_2 reads it: f() = getEventTimeCount, c(i) = getEventTime (the cues' start and end times,
 // sorted, once each), d(t) = getCues (the cues showing at t, in start order, as a new ArrayList).
-// Not settled: app.ui.splash.ContentWrapper.g() also casts two builder parts to qb.b_2 (beside va.h,
-// va.CropCornerShape, ya.d_2), which does not fit a subtitle, and the prefix sits after coil's, not among media3's.
+// app.ui.splash.ContentWrapper.g()'s qb.b_2 is another class under the same decompiled name (Glide's
+// androidx.core Pools.Pool of DecodeJobs/EngineJobs): it names androidx.core.util.Pools.Pool there.
 package qb;
 
 import androidx.media3.common.text.Cue;

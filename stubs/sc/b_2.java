@@ -1,7 +1,7 @@
 // Stand-in under an invented name: sc.b_2 is a kind-numbered lambda class R8 merged. Kind 16 is Guava's
 // Splitter.on(CharMatcher) strategy (guava 33.5.0-android), as app.core.ColorHolder.on builds it: r =
-// split on the matcher through the real Guava Splitter. Kind 7 (app.core.ColorHolder kind 11 hands it to
-// qb.e_2.a) is only stored here: its body is not known from the callers.
+// split on the matcher through the real Guava Splitter. Kind 7 (Glide's DecodeJob pool factory) is
+// app.ui.splash.ContentWrapper type 7, which app.core.ColorHolder kind 11 now hands to qb.e_2.a.
 package sc;
 
 import com.google.common.base.CharMatcher;
