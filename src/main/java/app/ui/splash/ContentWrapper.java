@@ -216,7 +216,7 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
         switch (this.type) {
             case 7:
                 ColorHolder colorHolder = (ColorHolder) this.value;
-                return EngineJobsAccess.decodeJob((f.a_2) colorHolder.data, (androidx.core.util.Pools.Pool) colorHolder.extra);
+                return EngineJobsAccess.decodeJob((f.a_2) colorHolder.getData(), (androidx.core.util.Pools.Pool) colorHolder.getExtra());
             default:
                 c3_2 holder = (c3_2) this.value;
                 return EngineJobsAccess.engineJob((GlideExecutor) holder.j, (GlideExecutor) holder.k, (GlideExecutor) holder.l, (GlideExecutor) holder.m, (Engine) holder.n, (Engine) holder.o, (androidx.core.util.Pools.Pool) holder.p);
