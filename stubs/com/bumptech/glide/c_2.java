@@ -9,6 +9,7 @@
 //   M0(name), n, k, Q   androidx.tracing Trace: truncatedTraceSectionLabel, the cached asyncTraceEnd
 //                       Method, TRACE_TAG_APP, handleException (its members are private there)
 //   v(context)          emoji2 1.3.0 DefaultEmojiCompatConfig.create, as a fontprovider.FontConfig
+//   w() / p(set) / o(set, x)  kotlin buildSet's createSetBuilder / build, and Iterable.indexOf (si.StringSet)
 // The bag's other members (the app's emoji text helpers z / L0, the drawer's C0, ...) are not here.
 package com.bumptech.glide;
 
@@ -120,5 +121,17 @@ public final class c_2 {
             }
         }
         return null;
+    }
+
+    public static si.StringSet w() {
+        return new si.StringSet(kotlin.collections.SetsKt.createSetBuilder());
+    }
+
+    public static si.StringSet p(si.StringSet names) {
+        return new si.StringSet(kotlin.collections.SetsKt.build(names.set));
+    }
+
+    public static <T> int o(Iterable<? extends T> items, T item) {
+        return kotlin.collections.CollectionsKt.indexOf(items, item);
     }
 }
