@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class ListSnapshot extends AbstractList<Object> implements RandomAccess {
+public class ListSnapshot extends AbstractList<Object> implements RandomAccess {
   private final ImmutableList<Object> list;
 
   ListSnapshot(ImmutableList<Object> list) {
