@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class r0_2 extends AbstractList<Object> implements RandomAccess {
+public class r0_2 extends AbstractList<Object> implements RandomAccess {
   public static final r0_2 m = new r0_2(ImmutableList.of());
 
   public final ImmutableList<Object> list;
