@@ -38,7 +38,8 @@ import okio.Okio;
  * {@code mvn -q compile exec:java} (port 8089, or the first argument).
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
- * api/v1/accounts/verify_credentials, POST api/v2/media, and GET media/:id for an uploaded file.
+ * api/v1/accounts/verify_credentials, POST api/v2/media, GET media/:id for an uploaded file, and
+ * GET and POST api/v1/lists.
  */
 public final class SocialServer {
     private final HttpServer http;
@@ -53,6 +54,8 @@ public final class SocialServer {
     private final Map<String, Map<String, String>> tokens = new ConcurrentHashMap<>();
     /** Accounts by username, as the server sends them. */
     private final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    /** Each user's lists (id, title, replies_policy, exclusive), by username, in the order made. */
+    private final Map<String, List<Map<String, Object>>> userLists = new ConcurrentHashMap<>();
     /** Uploaded media files and their types by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
@@ -104,6 +107,8 @@ public final class SocialServer {
                 case "POST /oauth/token" -> token(exchange, form(exchange));
                 case "GET /api/v1/accounts/verify_credentials" -> verifyCredentials(exchange);
                 case "POST /api/v2/media" -> uploadMedia(exchange);
+                case "GET /api/v1/lists" -> lists(exchange);
+                case "POST /api/v1/lists" -> createList(exchange, form(exchange));
                 default -> {
                     if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
                         String id = route.substring(11);
@@ -272,6 +277,42 @@ public final class SocialServer {
         }
         attachment.put("meta", meta);
         json(exchange, 200, attachment);
+    }
+
+    private void lists(HttpExchange exchange) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account != null) {
+            List<Map<String, Object>> lists = userLists.getOrDefault((String) account.get("username"), List.of());
+            synchronized (lists) {
+                json(exchange, 200, new java.util.ArrayList<>(lists));
+            }
+        }
+    }
+
+    private void createList(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String title = form.get("title");
+        if (blank(title)) {
+            error(exchange, 422, "Validation failed: Title can't be blank", null);
+            return;
+        }
+        String policy = form.getOrDefault("replies_policy", "list");
+        if (!List.of("followed", "list", "none").contains(policy)) {
+            error(exchange, 422, "Validation failed: Replies policy is not included in the list", null);
+            return;
+        }
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("id", String.valueOf(ids.incrementAndGet()));
+        list.put("title", title);
+        list.put("replies_policy", policy);
+        list.put("exclusive", "true".equals(form.get("exclusive")));
+        List<Map<String, Object>> lists = userLists.computeIfAbsent((String) account.get("username"),
+                name -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        lists.add(list);
+        json(exchange, 200, list);
     }
 
     /** The account of the request's Bearer token, or null after answering 401. */

@@ -3,6 +3,8 @@ package network
 import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.AppCredentials
+import com.fenbevex.calreno.entity.MastoList
+import com.fenbevex.calreno.entity.NotificationRequest
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -40,4 +42,12 @@ interface MastodonApi {
         @Header("Authorization") auth: String,
         @Header("domain") domain: String,
     ): t9.c_2<Account>
+
+    /** The user's lists (ListsActivity). */
+    @GET("api/v1/lists")
+    suspend fun getLists(): t9.c_2<List<MastoList>>
+
+    /** The requests that hold back notifications from accounts the user's policy filters. */
+    @GET("api/v1/notifications/requests")
+    suspend fun getNotificationRequests(): t9.c_2<List<NotificationRequest>>
 }

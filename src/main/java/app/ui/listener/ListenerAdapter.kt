@@ -211,7 +211,7 @@ internal class ListenerAdapter(
         val fragment = target as PreferencesFragment
         for (account in fragment.accountManager.accounts) {
             // Edits a copy of each account's set, which is then handed to the update.
-            val channels = account.notificationChannels.toMutableSet()
+            val channels = account.notificationsFilter.toMutableSet()
             // Only a Boolean true adds the channels; false, null or any other value removes them.
             if (value == true) {
                 channels.add(NotificationChannelData.FAVOURITE)

@@ -1,0 +1,63 @@
+package com.fenbevex.calreno
+
+import accounts.AccountManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.network.NetworkModule
+import com.fenbevex.calreno.databinding.ActivityListsBinding
+import com.fenbevex.calreno.db.AppDatabase
+import kotlinx.coroutines.launch
+import network.MastodonApi
+
+/** The user's lists: their titles, reloaded by pulling the list down. */
+class ListsActivity : AppCompatActivity() {
+    lateinit var binding: ActivityListsBinding
+        private set
+
+    val viewModel: ListsViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = AccountManager(AppDatabase.getInstance(this@ListsActivity)).activeAccount
+                @Suppress("UNCHECKED_CAST")
+                return ListsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
+            }
+        }
+        ViewModelProvider(this, factory)[ListsViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityListsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
+        binding.listView.adapter = adapter
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    binding.swipeRefreshLayout.isRefreshing = state is ListsViewModel.State.Loading
+                    adapter.clear()
+                    when (state) {
+                        is ListsViewModel.State.Loaded -> {
+                            adapter.addAll(state.lists.map { it.title })
+                            showMessage(if (state.lists.isEmpty()) getString(R.string.message_no_lists) else null)
+                        }
+                        is ListsViewModel.State.Failed -> showMessage(getString(R.string.error_loading_lists, state.error.message))
+                        ListsViewModel.State.Loading -> showMessage(null)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showMessage(message: String?) {
+        binding.messageText.text = message
+        binding.messageText.visibility = if (message == null) View.GONE else View.VISIBLE
+    }
+}

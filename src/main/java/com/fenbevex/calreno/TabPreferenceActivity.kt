@@ -1,0 +1,30 @@
+package com.fenbevex.calreno
+
+import accounts.AccountManager
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
+import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
+import com.fenbevex.calreno.db.AppDatabase
+
+/**
+ * The active account's timeline tabs, in their order. The two buttons at the bottom belong to the
+ * tab editing (not written yet) and stay hidden until it gives them their actions.
+ */
+class TabPreferenceActivity : AppCompatActivity() {
+    lateinit var binding: ActivityTabPreferenceBinding
+        private set
+
+    /** The tabs as shown, a copy of the active account's; null with no active account. */
+    @JvmField
+    var currentTabs: ArrayList<TabData>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTabPreferenceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val account = AccountManager(AppDatabase.getInstance(this)).activeAccount
+        currentTabs = account?.tabPreferences?.let { ArrayList(it) }
+        binding.tabList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, currentTabs.orEmpty().map { it.id })
+    }
+}

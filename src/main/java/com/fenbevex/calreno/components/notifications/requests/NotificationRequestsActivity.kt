@@ -1,0 +1,63 @@
+package com.fenbevex.calreno.components.notifications.requests
+
+import accounts.AccountManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.network.NetworkModule
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.databinding.ActivityNotificationRequestsBinding
+import com.fenbevex.calreno.db.AppDatabase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import network.MastodonApi
+
+/** The notification requests: each filtered account with the number of notifications it holds back. */
+class NotificationRequestsActivity : AppCompatActivity() {
+    lateinit var binding: ActivityNotificationRequestsBinding
+        private set
+
+    val viewModel: NotificationRequestsViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = AccountManager(AppDatabase.getInstance(this@NotificationRequestsActivity)).activeAccount
+                @Suppress("UNCHECKED_CAST")
+                return NotificationRequestsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
+            }
+        }
+        ViewModelProvider(this, factory)[NotificationRequestsViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNotificationRequestsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
+        binding.listView.adapter = adapter
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.requests.combine(viewModel.error) { requests, error -> requests to error }.collect { (requests, error) ->
+                    adapter.clear()
+                    adapter.addAll(
+                        requests.map {
+                            resources.getQuantityString(R.plurals.notification_request_count, it.notificationsCount, it.account.id, it.notificationsCount)
+                        },
+                    )
+                    val message = when {
+                        error != null -> getString(R.string.error_loading_notification_requests, error.message)
+                        requests.isEmpty() -> getString(R.string.message_no_notification_requests)
+                        else -> null
+                    }
+                    binding.messageText.text = message
+                    binding.messageText.visibility = if (message == null) View.GONE else View.VISIBLE
+                }
+            }
+        }
+    }
+}
