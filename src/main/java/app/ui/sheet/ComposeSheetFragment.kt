@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import app.ui.listener.ListenerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -21,6 +23,12 @@ class ComposeSheetFragment : BottomSheetDialogFragment() {
         val created = ComposeSheetBinding.inflate(inflater, container)
         viewBinding = created
         return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The sheet pads itself and lifts its footer above the navigation bar (ListenerAdapter kind 6).
+        ViewCompat.setOnApplyWindowInsetsListener(view, ListenerAdapter(6, this))
     }
 
     override fun onDestroyView() {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
+import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.databinding.ActivityListsBinding
 import com.fenbevex.calreno.db.AppDatabase
 import kotlinx.coroutines.launch
@@ -38,6 +39,8 @@ class ListsActivity : AppCompatActivity() {
         setContentView(binding.root)
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
         binding.listView.adapter = adapter
+        // Pulling the list down reloads it (ListenerAdapter's onRefresh).
+        binding.swipeRefreshLayout.setOnRefreshListener(ListenerAdapter(0, this))
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->

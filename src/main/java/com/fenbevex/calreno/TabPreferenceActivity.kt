@@ -4,6 +4,8 @@ import accounts.AccountManager
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
 import com.fenbevex.calreno.db.AppDatabase
 
@@ -23,6 +25,8 @@ class TabPreferenceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTabPreferenceBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The buttons keep clear of the navigation bar (ListenerAdapter's insets, its last kind).
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(10, this))
         val account = AccountManager(AppDatabase.getInstance(this)).activeAccount
         currentTabs = account?.tabPreferences?.let { ArrayList(it) }
         binding.tabList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, currentTabs.orEmpty().map { it.id })
