@@ -38,7 +38,8 @@ import okio.Okio;
  * {@code mvn -q compile exec:java} (port 8089, or the first argument).
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
- * api/v1/accounts/verify_credentials, POST api/v2/media, and GET media/:id for an uploaded file.
+ * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
+ * and GET media/:id for an uploaded file.
  */
 public final class SocialServer {
     private final HttpServer http;
@@ -103,6 +104,7 @@ public final class SocialServer {
                 case "POST /oauth/authorize" -> authorize(exchange, form(exchange));
                 case "POST /oauth/token" -> token(exchange, form(exchange));
                 case "GET /api/v1/accounts/verify_credentials" -> verifyCredentials(exchange);
+                case "PATCH /api/v1/accounts/update_credentials" -> updateCredentials(exchange, form(exchange));
                 case "POST /api/v2/media" -> uploadMedia(exchange);
                 default -> {
                     if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
@@ -222,6 +224,49 @@ public final class SocialServer {
     private void verifyCredentials(HttpExchange exchange) throws IOException {
         Map<String, Object> account = signedIn(exchange);
         if (account != null) {
+            json(exchange, 200, account);
+        }
+    }
+
+    /**
+     * Changes the signed-in account's posting defaults (source[privacy], source[sensitive],
+     * source[language], source[quote_policy]; a field left out stays) and answers with the account.
+     * A bad value changes nothing and answers 422.
+     */
+    @SuppressWarnings("unchecked")
+    private void updateCredentials(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String privacy = form.get("source[privacy]");
+        String sensitive = form.get("source[sensitive]");
+        String language = form.get("source[language]");
+        String quotePolicy = form.get("source[quote_policy]");
+        if (privacy != null && !List.of("public", "unlisted", "private", "direct").contains(privacy)) {
+            error(exchange, 422, "Validation failed: Posting privacy is not included in the list", null);
+        } else if (sensitive != null && !List.of("true", "false").contains(sensitive)) {
+            error(exchange, 422, "Validation failed: Sensitive is not a boolean", null);
+        } else if (language != null && !language.isEmpty() && !language.matches("[a-z]{2,3}")) {
+            error(exchange, 422, "Validation failed: Posting language is not included in the list", null);
+        } else if (quotePolicy != null && !List.of("public", "followers", "nobody").contains(quotePolicy)) {
+            error(exchange, 422, "Validation failed: Quote policy is not included in the list", null);
+        } else {
+            Map<String, Object> source = (Map<String, Object>) account.get("source");
+            synchronized (account) {
+                if (privacy != null) {
+                    source.put("privacy", privacy);
+                }
+                if (sensitive != null) {
+                    source.put("sensitive", Boolean.parseBoolean(sensitive));
+                }
+                if (language != null) {
+                    source.put("language", language.isEmpty() ? null : language);
+                }
+                if (quotePolicy != null) {
+                    source.put("quote_policy", quotePolicy);
+                }
+            }
             json(exchange, 200, account);
         }
     }

@@ -5,6 +5,7 @@ import com.fenbevex.calreno.components.systemnotifications.NotificationChannelDa
 import com.fenbevex.calreno.entity.Emoji
 import com.fenbevex.calreno.settings.QuotePolicy
 import model.Visibility
+import push.PushEndpoint
 
 /**
  * A row of the AccountEntity table: one account the user has logged in with, its credentials and
@@ -60,4 +61,7 @@ data class AccountEntity(
     @JvmField val isShowHomeBoosts: Boolean,
     @JvmField val isShowHomeReplies: Boolean,
     @JvmField val isShowHomeSelfBoosts: Boolean,
-)
+) {
+    /** This account with the push endpoint it is subscribed at. */
+    fun withPushEndpoint(endpoint: PushEndpoint): AccountEntity = copy(unifiedPushUrl = endpoint.url)
+}

@@ -3,11 +3,18 @@ package network
 import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.AppCredentials
+import com.fenbevex.calreno.entity.NotificationSubscribeResult
+import com.fenbevex.calreno.entity.Status
+import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.FieldMap
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The server's HTTP API. A "domain" header sends the call to that server instead of the active
@@ -40,4 +47,36 @@ interface MastodonApi {
         @Header("Authorization") auth: String,
         @Header("domain") domain: String,
     ): t9.c_2<Account>
+
+    /** Changes the user's posting defaults (the account's source); null fields stay as they are. */
+    @FormUrlEncoded
+    @PATCH("api/v1/accounts/update_credentials")
+    suspend fun accountUpdateSource(
+        @Field("source[privacy]") privacy: String?,
+        @Field("source[sensitive]") sensitive: Boolean?,
+        @Field("source[language]") language: String?,
+        @Field("source[quote_policy]") quotePolicy: String?,
+    ): t9.c_2<Account>
+
+    /** Subscribes the account to Web Push at the endpoint, with the alerts in data. */
+    @FormUrlEncoded
+    @POST("api/v1/push/subscription")
+    suspend fun subscribePushNotifications(
+        @Header("Authorization") auth: String,
+        @Header("domain") domain: String,
+        @Field("subscription[standard]") standard: Boolean,
+        @Field("subscription[endpoint]") endPoint: String,
+        @Field("subscription[keys][p256dh]") keysP256DH: String,
+        @Field("subscription[keys][auth]") keysAuth: String,
+        @FieldMap data: Map<String, Boolean>,
+    ): t9.c_2<NotificationSubscribeResult>
+
+    /** A page of a timeline (path: home, public, list/:id, tag/:name), newest first. */
+    @GET("api/v1/timelines/{path}")
+    suspend fun timelinePage(
+        @Path("path", encoded = true) path: String,
+        @Query("max_id") maxId: String? = null,
+        @Query("since_id") sinceId: String? = null,
+        @Query("limit") limit: Int? = null,
+    ): Response<List<Status>>
 }

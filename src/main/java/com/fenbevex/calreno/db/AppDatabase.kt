@@ -13,6 +13,8 @@ import app.database.CropShape
 import app.database.TimelineStatusDao
 import app.network.NetworkModule
 import converters.Converters
+import db.StatusDao
+import entities.LoadStateDao
 import kotlin.reflect.KClass
 import storage.ConvertersHolder
 
@@ -31,6 +33,18 @@ class AppDatabase : RoomDatabase() {
     val timelineDao: AccountViewModel by lazy { AccountViewModel(this) }
 
     val conversationDao: ConvertersHolder by lazy { ConvertersHolder(this) }
+
+    private val loadStates: LoadStateDao by lazy { LoadStateDao(this) }
+
+    private val statuses: StatusDao by lazy { StatusDao(this) }
+
+    /** The timelines' loading states (LoadStateEntity). */
+    fun loadStateDao(): LoadStateDao = loadStates
+
+    /** The cached statuses (TimelineStatusEntity). */
+    fun statusDao(): StatusDao = statuses
+
+    fun timelineDao(): AccountViewModel = timelineDao
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
@@ -54,7 +68,7 @@ class AppDatabase : RoomDatabase() {
 
     /** The DAOs find the one Converters instance given to the builder under this key. */
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
-        listOf(TimelineStatusDao::class, ConverterHolder::class, CropShape::class, AccountViewModel::class, ConvertersHolder::class)
+        listOf(TimelineStatusDao::class, ConverterHolder::class, CropShape::class, AccountViewModel::class, ConvertersHolder::class, StatusDao::class)
             .associateWith { listOf(Converters::class) }
 
     companion object {
@@ -62,7 +76,7 @@ class AppDatabase : RoomDatabase() {
         private const val IDENTITY = "calreno-1"
 
         private val TABLE_NAMES = arrayOf(
-            "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity",
+            "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity", "LoadStateEntity",
         )
 
         private val TABLES = listOf(
@@ -98,6 +112,8 @@ class AppDatabase : RoomDatabase() {
                 "`s_favourited` INTEGER, `s_bookmarked` INTEGER, `s_sensitive` INTEGER, `s_spoilerText` TEXT, `s_attachments` TEXT, " +
                 "`s_mentions` TEXT, `s_tags` TEXT, `s_showingHiddenContent` INTEGER, `s_expanded` INTEGER, `s_collapsed` INTEGER, " +
                 "`s_muted` INTEGER, `s_poll` TEXT, `s_language` TEXT, PRIMARY KEY(`id`, `accountId`))",
+            "CREATE TABLE `LoadStateEntity` (`accountId` INTEGER, `timelineId` TEXT, `olderKey` TEXT, `newerKey` TEXT, " +
+                "`loading` INTEGER, PRIMARY KEY(`accountId`, `timelineId`))",
         )
 
         @Volatile

@@ -44,7 +44,7 @@ import notifications.PushHelper
 import paging.LoadErrorState
 import paging.LoadKind
 import paging.PageProducerScope
-import paging.PageSnapshot
+import paging.FetcherSnapshot as PageSnapshot
 import push.PushEndpoint
 import pushsetup.DistributorStore
 import pushsetup.Distributors

@@ -1,0 +1,68 @@
+package db
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import app.db.TimelineStatusEntity
+import com.fenbevex.calreno.entity.PreviewCard
+import converters.Converters
+
+/**
+ * The TimelineStatusEntity table's DAO: stores a cached status of an account (the columns the
+ * table has, JSON columns through the database's Converters; an existing row of the same status
+ * is replaced).
+ */
+class StatusDao(private val database: RoomDatabase) {
+    private val converters: Converters by lazy { database.getTypeConverter(Converters::class) }
+
+    suspend fun insert(status: TimelineStatusEntity) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(INSERT).use { statement ->
+                val c = converters
+                statement.bindText(1, status.serverId)
+                statement.bindLong(2, status.calrenoAccountId)
+                statement.bindText(3, status.content)
+                statement.bindNullable(4, status.editedAt)
+                statement.bindNullable(5, c.emojisToJson(status.emojis))
+                statement.bindLong(6, status.reblogsCount.toLong())
+                statement.bindLong(7, status.favouritesCount.toLong())
+                statement.bindLong(8, status.repliesCount.toLong())
+                statement.bindLong(9, status.quotesCount.toLong())
+                statement.bindBoolean(10, status.reblogged)
+                statement.bindBoolean(11, status.bookmarked)
+                statement.bindBoolean(12, status.favourited)
+                statement.bindBoolean(13, status.sensitive)
+                statement.bindText(14, status.spoilerText)
+                statement.bindLong(15, status.visibility.toInt().toLong())
+                statement.bindNullable(16, c.attachmentsToJson(status.attachments))
+                statement.bindNullable(17, c.mentionsToJson(status.mentions))
+                statement.bindText(18, c.tagsToJson(status.tags))
+                statement.bindText(19, c.pollToJson(status.poll))
+                statement.bindBoolean(20, status.muted)
+                statement.bindBoolean(21, status.pinned)
+                statement.bindText(22, c.moshi.adapter(PreviewCard::class.java).toJson(status.card))
+                statement.bindNullable(23, status.language)
+                statement.bindNullable(24, status.quoteState?.name)
+                statement.bindNullable(25, status.quotedStatusId)
+                statement.bindBoolean(26, status.contentShowing)
+                statement.bindBoolean(27, status.filtered.isNotEmpty())
+                statement.bindBoolean(28, status.expanded)
+                statement.bindBoolean(29, status.contentCollapsed)
+                statement.step()
+            }
+        }
+    }
+
+    private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {
+        null -> bindNull(index)
+        is Long -> bindLong(index, value)
+        else -> bindText(index, value.toString())
+    }
+
+    private companion object {
+        const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
+            "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
+            "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +
+            "contentShowing, filterActive, expanded, contentCollapsed) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+    }
+}

@@ -1,0 +1,59 @@
+package timeline
+
+import accounts.AccountManager
+import androidx.lifecycle.ViewModel
+import app.database.AccountViewModel
+import app.jobs.StatusMappingKt
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Status
+import db.AccountEntity
+import db.StatusDao
+import entities.LoadStateDao
+import entities.LoadStateEntity
+import network.MastodonApi
+
+/**
+ * Loads the pages of the account's timelines into the local cache, in one direction (kind): older
+ * pages below the oldest cached status, or newer ones above the newest.
+ */
+class TimelineViewModel(
+    val db: AppDatabase,
+    val accountManager: AccountManager,
+    val api: MastodonApi,
+    val accountId: Long,
+    val kind: Kind,
+) : ViewModel() {
+    enum class Kind { OLDER, NEWER }
+
+    /** The timeline's path on the server and the status id to page from in this direction (null: from the top). */
+    suspend fun pageKeys(stateDao: LoadStateDao, timelineId: String): Pair<String, String?> {
+        val state = stateDao.get(accountId, timelineId)
+        return timelineId to if (kind == Kind.OLDER) state?.olderKey else state?.newerKey
+    }
+
+    /**
+     * Caches a fetched page (newest first) for the active account: each status and its author, then
+     * the keys of the page's ends, as the timeline's state that is no longer loading.
+     */
+    suspend fun storePage(
+        stateDao: LoadStateDao,
+        timelineId: String,
+        page: List<Status>,
+        timelineDao: AccountViewModel,
+        statusDao: StatusDao,
+        account: AccountEntity,
+    ) {
+        for (status in page) {
+            val shown = status.reblog ?: status
+            timelineDao.insertAccount(StatusMappingKt.toAccountEntity(shown.account, account.id))
+            statusDao.insert(
+                StatusMappingKt.toStatusEntity(status, account.id, account.alwaysOpenSpoiler, account.alwaysShowSensitiveMedia || !shown.sensitive, true, false),
+            )
+        }
+        val stored = stateDao.get(accountId, timelineId)
+        // Each end's key moves with the pages fetched in its direction; the first page sets both.
+        val olderKey = if (kind == Kind.OLDER || stored?.olderKey == null) page.lastOrNull()?.id else null
+        val newerKey = if (kind == Kind.NEWER || stored?.newerKey == null) page.firstOrNull()?.id else null
+        stateDao.insert(LoadStateEntity(accountId, timelineId, olderKey, newerKey, false))
+    }
+}

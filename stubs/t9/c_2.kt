@@ -1,0 +1,33 @@
+package t9
+
+/**
+ * Stands for the result type of the Retrofit call-adapter library the app's API calls return
+ * (NetworkResult): the response body, or a b_2 holding the error. ResultCallAdapterFactory makes
+ * Retrofit return it. fold, onFailure and isSuccess are the library's members as the Kotlin
+ * callers name them (inline, so their lambdas may suspend, as the library's do).
+ */
+class c_2<T>(
+    /** The body, or a b_2 when the call failed. */
+    @JvmField val i: Any?,
+) {
+    /** exceptionOrNull */
+    fun a(): Throwable? = (i as? b_2)?.i
+
+    /** isSuccess */
+    fun b(): Boolean = i !is b_2
+
+    val isSuccess: Boolean get() = b()
+
+    /** onSuccess with the body, or onFailure with the error. */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R {
+        val error = a()
+        return if (error == null) onSuccess(i as T) else onFailure(error)
+    }
+
+    /** Runs action with the error when the call failed; gives this result back. */
+    inline fun onFailure(action: (Throwable) -> Unit): c_2<T> {
+        a()?.let(action)
+        return this
+    }
+}
