@@ -2,6 +2,7 @@ package db
 
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
+import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Emoji
 import com.fenbevex.calreno.settings.QuotePolicy
 import model.Visibility
@@ -62,6 +63,18 @@ data class AccountEntity(
     @JvmField val isShowHomeReplies: Boolean,
     @JvmField val isShowHomeSelfBoosts: Boolean,
 ) {
+    /**
+     * This account with the posting defaults of its server-side copy (the source's privacy, PUBLIC
+     * when there is none, and its sensitivity flag), the posting language (none: "") and the quote
+     * policy (unknown or none: FOLLOWERS).
+     */
+    fun withSource(account: Account, language: String?, quotePolicy: String?): AccountEntity = copy(
+        defaultPostPrivacy = account.source?.privacy ?: Visibility.PUBLIC,
+        defaultMediaSensitivity = account.source?.locked == true,
+        defaultPostLanguage = language ?: "",
+        defaultQuotePolicy = QuotePolicy.entries.firstOrNull { it.value == quotePolicy } ?: QuotePolicy.FOLLOWERS,
+    )
+
     /** This account with the push endpoint it is subscribed at. */
     fun withPushEndpoint(endpoint: PushEndpoint): AccountEntity = copy(unifiedPushUrl = endpoint.url)
 }
