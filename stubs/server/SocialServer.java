@@ -11,12 +11,19 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.ECPoint;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -39,6 +46,8 @@ import okio.Okio;
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, POST api/v2/media, and GET media/:id for an uploaded file.
+ * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
+ * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
  */
 public final class SocialServer {
     private final HttpServer http;
@@ -56,6 +65,18 @@ public final class SocialServer {
     /** Uploaded media files and their types by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+
+    /** The server's information as its admin set it (see setLimits, setApiV2, addRule, addCustomEmoji). */
+    private volatile String version = "4.3.0";
+    private volatile boolean apiV2 = true;
+    private final Map<String, Integer> limits = new ConcurrentHashMap<>(Map.of(
+            "max_characters", 500, "max_media_attachments", 4, "characters_reserved_per_url", 23,
+            "max_options", 4, "max_characters_per_option", 50, "min_expiration", 300, "max_expiration", 2629746,
+            "image_size_limit", 16777216, "video_size_limit", 103809024, "description_limit", 1500));
+    private final List<Map<String, Object>> rules = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> customEmojis = new CopyOnWriteArrayList<>();
+    /** The server's Web Push key: the public half of a P-256 key pair, uncompressed, base64url. */
+    private final String vapidKey = vapidKey();
 
     private SocialServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -104,6 +125,10 @@ public final class SocialServer {
                 case "POST /oauth/token" -> token(exchange, form(exchange));
                 case "GET /api/v1/accounts/verify_credentials" -> verifyCredentials(exchange);
                 case "POST /api/v2/media" -> uploadMedia(exchange);
+                case "GET /api/v2/instance" -> instanceV2(exchange);
+                case "GET /api/v1/instance" -> json(exchange, 200, instanceV1(exchange));
+                case "GET /api/v1/instance/rules" -> json(exchange, 200, rules);
+                case "GET /api/v1/custom_emojis" -> customEmojis(exchange);
                 default -> {
                     if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
                         String id = route.substring(11);
@@ -272,6 +297,134 @@ public final class SocialServer {
         }
         attachment.put("meta", meta);
         json(exchange, 200, attachment);
+    }
+
+    /** Sets the server's version and limits, by the names of its configuration (max_characters...). */
+    public void setLimits(String version, Map<String, Integer> limits) {
+        this.version = version;
+        for (Map.Entry<String, Integer> limit : limits.entrySet()) {
+            if (!this.limits.containsKey(limit.getKey())) {
+                throw new IllegalArgumentException("no such limit: " + limit.getKey());
+            }
+            this.limits.put(limit.getKey(), limit.getValue());
+        }
+    }
+
+    /** Whether the server has api/v2/instance (an older server has only v1). */
+    public void setApiV2(boolean apiV2) {
+        this.apiV2 = apiV2;
+    }
+
+    public void addRule(String text) {
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("id", String.valueOf(ids.incrementAndGet()));
+        rule.put("text", text);
+        rule.put("hint", "");
+        rules.add(rule);
+    }
+
+    /** Adds a custom emoji whose picture the server keeps under media/. */
+    public void addCustomEmoji(String shortcode, String category) {
+        String id = String.valueOf(ids.incrementAndGet());
+        files.put(id, new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        fileTypes.put(id, "image/png");
+        Map<String, Object> emoji = new LinkedHashMap<>();
+        emoji.put("shortcode", shortcode);
+        emoji.put("url", id);
+        emoji.put("visible_in_picker", true);
+        emoji.put("category", category);
+        customEmojis.add(emoji);
+    }
+
+    /** The custom emojis, their pictures' addresses on the host the request named. */
+    private void customEmojis(HttpExchange exchange) throws IOException {
+        String media = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
+        List<Map<String, Object>> body = new java.util.ArrayList<>();
+        for (Map<String, Object> stored : customEmojis) {
+            Map<String, Object> emoji = new LinkedHashMap<>(stored);
+            emoji.put("url", media + stored.get("url"));
+            emoji.put("static_url", media + stored.get("url"));
+            body.add(emoji);
+        }
+        json(exchange, 200, body);
+    }
+
+    private void instanceV2(HttpExchange exchange) throws IOException {
+        if (!apiV2) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        Map<String, Object> configuration = new LinkedHashMap<>();
+        configuration.put("urls", Map.of("streaming", "ws://" + host));
+        configuration.put("vapid", Map.of("public_key", vapidKey));
+        configuration.put("accounts", Map.of("max_featured_tags", 10, "max_pinned_statuses", 5, "max_profile_fields", 4));
+        configuration.putAll(limitBlocks());
+        configuration.put("translation", Map.of("enabled", false));
+        Map<String, Object> registrations = new LinkedHashMap<>();
+        registrations.put("enabled", true);
+        registrations.put("approval_required", false);
+        registrations.put("message", null);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("domain", host);
+        body.put("title", host);
+        body.put("version", version);
+        body.put("configuration", configuration);
+        body.put("registrations", registrations);
+        body.put("api_versions", Map.of("mastodon", 2));
+        body.put("rules", rules);
+        json(exchange, 200, body);
+    }
+
+    private Map<String, Object> instanceV1(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("uri", host);
+        body.put("title", host);
+        body.put("version", version);
+        body.put("urls", Map.of("streaming_api", "ws://" + host));
+        body.put("configuration", limitBlocks());
+        body.put("registrations", true);
+        body.put("approval_required", false);
+        body.put("rules", rules);
+        return body;
+    }
+
+    /** The statuses, media_attachments and polls blocks, as v1 and v2 both send them. */
+    private Map<String, Object> limitBlocks() {
+        Map<String, Object> blocks = new LinkedHashMap<>();
+        blocks.put("statuses", Map.of("max_characters", limits.get("max_characters"),
+                "max_media_attachments", limits.get("max_media_attachments"),
+                "characters_reserved_per_url", limits.get("characters_reserved_per_url")));
+        blocks.put("media_attachments", Map.of("supported_mime_types", List.of("image/png", "image/jpeg", "video/mp4"),
+                "image_size_limit", limits.get("image_size_limit"), "image_matrix_limit", 33177600,
+                "video_size_limit", limits.get("video_size_limit"), "video_frame_rate_limit", 120,
+                "video_matrix_limit", 8294400, "description_limit", limits.get("description_limit")));
+        blocks.put("polls", Map.of("max_options", limits.get("max_options"),
+                "max_characters_per_option", limits.get("max_characters_per_option"),
+                "min_expiration", limits.get("min_expiration"), "max_expiration", limits.get("max_expiration")));
+        return blocks;
+    }
+
+    private static String vapidKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            ECPoint point = ((ECPublicKey) generator.generateKeyPair().getPublic()).getW();
+            byte[] key = new byte[65];
+            key[0] = 4;
+            copyUnsigned(point.getAffineX().toByteArray(), key, 1);
+            copyUnsigned(point.getAffineY().toByteArray(), key, 33);
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(key);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Copies a big-endian number into 32 bytes at offset, right-aligned. */
+    private static void copyUnsigned(byte[] number, byte[] into, int offset) {
+        int length = Math.min(number.length, 32);
+        System.arraycopy(number, number.length - length, into, offset + 32 - length, length);
     }
 
     /** The account of the request's Bearer token, or null after answering 401. */

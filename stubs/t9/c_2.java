@@ -5,6 +5,7 @@ package t9;
  * (NetworkResult): the response body, or a b_2 holding the error. ResultCallAdapterFactory makes
  * Retrofit return it.
  */
+@SuppressWarnings("unchecked")
 public final class c_2<T> {
     /** The body, or a b_2 when the call failed. */
     public final Object i;
@@ -21,5 +22,15 @@ public final class c_2<T> {
     /** isSuccess */
     public boolean b() {
         return !(i instanceof b_2);
+    }
+
+    /** The body (Kotlin reads it as value), or null when the call failed. */
+    public T getValue() {
+        return b() ? (T) i : null;
+    }
+
+    /** The failure (Kotlin reads it as error), or null when the call succeeded. */
+    public Throwable getError() {
+        return a();
     }
 }

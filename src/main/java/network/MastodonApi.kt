@@ -3,6 +3,9 @@ package network
 import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.AppCredentials
+import com.fenbevex.calreno.entity.Emoji
+import com.fenbevex.calreno.entity.Instance
+import com.fenbevex.calreno.entity.InstanceV1
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -40,4 +43,17 @@ interface MastodonApi {
         @Header("Authorization") auth: String,
         @Header("domain") domain: String,
     ): t9.c_2<Account>
+
+    // Server information: public, so a "domain" header may ask a server the user has no account on.
+    @GET("api/v2/instance")
+    suspend fun getInstance(@Header("domain") domain: String?): t9.c_2<Instance>
+
+    @GET("api/v1/instance")
+    suspend fun getInstanceV1(@Header("domain") domain: String?): t9.c_2<InstanceV1>
+
+    @GET("api/v1/custom_emojis")
+    suspend fun getCustomEmojis(): t9.c_2<List<Emoji>>
+
+    @GET("api/v1/instance/rules")
+    suspend fun fetchRules(@Header("domain") domain: String): t9.c_2<List<Instance.Rule>>
 }

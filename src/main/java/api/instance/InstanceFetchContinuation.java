@@ -13,7 +13,7 @@ public final class InstanceFetchContinuation extends xi.c_2 {
     public Object result;
     public int label;
 
-    public InstanceFetchContinuation(CropResult $owner, xi.c_2 $completion) {
+    public InstanceFetchContinuation(CropResult $owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         owner = $owner;
     }

@@ -12,7 +12,7 @@ public final class InstanceLoadContinuation extends xi.c_2 {
     public Object result;
     public int label;
 
-    public InstanceLoadContinuation(CropResult $repository, xi.c_2 $completion) {
+    public InstanceLoadContinuation(CropResult $repository, kotlin.coroutines.Continuation $completion) {
         super($completion);
         repository = $repository;
     }

@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 import storage.ConvertersHolder
 
 /**
- * The app's SQLite cache: accounts, drafts, server emojis, timeline accounts and statuses, and
+ * The app's SQLite cache: accounts, drafts, server emojis and limits, timeline accounts and statuses, and
  * conversations. [getInstance] opens it once per process. Each table has the columns the DAO
  * code's SQL names; its DAOs are the properties below.
  */
@@ -31,6 +31,8 @@ class AppDatabase : RoomDatabase() {
     val timelineDao: AccountViewModel by lazy { AccountViewModel(this) }
 
     val conversationDao: ConvertersHolder by lazy { ConvertersHolder(this) }
+
+    val instanceInfoDao: InstanceDao by lazy { InstanceDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
@@ -63,6 +65,7 @@ class AppDatabase : RoomDatabase() {
 
         private val TABLE_NAMES = arrayOf(
             "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity",
+            "InstanceInfoEntity",
         )
 
         private val TABLES = listOf(
@@ -98,6 +101,7 @@ class AppDatabase : RoomDatabase() {
                 "`s_favourited` INTEGER, `s_bookmarked` INTEGER, `s_sensitive` INTEGER, `s_spoilerText` TEXT, `s_attachments` TEXT, " +
                 "`s_mentions` TEXT, `s_tags` TEXT, `s_showingHiddenContent` INTEGER, `s_expanded` INTEGER, `s_collapsed` INTEGER, " +
                 "`s_muted` INTEGER, `s_poll` TEXT, `s_language` TEXT, PRIMARY KEY(`id`, `accountId`))",
+            InstanceDao.TABLE,
         )
 
         @Volatile
