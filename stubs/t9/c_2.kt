@@ -18,6 +18,13 @@ class c_2<T>(
 
     val isSuccess: Boolean get() = b()
 
+    /** The body, or null when the call failed. */
+    @Suppress("UNCHECKED_CAST")
+    val value: T? get() = if (b()) i as T else null
+
+    /** The failure, or null when the call succeeded. */
+    val error: Throwable? get() = a()
+
     /** onSuccess with the body, or onFailure with the error. */
     @Suppress("UNCHECKED_CAST")
     inline fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R {

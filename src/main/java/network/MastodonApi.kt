@@ -6,6 +6,9 @@ import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.NotificationSubscribeResult
 import com.fenbevex.calreno.entity.Status
 import retrofit2.Response
+import com.fenbevex.calreno.entity.Emoji
+import com.fenbevex.calreno.entity.Instance
+import com.fenbevex.calreno.entity.InstanceV1
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -79,4 +82,16 @@ interface MastodonApi {
         @Query("since_id") sinceId: String? = null,
         @Query("limit") limit: Int? = null,
     ): Response<List<Status>>
+    // Server information: public, so a "domain" header may ask a server the user has no account on.
+    @GET("api/v2/instance")
+    suspend fun getInstance(@Header("domain") domain: String?): t9.c_2<Instance>
+
+    @GET("api/v1/instance")
+    suspend fun getInstanceV1(@Header("domain") domain: String?): t9.c_2<InstanceV1>
+
+    @GET("api/v1/custom_emojis")
+    suspend fun getCustomEmojis(): t9.c_2<List<Emoji>>
+
+    @GET("api/v1/instance/rules")
+    suspend fun fetchRules(@Header("domain") domain: String): t9.c_2<List<Instance.Rule>>
 }

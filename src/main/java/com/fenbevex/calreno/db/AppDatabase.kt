@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 import storage.ConvertersHolder
 
 /**
- * The app's SQLite cache: accounts, drafts, server emojis, timeline accounts and statuses, and
+ * The app's SQLite cache: accounts, drafts, server emojis and limits, timeline accounts and statuses, and
  * conversations. [getInstance] opens it once per process. Each table has the columns the DAO
  * code's SQL names; its DAOs are the properties below.
  */
@@ -45,6 +45,7 @@ class AppDatabase : RoomDatabase() {
     fun statusDao(): StatusDao = statuses
 
     fun timelineDao(): AccountViewModel = timelineDao
+    val instanceInfoDao: InstanceDao by lazy { InstanceDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
@@ -77,6 +78,7 @@ class AppDatabase : RoomDatabase() {
 
         private val TABLE_NAMES = arrayOf(
             "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity", "LoadStateEntity",
+            "InstanceInfoEntity",
         )
 
         private val TABLES = listOf(
@@ -114,6 +116,7 @@ class AppDatabase : RoomDatabase() {
                 "`s_muted` INTEGER, `s_poll` TEXT, `s_language` TEXT, PRIMARY KEY(`id`, `accountId`))",
             "CREATE TABLE `LoadStateEntity` (`accountId` INTEGER, `timelineId` TEXT, `olderKey` TEXT, `newerKey` TEXT, " +
                 "`loading` INTEGER, PRIMARY KEY(`accountId`, `timelineId`))",
+            InstanceDao.TABLE,
         )
 
         @Volatile
