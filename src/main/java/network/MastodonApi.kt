@@ -9,6 +9,8 @@ import retrofit2.Response
 import com.fenbevex.calreno.entity.Emoji
 import com.fenbevex.calreno.entity.Instance
 import com.fenbevex.calreno.entity.InstanceV1
+import com.fenbevex.calreno.entity.MastoList
+import com.fenbevex.calreno.entity.NotificationRequest
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -94,4 +96,11 @@ interface MastodonApi {
 
     @GET("api/v1/instance/rules")
     suspend fun fetchRules(@Header("domain") domain: String): t9.c_2<List<Instance.Rule>>
+    /** The user's lists (ListsActivity). */
+    @GET("api/v1/lists")
+    suspend fun getLists(): t9.c_2<List<MastoList>>
+
+    /** The requests that hold back notifications from accounts the user's policy filters. */
+    @GET("api/v1/notifications/requests")
+    suspend fun getNotificationRequests(): t9.c_2<List<NotificationRequest>>
 }
