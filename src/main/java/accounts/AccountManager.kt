@@ -1,8 +1,12 @@
 package accounts
 
+import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.db.AccountDao
 import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
+import model.Visibility
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -33,6 +37,10 @@ class AccountManager(db: AppDatabase) {
         reload()
     }
 
+    /** updateAccount with a changer that Java code wrote as a plain Function1 (the settings' updaters). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun send(account: AccountEntity, changer: Function1<*, *>) = updateAccount(account, changer as (AccountEntity) -> AccountEntity)
+
     /** Makes the account with this id the active one; an unknown id changes nothing. */
     suspend fun setActiveAccount(accountId: Long) {
         val target = accounts.find { it.id == accountId } ?: return
@@ -41,8 +49,33 @@ class AccountManager(db: AppDatabase) {
         reload()
     }
 
+    /**
+     * Saves the account the user just logged in with and makes it the active one. Logging in again
+     * to an account already here keeps its row and settings and takes the new token.
+     */
+    suspend fun addAccount(accessToken: String, domain: String, clientId: String, clientSecret: String, oauthScopes: String, account: Account) {
+        activeAccount?.let { accountDao.insertOrReplace(it.copy(isActive = false)) }
+        val existing = accounts.find { it.domain == domain && it.accountId == account.id }
+        val entity = existing?.copy(accessToken = accessToken, clientId = clientId, clientSecret = clientSecret, oauthScopes = oauthScopes, isActive = true)
+            ?: AccountEntity(
+                0, domain, accessToken, clientId, clientSecret, true, account.id, account.localUsername,
+                account.displayName ?: account.localUsername, account.avatar, account.staticAvatar ?: account.avatar,
+                account.header, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
+                account.source?.privacy ?: Visibility.PUBLIC, 0, false, "", QuotePolicy.PUBLIC, false, false,
+                true, "0", "0", account.emojis, DEFAULT_TABS, emptySet(), oauthScopes, "", 0, 0, account.locked, false,
+                true, true, true,
+            )
+        accountDao.insertOrReplace(entity)
+        reload()
+    }
+
     private fun reload() {
         accountsFlow.value = accountDao.loadAll()
         activeFlow.value = accountsFlow.value.firstOrNull { it.isActive }
+    }
+
+    companion object {
+        /** The main screen's tabs of a new account. */
+        private val DEFAULT_TABS = listOf(TabData("Home"), TabData("Notifications"), TabData("Local"), TabData("Federated"), TabData("Direct"))
     }
 }

@@ -11,6 +11,7 @@ import com.fenbevex.calreno.entity.AppCredentials
 import events.PreferenceChangedEvent
 import sync.SettingsRepository
 import ui.backhandler.PreferenceKeyUpdater
+import app.login.LoginRequest
 import urls.toScheme
 
 class LoginCoroutine(
@@ -19,10 +20,10 @@ class LoginCoroutine(
     private val highlighted: Boolean,
 ) {
     suspend fun registerApp() {
-        val credentials = activity.api.authenticateApp(
+        val credentials = activity.mastodonApi.authenticateApp(
             domain,
             activity.getString(R.string.app_name),
-            activity.redirectUri(),
+            activity.oauthRedirectUri(),
             "read write follow push",
             activity.getString(R.string.calreno_website),
         )
@@ -61,7 +62,7 @@ class LoginCoroutine(
                 )
                 .appendQueryParameter(
                     "redirect_uri",
-                    activity.redirectUri(),
+                    activity.oauthRedirectUri(),
                 )
                 .appendQueryParameter(
                     "response_type",
@@ -76,7 +77,7 @@ class LoginCoroutine(
             // With highlighted, the request goes through custom tabs, which are given the redirect
             // URI. Otherwise the URL opens in a browser.
             if (highlighted) {
-                activity.customTabs.launch(LoginRequest(domain, authorizeUrl, Uri.parse(activity.redirectUri())))
+                activity.customTabs.launch(LoginRequest(domain, authorizeUrl, Uri.parse(activity.oauthRedirectUri())))
             } else {
                 activity.openUri(authorizeUrl)
             }

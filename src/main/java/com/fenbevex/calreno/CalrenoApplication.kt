@@ -1,0 +1,16 @@
+package com.fenbevex.calreno
+
+import accounts.AccountManager
+import android.app.Application
+import com.fenbevex.calreno.db.AppDatabase
+
+/**
+ * The app's Application: it holds the one AccountManager every screen shares, and is the Hilt
+ * application the code checks for (fi.b_2: its generatedComponent is the application itself,
+ * since the program makes its own components, see README "Hilt").
+ */
+class CalrenoApplication : Application(), fi.b_2 {
+    val accountManager: AccountManager by lazy { AccountManager(AppDatabase.getInstance(this)) }
+
+    override fun f(): Any = this
+}

@@ -1,0 +1,76 @@
+package com.fenbevex.calreno.components.login
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.appcompat.app.AppCompatActivity
+import app.login.LoginRequest
+import app.login.LoginResult
+import databinding.ActivityLoginWebViewBinding
+
+/**
+ * Shows the server's authorize page in a web view and ends when the page redirects to the app's
+ * redirect address: with the code, or with the error the server gave. Back leaves it cancelled.
+ */
+class LoginWebViewActivity : AppCompatActivity() {
+    lateinit var binding: ActivityLoginWebViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLoginWebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        title = intent.getStringExtra(EXTRA_DOMAIN)
+        val redirectUri = intent.getStringExtra(EXTRA_REDIRECT_URI).orEmpty()
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+                onRedirect(request.url, redirectUri)
+        }
+        binding.webView.loadUrl(intent.getStringExtra(EXTRA_URL).orEmpty())
+    }
+
+    /** A load of the redirect address ends the screen with what it carries; any other page loads. */
+    private fun onRedirect(uri: Uri, redirectUri: String): Boolean {
+        if (!uri.toString().startsWith(redirectUri)) return false
+        val result = Intent()
+        uri.getQueryParameter("code")?.let { result.putExtra(EXTRA_CODE, it) }
+        (uri.getQueryParameter("error_description") ?: uri.getQueryParameter("error"))?.let { result.putExtra(EXTRA_ERROR, it) }
+        setResult(Activity.RESULT_OK, result)
+        finish()
+        return true
+    }
+
+    /** Opens the authorize page of a LoginRequest and reads how it ended. */
+    class OAuthLogin : ActivityResultContract<LoginRequest, LoginResult>() {
+        override fun createIntent(context: Context, input: LoginRequest): Intent =
+            Intent(context, LoginWebViewActivity::class.java)
+                .putExtra(EXTRA_DOMAIN, input.domain)
+                .putExtra(EXTRA_URL, input.url.toString())
+                .putExtra(EXTRA_REDIRECT_URI, input.redirectUri.toString())
+
+        override fun parseResult(resultCode: Int, intent: Intent?): LoginResult {
+            val code = intent?.getStringExtra(EXTRA_CODE)
+            val error = intent?.getStringExtra(EXTRA_ERROR)
+            return when {
+                resultCode != Activity.RESULT_OK -> LoginResult.Cancelled
+                code != null -> LoginResult.Success(code)
+                error != null -> LoginResult.Failure(error)
+                else -> LoginResult.Cancelled
+            }
+        }
+    }
+
+    private companion object {
+        const val EXTRA_DOMAIN = "domain"
+        const val EXTRA_URL = "url"
+        const val EXTRA_REDIRECT_URI = "redirectUri"
+        const val EXTRA_CODE = "code"
+        const val EXTRA_ERROR = "error"
+    }
+}

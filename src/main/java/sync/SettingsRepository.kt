@@ -1,0 +1,15 @@
+package sync
+
+import accounts.AccountManager
+import db.AccountEntity
+import events.EventHub
+
+/**
+ * Where the account settings are changed: each change is saved on the active account
+ * (notifications, the account manager) and announced on the event hub.
+ */
+class SettingsRepository(@JvmField val notifications: AccountManager, @JvmField val events: EventHub) {
+    /** The account the settings belong to: the active one. */
+    val owner: AccountEntity
+        get() = checkNotNull(notifications.activeAccount) { "no active account" }
+}
