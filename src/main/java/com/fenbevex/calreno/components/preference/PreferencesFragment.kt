@@ -1,0 +1,41 @@
+package com.fenbevex.calreno.components.preference
+
+import accounts.AccountManager
+import android.os.Bundle
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import util.MessageViewUtils
+
+/**
+ * The app's settings: where the main navigation (the tabs) sits, "top" or "bottom"; its icon
+ * follows the choice.
+ */
+class PreferencesFragment : PreferenceFragmentCompat() {
+    val accountManager: AccountManager
+        get() = (requireContext().applicationContext as CalrenoApplication).accountManager
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        val context = preferenceManager.context
+        val screen = preferenceManager.createPreferenceScreen(context)
+        val navPosition = ListPreference(context).apply {
+            key = KEY_MAIN_NAV_POSITION
+            setTitle(R.string.pref_main_nav_position)
+            entries = arrayOf(getString(R.string.pref_main_nav_position_option_top), getString(R.string.pref_main_nav_position_option_bottom))
+            entryValues = arrayOf("top", "bottom")
+            setDefaultValue("top")
+            summaryProvider = ListPreference.SimpleSummaryProvider.getInstance()
+        }
+        screen.addPreference(navPosition)
+        preferenceScreen = screen
+        navPosition.icon = MessageViewUtils.makeIcon(
+            this,
+            if (navPosition.value == "bottom") R.drawable.ic_bottom_navigation_24dp else R.drawable.ic_bottom_navigation_24dp_mirrored,
+        )
+    }
+
+    companion object {
+        const val KEY_MAIN_NAV_POSITION = "mainNavPosition"
+    }
+}
