@@ -36,3 +36,8 @@ mkdir -p "$rsrc"
 aapt package -f -m --auto-add-overlay -J "$rsrc" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${args[@]}" -I "$framework" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$target/resources.apk"
+# With android:lStar dropped, ColorStateListItem has no android_lStar index, which androidx.core's
+# colour-state-list inflater reads: it gets the index of core's own lStar attribute, unset like
+# android:lStar in every list here.
+find "$rsrc" -name R.java -exec sed -i \
+  's/^\(\s*public static final int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/' {} +

@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
+import com.fenbevex.calreno.components.login.LoginActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +28,26 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: the launcher's tap, that is the launch intent the package manager gives for this
- * package, opens its activity. The window is left as target/start.png and its view tree as
- * target/start.txt.
+ * package, opens its activity; with no account logged in, MainActivity hands on to the login
+ * screen. The window shown is left as target/start.png and its view tree as target/start.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
-    public void launcherTapOpensMainActivity() throws Exception {
+    public void launcherTapWithNoAccountOpensTheLoginScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().visible().get();
+        com.fenbevex.calreno.db.AppDatabase.getInstance(context).clearAllTables();
+        Activity main = Robolectric.buildActivity(type, launch).setup().get();
+        assertTrue(main.isFinishing());
+        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, next).setup().visible().get();
         ShadowLooper.idleMainLooper();
 
         View decor = activity.getWindow().getDecorView();
@@ -59,7 +66,7 @@ public class StartTest {
         }
 
         assertTrue(tree.toString(), tree.indexOf("\"" + context.getString(R.string.app_name) + "\"") >= 0);
-        assertTrue(activity.findViewById(R.id.contentLayout).isShown());
+        assertTrue(activity.findViewById(R.id.loginButton).isShown());
     }
 
     private static void dump(View view, String indent, StringBuilder out) {

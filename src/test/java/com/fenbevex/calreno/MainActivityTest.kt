@@ -1,0 +1,30 @@
+package com.fenbevex.calreno
+
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The main screen of a logged-in account: toolbar, the account's timeline tabs, the drawer. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Test
+    fun theActiveAccountsTabsShowUnderTheToolbar() {
+        val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+        AppDatabase.getInstance(app).clearAllTables()
+        runBlocking { app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice")) }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val binding = main.binding
+        assertTrue(binding.toolbar.isShown)
+        assertEquals(listOf("Home", "Notifications", "Local", "Federated", "Direct"), main.activeAccount.tabPreferences.map { it.id })
+        assertEquals(5, binding.primaryTabLayout.tabCount)
+        assertEquals(binding.drawerSlider, (binding.drawerSlider.y as app.drawer.DrawerHost).sliderView)
+    }
+}
