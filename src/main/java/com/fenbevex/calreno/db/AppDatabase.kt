@@ -13,11 +13,13 @@ import app.database.CropShape
 import app.database.TimelineStatusDao
 import app.network.NetworkModule
 import converters.Converters
+import db.StatusDao
+import entities.LoadStateDao
 import kotlin.reflect.KClass
 import storage.ConvertersHolder
 
 /**
- * The app's SQLite cache: accounts, drafts, server emojis, timeline accounts and statuses, and
+ * The app's SQLite cache: accounts, drafts, server emojis and limits, timeline accounts and statuses, and
  * conversations. [getInstance] opens it once per process. Each table has the columns the DAO
  * code's SQL names; its DAOs are the properties below.
  */
@@ -31,6 +33,19 @@ class AppDatabase : RoomDatabase() {
     val timelineDao: AccountViewModel by lazy { AccountViewModel(this) }
 
     val conversationDao: ConvertersHolder by lazy { ConvertersHolder(this) }
+
+    private val loadStates: LoadStateDao by lazy { LoadStateDao(this) }
+
+    private val statuses: StatusDao by lazy { StatusDao(this) }
+
+    /** The timelines' loading states (LoadStateEntity). */
+    fun loadStateDao(): LoadStateDao = loadStates
+
+    /** The cached statuses (TimelineStatusEntity). */
+    fun statusDao(): StatusDao = statuses
+
+    fun timelineDao(): AccountViewModel = timelineDao
+    val instanceInfoDao: InstanceDao by lazy { InstanceDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
@@ -54,7 +69,7 @@ class AppDatabase : RoomDatabase() {
 
     /** The DAOs find the one Converters instance given to the builder under this key. */
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
-        listOf(TimelineStatusDao::class, ConverterHolder::class, CropShape::class, AccountViewModel::class, ConvertersHolder::class)
+        listOf(TimelineStatusDao::class, ConverterHolder::class, CropShape::class, AccountViewModel::class, ConvertersHolder::class, StatusDao::class)
             .associateWith { listOf(Converters::class) }
 
     companion object {
@@ -62,7 +77,8 @@ class AppDatabase : RoomDatabase() {
         private const val IDENTITY = "calreno-1"
 
         private val TABLE_NAMES = arrayOf(
-            "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity",
+            "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity", "LoadStateEntity",
+            "InstanceInfoEntity",
         )
 
         private val TABLES = listOf(
@@ -98,6 +114,9 @@ class AppDatabase : RoomDatabase() {
                 "`s_favourited` INTEGER, `s_bookmarked` INTEGER, `s_sensitive` INTEGER, `s_spoilerText` TEXT, `s_attachments` TEXT, " +
                 "`s_mentions` TEXT, `s_tags` TEXT, `s_showingHiddenContent` INTEGER, `s_expanded` INTEGER, `s_collapsed` INTEGER, " +
                 "`s_muted` INTEGER, `s_poll` TEXT, `s_language` TEXT, PRIMARY KEY(`id`, `accountId`))",
+            "CREATE TABLE `LoadStateEntity` (`accountId` INTEGER, `timelineId` TEXT, `olderKey` TEXT, `newerKey` TEXT, " +
+                "`loading` INTEGER, PRIMARY KEY(`accountId`, `timelineId`))",
+            InstanceDao.TABLE,
         )
 
         @Volatile
