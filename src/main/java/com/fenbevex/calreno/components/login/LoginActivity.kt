@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,7 @@ import app.calreno.tasks.loginFlow
 import app.login.LoginRequest
 import app.login.LoginResult
 import app.network.NetworkModule
+import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.R
@@ -39,13 +41,10 @@ class LoginActivity : AppCompatActivity() {
 
     val preferences: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(this) }
 
-    val customTabs: ActivityResultLauncher<LoginRequest> = registerForActivityResult(LoginWebViewActivity.OAuthLogin()) { result ->
-        when (result) {
-            is LoginResult.Success -> onLoginCode(result.code)
-            is LoginResult.Failure -> onLoginError(result.message)
-            is LoginResult.Cancelled -> setLoading(false)
-        }
-    }
+    /** The authorize page's outcome goes to ListenerAdapter kind 1: the code, the error, or a cancel. */
+    @Suppress("UNCHECKED_CAST")
+    val customTabs: ActivityResultLauncher<LoginRequest> =
+        registerForActivityResult(LoginWebViewActivity.OAuthLogin(), ListenerAdapter(1, this) as ActivityResultCallback<LoginResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

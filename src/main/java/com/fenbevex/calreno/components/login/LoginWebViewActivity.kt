@@ -10,8 +10,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import app.login.LoginRequest
 import app.login.LoginResult
+import app.ui.listener.ListenerAdapter
 import databinding.ActivityLoginWebViewBinding
 
 /**
@@ -25,6 +27,8 @@ class LoginWebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The page keeps clear of the keyboard and navigation bar (ListenerAdapter kind 2).
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container, ListenerAdapter(2, this))
         title = intent.getStringExtra(EXTRA_DOMAIN)
         val redirectUri = intent.getStringExtra(EXTRA_REDIRECT_URI).orEmpty()
         binding.webView.settings.javaScriptEnabled = true
