@@ -1,6 +1,5 @@
 package com.fenbevex.calreno.components.notifications.requests
 
-import accounts.AccountManager
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -11,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityNotificationRequestsBinding
-import com.fenbevex.calreno.db.AppDatabase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import network.MastodonApi
@@ -26,7 +25,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
     val viewModel: NotificationRequestsViewModel by lazy {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = AccountManager(AppDatabase.getInstance(this@NotificationRequestsActivity)).activeAccount
+                val account = (application as CalrenoApplication).accountManager.activeAccount
                 @Suppress("UNCHECKED_CAST")
                 return NotificationRequestsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
             }
@@ -46,7 +45,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
                     adapter.clear()
                     adapter.addAll(
                         requests.map {
-                            resources.getQuantityString(R.plurals.notification_request_count, it.notificationsCount, it.account.id, it.notificationsCount)
+                            resources.getQuantityString(R.plurals.notification_request_count, it.notificationsCount, it.account.displayName ?: it.account.localUsername, it.notificationsCount)
                         },
                     )
                     val message = when {
