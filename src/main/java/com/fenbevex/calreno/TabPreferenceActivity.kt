@@ -1,13 +1,11 @@
 package com.fenbevex.calreno
 
-import accounts.AccountManager
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
-import com.fenbevex.calreno.db.AppDatabase
 
 /**
  * The active account's timeline tabs, in their order. The two buttons at the bottom belong to the
@@ -27,7 +25,7 @@ class TabPreferenceActivity : AppCompatActivity() {
         setContentView(binding.root)
         // The buttons keep clear of the navigation bar (ListenerAdapter's insets, its last kind).
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(10, this))
-        val account = AccountManager(AppDatabase.getInstance(this)).activeAccount
+        val account = (application as CalrenoApplication).accountManager.activeAccount
         currentTabs = account?.tabPreferences?.let { ArrayList(it) }
         binding.tabList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, currentTabs.orEmpty().map { it.id })
     }
