@@ -1,0 +1,106 @@
+package com.fenbevex.calreno
+
+import android.net.Uri
+import android.os.Looper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.network.NetworkModule
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.AccessToken
+import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.entity.AppCredentials
+import kotlinx.coroutines.runBlocking
+import network.MastodonApi
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SocialServer
+
+/** The lists screen against the server stand-in: it shows the user's lists, and pulling down reloads them. */
+@RunWith(RobolectricTestRunner::class)
+class ListsActivityTest {
+    private lateinit var server: SocialServer
+    private val app get() = RuntimeEnvironment.getApplication() as CalrenoApplication
+
+    @Before
+    fun start() {
+        server = SocialServer.start(0)
+        System.setProperty("calreno.server", server.address())
+        AppDatabase.getInstance(app).clearAllTables()
+    }
+
+    @After
+    fun stop() {
+        // The process's database is shared with other tests: this one leaves it empty.
+        AppDatabase.getInstance(app).clearAllTables()
+        System.clearProperty("calreno.server")
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Logs alice in on the stand-in (as the login screen does) and gives her token. */
+    private fun logIn(): String = runBlocking {
+        val redirect = "calreno-oauth://com.fenbevex.calreno"
+        val api = NetworkModule.create(MastodonApi::class.java, null)
+        val credentials = api.authenticateApp("localhost", "Calreno", redirect, "read write", "").i as AppCredentials
+        val form = FormBody.Builder().add("client_id", credentials.clientId).add("redirect_uri", redirect)
+            .add("response_type", "code").add("username", "alice").build()
+        val code = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
+            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
+        val token = (api.fetchOAuthToken("localhost", credentials.clientId, credentials.clientSecret, redirect, code, "authorization_code").i as AccessToken).accessToken
+        val account = api.verifyToken("Bearer $token", "localhost").i as Account
+        app.accountManager.addAccount(token, "localhost", credentials.clientId, credentials.clientSecret, "read write", account)
+        token
+    }
+
+    /** Another client of the user's makes a list on the server. */
+    private fun makeList(token: String, title: String) {
+        val request = Request.Builder().url("http://${server.address()}/api/v1/lists").header("Authorization", "Bearer $token")
+            .post(FormBody.Builder().add("title", title).build()).build()
+        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
+    }
+
+    @Test
+    fun showsTheUsersListsAndPullingDownLoadsTheNewOnes() {
+        val token = logIn()
+        makeList(token, "Friends")
+        val lists = Robolectric.buildActivity(ListsActivity::class.java).setup().get()
+        val shown = lists.binding.listView.adapter
+        waitFor { shown.count == 1 }
+        assertEquals("Friends", shown.getItem(0))
+
+        makeList(token, "Work")
+        // What the pull gesture ends in: the layout calls its refresh listener.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(lists.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { shown.count == 2 }
+        assertEquals(listOf("Friends", "Work"), (0 until 2).map { shown.getItem(it) })
+    }
+
+    @Test
+    fun aServerThatRefusesTheCallShowsWhy() {
+        logIn()
+        server.stop()
+        val lists = Robolectric.buildActivity(ListsActivity::class.java).setup().get()
+        waitFor { lists.binding.messageText.isShown }
+        assertEquals(true, lists.binding.messageText.text.startsWith(lists.getString(R.string.error_loading_lists, "").trimEnd()))
+        assertEquals(0, lists.binding.listView.adapter.count)
+    }
+}
