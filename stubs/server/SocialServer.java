@@ -474,6 +474,8 @@ public final class SocialServer {
     private static void copyUnsigned(byte[] number, byte[] into, int offset) {
         int length = Math.min(number.length, 32);
         System.arraycopy(number, number.length - length, into, offset + 32 - length, length);
+    }
+
     private void lists(HttpExchange exchange) throws IOException {
         Map<String, Object> account = signedIn(exchange);
         if (account != null) {

@@ -3,6 +3,7 @@ package com.fenbevex.calreno
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,10 @@ import org.robolectric.RuntimeEnvironment
 /** The main screen of a logged-in account: toolbar, the account's timeline tabs, the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    /** The process's database is shared with other tests: this one ends it empty. */
+    @After
+    fun clear() = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+
     @Test
     fun theActiveAccountsTabsShowUnderTheToolbar() {
         val app = RuntimeEnvironment.getApplication() as CalrenoApplication

@@ -41,6 +41,7 @@ class LoginTest {
     fun stop() {
         System.clearProperty("calreno.server")
         server.stop()
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
     }
 
     private fun waitFor(condition: () -> Boolean) {
