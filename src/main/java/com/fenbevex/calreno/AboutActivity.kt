@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import api.instance.CropResult
+import app.calreno.tasks.aboutFlow
 import app.network.NetworkModule
 import com.fenbevex.calreno.db.AppDatabase
 import databinding.ActivityAboutBinding
@@ -16,7 +17,8 @@ import network.MastodonApi
  * once the server has answered).
  */
 class AboutActivity : ComponentActivity() {
-    val accountManager: AccountManager by lazy { AccountManager(AppDatabase.getInstance(this)) }
+    val accountManager: AccountManager
+        get() = (application as CalrenoApplication).accountManager
 
     val instanceInfoRepository: CropResult by lazy {
         CropResult(NetworkModule.create(MastodonApi::class.java, accountManager.activeAccount), AppDatabase.getInstance(this), accountManager)
@@ -26,10 +28,6 @@ class AboutActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        lifecycleScope.launch {
-            // TODO(lead): uncomment when app/calreno/app/calreno/tasks/SuspendActionContinuation.kt
-            // (aboutFlow) is in the build (helper A).
-            // app.calreno.tasks.aboutFlow(this@AboutActivity, binding)
-        }
+        lifecycleScope.launch { aboutFlow(this@AboutActivity, binding) }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenbevex.calreno
 
-import accounts.AccountManager
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -12,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
 import com.fenbevex.calreno.databinding.ActivityListsBinding
-import com.fenbevex.calreno.db.AppDatabase
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
@@ -24,7 +22,7 @@ class ListsActivity : AppCompatActivity() {
     val viewModel: ListsViewModel by lazy {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = AccountManager(AppDatabase.getInstance(this@ListsActivity)).activeAccount
+                val account = (application as CalrenoApplication).accountManager.activeAccount
                 @Suppress("UNCHECKED_CAST")
                 return ListsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
             }

@@ -1,11 +1,9 @@
 package com.fenbevex.calreno
 
-import accounts.AccountManager
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
-import com.fenbevex.calreno.db.AppDatabase
 
 /**
  * The active account's timeline tabs, in their order. The two buttons at the bottom belong to the
@@ -23,7 +21,7 @@ class TabPreferenceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTabPreferenceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val account = AccountManager(AppDatabase.getInstance(this)).activeAccount
+        val account = (application as CalrenoApplication).accountManager.activeAccount
         currentTabs = account?.tabPreferences?.let { ArrayList(it) }
         binding.tabList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, currentTabs.orEmpty().map { it.id })
     }

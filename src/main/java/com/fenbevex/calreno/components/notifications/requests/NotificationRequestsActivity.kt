@@ -1,6 +1,6 @@
 package com.fenbevex.calreno.components.notifications.requests
 
-import accounts.AccountManager
+import com.fenbevex.calreno.CalrenoApplication
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -13,7 +13,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityNotificationRequestsBinding
-import com.fenbevex.calreno.db.AppDatabase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import network.MastodonApi
@@ -26,7 +25,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
     val viewModel: NotificationRequestsViewModel by lazy {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = AccountManager(AppDatabase.getInstance(this@NotificationRequestsActivity)).activeAccount
+                val account = (application as CalrenoApplication).accountManager.activeAccount
                 @Suppress("UNCHECKED_CAST")
                 return NotificationRequestsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
             }
