@@ -5,6 +5,7 @@
 // An object (not a file facade) so that Kotlin callers can name a.a_2 too (TaskContinuation calls
 // a.a_2.N); Kotlin callers that reach W / X / P as a.W / a.X / a.P use the forwarding functions in
 // a_2Kotlin.kt.
+// z = Material MaterialColors.getColor(view, attr) (MainActivity's Direct tab badge, app.dispatch.ActionDispatcher).
 // N = foundation's internal platformSpecificTextInputSession: while the session lasts it keeps the
 // field's IME notifications registered and starts the input method with an EditorInfo filled from
 // the IME options; the stand-in gives the IME a plain BaseInputConnection that edits nothing (the
@@ -30,6 +31,10 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <R> onComposer(composer: Composer, body: @Composable () -> R): R =
         (body as Function2<Composer, Int, R>).invoke(composer, 0)
+
+    /** Material's MaterialColors.getColor(view, attr): the colour the view's theme gives the attribute. */
+    @JvmStatic
+    fun z(view: android.view.View, attr: Int): Int = com.google.android.material.color.MaterialColors.getColor(view, attr)
 
     @JvmStatic
     fun W(id: Int, composer: Composer): String = onComposer(composer) { stringResource(id) }

@@ -83,7 +83,7 @@ import l6.j0_2;
 import l6.l0_2;
 import l6.s_2;
 
-import media.ViewMediaFragment;
+import app.media.ViewMediaFragment;
 
 import p6.u_2;
 
@@ -91,7 +91,7 @@ import qd.h;
 
 import rj.v_2;
 
-import tabs.TabData;
+import com.fenbevex.calreno.TabData;
 
 import util.MessageViewUtils;
 
@@ -792,7 +792,7 @@ public final class ActionDispatcher
             AccountEntity accountEntity = mainActivity.activeAccount;
             boolean showBadge = accountEntity.hasDirectMessageBadge;
             badge.setVisible(showBadge);
-            int color = a.a_2.z(mainActivity.getBinding().mainToolbar, R.attr.colorPrimary);
+            int color = a.a_2.z(mainActivity.getBinding().toolbar, R.attr.colorPrimary);
             badge.setBackgroundColor(color);
             // Kept so later badge changes can reach this tab.
             mainActivity.directMessagesTab = tab;
@@ -921,7 +921,7 @@ public final class ActionDispatcher
                     View descriptionSheet = fragment.getBinding().mediaDescriptionSheet;
                     descriptionSheet.setPadding(descriptionSheet.getPaddingLeft(), descriptionSheet.getPaddingTop(),
                             descriptionSheet.getPaddingRight(), bottomPadding + bottom);
-                    bottomSheetBehavior.L(peekHeight + bottom);
+                    bottomSheetBehavior.setPeekHeight(peekHeight + bottom);
                     View mediaLayout = fragment.getBinding().mediaLayout;
                     mediaLayout.setPadding(mediaLayout.getPaddingLeft(), top, mediaLayout.getPaddingRight(), bottom);
                     fragment.getBinding().mediaLayout.invalidate();

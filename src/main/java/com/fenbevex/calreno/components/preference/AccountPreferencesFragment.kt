@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.calreno.tasks.preferenceFlow
+import app.dispatch.ActionDispatcher
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
@@ -37,6 +38,8 @@ class AccountPreferencesFragment : PreferenceFragmentCompat() {
             isPersistent = false
             isChecked = sensitive
         }
+        // Its icon follows the value, which is saved to the account and sent to the server.
+        mediaSensitivity.onPreferenceChangeListener = ActionDispatcher(2, mediaSensitivity, this)
         screen.addPreference(mediaSensitivity)
         preferenceScreen = screen
         mediaSensitivity.icon = MessageViewUtils.makeIcon(this, if (sensitive) R.drawable.ic_visibility_off_24dp else R.drawable.ic_visibility_24dp)

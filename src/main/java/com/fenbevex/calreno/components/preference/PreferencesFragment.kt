@@ -4,6 +4,7 @@ import accounts.AccountManager
 import android.os.Bundle
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
+import app.dispatch.ActionDispatcher
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import util.MessageViewUtils
@@ -27,6 +28,8 @@ class PreferencesFragment : PreferenceFragmentCompat() {
             setDefaultValue("top")
             summaryProvider = ListPreference.SimpleSummaryProvider.getInstance()
         }
+        // The icon follows the chosen position (ActionDispatcher's f, any kind but 2).
+        navPosition.onPreferenceChangeListener = ActionDispatcher(KIND_NAV_POSITION_ICON, navPosition, this)
         screen.addPreference(navPosition)
         preferenceScreen = screen
         navPosition.icon = MessageViewUtils.makeIcon(
@@ -37,5 +40,7 @@ class PreferencesFragment : PreferenceFragmentCompat() {
 
     companion object {
         const val KEY_MAIN_NAV_POSITION = "mainNavPosition"
+
+        private const val KIND_NAV_POSITION_ICON = 3
     }
 }
