@@ -76,6 +76,6 @@ class AccountManager(db: AppDatabase) {
 
     companion object {
         /** The main screen's tabs of a new account. */
-        private val DEFAULT_TABS = listOf(TabData("Home"), TabData("Notifications"), TabData("Local"), TabData("Federated"), TabData("Direct"))
+        private val DEFAULT_TABS = listOf(TabData.HOME, TabData.NOTIFICATIONS, TabData.LOCAL, TabData.FEDERATED, TabData.DIRECT).map(::TabData)
     }
 }

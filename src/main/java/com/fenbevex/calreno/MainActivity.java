@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import accounts.AccountManager;
+import app.dispatch.ActionDispatcher;
 import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
 import com.fenbevex.calreno.components.login.LoginActivity;
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
         List<TabData> tabs = activeAccount.tabPreferences;
         binding.viewPager.setAdapter(new TabPagerAdapter(tabs.size()));
-        new TabLayoutMediator(binding.primaryTabLayout, binding.viewPager, (tab, position) -> { })
+        new TabLayoutMediator(binding.primaryTabLayout, binding.viewPager, new ActionDispatcher(0, this, tabs))
                 .attach();
     }
 

@@ -20,16 +20,20 @@ class MainActivityTest {
     fun clear() = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
 
     @Test
-    fun theActiveAccountsTabsShowUnderTheToolbar() {
+    fun theActiveAccountsTabsShowUnderTheToolbarWithTheDirectMessagesBadge() {
         val app = RuntimeEnvironment.getApplication() as CalrenoApplication
         AppDatabase.getInstance(app).clearAllTables()
-        runBlocking { app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice")) }
+        runBlocking {
+            app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice"))
+            app.accountManager.updateAccount(app.accountManager.activeAccount!!) { it.copy(hasDirectMessageBadge = true) }
+        }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        val binding = main.binding
-        assertTrue(binding.toolbar.isShown)
-        assertEquals(listOf("Home", "Notifications", "Local", "Federated", "Direct"), main.activeAccount.tabPreferences.map { it.id })
-        assertEquals(5, binding.primaryTabLayout.tabCount)
-        assertEquals(binding.drawerSlider, (binding.drawerSlider.y as app.drawer.DrawerHost).sliderView)
+        val tabs = main.binding.primaryTabLayout
+        assertTrue(main.binding.toolbar.isShown)
+        assertEquals(listOf("Home", "Notifications", "Local", "Federated", "Direct messages"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(tabs.getTabAt(4), main.directMessagesTab)
+        assertTrue(main.directMessagesTab.badge!!.isVisible)
+        assertEquals(null, tabs.getTabAt(0)!!.badge)
     }
 }
