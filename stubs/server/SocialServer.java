@@ -45,7 +45,8 @@ import okio.Okio;
  * {@code mvn -q compile exec:java} (port 8089, or the first argument).
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
- * api/v1/accounts/verify_credentials, POST api/v2/media, and GET media/:id for an uploaded file.
+ * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
+ * GET media/:id for an uploaded file, and GET and POST api/v1/lists.
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
  * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
  */
@@ -62,6 +63,8 @@ public final class SocialServer {
     private final Map<String, Map<String, String>> tokens = new ConcurrentHashMap<>();
     /** Accounts by username, as the server sends them. */
     private final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    /** Each user's lists (id, title, replies_policy, exclusive), by username, in the order made. */
+    private final Map<String, List<Map<String, Object>>> userLists = new ConcurrentHashMap<>();
     /** Uploaded media files and their types by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
@@ -124,11 +127,14 @@ public final class SocialServer {
                 case "POST /oauth/authorize" -> authorize(exchange, form(exchange));
                 case "POST /oauth/token" -> token(exchange, form(exchange));
                 case "GET /api/v1/accounts/verify_credentials" -> verifyCredentials(exchange);
+                case "PATCH /api/v1/accounts/update_credentials" -> updateCredentials(exchange, form(exchange));
                 case "POST /api/v2/media" -> uploadMedia(exchange);
                 case "GET /api/v2/instance" -> instanceV2(exchange);
                 case "GET /api/v1/instance" -> json(exchange, 200, instanceV1(exchange));
                 case "GET /api/v1/instance/rules" -> json(exchange, 200, rules);
                 case "GET /api/v1/custom_emojis" -> customEmojis(exchange);
+                case "GET /api/v1/lists" -> lists(exchange);
+                case "POST /api/v1/lists" -> createList(exchange, form(exchange));
                 default -> {
                     if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
                         String id = route.substring(11);
@@ -247,6 +253,49 @@ public final class SocialServer {
     private void verifyCredentials(HttpExchange exchange) throws IOException {
         Map<String, Object> account = signedIn(exchange);
         if (account != null) {
+            json(exchange, 200, account);
+        }
+    }
+
+    /**
+     * Changes the signed-in account's posting defaults (source[privacy], source[sensitive],
+     * source[language], source[quote_policy]; a field left out stays) and answers with the account.
+     * A bad value changes nothing and answers 422.
+     */
+    @SuppressWarnings("unchecked")
+    private void updateCredentials(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String privacy = form.get("source[privacy]");
+        String sensitive = form.get("source[sensitive]");
+        String language = form.get("source[language]");
+        String quotePolicy = form.get("source[quote_policy]");
+        if (privacy != null && !List.of("public", "unlisted", "private", "direct").contains(privacy)) {
+            error(exchange, 422, "Validation failed: Posting privacy is not included in the list", null);
+        } else if (sensitive != null && !List.of("true", "false").contains(sensitive)) {
+            error(exchange, 422, "Validation failed: Sensitive is not a boolean", null);
+        } else if (language != null && !language.isEmpty() && !language.matches("[a-z]{2,3}")) {
+            error(exchange, 422, "Validation failed: Posting language is not included in the list", null);
+        } else if (quotePolicy != null && !List.of("public", "followers", "nobody").contains(quotePolicy)) {
+            error(exchange, 422, "Validation failed: Quote policy is not included in the list", null);
+        } else {
+            Map<String, Object> source = (Map<String, Object>) account.get("source");
+            synchronized (account) {
+                if (privacy != null) {
+                    source.put("privacy", privacy);
+                }
+                if (sensitive != null) {
+                    source.put("sensitive", Boolean.parseBoolean(sensitive));
+                }
+                if (language != null) {
+                    source.put("language", language.isEmpty() ? null : language);
+                }
+                if (quotePolicy != null) {
+                    source.put("quote_policy", quotePolicy);
+                }
+            }
             json(exchange, 200, account);
         }
     }
@@ -425,6 +474,40 @@ public final class SocialServer {
     private static void copyUnsigned(byte[] number, byte[] into, int offset) {
         int length = Math.min(number.length, 32);
         System.arraycopy(number, number.length - length, into, offset + 32 - length, length);
+    private void lists(HttpExchange exchange) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account != null) {
+            List<Map<String, Object>> lists = userLists.getOrDefault((String) account.get("username"), List.of());
+            synchronized (lists) {
+                json(exchange, 200, new java.util.ArrayList<>(lists));
+            }
+        }
+    }
+
+    private void createList(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String title = form.get("title");
+        if (blank(title)) {
+            error(exchange, 422, "Validation failed: Title can't be blank", null);
+            return;
+        }
+        String policy = form.getOrDefault("replies_policy", "list");
+        if (!List.of("followed", "list", "none").contains(policy)) {
+            error(exchange, 422, "Validation failed: Replies policy is not included in the list", null);
+            return;
+        }
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("id", String.valueOf(ids.incrementAndGet()));
+        list.put("title", title);
+        list.put("replies_policy", policy);
+        list.put("exclusive", "true".equals(form.get("exclusive")));
+        List<Map<String, Object>> lists = userLists.computeIfAbsent((String) account.get("username"),
+                name -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        lists.add(list);
+        json(exchange, 200, list);
     }
 
     /** The account of the request's Bearer token, or null after answering 401. */
