@@ -9,16 +9,27 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import accounts.AccountManager;
+import api.instance.CropResult;
+import api.instance.InstanceRefresher;
+import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
 import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
 import com.fenbevex.calreno.components.login.LoginActivity;
+import com.fenbevex.calreno.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import db.AccountEntity;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import network.MastodonApi;
 
 /**
  * The main screen: the toolbar, the active account's timeline tabs and the drawer with the
@@ -58,6 +69,13 @@ public class MainActivity extends AppCompatActivity {
         header = new DrawerHost(this);
         header.sliderView = binding.drawerSlider;
         binding.drawerSlider.j(header);
+
+        // The server's limits and custom emojis are brought up to date for the account shown.
+        InstanceRefresher refresher = new InstanceRefresher(new CropResult(
+                NetworkModule.create(MastodonApi.class, activeAccount), AppDatabase.getInstance(this), accountManager));
+        AccountEntity account = activeAccount;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> refresher.refresh(account, continuation));
 
         List<TabData> tabs = activeAccount.tabPreferences;
         binding.viewPager.setAdapter(new TabPagerAdapter(tabs.size()));

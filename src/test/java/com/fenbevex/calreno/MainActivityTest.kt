@@ -1,5 +1,6 @@
 package com.fenbevex.calreno
 
+import android.os.Looper
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
@@ -11,16 +12,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SocialServer
 
 /** The main screen of a logged-in account: toolbar, the account's timeline tabs, the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+
     /** The process's database is shared with other tests: this one ends it empty. */
     @After
-    fun clear() = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+    }
 
     @Test
-    fun theActiveAccountsTabsShowUnderTheToolbarWithTheDirectMessagesBadge() {
+    fun theActiveAccountsTabsShowUnderTheToolbarWithTheDirectMessagesBadgeAndItsServersLimitsAreFetched() {
+        server.setLimits("4.3.2", mapOf("max_characters" to 1000))
         val app = RuntimeEnvironment.getApplication() as CalrenoApplication
         AppDatabase.getInstance(app).clearAllTables()
         runBlocking {
@@ -35,5 +45,14 @@ class MainActivityTest {
         assertEquals(tabs.getTabAt(4), main.directMessagesTab)
         assertTrue(main.directMessagesTab.badge!!.isVisible)
         assertEquals(null, tabs.getTabAt(0)!!.badge)
+
+        val db = AppDatabase.getInstance(app)
+        var limits: api.instance.InstanceInfo? = null
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            limits = limits ?: runBlocking { db.instanceInfoDao.getInstanceInfo("localhost") }
+            if (limits == null) Thread.sleep(10)
+        }
+        assertEquals(1000 to "4.3.2", limits!!.maxChars to limits!!.version)
     }
 }
