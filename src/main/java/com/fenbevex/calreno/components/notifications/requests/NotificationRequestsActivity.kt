@@ -1,5 +1,6 @@
 package com.fenbevex.calreno.components.notifications.requests
 
+import com.fenbevex.calreno.CalrenoApplication
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityNotificationRequestsBinding
 import kotlinx.coroutines.flow.combine
