@@ -1,8 +1,10 @@
 package com.fenbevex.calreno
 
+import android.os.Looper
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,21 +12,47 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SocialServer
 
 /** The main screen of a logged-in account: toolbar, the account's timeline tabs, the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+
+    /** The process's database is shared with other tests: this one ends it empty. */
+    @After
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+    }
+
     @Test
-    fun theActiveAccountsTabsShowUnderTheToolbar() {
+    fun theActiveAccountsTabsShowUnderTheToolbarWithTheDirectMessagesBadgeAndItsServersLimitsAreFetched() {
+        server.setLimits("4.3.2", mapOf("max_characters" to 1000))
         val app = RuntimeEnvironment.getApplication() as CalrenoApplication
         AppDatabase.getInstance(app).clearAllTables()
-        runBlocking { app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice")) }
+        runBlocking {
+            app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice"))
+            app.accountManager.updateAccount(app.accountManager.activeAccount!!) { it.copy(hasDirectMessageBadge = true) }
+        }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        val binding = main.binding
-        assertTrue(binding.toolbar.isShown)
-        assertEquals(listOf("Home", "Notifications", "Local", "Federated", "Direct"), main.activeAccount.tabPreferences.map { it.id })
-        assertEquals(5, binding.primaryTabLayout.tabCount)
-        assertEquals(binding.drawerSlider, (binding.drawerSlider.y as app.drawer.DrawerHost).sliderView)
+        val tabs = main.binding.primaryTabLayout
+        assertTrue(main.binding.toolbar.isShown)
+        assertEquals(listOf("Home", "Notifications", "Local", "Federated", "Direct messages"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(tabs.getTabAt(4), main.directMessagesTab)
+        assertTrue(main.directMessagesTab.badge!!.isVisible)
+        assertEquals(null, tabs.getTabAt(0)!!.badge)
+
+        val db = AppDatabase.getInstance(app)
+        var limits: api.instance.InstanceInfo? = null
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            limits = limits ?: runBlocking { db.instanceInfoDao.getInstanceInfo("localhost") }
+            if (limits == null) Thread.sleep(10)
+        }
+        assertEquals(1000 to "4.3.2", limits!!.maxChars to limits!!.version)
     }
 }
