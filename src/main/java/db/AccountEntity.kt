@@ -1,5 +1,6 @@
 package db
 
+import app.quote.QuotePolicyMapper
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.entity.Account
@@ -72,8 +73,12 @@ data class AccountEntity(
         defaultPostPrivacy = account.source?.privacy ?: Visibility.PUBLIC,
         defaultMediaSensitivity = account.source?.locked == true,
         defaultPostLanguage = language ?: "",
-        defaultQuotePolicy = QuotePolicy.entries.firstOrNull { it.value == quotePolicy } ?: QuotePolicy.FOLLOWERS,
+        defaultQuotePolicy = quotePolicy?.let(QuotePolicyMapper::fromString) ?: QuotePolicy.FOLLOWERS,
     )
+
+    /** The account's handle with its server, "@username@domain", as the account menus show it. */
+    val fullName: String
+        get() = "@$username@$domain"
 
     /** This account with the push endpoint it is subscribed at. */
     fun withPushEndpoint(endpoint: PushEndpoint): AccountEntity = copy(unifiedPushUrl = endpoint.url)

@@ -158,7 +158,7 @@ public final class ContinuationTask implements Function1 {
                     CropShape holder = (CropShape) this.first;
                     InstanceEntity instance = (InstanceEntity) this.second;
                     s8.a_2 transaction = (s8.a_2) arg1;
-                    holder.instanceAdapter.H(transaction, instance);
+                    holder.instanceAdapter.upsert(transaction, instance);
                     return Unit.INSTANCE;
                 }
                 case 4: {

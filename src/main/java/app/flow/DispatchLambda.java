@@ -18,9 +18,9 @@ import app.filter.FilterSpec;
 import app.filter.FilterState;
 import app.items.MenuLambda;
 import app.items.MenuPlaceholder;
-import app.quote.QuotePolicy;
+import com.fenbevex.calreno.settings.QuotePolicy;
 import app.quote.QuotePolicyMapper;
-import app.status.Visibility;
+import model.Visibility;
 import app.viewdata.EntrySource;
 
 import app.flow.j0_2;

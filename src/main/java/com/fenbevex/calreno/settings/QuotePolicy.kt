@@ -5,4 +5,7 @@ enum class QuotePolicy(val value: String) {
     PUBLIC("public"),
     FOLLOWERS("followers"),
     NOBODY("nobody"),
+    ;
+
+    companion object
 }
