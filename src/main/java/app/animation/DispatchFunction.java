@@ -189,8 +189,7 @@ public final class DispatchFunction implements Transform, Provider, DoubleOperat
                 // Any other kind treats the view as a DrawerLayout.
                 final DrawerLayout drawerLayout = (DrawerLayout) view;
                 final boolean b = loginData.getSystemWindowInsetTop() > 0;
-                drawerLayout.F = loginData;
-                drawerLayout.G = b;
+                drawerLayout.setChildInsets(loginData, b);
                 // Drawing is skipped only when there is no top inset and no background.
                 drawerLayout.setWillNotDraw(!b && drawerLayout.getBackground() == null);
                 drawerLayout.requestLayout();

@@ -312,7 +312,7 @@ class ColorHolder : IndexMapping {
                     while (true) {
                         // When a chunk has no key factory, the item index itself is passed to
                         // l0.f_2.
-                        val v = keyFactory?.b(key - start) ?: getDefaultLazyLayoutKey(key)
+                        val v = keyFactory?.invoke(key - start) ?: getDefaultLazyLayoutKey(key)
                         ar[v] = key
                         (this.extra as Array<Any?>)[key - this.count] = v
                         if (key == endKey) break

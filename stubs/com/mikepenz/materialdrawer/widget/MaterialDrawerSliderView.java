@@ -2,7 +2,8 @@
 // 6.1.2, which are, have no widget package), written from the app's callers, members under the names
 // they use: H = the item list, y = header view, x = sticky header, C = sticky footer, z = whether a
 // divider follows the header, j(view) = set the header, o = the window insets it was given, n = the
-// drawable drawn over those insets (nothing is drawn while it is null).
+// drawable drawn over those insets (nothing is drawn while it is null). Its insets listener is the one R8
+// merged into app.dispatch.ActionDispatcher (kind 14).
 package com.mikepenz.materialdrawer.widget;
 
 import android.content.Context;
@@ -41,6 +42,8 @@ public class MaterialDrawerSliderView extends LinearLayout {
     H.setLayoutManager(new LinearLayoutManager(context));
     H.setClipToPadding(false);
     addView(H, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+    // The slider pads its list by the window insets it is given (the app's ActionDispatcher, kind 14).
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, new app.dispatch.ActionDispatcher(this, context));
   }
 
   /** Puts header above the list (replacing the one before), followed by a divider while z is set. */

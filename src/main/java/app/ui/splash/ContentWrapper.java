@@ -135,7 +135,7 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
         }
         contextTask.getClass();
         try {
-            ((StringWriter) ((xmlwriter.AbstractXmlWriter) contextTask.k).writer).flush();
+            ((java.io.Writer) ((xmlwriter.AbstractXmlWriter) contextTask.k).writer).flush();
         } catch (IOException ignored) {
         }
     }
@@ -148,16 +148,16 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
     @Override
     public void f(vk.f_2 operation, Object obj) {
         ContextTask fallback = null;
-        cl.b_2 token = (cl.b_2) obj;
+        org.pageseeder.diffx.token.XMLToken token = (org.pageseeder.diffx.token.XMLToken) obj;
         if (!operation.i) {
             ContextTask current = (ContextTask) this.value;
-            token.c(current != null ? current : null);
+            (current != null ? current : null).write(token);
             return;
         }
         if (hj.k_2.a(token, dl.e_2.e)) {
             if (operation == vk.f_2.INS) {
                 ContextTask matched = (ContextTask) this.value;
-                token.c(matched != null ? matched : null);
+                (matched != null ? matched : null).write(token);
                 return;
             }
             return;
@@ -165,7 +165,7 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
         // Kind 0 is wrapped: ordinal 0 opens "calreno-ins", ordinal 1 opens "calreno-del". Any other
         // ordinal writes the token with no tag, but a() is still called after it. Kinds 3 and 4
         // are always written.
-        switch (g_2.d(token.a())) {
+        switch (g_2.d(token.getType())) {
             case 0:
                 String tag = null;
                 int ordinal = operation.ordinal();
@@ -187,7 +187,7 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
                 if (tokenWriter == null) {
                     tokenWriter = null;
                 }
-                token.c(tokenWriter);
+                tokenWriter.write(token);
                 ContextTask closingWriter = (ContextTask) this.value;
                 if (closingWriter != null) {
                     fallback = closingWriter;
@@ -199,14 +199,14 @@ public class ContentWrapper implements qb.a_2, k_2, vk.a_2, CoroutineUtils, n1_2
             default:
                 if (operation == vk.f_2.INS) {
                     ContextTask inserted = (ContextTask) this.value;
-                    token.c(inserted != null ? inserted : null);
+                    (inserted != null ? inserted : null).write(token);
                     return;
                 }
                 return;
             case 3:
             case 4:
                 ContextTask other = (ContextTask) this.value;
-                token.c(other != null ? other : null);
+                (other != null ? other : null).write(token);
                 return;
         }
     }

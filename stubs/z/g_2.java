@@ -1,0 +1,14 @@
+// Thin class under an invented name: the enum-ordinal helper R8 made for the diff handler merged into
+// app.ui.splash.ContentWrapper: d(type) = the ordinal of pso-diffx 1.1.1's XMLTokenType (TEXT 0, ATTRIBUTE 1,
+// ELEMENT 2, START_ELEMENT 3, END_ELEMENT 4, ...), which its switch takes.
+package z;
+
+import org.pageseeder.diffx.token.XMLTokenType;
+
+public final class g_2 {
+    private g_2() {}
+
+    public static int d(XMLTokenType type) {
+        return type.ordinal();
+    }
+}
