@@ -3,8 +3,8 @@ package t9
 /**
  * Stands for the result type of the Retrofit call-adapter library the app's API calls return
  * (NetworkResult): the response body, or a b_2 holding the error. ResultCallAdapterFactory makes
- * Retrofit return it. Kotlin callers read it as the library offers it (value, error, isSuccess,
- * fold, onFailure); the inline members let a suspend call run inside fold's branches.
+ * Retrofit return it. fold, onFailure and isSuccess are the library's members as the Kotlin
+ * callers name them (inline, so their lambdas may suspend, as the library's do).
  */
 class c_2<T>(
     /** The body, or a b_2 when the call failed. */
@@ -16,21 +16,23 @@ class c_2<T>(
     /** isSuccess */
     fun b(): Boolean = i !is b_2
 
-    val error: Throwable?
-        get() = a()
+    val isSuccess: Boolean get() = b()
 
-    val value: Any?
-        get() = i
+    /** The body, or null when the call failed. */
+    @Suppress("UNCHECKED_CAST")
+    val value: T? get() = if (b()) i as T else null
 
-    val isSuccess: Boolean
-        get() = b()
+    /** The failure, or null when the call succeeded. */
+    val error: Throwable? get() = a()
 
+    /** onSuccess with the body, or onFailure with the error. */
     @Suppress("UNCHECKED_CAST")
     inline fun <R> fold(onSuccess: (T) -> R, onFailure: (Throwable) -> R): R {
-        val failure = a()
-        return if (failure == null) onSuccess(i as T) else onFailure(failure)
+        val error = a()
+        return if (error == null) onSuccess(i as T) else onFailure(error)
     }
 
+    /** Runs action with the error when the call failed; gives this result back. */
     inline fun onFailure(action: (Throwable) -> Unit): c_2<T> {
         a()?.let(action)
         return this
