@@ -18,6 +18,7 @@ import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
 import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
+import app.ui.splash.ContentWrapper;
 import com.fenbevex.calreno.components.login.LoginActivity;
 import com.fenbevex.calreno.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
@@ -50,6 +51,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The starting theme shows the splash screen; its post-splash theme takes over from here.
+        new ContentWrapper(0, this).applySplashTheme();
         super.onCreate(savedInstanceState);
         AccountManager accountManager = ((CalrenoApplication) getApplication()).getAccountManager();
         activeAccount = accountManager.getActiveAccount();
