@@ -20,6 +20,7 @@ import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
 import app.ui.splash.ContentWrapper;
 import com.fenbevex.calreno.components.login.LoginActivity;
+import com.fenbevex.calreno.components.systemnotifications.NotificationSetup;
 import com.fenbevex.calreno.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -45,6 +46,9 @@ public class MainActivity extends AppCompatActivity {
     /** The "Direct" tab, kept so its badge can follow the account's hasDirectMessageBadge. */
     public TabLayout.Tab directMessagesTab;
 
+    /** Sets up the system notifications once the user allows them. */
+    public NotificationSetup notificationSetup;
+
     private MainDrawerBinding binding;
 
     private DrawerHost header;
@@ -56,6 +60,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AccountManager accountManager = ((CalrenoApplication) getApplication()).getAccountManager();
         activeAccount = accountManager.getActiveAccount();
+        notificationSetup = new NotificationSetup(accountManager);
         if (activeAccount == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();

@@ -7,6 +7,8 @@ import androidx.preference.PreferenceFragmentCompat
 import app.dispatch.ActionDispatcher
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
+import db.AccountEntity
 import util.MessageViewUtils
 
 /**
@@ -36,6 +38,11 @@ class PreferencesFragment : PreferenceFragmentCompat() {
             this,
             if (navPosition.value == "bottom") R.drawable.ic_bottom_navigation_24dp else R.drawable.ic_bottom_navigation_24dp_mirrored,
         )
+    }
+
+    /** Keeps the kinds of notification the user filtered out on the account. */
+    suspend fun updateNotificationChannels(account: AccountEntity, channels: Set<NotificationChannelData>) {
+        accountManager.updateAccount(account) { it.copy(notificationsFilter = channels) }
     }
 
     companion object {
