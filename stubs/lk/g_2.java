@@ -2,9 +2,13 @@
 // library members the code calls hand on to what they stand for:
 //   m(a, b)   kotlin.comparisons compareValues (nulls first)
 //   x(config) coil's Bitmap.Config.isHardware (HARDWARE, from API 26)
-// The app's own members of the bag (z) are not here.
+//   z(context, id)  the app's intent for an account's profile screen: the screen
+//                   com.fenbevex.calreno.components.account.AccountActivity (not written yet, so
+//                   named by its class name) with the account's server id in the extra "id"
 package lk;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 
@@ -19,5 +23,10 @@ public final class g_2 {
 
     public static boolean x(Bitmap.Config config) {
         return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+
+    public static Intent z(Context context, String accountId) {
+        return new Intent().setClassName(context, "com.fenbevex.calreno.components.account.AccountActivity")
+                .putExtra("id", accountId);
     }
 }

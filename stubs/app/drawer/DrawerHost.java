@@ -68,17 +68,25 @@ public class DrawerHost extends FrameLayout {
 
   /** Shows the current profile on top and one row per profile below it. */
   public void updateHeader() {
-    currentName.setText(activeProfile == null ? "" : String.valueOf(activeProfile));
+    currentName.setText(activeProfile == null ? "" : label(activeProfile));
     accountList.removeAllViews();
     if (profiles == null) {
       return;
     }
     for (Object profile : profiles) {
       TextView row = new TextView(getContext());
-      row.setText(String.valueOf(profile));
+      row.setText(label(profile));
       row.setOnClickListener(view -> onProfileClick(view, profile));
       accountList.addView(row);
     }
+  }
+
+  /** A drawer item's name (app.draweritems.DrawerItemBuilder); any other profile as its text. */
+  private CharSequence label(Object profile) {
+    if (profile instanceof app.draweritems.DrawerItemBuilder) {
+      return ((app.draweritems.DrawerItemBuilder) profile).getName(getContext());
+    }
+    return String.valueOf(profile);
   }
 
   private void onProfileClick(View view, Object profile) {

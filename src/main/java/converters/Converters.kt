@@ -11,6 +11,8 @@ import com.fenbevex.calreno.entity.NewPoll
 import com.fenbevex.calreno.entity.Poll
 import com.fenbevex.calreno.entity.Status
 import com.squareup.moshi.Moshi
+import app.quote.QuotePolicyMapper
+import app.settings.TabParser
 import com.fenbevex.calreno.settings.QuotePolicy
 import com.squareup.moshi.Types
 import org.json.JSONArray
@@ -54,10 +56,10 @@ class Converters(@JvmField val moshi: Moshi) {
 
     fun poll(json: String?): NewPoll? = json?.let { moshi.adapter(NewPoll::class.java).fromJson(it) }
 
-    fun quotePolicy(value: String?): QuotePolicy = QuotePolicy.entries.first { it.value == value }
+    fun quotePolicy(value: String?): QuotePolicy = QuotePolicyMapper.fromValue(value) ?: throw NoSuchElementException("no quote policy $value")
 
     /** The account's tabs, stored as their ids joined with ";". */
-    fun tabs(value: String?): List<TabData> = value?.split(";")?.filter { it.isNotEmpty() }?.map { TabData(it) }.orEmpty()
+    fun tabs(value: String?): List<TabData> = TabParser.parseTabs(value).orEmpty()
 
     /** The notification kinds filtered out, stored as a JSON array of names; unknown names are left out. */
     fun channels(json: String?): Set<NotificationChannelData> {

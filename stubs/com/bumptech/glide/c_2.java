@@ -10,7 +10,9 @@
 //                       Method, TRACE_TAG_APP, handleException (its members are private there)
 //   v(context)          emoji2 1.3.0 DefaultEmojiCompatConfig.create, as a fontprovider.FontConfig
 //   w() / p(set) / o(set, x)  kotlin buildSet's createSetBuilder / build, and Iterable.indexOf (si.StringSet)
-// The bag's other members (the app's emoji text helpers z / L0, the drawer's C0, ...) are not here.
+//   C0(item, res)       MaterialDrawer's nameRes setter: the item's name from a string resource
+//                       (app.draweritems.DrawerItemBuilder, the drawer stand-in)
+// The bag's other members (the app's emoji text helpers z / L0, ...) are not here.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -133,5 +135,9 @@ public final class c_2 {
 
     public static <T> int o(Iterable<? extends T> items, T item) {
         return kotlin.collections.CollectionsKt.indexOf(items, item);
+    }
+
+    public static void C0(app.draweritems.DrawerItemBuilder item, int nameRes) {
+        item.name = new app.strings.StringHolder(nameRes);
     }
 }

@@ -128,8 +128,8 @@ public final class MultiCaseFunction implements gj.f_2 {
                 nh.i_2 profile = (nh.i_2) o2;
                 boolean isCurrent = (Boolean) o3;
                 if (isCurrent) {
-                    bg.a_2 account = activity.X;
-                    ug.m0_2.F(activity, lk.g_2.z(activity, account.g));
+                    db.AccountEntity account = activity.activeAccount;
+                    util.MessageViewUtils.startActivity(activity, lk.g_2.z(activity, account.accountId));
                 } else {
                     long identifier = ((nh.b_2) profile).a_3;
                     // Identifier -13 starts LoginActivity with LOGIN_MODE 1 instead of being
@@ -137,7 +137,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                     if (identifier == -13L) {
                         Intent intent = new Intent(activity, LoginActivity.class);
                         intent.putExtra("LOGIN_MODE", 1);
-                        ug.m0_2.F(activity, intent);
+                        util.MessageViewUtils.startActivity(activity, intent);
                     } else {
                         activity.t0(identifier, null);
                     }

@@ -93,9 +93,9 @@ import app.painter.ImagePainterBase;
 import app.painter.PainterResult;
 import app.painter.PathFactory;
 import app.painter.PathHolder;
-import app.policy.PrivacyPolicyMapper;
-import app.policy.Visibility;
-import app.quote.QuotePolicy;
+import model.PrivacyPolicyMapper;
+import model.Visibility;
+import com.fenbevex.calreno.settings.QuotePolicy;
 import app.quote.QuotePolicyMapper;
 import androidx.compose.runtime.MutableFloatState;
 import app.recompose.FlowCollector;
@@ -293,7 +293,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                             {
                                 int stored = (int) cursor.getLong(defaultPostPrivacyColumn);
                                 dao.getConverters();
-                                defaultPostPrivacy = PrivacyPolicyMapper.fromNumber(stored);
+                                defaultPostPrivacy = PrivacyPolicyMapper.map(stored);
                             }
                             int defaultReplyPrivacy;
                             {
@@ -339,7 +339,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                             List emojis;
                             {
                                 String emojisJson = cursor.getText(emojisColumn);
-                                emojis = dao.getConverters().parseEmojis(emojisJson);
+                                emojis = dao.getConverters().emojis(emojisJson);
                             }
                             ArrayList tabPreferences;
                             {
@@ -998,12 +998,12 @@ public final class SuspendLambdaDispatcher implements Function1 {
             header.backgroundView.setScaleType(type);
         }
         header.profileImagesVisible = true;
-        header.onAccountClickListener = new AccountClickHandler(2, activity);
+        header.onAccountClickListener = new MultiCaseFunction(2, activity);
 
         // the "add account" entry shown in the account list
         DrawerItemBuilder addAccountItem = new DrawerItemBuilder(1);
         addAccountItem.textHolder = new ContentHolder(5);
-        addAccountItem.identifier = -13L;
+        addAccountItem.a_3 = -13L;
         com.bumptech.glide.c_2.C0(addAccountItem, R.string.add_account_name);
         addAccountItem.description = new StringHolder(R.string.add_account_description, 10);
         ComposeUtils.setIcon(addAccountItem, R.drawable.ic_add_24dp);

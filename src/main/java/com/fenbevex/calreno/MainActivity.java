@@ -26,9 +26,11 @@ import db.AccountEntity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import network.MastodonApi;
 
 /**
@@ -38,6 +40,9 @@ import network.MastodonApi;
 public class MainActivity extends AppCompatActivity {
     /** Read by code that only needs the class initialised (R8's class-init marker). */
     public static int $r8$clinit;
+
+    /** The same marker as the drawer header's set-up reads it. */
+    public static int CLASS_FLAGS;
 
     public AccountEntity activeAccount;
 
@@ -85,6 +90,36 @@ public class MainActivity extends AppCompatActivity {
 
     public MainDrawerBinding getBinding() {
         return binding;
+    }
+
+    /** The account the screen is shown for; the drawer's header marks it as the current profile. */
+    public AccountEntity getActiveProfile() {
+        return activeAccount;
+    }
+
+    /**
+     * Switches to another of the user's accounts (the drawer's account list): makes the account
+     * with this id the active one, then starts the main screen afresh for it in a new task. When
+     * forward is given, the new main screen gets its action, data type and extras.
+     */
+    public void t0(long accountId, Intent forward) {
+        AccountManager accountManager = ((CalrenoApplication) getApplication()).getAccountManager();
+        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> accountManager.setActiveAccount(accountId, continuation));
+        job.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                if (forward != null) {
+                    intent.setAction(forward.getAction());
+                    intent.setType(forward.getType());
+                    intent.putExtras(forward);
+                }
+                startActivity(intent);
+                finish();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** One page per tab: the frame its timeline goes into. */

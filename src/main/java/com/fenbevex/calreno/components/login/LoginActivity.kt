@@ -108,6 +108,10 @@ class LoginActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Read by code that only needs the class initialised (R8's class-init marker). */
+        @JvmField
+        var CLASS_FLAGS = 0
+
         const val OAUTH_SCHEME = "calreno-oauth"
         const val OAUTH_SCOPES = "read write follow push"
 
