@@ -1,10 +1,14 @@
 package com.fenbevex.calreno;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,7 @@ import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
 import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
+import app.ui.listener.ListenerAdapter;
 import app.ui.splash.ContentWrapper;
 import com.fenbevex.calreno.components.login.LoginActivity;
 import com.fenbevex.calreno.components.systemnotifications.NotificationSetup;
@@ -54,6 +59,11 @@ public class MainActivity extends AppCompatActivity {
     /** Sets up the system notifications once the user allows them. */
     public NotificationSetup notificationSetup;
 
+    /** Asks to post notifications; the answer goes to ListenerAdapter kind 11, which sets them up when allowed. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private final ActivityResultLauncher<String> notificationPermission = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new ListenerAdapter(11, this));
+
     private MainDrawerBinding binding;
 
     private DrawerHost header;
@@ -78,6 +88,8 @@ public class MainActivity extends AppCompatActivity {
                 findViewById(R.id.progressIndicator), findViewById(R.id.secondaryTabLayout),
                 findViewById(R.id.secondaryToolbar), findViewById(R.id.viewPager));
         setSupportActionBar(binding.toolbar);
+        // Before Android 13 there is no such permission: the answer is whether the app's notifications are on.
+        notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS);
 
         header = new DrawerHost(this);
         header.sliderView = binding.drawerSlider;
