@@ -1,6 +1,7 @@
 // Stands for the merged statics o4.e_2 where the callers use Room: o =
 // SQLiteStatementUtil.getColumnIndexOrThrow; and foundation: a = LazyVerticalGrid as R8 specialised
-// it, handed on to e_2Compose.a; and ui-unit: c(x, y) = Velocity(x, y), packed (VelocityKt.Velocity).
+// it, handed on to e_2Compose.a; and ui-unit: c(x, y) = Velocity(x, y), packed (VelocityKt.Velocity);
+// and okio: C(stream) = Okio.source(InputStream) (no timeout).
 package o4;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -30,6 +31,10 @@ public final class e_2 {
             boolean reverseLayout, Object overscroll, Function1 content, Composer composer, int changed) {
         e_2Compose.a(columns, modifier, state, contentPadding, horizontalSpacing, verticalArrangement, flingBehavior,
                 reverseLayout, overscroll, content, composer, changed & 1);
+    }
+
+    public static qk.r_2 C(java.io.InputStream input) {
+        return new qk.r_2(input, okio.Timeout.NONE);
     }
 
     public static long c(float x, float y) {

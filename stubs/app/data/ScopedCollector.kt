@@ -1,15 +1,18 @@
 // Stand-in under an invented name: an R8-merged FlowCollector class over a source and a scope. Kind 1
 // is foundation's text field magnifier animation: each new center is animated to with the magnifier
 // spring when only the y changes between two specified positions, snapped to otherwise. Kind 4 is
-// material-ripple's RippleNode taking each interaction (f1.a_2.handleInteraction). Kind 2
-// (LoginWebViewActivity's login state into LoginViews) is an APP body: to be added when those app
-// classes are in the build.
+// material-ripple's RippleNode taking each interaction (f1.a_2.handleInteraction). Kind 2 is an APP
+// body: LoginWebViewActivity's page state (its view model's loginState) shown in its LoginViews.
 package app.data
 
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import app.login.LoginState
+import app.login.LoginViews
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.login.LoginWebViewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -27,6 +30,12 @@ class ScopedCollector(private val kind: Int, private val source: Any?, private v
                 } else {
                     offset.snapTo(targetValue)
                 }
+            }
+            2 -> {
+                val state = value as LoginState
+                val activity = source as LoginWebViewActivity
+                val message = (state as? LoginState.Failed)?.let { activity.getString(R.string.error_loading_login_page, it.description) }
+                (scope as LoginViews).show(state, message)
             }
             4 -> (source as f1.a_2).handleInteraction(value as Interaction, scope as CoroutineScope)
             else -> throw UnsupportedOperationException("ScopedCollector kind $kind")

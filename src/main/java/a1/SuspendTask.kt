@@ -64,7 +64,7 @@ import storage.StatusDao
 import viewmodels.AccountSetUpdate
 import viewmodels.EntryListViewModel
 import viewmodels.IdRangeQuery
-import viewmodels.LoadTextTask
+import app.coroutine.SuspendTask as LoadTextTask
 import viewmodels.StoreEntriesTransaction
 import androidx.compose.ui.platform.ViewConfiguration
 import z7.b2_2

@@ -3,7 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,14 +18,28 @@ public final class ActivityLoginWebViewBinding implements ViewBinding {
 
   public final WebView webView;
 
-  private ActivityLoginWebViewBinding(LinearLayout container, WebView webView) {
+  /** Opens the server's rules; hidden until they are known. */
+  public final Button rulesButton;
+
+  /** Shown while the page loads. */
+  public final ProgressBar loginProgress;
+
+  /** Why the page could not be loaded. */
+  public final TextView loginError;
+
+  private ActivityLoginWebViewBinding(LinearLayout container, WebView webView, Button rulesButton,
+      ProgressBar loginProgress, TextView loginError) {
     this.container = container;
     this.webView = webView;
+    this.rulesButton = rulesButton;
+    this.loginProgress = loginProgress;
+    this.loginError = loginError;
   }
 
   public static ActivityLoginWebViewBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_login_web_view, null, false);
-    return new ActivityLoginWebViewBinding((LinearLayout) root, root.findViewById(R.id.webView));
+    return new ActivityLoginWebViewBinding((LinearLayout) root, root.findViewById(R.id.webView),
+        root.findViewById(R.id.rulesButton), root.findViewById(R.id.loginProgress), root.findViewById(R.id.loginError));
   }
 
   @Override

@@ -201,7 +201,7 @@ class TaskContinuation(
             11 -> {
                 val activity = receiver as LoginWebViewActivity
                 val loginState = activity.viewModel.loginState
-                loginState.i.d(ScopedCollector(2, activity, owner as LoginViews))
+                loginState.collect(ScopedCollector(2, activity, owner as LoginViews))
             }
             12 -> {
                 val state = receiver as c3.d_2

@@ -4,22 +4,41 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.login.LoginRequest
 import app.login.LoginResult
+import app.login.LoginState
+import app.network.NetworkModule
+import com.fenbevex.calreno.R
 import databinding.ActivityLoginWebViewBinding
+import login.InstanceRulesViewModel
+import network.MastodonApi
 
 /**
  * Shows the server's authorize page in a web view and ends when the page redirects to the app's
  * redirect address: with the code, or with the error the server gave. Back leaves it cancelled.
+ * Its view model asks the server for its rules (the rules button shows them) and keeps the page's
+ * state (loginState).
  */
 class LoginWebViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityLoginWebViewBinding
+
+    val viewModel: InstanceRulesViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { InstanceRulesViewModel(NetworkModule.create(MastodonApi::class.java, null)) }
+        })[InstanceRulesViewModel::class.java]
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,10 +46,23 @@ class LoginWebViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         title = intent.getStringExtra(EXTRA_DOMAIN)
         val redirectUri = intent.getStringExtra(EXTRA_REDIRECT_URI).orEmpty()
+        intent.getStringExtra(EXTRA_DOMAIN)?.let { viewModel.load(it) }
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                 onRedirect(request.url, redirectUri)
+
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                viewModel.loginState.value = LoginState.Loading
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                if (viewModel.loginState.value == LoginState.Loading) viewModel.loginState.value = LoginState.Loaded
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (request.isForMainFrame) viewModel.loginState.value = LoginState.Failed(error.description.toString())
+            }
         }
         binding.webView.loadUrl(intent.getStringExtra(EXTRA_URL).orEmpty())
     }
@@ -44,6 +76,15 @@ class LoginWebViewActivity : AppCompatActivity() {
         setResult(Activity.RESULT_OK, result)
         finish()
         return true
+    }
+
+    /** The server's rules, in a dialog titled with the server's name. */
+    fun showRules(viewModel: InstanceRulesViewModel, rules: List<*>) {
+        AlertDialog.Builder(this)
+            .setTitle(getString(R.string.title_instance_rules, viewModel.domain))
+            .setMessage(rules.joinToString("\n\n") { "\u2022 $it" })
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     /** Opens the authorize page of a LoginRequest and reads how it ended. */
