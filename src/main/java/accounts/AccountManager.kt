@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
  * written back on each change. At most one account is active: the one the app acts for.
  */
 class AccountManager(db: AppDatabase) {
+    /** The database the accounts are kept in (a change of the active account runs in its transaction). */
+    @JvmField
+    val database: AppDatabase = db
+
     @JvmField
     val accountDao: AccountDao = db.accountDao
 
@@ -36,6 +40,9 @@ class AccountManager(db: AppDatabase) {
         accountDao.insertOrReplace(changer(account))
         reload()
     }
+
+    /** updateAccount as AccountRepository's callers name it. */
+    suspend fun update(account: AccountEntity, changer: (AccountEntity) -> AccountEntity) = updateAccount(account, changer)
 
     /** updateAccount with a changer that Java code wrote as a plain Function1 (the settings' updaters). */
     @Suppress("UNCHECKED_CAST")

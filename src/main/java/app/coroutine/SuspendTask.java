@@ -30,7 +30,7 @@ import settings.SettingsRepository;
  * Kind fixes the receiver type. create must keep the same kind so that the new task runs the same
  * branch.
  */
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object receiver;
