@@ -18,7 +18,9 @@ import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
 import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
+import app.ui.splash.ContentWrapper;
 import com.fenbevex.calreno.components.login.LoginActivity;
+import com.fenbevex.calreno.components.systemnotifications.NotificationSetup;
 import com.fenbevex.calreno.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -26,9 +28,11 @@ import db.AccountEntity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import network.MastodonApi;
 
 /**
@@ -39,10 +43,16 @@ public class MainActivity extends AppCompatActivity {
     /** Read by code that only needs the class initialised (R8's class-init marker). */
     public static int $r8$clinit;
 
+    /** The same marker as the drawer header's set-up reads it. */
+    public static int CLASS_FLAGS;
+
     public AccountEntity activeAccount;
 
     /** The "Direct" tab, kept so its badge can follow the account's hasDirectMessageBadge. */
     public TabLayout.Tab directMessagesTab;
+
+    /** Sets up the system notifications once the user allows them. */
+    public NotificationSetup notificationSetup;
 
     private MainDrawerBinding binding;
 
@@ -50,9 +60,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The starting theme shows the splash screen; its post-splash theme takes over from here.
+        new ContentWrapper(0, this).applySplashTheme();
         super.onCreate(savedInstanceState);
         AccountManager accountManager = ((CalrenoApplication) getApplication()).getAccountManager();
         activeAccount = accountManager.getActiveAccount();
+        notificationSetup = new NotificationSetup(accountManager);
         if (activeAccount == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
@@ -85,6 +98,36 @@ public class MainActivity extends AppCompatActivity {
 
     public MainDrawerBinding getBinding() {
         return binding;
+    }
+
+    /** The account the screen is shown for; the drawer's header marks it as the current profile. */
+    public AccountEntity getActiveProfile() {
+        return activeAccount;
+    }
+
+    /**
+     * Switches to another of the user's accounts (the drawer's account list): makes the account
+     * with this id the active one, then starts the main screen afresh for it in a new task. When
+     * forward is given, the new main screen gets its action, data type and extras.
+     */
+    public void t0(long accountId, Intent forward) {
+        AccountManager accountManager = ((CalrenoApplication) getApplication()).getAccountManager();
+        Job job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> accountManager.setActiveAccount(accountId, continuation));
+        job.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                Intent intent = new Intent(this, MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                if (forward != null) {
+                    intent.setAction(forward.getAction());
+                    intent.setType(forward.getType());
+                    intent.putExtras(forward);
+                }
+                startActivity(intent);
+                finish();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** One page per tab: the frame its timeline goes into. */
