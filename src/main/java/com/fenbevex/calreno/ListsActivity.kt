@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
+import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.databinding.ActivityListsBinding
 import kotlinx.coroutines.launch
 import network.MastodonApi
@@ -36,6 +37,8 @@ class ListsActivity : AppCompatActivity() {
         setContentView(binding.root)
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
         binding.listView.adapter = adapter
+        // Pulling the list down reloads it (ListenerAdapter's onRefresh).
+        binding.swipeRefreshLayout.setOnRefreshListener(ListenerAdapter(0, this))
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->

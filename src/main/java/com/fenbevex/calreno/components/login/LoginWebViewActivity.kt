@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -20,6 +21,7 @@ import app.login.LoginRequest
 import app.login.LoginResult
 import app.login.LoginState
 import app.network.NetworkModule
+import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.R
 import databinding.ActivityLoginWebViewBinding
 import login.InstanceRulesViewModel
@@ -44,6 +46,8 @@ class LoginWebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The page keeps clear of the keyboard and navigation bar (ListenerAdapter kind 2).
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container, ListenerAdapter(2, this))
         title = intent.getStringExtra(EXTRA_DOMAIN)
         val redirectUri = intent.getStringExtra(EXTRA_REDIRECT_URI).orEmpty()
         intent.getStringExtra(EXTRA_DOMAIN)?.let { viewModel.load(it) }

@@ -45,7 +45,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
                     adapter.clear()
                     adapter.addAll(
                         requests.map {
-                            resources.getQuantityString(R.plurals.notification_request_count, it.notificationsCount, it.account.id, it.notificationsCount)
+                            resources.getQuantityString(R.plurals.notification_request_count, it.notificationsCount, it.account.displayName ?: it.account.localUsername, it.notificationsCount)
                         },
                     )
                     val message = when {
