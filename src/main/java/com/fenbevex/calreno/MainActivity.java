@@ -28,9 +28,11 @@ import com.fenbevex.calreno.components.login.LoginActivity;
 import com.fenbevex.calreno.components.systemnotifications.NotificationSetup;
 import com.fenbevex.calreno.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
 import com.google.android.material.tabs.TabLayoutMediator;
 import db.AccountEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -94,6 +96,13 @@ public class MainActivity extends AppCompatActivity {
         header = new DrawerHost(this);
         header.sliderView = binding.drawerSlider;
         binding.drawerSlider.j(header);
+        // The account header lists the user's accounts, the active one as the current profile.
+        List<ProfileDrawerItem> profiles = new ArrayList<>();
+        for (AccountEntity account : accountManager.getAccounts()) {
+            profiles.add(new ProfileDrawerItem(account.id, account.displayName, account.getFullName()));
+        }
+        header.setProfiles(profiles);
+        header.setActiveProfile(activeAccount.id);
 
         // The server's limits and custom emojis are brought up to date for the account shown.
         InstanceRefresher refresher = new InstanceRefresher(new CropResult(

@@ -2,6 +2,7 @@ package com.fenbevex.calreno
 
 import android.os.Looper
 import com.fenbevex.calreno.db.AppDatabase
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,6 +46,9 @@ class MainActivityTest {
         assertEquals(tabs.getTabAt(4), main.directMessagesTab)
         assertTrue(main.directMessagesTab.badge!!.isVisible)
         assertEquals(null, tabs.getTabAt(0)!!.badge)
+        val header = main.binding.drawerSlider.y as app.drawer.DrawerHost
+        assertEquals(listOf("@alice@localhost"), header.profiles.map { (it as ProfileDrawerItem).description })
+        assertEquals(header.profiles[0], header.activeProfile)
 
         val db = AppDatabase.getInstance(app)
         var limits: api.instance.InstanceInfo? = null
