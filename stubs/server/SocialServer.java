@@ -46,7 +46,8 @@ import okio.Okio;
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
- * GET media/:id for an uploaded file, and GET and POST api/v1/lists.
+ * GET media/:id for an uploaded file, GET and POST api/v1/lists, and POST api/v1/polls/:id/votes (polls
+ * made with createPoll or handed in with registerPoll).
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
  * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
  */
@@ -139,6 +140,8 @@ public final class SocialServer {
                     if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
                         String id = route.substring(11);
                         send(exchange, 200, fileTypes.get(id), files.get(id));
+                    } else if (route.startsWith("POST /api/v1/polls/") && route.endsWith("/votes")) {
+                        vote(exchange, route.substring(19, route.length() - 6));
                     } else {
                         error(exchange, 404, "Record not found", null);
                     }
@@ -510,6 +513,99 @@ public final class SocialServer {
                 name -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
         lists.add(list);
         json(exchange, 200, list);
+    }
+
+    // Polls: the poll maps by id, and per poll the choices each account (by username) voted for.
+    private final Map<String, Map<String, Object>> polls = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, List<Integer>>> pollVotes = new ConcurrentHashMap<>();
+
+    /** Makes a poll with these options (no votes yet), ending expiresIn seconds from now, and keeps it. */
+    public Map<String, Object> createPoll(List<String> options, boolean multiple, long expiresIn) {
+        Map<String, Object> poll = new LinkedHashMap<>();
+        poll.put("id", String.valueOf(ids.incrementAndGet()));
+        poll.put("expires_at", java.time.Instant.now().plusSeconds(expiresIn).toString());
+        poll.put("expired", false);
+        poll.put("multiple", multiple);
+        poll.put("votes_count", 0);
+        poll.put("voters_count", 0);
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (String title : options) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("title", title);
+            row.put("votes_count", 0);
+            rows.add(row);
+        }
+        poll.put("options", rows);
+        poll.put("emojis", List.of());
+        registerPoll(poll);
+        return poll;
+    }
+
+    /** Keeps a poll (a map with the API's poll fields, as a status carries it) so that it can be voted in. */
+    public void registerPoll(Map<String, Object> poll) {
+        polls.put((String) poll.get("id"), poll);
+        pollVotes.putIfAbsent((String) poll.get("id"), new ConcurrentHashMap<>());
+    }
+
+    /** The poll as the account (null: nobody signed in) sees it: with voted and own_votes for it. */
+    public Map<String, Object> pollView(String id, Map<String, Object> account) {
+        Map<String, Object> view = new LinkedHashMap<>(polls.get(id));
+        Object expiresAt = view.get("expires_at");
+        view.put("expired", expiresAt != null && java.time.Instant.parse((String) expiresAt).isBefore(java.time.Instant.now()));
+        List<Integer> own = account == null ? null : pollVotes.get(id).get((String) account.get("username"));
+        view.put("voted", own != null);
+        view.put("own_votes", own == null ? List.of() : own);
+        return view;
+    }
+
+    private void vote(HttpExchange exchange, String id) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        Map<String, Object> poll = polls.get(id);
+        if (poll == null) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        List<Integer> choices = new java.util.ArrayList<>();
+        try (InputStream in = exchange.getRequestBody()) {
+            for (String pair : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals("choices[]")) {
+                    choices.add(Integer.parseInt(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8)));
+                }
+            }
+        } catch (NumberFormatException e) {
+            choices = null;
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> options = (List<Map<String, Object>>) poll.get("options");
+        String problem = null;
+        if (Boolean.TRUE.equals(pollView(id, account).get("expired"))) {
+            problem = "The poll has already ended";
+        } else if (pollVotes.get(id).containsKey((String) account.get("username"))) {
+            problem = "You have already voted on this poll";
+        } else if (choices == null || choices.isEmpty() || choices.stream().anyMatch(c -> c < 0 || c >= options.size())
+                || choices.stream().distinct().count() != choices.size()) {
+            problem = "Choices must name options of the poll";
+        } else if (choices.size() > 1 && !Boolean.TRUE.equals(poll.get("multiple"))) {
+            problem = "The poll allows one choice only";
+        }
+        if (problem != null) {
+            error(exchange, 422, "Validation failed: " + problem, null);
+            return;
+        }
+        synchronized (poll) {
+            for (int choice : choices) {
+                Map<String, Object> option = options.get(choice);
+                option.put("votes_count", ((Number) option.get("votes_count")).intValue() + 1);
+            }
+            poll.put("votes_count", ((Number) poll.get("votes_count")).intValue() + choices.size());
+            poll.put("voters_count", ((Number) poll.get("voters_count")).intValue() + 1);
+            pollVotes.get(id).put((String) account.get("username"), List.copyOf(choices));
+        }
+        json(exchange, 200, pollView(id, account));
     }
 
     /** The account of the request's Bearer token, or null after answering 401. */

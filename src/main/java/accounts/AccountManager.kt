@@ -1,5 +1,7 @@
 package accounts
 
+import app.database.PollCacheLoader
+
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.db.AccountDao
 import com.fenbevex.calreno.db.AppDatabase
@@ -50,9 +52,7 @@ class AccountManager(db: AppDatabase) {
 
     /** Makes the account with this id the active one; an unknown id changes nothing. */
     suspend fun setActiveAccount(accountId: Long) {
-        val target = accounts.find { it.id == accountId } ?: return
-        activeAccount?.let { accountDao.insertOrReplace(it.copy(isActive = false)) }
-        accountDao.insertOrReplace(target.copy(isActive = true))
+        PollCacheLoader(accountId, this).create()
         reload()
     }
 

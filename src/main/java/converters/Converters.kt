@@ -39,6 +39,9 @@ class Converters(@JvmField val moshi: Moshi) {
     /** A null poll is written as the JSON null. */
     fun pollToJson(poll: Poll?): String = moshi.adapter(Poll::class.java).toJson(poll)
 
+    /** The name the poll updates (DeferredWriteAction) call [pollToJson] by. */
+    fun pollToString(poll: Poll?): String = pollToJson(poll)
+
     fun toConversationAccounts(json: String?): List<ConversationAccountEntity>? =
         json?.let { listAdapter(ConversationAccountEntity::class.java).fromJson(it) }
 

@@ -3,7 +3,10 @@ package db
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.database.DeferredWriteAction
 import app.db.TimelineStatusEntity
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Poll
 import com.fenbevex.calreno.entity.PreviewCard
 import converters.Converters
 
@@ -51,6 +54,17 @@ class StatusDao(private val database: RoomDatabase) {
                 statement.step()
             }
         }
+    }
+
+    /** Keeps the poll the server gave after the user voted in the cached status [statusId] of the account. */
+    suspend fun setVoted(accountId: Long, statusId: String, poll: Poll) {
+        val timelineDao = (database as AppDatabase).timelineDao
+        jj.performSuspending(database, false, true, DeferredWriteAction(timelineDao, poll, accountId, statusId, 0))
+    }
+
+    /** Makes the cached poll of status [statusId] show its results without a vote. */
+    suspend fun setShowResults(accountId: Long, statusId: String) {
+        (database as AppDatabase).timelineDao.observePoll(accountId, statusId, true)
     }
 
     private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {

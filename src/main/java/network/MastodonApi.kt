@@ -4,6 +4,7 @@ import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.NotificationSubscribeResult
+import com.fenbevex.calreno.entity.Poll
 import com.fenbevex.calreno.entity.Status
 import retrofit2.Response
 import com.fenbevex.calreno.entity.Emoji
@@ -103,4 +104,9 @@ interface MastodonApi {
     /** The requests that hold back notifications from accounts the user's policy filters. */
     @GET("api/v1/notifications/requests")
     suspend fun getNotificationRequests(): t9.c_2<List<NotificationRequest>>
+
+    /** Votes in the poll with the chosen options (their indices); the server answers with the poll as it now stands. */
+    @FormUrlEncoded
+    @POST("api/v1/polls/{id}/votes")
+    suspend fun voteInPoll(@Path("id") id: String, @Field("choices[]") choices: List<Int>): t9.c_2<Poll>
 }

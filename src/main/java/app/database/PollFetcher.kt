@@ -1,6 +1,6 @@
 package app.database
 
-import androidx.room.util.performSuspending
+import jj.performSuspending
 import app.db.TimelineStatusEntity
 import com.fenbevex.calreno.entity.Poll
 
@@ -21,7 +21,7 @@ abstract class PollFetcher {
             // Only the voted flag is cleared; every other poll field is copied unchanged.
             val pollEntity2: Poll = pollEntity.copy(voted = false)
             // Write the updated poll back inside a transaction
-            performSuspending(dao.database, false, true, PollUpdate(self as AccountViewModel, pollEntity2, userId, content, 0))
+            performSuspending(dao.database, false, true, DeferredWriteAction(self as AccountViewModel, pollEntity2, userId, content, 0))
         }
     }
 }
