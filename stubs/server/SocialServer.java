@@ -46,7 +46,10 @@ import okio.Okio;
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
- * GET media/:id for an uploaded file, and GET and POST api/v1/lists.
+ * GET media/:id for an uploaded file, GET and POST api/v1/lists, POST api/v1/lists/:id/accounts,
+ * POST api/v1/statuses, POST api/v1/accounts/:id/follow, and GET api/v1/timelines/home, public
+ * (local=true: this server's accounts only), tag/:hashtag and list/:id (max_id, since_id, min_id,
+ * limit; newest first).
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
  * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
  */
@@ -65,6 +68,13 @@ public final class SocialServer {
     private final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
     /** Each user's lists (id, title, replies_policy, exclusive), by username, in the order made. */
     private final Map<String, List<Map<String, Object>>> userLists = new ConcurrentHashMap<>();
+    /** Posted statuses, oldest first, as the server sends them; the ids grow with time. */
+    private final List<Map<String, Object>> statuses = new CopyOnWriteArrayList<>();
+    /** The ids of the accounts each user follows, by username; each list's member account ids, by list id. */
+    private final Map<String, java.util.Set<String>> follows = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> listMembers = new ConcurrentHashMap<>();
+    /** Uploaded attachments as the server sends them, by id. */
+    private final Map<String, Map<String, Object>> attachments = new ConcurrentHashMap<>();
     /** Uploaded media files and their types by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
@@ -135,8 +145,15 @@ public final class SocialServer {
                 case "GET /api/v1/custom_emojis" -> customEmojis(exchange);
                 case "GET /api/v1/lists" -> lists(exchange);
                 case "POST /api/v1/lists" -> createList(exchange, form(exchange));
+                case "POST /api/v1/statuses" -> postStatus(exchange, formAll(exchange));
                 default -> {
-                    if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
+                    if (route.matches("POST /api/v1/accounts/[^/]+/follow")) {
+                        follow(exchange, route.split("/")[4]);
+                    } else if (route.matches("POST /api/v1/lists/[^/]+/accounts")) {
+                        addToList(exchange, route.split("/")[4], formAll(exchange).getOrDefault("account_ids[]", List.of()));
+                    } else if (route.startsWith("GET /api/v1/timelines/")) {
+                        timeline(exchange, route.substring("GET /api/v1/timelines/".length()), query(exchange));
+                    } else if (route.startsWith("GET /media/") && files.containsKey(route.substring(11))) {
                         String id = route.substring(11);
                         send(exchange, 200, fileTypes.get(id), files.get(id));
                     } else {
@@ -345,6 +362,7 @@ public final class SocialServer {
             meta.put("focus", Map.of("x", Double.parseDouble(xy[0].trim()), "y", Double.parseDouble(xy[1].trim())));
         }
         attachment.put("meta", meta);
+        attachments.put(id, attachment);
         json(exchange, 200, attachment);
     }
 
@@ -510,6 +528,223 @@ public final class SocialServer {
                 name -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
         lists.add(list);
         json(exchange, 200, list);
+    }
+
+    /**
+     * Posts a status as the signed-in account: text (status), spoiler_text, visibility, sensitive,
+     * media_ids[] of its uploads, a poll (poll[options][], poll[expires_in], poll[multiple]),
+     * in_reply_to_id and quoted_status_id.
+     */
+    private void postStatus(HttpExchange exchange, Map<String, List<String>> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String text = first(form, "status", "");
+        String visibility = first(form, "visibility", (String) ((Map<?, ?>) account.get("source")).get("privacy"));
+        List<String> mediaIds = form.getOrDefault("media_ids[]", List.of());
+        List<String> options = form.getOrDefault("poll[options][]", List.of());
+        String expiresIn = first(form, "poll[expires_in]", null);
+        Map<String, Object> replyTo = byId(statuses, first(form, "in_reply_to_id", null));
+        Map<String, Object> quoted = byId(statuses, first(form, "quoted_status_id", null));
+        if (text.isBlank() && mediaIds.isEmpty() && options.isEmpty()) {
+            error(exchange, 422, "Validation failed: Text can't be blank", null);
+        } else if (text.length() > limits.get("max_characters")) {
+            error(exchange, 422, "Validation failed: Text character limit of " + limits.get("max_characters") + " exceeded", null);
+        } else if (!List.of("public", "unlisted", "private", "direct").contains(visibility)) {
+            error(exchange, 422, "Validation failed: Visibility is not included in the list", null);
+        } else if (!options.isEmpty() && !mediaIds.isEmpty()) {
+            error(exchange, 422, "Validation failed: Cannot attach files to a status with a poll", null);
+        } else if (!options.isEmpty() && (options.size() < 2 || options.size() > limits.get("max_options")
+                || expiresIn == null || !expiresIn.matches("\\d+") || Integer.parseInt(expiresIn) < limits.get("min_expiration")
+                || Integer.parseInt(expiresIn) > limits.get("max_expiration"))) {
+            error(exchange, 422, "Validation failed: Poll is invalid", null);
+        } else if (mediaIds.size() > limits.get("max_media_attachments") || !attachments.keySet().containsAll(mediaIds)) {
+            error(exchange, 422, "Validation failed: Media attachments are invalid", null);
+        } else if ((form.containsKey("in_reply_to_id") && replyTo == null) || (form.containsKey("quoted_status_id") && quoted == null)) {
+            error(exchange, 404, "Record not found", null);
+        } else {
+            String id = String.valueOf(ids.incrementAndGet());
+            java.time.Instant now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS);
+            Map<String, Object> author = new LinkedHashMap<>(account);
+            author.remove("source");
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("id", id);
+            status.put("uri", account.get("url") + "/" + id);
+            status.put("url", account.get("url") + "/" + id);
+            status.put("account", author);
+            status.put("in_reply_to_id", replyTo == null ? null : replyTo.get("id"));
+            status.put("in_reply_to_account_id", replyTo == null ? null : ((Map<?, ?>) replyTo.get("account")).get("id"));
+            status.put("reblog", null);
+            status.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+            status.put("created_at", now.toString());
+            status.put("edited_at", null);
+            status.put("emojis", List.of());
+            for (String count : List.of("reblogs_count", "favourites_count", "replies_count", "quotes_count")) {
+                status.put(count, 0);
+            }
+            for (String flag : List.of("reblogged", "favourited", "bookmarked", "pinned", "muted")) {
+                status.put(flag, false);
+            }
+            status.put("sensitive", "true".equals(first(form, "sensitive", "false")) || !first(form, "spoiler_text", "").isEmpty());
+            status.put("spoiler_text", first(form, "spoiler_text", ""));
+            status.put("visibility", visibility);
+            status.put("media_attachments", mediaIds.stream().map(attachments::get).toList());
+            status.put("mentions", List.of());
+            List<Map<String, Object>> tags = new java.util.ArrayList<>();
+            java.util.regex.Matcher tag = java.util.regex.Pattern.compile("#(\\w+)").matcher(text);
+            while (tag.find()) {
+                tags.add(Map.of("name", tag.group(1).toLowerCase(), "url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/tags/" + tag.group(1).toLowerCase()));
+            }
+            status.put("tags", tags);
+            status.put("application", null);
+            status.put("poll", options.isEmpty() ? null : Map.of("id", String.valueOf(ids.incrementAndGet()),
+                    "expires_at", now.plusSeconds(Long.parseLong(expiresIn)).toString(), "expired", false,
+                    "multiple", "true".equals(first(form, "poll[multiple]", "false")), "votes_count", 0, "voters_count", 0,
+                    "options", options.stream().map(option -> Map.of("title", option, "votes_count", 0)).toList(),
+                    "emojis", List.of(), "voted", false, "own_votes", List.of()));
+            status.put("card", null);
+            status.put("language", null);
+            status.put("quote", quoted == null ? null : Map.of("state", "accepted", "quoted_status", quoted));
+            if (replyTo != null) {
+                synchronized (replyTo) {
+                    replyTo.put("replies_count", (Integer) replyTo.get("replies_count") + 1);
+                }
+            }
+            statuses.add(status);
+            json(exchange, 200, status);
+        }
+    }
+
+    /** Follows the account (not oneself) and answers with the relationship. */
+    private void follow(HttpExchange exchange, String id) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        if (byId(accounts.values(), id) == null || id.equals(account.get("id"))) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        follows.computeIfAbsent((String) account.get("username"), name -> ConcurrentHashMap.newKeySet()).add(id);
+        Map<String, Object> relationship = new LinkedHashMap<>();
+        relationship.put("id", id);
+        relationship.put("following", true);
+        relationship.put("showing_reblogs", true);
+        relationship.put("notifying", false);
+        relationship.put("followed_by", follows.getOrDefault((String) byId(accounts.values(), id).get("username"), java.util.Set.of()).contains(account.get("id")));
+        for (String flag : List.of("blocking", "blocked_by", "muting", "muting_notifications", "requested", "domain_blocking", "endorsed")) {
+            relationship.put(flag, false);
+        }
+        relationship.put("note", "");
+        json(exchange, 200, relationship);
+    }
+
+    /** Adds accounts the user follows to one of the user's lists. */
+    private void addToList(HttpExchange exchange, String listId, List<String> accountIds) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        if (byId(userLists.getOrDefault((String) account.get("username"), List.of()), listId) == null) {
+            error(exchange, 404, "Record not found", null);
+        } else if (!follows.getOrDefault((String) account.get("username"), java.util.Set.of()).containsAll(accountIds)) {
+            error(exchange, 422, "Validation failed: Account has not been followed", null);
+        } else {
+            listMembers.computeIfAbsent(listId, list -> ConcurrentHashMap.newKeySet()).addAll(accountIds);
+            json(exchange, 200, Map.of());
+        }
+    }
+
+    /**
+     * A page of a timeline, newest first: home (the user's own statuses and those of whom the user
+     * follows, all but direct ones), public (public statuses; local=true: of this server's accounts),
+     * tag/:name (public statuses naming the hashtag), list/:id (the list members' statuses).
+     * max_id and since_id bound the page; min_id gives the page just above it; limit up to 40 (20).
+     */
+    private void timeline(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String username = (String) account.get("username");
+        java.util.function.Predicate<Map<String, Object>> shown;
+        if (path.equals("home")) {
+            java.util.Set<String> followed = follows.getOrDefault(username, java.util.Set.of());
+            shown = status -> {
+                String author = (String) ((Map<?, ?>) status.get("account")).get("id");
+                return author.equals(account.get("id")) || (followed.contains(author) && !"direct".equals(status.get("visibility")));
+            };
+        } else if (path.equals("public")) {
+            boolean local = "true".equals(query.get("local"));
+            shown = status -> "public".equals(status.get("visibility"))
+                    && (!local || !((String) ((Map<?, ?>) status.get("account")).get("acct")).contains("@"));
+        } else if (path.matches("tag/[^/]+")) {
+            String name = path.substring(4).toLowerCase();
+            shown = status -> "public".equals(status.get("visibility"))
+                    && ((List<?>) status.get("tags")).stream().anyMatch(tag -> name.equals(((Map<?, ?>) tag).get("name")));
+        } else if (path.matches("list/[^/]+") && byId(userLists.getOrDefault(username, List.of()), path.substring(5)) != null) {
+            java.util.Set<String> members = listMembers.getOrDefault(path.substring(5), java.util.Set.of());
+            shown = status -> members.contains(((Map<?, ?>) status.get("account")).get("id")) && !"direct".equals(status.get("visibility"));
+        } else {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        String limitParam = query.getOrDefault("limit", "20");
+        if (!limitParam.matches("\\d{1,4}")) {
+            error(exchange, 400, "Invalid limit", null);
+            return;
+        }
+        int limit = Math.max(1, Math.min(40, Integer.parseInt(limitParam)));
+        long maxId = idParam(query, "max_id", Long.MAX_VALUE);
+        long sinceId = Math.max(idParam(query, "since_id", 0), idParam(query, "min_id", 0));
+        List<Map<String, Object>> page = new java.util.ArrayList<>();
+        for (Map<String, Object> status : statuses) {
+            long id = Long.parseLong((String) status.get("id"));
+            if (id < maxId && id > sinceId && shown.test(status)) {
+                page.add(status);
+            }
+        }
+        // min_id: the statuses just above it; else the newest ones below max_id. Newest first either way.
+        page = query.containsKey("min_id") ? page.subList(0, Math.min(limit, page.size()))
+                : page.subList(Math.max(0, page.size() - limit), page.size());
+        page = new java.util.ArrayList<>(page);
+        java.util.Collections.reverse(page);
+        json(exchange, 200, page);
+    }
+
+    private static long idParam(Map<String, String> query, String name, long absent) {
+        String value = query.get(name);
+        return value != null && value.matches("\\d{1,18}") ? Long.parseLong(value) : absent;
+    }
+
+    private static Map<String, Object> byId(java.util.Collection<Map<String, Object>> items, String id) {
+        for (Map<String, Object> item : items) {
+            if (item.get("id").equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static String first(Map<String, List<String>> form, String key, String absent) {
+        List<String> values = form.get(key);
+        return values == null || values.isEmpty() ? absent : values.get(0);
+    }
+
+    /** The form's fields, each with all its values in order (media_ids[] and the like repeat). */
+    private static Map<String, List<String>> formAll(HttpExchange exchange) throws IOException {
+        Map<String, List<String>> values = new HashMap<>();
+        try (InputStream in = exchange.getRequestBody()) {
+            String encoded = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : encoded.isEmpty() ? new String[0] : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                values.computeIfAbsent(key, k -> new java.util.ArrayList<>())
+                        .add(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     /** The account of the request's Bearer token, or null after answering 401. */

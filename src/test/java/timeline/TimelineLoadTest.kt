@@ -1,0 +1,92 @@
+package timeline
+
+import androidx.room.util.performBlocking
+import app.calreno.tasks.refreshProfile
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.entity.Status
+import kotlinx.coroutines.runBlocking
+import network.MastodonApi
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.SocialServer
+
+/** A timeline's pages loaded from the server stand-in into the app's cache for the logged-in account. */
+@RunWith(RobolectricTestRunner::class)
+class TimelineLoadTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+    private val db = AppDatabase.getInstance(app)
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+
+    /** The process's database is shared with other tests: this one ends it empty. */
+    @After
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        db.clearAllTables()
+    }
+
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): okhttp3.Response {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url("http://${server.address()}/$path").post(form)
+        return http.newCall((if (token == null) request else request.header("Authorization", "Bearer $token")).build()).execute()
+    }
+
+    /** What a user of the server does in a browser: registers an app, signs in, and trades the code for a token. */
+    private fun token(username: String): String {
+        val apps = post("api/v1/apps", null, "client_name" to "web", "redirect_uris" to "urn:x").body.string()
+        val (id, key) = listOf("client_id", "client_secret").map { Regex("\"$it\":\"(\\w+)\"").find(apps)!!.groupValues[1] }
+        val code = post("oauth/authorize", null, "client_id" to id, "redirect_uri" to "urn:x", "response_type" to "code", "username" to username)
+            .header("Location")!!.substringAfter("code=")
+        val token = post("oauth/token", null, "client_id" to id, "client_secret" to key, "redirect_uri" to "urn:x", "code" to code, "grant_type" to "authorization_code")
+        return Regex("\"access_token\":\"(\\w+)\"").find(token.body.string())!!.groupValues[1]
+    }
+
+    private fun status(token: String, vararg fields: Pair<String, String>): Status =
+        NetworkModule.moshi.adapter(Status::class.java).fromJson(post("api/v1/statuses", token, *fields).body.string())!!
+
+    /** alice logs in as the app's active account and a loader of her timelines pages in the direction. */
+    private fun loader(kind: TimelineViewModel.Kind): TimelineViewModel {
+        val active = app.accountManager.activeAccount!!
+        return TimelineViewModel(db, app.accountManager, NetworkModule.create(MastodonApi::class.java, active), active.id, kind)
+    }
+
+    private fun rows(sql: String): List<String> = performBlocking(db, true, false) { connection ->
+        connection.prepare(sql).use { s -> generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString("|") { s.getText(it) } else null }.toList() }
+    }
+
+    @Test
+    fun homeLoadsTheNewestPageOfFollowedAccountsThenTheOlderPageBelowIt() = runBlocking {
+        val bob = token("bob")
+        val first = status(bob, "status" to "Lunch #food")
+        repeat(30) { status(bob, "status" to "note $it") }
+        val poll = status(bob, "status" to "Which one?", "spoiler_text" to "a poll", "poll[options][]" to "tea", "poll[options][]" to "coffee",
+            "poll[expires_in]" to "3600", "quoted_status_id" to first.id)
+        val alice = token("alice")
+        post("api/v1/accounts/${first.account.id}/follow", alice).close()
+        db.clearAllTables()
+        app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice"))
+
+        refreshProfile(loader(TimelineViewModel.Kind.NEWER), "home")
+        assertEquals("30|${poll.id}", rows("SELECT count(*), max(CAST(serverId AS INTEGER)) FROM TimelineStatusEntity")[0])
+        assertEquals(listOf("<p>Which one?</p>|a poll|1|ACCEPTED|${first.id}"),
+            rows("SELECT content, spoilerText, sensitive, quoteState, quotedStatusId FROM TimelineStatusEntity WHERE serverId = '${poll.id}'"))
+        assertEquals(listOf("tea", "coffee"), Regex("\"title\":\"(\\w+)\"").findAll(rows("SELECT poll FROM TimelineStatusEntity WHERE serverId = '${poll.id}'")[0]).map { it.groupValues[1] }.toList())
+        assertEquals(listOf("bob"), rows("SELECT username FROM TimelineAccountEntity"))
+
+        refreshProfile(loader(TimelineViewModel.Kind.OLDER), "home")
+        assertEquals("32|${first.id}", rows("SELECT count(*), min(CAST(serverId AS INTEGER)) FROM TimelineStatusEntity")[0])
+        val state = db.loadStateDao().get(app.accountManager.activeAccount!!.id, "home")!!
+        assertEquals(listOf(first.id, poll.id, false), listOf(state.olderKey, state.newerKey, state.loading))
+    }
+}
