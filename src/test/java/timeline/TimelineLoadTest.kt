@@ -7,6 +7,7 @@ import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Status
+import entities.LoadStateEntity
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
 import okhttp3.FormBody
@@ -88,5 +89,23 @@ class TimelineLoadTest {
         assertEquals("32|${first.id}", rows("SELECT count(*), min(CAST(serverId AS INTEGER)) FROM TimelineStatusEntity")[0])
         val state = db.loadStateDao().get(app.accountManager.activeAccount!!.id, "home")!!
         assertEquals(listOf(first.id, poll.id, false), listOf(state.olderKey, state.newerKey, state.loading))
+    }
+
+    @Test
+    fun aFailedLoadRecordsTheTimelineAsNotLoadingAndKeepsItsKeys() = runBlocking {
+        val alice = token("alice")
+        db.clearAllTables()
+        app.accountManager.addAccount(alice, "localhost", "id", "secret", "read", Account("2", "alice"))
+        val loader = loader(TimelineViewModel.Kind.OLDER)
+        db.loadStateDao().insert(LoadStateEntity(loader.accountId, "list/99", "7", "9", false))
+
+        // No such list on the server: 404.
+        refreshProfile(loader, "list/99")
+        assertEquals(LoadStateEntity(loader.accountId, "list/99", "7", "9", false), db.loadStateDao().get(loader.accountId, "list/99"))
+        // The server is gone: the IOException is recorded the same way.
+        server.stop()
+        refreshProfile(loader, "list/99")
+        assertEquals(false, db.loadStateDao().get(loader.accountId, "list/99")!!.loading)
+        assertEquals(listOf("0"), rows("SELECT count(*) FROM TimelineStatusEntity"))
     }
 }
