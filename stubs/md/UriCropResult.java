@@ -3,7 +3,7 @@
 // handler's calls. It writes HTML text to output (the AnnotatedString.Builder): runs of white space
 // become one space, white space at the start of a line is dropped, requestLineBreaks(n) asks for at
 // least n line breaks before the next text (none at the very start), flushLineBreaks(n) writes the
-// pending ones (at least n) now; beforeWrite runs just before any text goes out. atLineStart is false
+// pending ones (at least n) now, or a pending space when no break is due; beforeWrite runs just before any text goes out. atLineStart is false
 // once text was written on the current line (the handler clears it when it writes to output itself).
 package md;
 
@@ -66,6 +66,15 @@ public final class UriCropResult {
         int breaks = Math.max(started ? pendingLineBreaks - trailing : 0, count);
         pendingLineBreaks = 0;
         if (breaks <= 0) {
+            // No break due: a pending space goes out now, so that what the handler appends to
+            // output itself (an inline emoji, <pre> text) keeps the space before it.
+            if (pendingSpace) {
+                pendingSpace = false;
+                beforeWrite.invoke();
+                append(" ");
+                atLineStart = false;
+                written = true;
+            }
             return;
         }
         StringBuilder newLines = new StringBuilder();

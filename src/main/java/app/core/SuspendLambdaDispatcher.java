@@ -129,7 +129,7 @@ import app.storage.Store;
 import app.strings.StringHolder;
 import androidx.core.view.WindowInsetsCompat;
 import app.textsetter.TextSetter;
-import app.time.TimeUtils;
+import util.TimeUtils;
 import androidx.compose.ui.unit.Density;
 import app.units.FloatEquality;
 import androidx.compose.ui.unit.LayoutDirection;

@@ -306,6 +306,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
           String shortcode = ((com.fenbevex.calreno.entity.Emoji) e).shortcode;
           if (pj.p_2.h0(remainder, shortcode + ":", /* ignoreCase= */false)) {
             appendText(text.substring(copyStart, i));
+            textWriter.flushLineBreaks(0);
             String fallbackText = ":" + shortcode + ":";
             InlineTextContentKt.appendInlineContent(builder, shortcode, fallbackText);
             // Moves i onto the closing colon, and the loop's i++ steps past it. In "a :x: b", i
