@@ -147,6 +147,7 @@ public final class HtmlSpanHandler implements HtmlHandler {
         }
         linkHref = href;
         // Closed by builder.d() in endTag.
+        textWriter.flushLineBreaks(0);
         builder.pushLink(new LinkAnnotation.Url(href, linkStyle, linkListener));
       }
       case "blockquote" -> {

@@ -39,7 +39,7 @@ class HtmlRenderTest {
         assertEquals(listOf("https://example.social/@bob", "https://example.social/tags/art", "https://www.example.com/page/"),
             links.map { (it.item as LinkAnnotation.Url).url })
         assertEquals(listOf("@bob", "#art", "this page (\uD83D\uDD17 example.com/page)"),
-            links.map { shown.substring(it.start, it.end).trim() })
+            links.map { shown.substring(it.start, it.end) })
 
         // The link icon and the custom emoji are inline content; the emoji keeps its :shortcode: as fallback text.
         assertEquals(listOf("LINK=\uD83D\uDD17", "blobcat=:blobcat:"),
