@@ -18,8 +18,8 @@ import retrofit2.http.FieldMap
 import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
-import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The server's HTTP API. A "domain" header sends the call to that server instead of the active
@@ -76,10 +76,13 @@ interface MastodonApi {
         @FieldMap data: Map<String, Boolean>,
     ): t9.c_2<NotificationSubscribeResult>
 
-    /** A page of a timeline (path: home, public, list/:id, tag/:name), newest first. */
-    @GET("api/v1/timelines/{path}")
+    /**
+     * A page of a timeline, newest first. path: api/v1/timelines/ and the timeline (home, public,
+     * public?local=true, list/:id, tag/:name), so a timeline's own query (local) travels with it.
+     */
+    @GET
     suspend fun timelinePage(
-        @Path("path", encoded = true) path: String,
+        @Url path: String,
         @Query("max_id") maxId: String? = null,
         @Query("since_id") sinceId: String? = null,
         @Query("limit") limit: Int? = null,

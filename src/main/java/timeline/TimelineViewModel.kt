@@ -28,7 +28,7 @@ class TimelineViewModel(
     /** The timeline's path on the server and the status id to page from in this direction (null: from the top). */
     suspend fun pageKeys(stateDao: LoadStateDao, timelineId: String): Pair<String, String?> {
         val state = stateDao.get(accountId, timelineId)
-        return timelineId to if (kind == Kind.OLDER) state?.olderKey else state?.newerKey
+        return "api/v1/timelines/$timelineId" to if (kind == Kind.OLDER) state?.olderKey else state?.newerKey
     }
 
     /**

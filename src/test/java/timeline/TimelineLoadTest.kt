@@ -89,6 +89,9 @@ class TimelineLoadTest {
         assertEquals("32|${first.id}", rows("SELECT count(*), min(CAST(serverId AS INTEGER)) FROM TimelineStatusEntity")[0])
         val state = db.loadStateDao().get(app.accountManager.activeAccount!!.id, "home")!!
         assertEquals(listOf(first.id, poll.id, false), listOf(state.olderKey, state.newerKey, state.loading))
+        // The local timeline's path carries its filter; its page keys are its own.
+        refreshProfile(loader(TimelineViewModel.Kind.NEWER), "public?local=true")
+        assertEquals(listOf(poll.id, "32"), listOf(db.loadStateDao().get(state.accountId, "public?local=true")!!.newerKey, rows("SELECT count(*) FROM TimelineStatusEntity")[0]))
     }
 
     @Test
