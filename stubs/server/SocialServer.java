@@ -47,6 +47,11 @@ import okio.Okio;
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
  * GET media/:id for an uploaded file, and GET and POST api/v1/lists.
+ * Statuses (seeded with postStatus): GET api/v1/statuses/:id, /:id/context and /:id/history, DELETE
+ * api/v1/statuses/:id, POST api/v1/statuses/:id/ favourite, unfavourite, reblog (with a visibility),
+ * unreblog, bookmark, unbookmark, pin, unpin, mute, unmute (the conversation) and translate (through the
+ * translation service set with setTranslator); POST api/v1/accounts/:id/ follow, unfollow, mute, unmute,
+ * block, unblock.
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
  * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
  */
@@ -121,6 +126,9 @@ public final class SocialServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            if (statusActions(exchange, route)) {
+                return;
+            }
             switch (route) {
                 case "POST /api/v1/apps" -> registerApp(exchange, form(exchange));
                 case "GET /oauth/authorize" -> authorizePage(exchange, query(exchange));
@@ -409,7 +417,7 @@ public final class SocialServer {
         configuration.put("vapid", Map.of("public_key", vapidKey));
         configuration.put("accounts", Map.of("max_featured_tags", 10, "max_pinned_statuses", 5, "max_profile_fields", 4));
         configuration.putAll(limitBlocks());
-        configuration.put("translation", Map.of("enabled", false));
+        configuration.put("translation", Map.of("enabled", translator != null));
         Map<String, Object> registrations = new LinkedHashMap<>();
         registrations.put("enabled", true);
         registrations.put("approval_required", false);
@@ -511,6 +519,374 @@ public final class SocialServer {
         lists.add(list);
         json(exchange, 200, list);
     }
+
+    // ---- Statuses and accounts acted on: thread, action bar, status menu (helper T2) ----
+
+    /** Statuses by id as stored: author, text, content, visibility, in_reply_to_id, reblog_of, versions... */
+    private final Map<String, Map<String, Object>> statuses = new LinkedHashMap<>();
+    /** Who favourited / bookmarked each status (usernames), by status id. */
+    private final Map<String, java.util.Set<String>> favourites = new HashMap<>();
+    private final Map<String, java.util.Set<String>> bookmarks = new HashMap<>();
+    /** Each user's muted conversations (the ids of their first statuses), followed, muted and blocked users. */
+    private final Map<String, java.util.Set<String>> mutedConversations = new HashMap<>();
+    private final Map<String, java.util.Set<String>> following = new HashMap<>();
+    private final Map<String, java.util.Set<String>> muting = new HashMap<>();
+    private final Map<String, java.util.Set<String>> blocking = new HashMap<>();
+    /** The translation service the admin set up (text, target language to text), and its name; none by default. */
+    private volatile java.util.function.BiFunction<String, String, String> translator;
+    private volatile String translationProvider;
+    private static final java.util.regex.Pattern STATUS_ROUTE =
+            java.util.regex.Pattern.compile("(GET|POST|DELETE) /api/v1/statuses/([^/]+)(?:/([a-z_]+))?");
+    private static final java.util.regex.Pattern ACCOUNT_ROUTE =
+            java.util.regex.Pattern.compile("POST /api/v1/accounts/([^/]+)/(follow|unfollow|mute|unmute|block|unblock)");
+
+    /** Sets up the server's translation service; translate answers 404 while there is none. */
+    public void setTranslator(String provider, java.util.function.BiFunction<String, String, String> translate) {
+        translationProvider = provider;
+        translator = translate;
+    }
+
+    /**
+     * Posts a status as the user (made if new), as that user's own app would; stands in until the
+     * server takes POST api/v1/statuses. Returns the status id.
+     */
+    public String postStatus(String username, String text, String visibility, String inReplyToId, String language) {
+        synchronized (statuses) {
+            accounts.computeIfAbsent(username, name -> newAccount(name, "localhost"));
+            Map<String, Object> record = new LinkedHashMap<>();
+            String id = String.valueOf(ids.incrementAndGet());
+            record.put("id", id);
+            record.put("author", username);
+            record.put("text", text);
+            record.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+            record.put("spoiler_text", "");
+            record.put("sensitive", false);
+            record.put("visibility", visibility);
+            record.put("language", language);
+            record.put("in_reply_to_id", inReplyToId != null && statuses.containsKey(inReplyToId) ? inReplyToId : null);
+            record.put("reblog_of", null);
+            record.put("created_at", now());
+            List<Map<String, Object>> versions = new java.util.ArrayList<>();
+            versions.add(Map.of("content", record.get("content"), "spoiler_text", "", "sensitive", false, "created_at", record.get("created_at")));
+            record.put("versions", versions);
+            statuses.put(id, record);
+            return id;
+        }
+    }
+
+    /** Answers the status and account action routes; false for any other route. */
+    private boolean statusActions(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher status = STATUS_ROUTE.matcher(route);
+        java.util.regex.Matcher account = ACCOUNT_ROUTE.matcher(route);
+        if (!status.matches() && !account.matches()) {
+            return false;
+        }
+        Map<String, String> form = "POST".equals(exchange.getRequestMethod()) ? form(exchange) : Map.of();
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        String viewer = (String) user.get("username");
+        synchronized (statuses) {
+            if (account.matches()) {
+                accountAction(exchange, viewer, account.group(1), account.group(2));
+                return true;
+            }
+            String action = status.group(1) + " " + (status.group(3) == null ? "" : status.group(3));
+            Map<String, Object> record = statuses.get(status.group(2));
+            if (record == null || !canSee(record, viewer)) {
+                error(exchange, 404, "Record not found", null);
+                return true;
+            }
+            // Acting on a boost acts on the boosted status.
+            Map<String, Object> target = record.get("reblog_of") != null && !action.startsWith("DELETE") && !action.equals("GET ")
+                    ? statuses.get((String) record.get("reblog_of")) : record;
+            switch (action) {
+                case "GET " -> json(exchange, 200, renderStatus(record, viewer));
+                case "GET context" -> json(exchange, 200, context(record, viewer));
+                case "GET history" -> json(exchange, 200, history(target));
+                case "POST favourite", "POST unfavourite", "POST bookmark", "POST unbookmark" -> {
+                    java.util.Set<String> users = (action.contains("favourite") ? favourites : bookmarks)
+                            .computeIfAbsent((String) target.get("id"), k -> new java.util.HashSet<>());
+                    if (action.contains("un")) {
+                        users.remove(viewer);
+                    } else {
+                        users.add(viewer);
+                    }
+                    json(exchange, 200, renderStatus(target, viewer));
+                }
+                case "POST reblog" -> reblog(exchange, target, viewer, form.getOrDefault("visibility", "public"));
+                case "POST unreblog" -> {
+                    statuses.values().removeIf(s -> target.get("id").equals(s.get("reblog_of")) && viewer.equals(s.get("author")));
+                    json(exchange, 200, renderStatus(target, viewer));
+                }
+                case "POST pin", "POST unpin" -> pin(exchange, record, viewer, action.equals("POST pin"));
+                case "POST mute", "POST unmute" -> {
+                    java.util.Set<String> muted = mutedConversations.computeIfAbsent(viewer, k -> new java.util.HashSet<>());
+                    if (action.equals("POST mute")) {
+                        muted.add(conversationOf(target));
+                    } else {
+                        muted.remove(conversationOf(target));
+                    }
+                    json(exchange, 200, renderStatus(target, viewer));
+                }
+                case "POST translate" -> translate(exchange, target, viewer, form.getOrDefault("lang", "en"));
+                case "DELETE " -> deleteStatus(exchange, record, viewer);
+                default -> error(exchange, 404, "Record not found", null);
+            }
+        }
+        return true;
+    }
+
+    private void reblog(HttpExchange exchange, Map<String, Object> target, String viewer, String visibility) throws IOException {
+        if (!List.of("public", "unlisted", "private").contains(visibility)) {
+            error(exchange, 422, "Validation failed: Visibility is not included in the list", null);
+            return;
+        }
+        // Only public and unlisted statuses reach others' followers; a private one only its author may boost.
+        String own = (String) target.get("visibility");
+        if ("direct".equals(own) || ("private".equals(own) && !viewer.equals(target.get("author")))) {
+            error(exchange, 403, "This action is not allowed", null);
+            return;
+        }
+        Map<String, Object> boost = null;
+        for (Map<String, Object> s : statuses.values()) {
+            if (target.get("id").equals(s.get("reblog_of")) && viewer.equals(s.get("author"))) {
+                boost = s;
+            }
+        }
+        if (boost == null) {
+            boost = new LinkedHashMap<>();
+            String id = String.valueOf(ids.incrementAndGet());
+            boost.put("id", id);
+            boost.put("author", viewer);
+            boost.put("text", "");
+            boost.put("content", "");
+            boost.put("spoiler_text", "");
+            boost.put("sensitive", false);
+            boost.put("visibility", visibility);
+            boost.put("language", null);
+            boost.put("in_reply_to_id", null);
+            boost.put("reblog_of", target.get("id"));
+            boost.put("created_at", now());
+            boost.put("versions", List.of());
+            statuses.put(id, boost);
+        }
+        json(exchange, 200, renderStatus(boost, viewer));
+    }
+
+    private void pin(HttpExchange exchange, Map<String, Object> record, String viewer, boolean pin) throws IOException {
+        String refusal = record.get("reblog_of") != null ? "Boosts cannot be pinned"
+                : !viewer.equals(record.get("author")) ? "Someone else's post cannot be pinned"
+                : "direct".equals(record.get("visibility")) ? "Private mentions cannot be pinned"
+                : statuses.values().stream().filter(s -> viewer.equals(s.get("author")) && Boolean.TRUE.equals(s.get("pinned"))).count() >= 5
+                        && !Boolean.TRUE.equals(record.get("pinned")) ? "You have already pinned the maximum number of posts" : null;
+        if (pin && refusal != null) {
+            error(exchange, 422, "Validation failed: " + refusal, null);
+            return;
+        }
+        if (!pin && !viewer.equals(record.get("author"))) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        record.put("pinned", pin);
+        json(exchange, 200, renderStatus(record, viewer));
+    }
+
+    /** Deletes the author's status and its boosts; the answer carries the source text for a redraft. */
+    private void deleteStatus(HttpExchange exchange, Map<String, Object> record, String viewer) throws IOException {
+        if (!viewer.equals(record.get("author"))) {
+            error(exchange, 403, "This action is not allowed", null);
+            return;
+        }
+        Map<String, Object> body = renderStatus(record, viewer);
+        body.put("text", record.get("text"));
+        String id = (String) record.get("id");
+        statuses.remove(id);
+        statuses.values().removeIf(s -> id.equals(s.get("reblog_of")));
+        favourites.remove(id);
+        bookmarks.remove(id);
+        json(exchange, 200, body);
+    }
+
+    private void translate(HttpExchange exchange, Map<String, Object> target, String viewer, String language) throws IOException {
+        java.util.function.BiFunction<String, String, String> service = translator;
+        if (service == null) {
+            error(exchange, 404, "Record not found", null);
+        } else if (!List.of("public", "unlisted").contains(target.get("visibility")) || ((String) target.get("text")).isBlank()) {
+            error(exchange, 403, "This action is not allowed", null);
+        } else {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("content", "<p>" + service.apply((String) target.get("text"), language) + "</p>");
+            String spoiler = (String) target.get("spoiler_text");
+            body.put("spoiler_text", spoiler.isEmpty() ? "" : service.apply(spoiler, language));
+            body.put("poll", null);
+            body.put("media_attachments", List.of());
+            body.put("detected_source_language", target.get("language") != null ? target.get("language") : "und");
+            body.put("provider", translationProvider);
+            json(exchange, 200, body);
+        }
+    }
+
+    /** The visible statuses the status replies to, oldest first, and the replies below it, depth first. */
+    private Map<String, Object> context(Map<String, Object> record, String viewer) {
+        List<Map<String, Object>> ancestors = new java.util.ArrayList<>();
+        for (Map<String, Object> s = parentOf(record); s != null && canSee(s, viewer); s = parentOf(s)) {
+            ancestors.add(0, renderStatus(s, viewer));
+        }
+        List<Map<String, Object>> descendants = new java.util.ArrayList<>();
+        addReplies((String) record.get("id"), viewer, descendants);
+        return Map.of("ancestors", ancestors, "descendants", descendants);
+    }
+
+    private void addReplies(String id, String viewer, List<Map<String, Object>> into) {
+        for (Map<String, Object> s : statuses.values()) {
+            if (id.equals(s.get("in_reply_to_id")) && canSee(s, viewer)) {
+                into.add(renderStatus(s, viewer));
+                addReplies((String) s.get("id"), viewer, into);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> history(Map<String, Object> record) {
+        List<Map<String, Object>> edits = new java.util.ArrayList<>();
+        for (Map<String, Object> version : (List<Map<String, Object>>) record.get("versions")) {
+            Map<String, Object> edit = new LinkedHashMap<>(version);
+            edit.put("account", publicAccount((String) record.get("author")));
+            edit.put("poll", null);
+            edit.put("media_attachments", List.of());
+            edit.put("emojis", List.of());
+            edits.add(edit);
+        }
+        return edits;
+    }
+
+    private Map<String, Object> parentOf(Map<String, Object> record) {
+        Object parent = record.get("in_reply_to_id");
+        return parent == null ? null : statuses.get((String) parent);
+    }
+
+    private String conversationOf(Map<String, Object> record) {
+        Map<String, Object> root = record;
+        for (Map<String, Object> s = parentOf(record); s != null; s = parentOf(s)) {
+            root = s;
+        }
+        return (String) root.get("id");
+    }
+
+    /** Its author sees a status; others unless blocked: public and unlisted ones, private ones when following. */
+    private boolean canSee(Map<String, Object> record, String viewer) {
+        String author = (String) record.get("author");
+        if (author.equals(viewer)) {
+            return true;
+        }
+        if (blocking.getOrDefault(author, java.util.Set.of()).contains(viewer)) {
+            return false;
+        }
+        return switch ((String) record.get("visibility")) {
+            case "public", "unlisted" -> true;
+            case "private" -> following.getOrDefault(viewer, java.util.Set.of()).contains(author);
+            default -> false;
+        };
+    }
+
+    private Map<String, Object> renderStatus(Map<String, Object> record, String viewer) {
+        String id = (String) record.get("id");
+        Map<String, Object> parent = parentOf(record);
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("id", id);
+        status.put("url", "http://localhost/@" + record.get("author") + "/" + id);
+        status.put("account", publicAccount((String) record.get("author")));
+        status.put("in_reply_to_id", record.get("in_reply_to_id"));
+        status.put("in_reply_to_account_id", parent == null ? null : accounts.get((String) parent.get("author")).get("id"));
+        Map<String, Object> original = record.get("reblog_of") == null ? null : statuses.get((String) record.get("reblog_of"));
+        status.put("reblog", original == null ? null : renderStatus(original, viewer));
+        status.put("content", record.get("content"));
+        status.put("created_at", record.get("created_at"));
+        status.put("edited_at", null);
+        status.put("emojis", List.of());
+        status.put("reblogs_count", statuses.values().stream().filter(s -> id.equals(s.get("reblog_of"))).count());
+        status.put("favourites_count", favourites.getOrDefault(id, java.util.Set.of()).size());
+        status.put("replies_count", statuses.values().stream().filter(s -> id.equals(s.get("in_reply_to_id"))).count());
+        status.put("quotes_count", 0);
+        status.put("reblogged", statuses.values().stream().anyMatch(s -> id.equals(s.get("reblog_of")) && viewer.equals(s.get("author"))));
+        status.put("favourited", favourites.getOrDefault(id, java.util.Set.of()).contains(viewer));
+        status.put("bookmarked", bookmarks.getOrDefault(id, java.util.Set.of()).contains(viewer));
+        status.put("sensitive", record.get("sensitive"));
+        status.put("spoiler_text", record.get("spoiler_text"));
+        status.put("visibility", record.get("visibility"));
+        status.put("media_attachments", List.of());
+        status.put("mentions", List.of());
+        status.put("tags", List.of());
+        status.put("pinned", Boolean.TRUE.equals(record.get("pinned")));
+        status.put("muted", mutedConversations.getOrDefault(viewer, java.util.Set.of()).contains(conversationOf(record)));
+        status.put("poll", null);
+        status.put("card", null);
+        status.put("language", record.get("language"));
+        status.put("quote", null);
+        return status;
+    }
+
+    /** An account as others see it: without its private source settings. */
+    private Map<String, Object> publicAccount(String username) {
+        Map<String, Object> account = new LinkedHashMap<>(accounts.get(username));
+        account.remove("source");
+        return account;
+    }
+
+    private void accountAction(HttpExchange exchange, String viewer, String accountId, String action) throws IOException {
+        String other = null;
+        for (Map<String, Object> account : accounts.values()) {
+            if (accountId.equals(account.get("id"))) {
+                other = (String) account.get("username");
+            }
+        }
+        if (other == null) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        if (other.equals(viewer) || (action.equals("follow") && (related(blocking, other, viewer) || related(blocking, viewer, other)))) {
+            error(exchange, 403, "This action is not allowed", null);
+            return;
+        }
+        String target = other;
+        Map<String, java.util.Set<String>> relation = action.endsWith("follow") ? following : action.endsWith("mute") ? muting : blocking;
+        java.util.Set<String> set = relation.computeIfAbsent(viewer, k -> new java.util.HashSet<>());
+        if (action.startsWith("un")) {
+            set.remove(target);
+        } else {
+            set.add(target);
+        }
+        if (action.equals("block")) {
+            // A block ends the follows both ways.
+            following.getOrDefault(viewer, new java.util.HashSet<>()).remove(target);
+            following.getOrDefault(target, new java.util.HashSet<>()).remove(viewer);
+        }
+        for (String name : List.of(viewer, target)) {
+            accounts.get(name).put("following_count", following.getOrDefault(name, java.util.Set.of()).size());
+            accounts.get(name).put("followers_count", following.values().stream().filter(s -> s.contains(name)).count());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", accountId);
+        body.put("following", related(following, viewer, target));
+        body.put("followed_by", related(following, target, viewer));
+        body.put("blocking", related(blocking, viewer, target));
+        body.put("blocked_by", related(blocking, target, viewer));
+        body.put("muting", related(muting, viewer, target));
+        body.put("requested", false);
+        json(exchange, 200, body);
+    }
+
+    private static boolean related(Map<String, java.util.Set<String>> relation, String from, String to) {
+        return relation.getOrDefault(from, java.util.Set.of()).contains(to);
+    }
+
+    private static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    }
+    // ---- end of helper T2's block ----
 
     /** The account of the request's Bearer token, or null after answering 401. */
     private Map<String, Object> signedIn(HttpExchange exchange) throws IOException {

@@ -11,6 +11,12 @@ import com.fenbevex.calreno.entity.Instance
 import com.fenbevex.calreno.entity.InstanceV1
 import com.fenbevex.calreno.entity.MastoList
 import com.fenbevex.calreno.entity.NotificationRequest
+import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.Relationship
+import com.fenbevex.calreno.entity.StatusContext
+import com.fenbevex.calreno.entity.StatusEdit
+import com.fenbevex.calreno.entity.Translation
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -103,4 +109,74 @@ interface MastodonApi {
     /** The requests that hold back notifications from accounts the user's policy filters. */
     @GET("api/v1/notifications/requests")
     suspend fun getNotificationRequests(): t9.c_2<List<NotificationRequest>>
+
+    // A status and acting on it (thread view, action bar, status menu).
+    @GET("api/v1/statuses/{id}")
+    suspend fun status(@Path("id") statusId: String): t9.c_2<Status>
+
+    /** The statuses the status replies to and the replies to it. */
+    @GET("api/v1/statuses/{id}/context")
+    suspend fun statusContext(@Path("id") statusId: String): t9.c_2<StatusContext>
+
+    @POST("api/v1/statuses/{id}/favourite")
+    suspend fun favouriteStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/unfavourite")
+    suspend fun unfavouriteStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    /** Boosts the status to the given audience (public, unlisted or private; null: public). */
+    @FormUrlEncoded
+    @POST("api/v1/statuses/{id}/reblog")
+    suspend fun reblogStatus(@Path("id") statusId: String, @Field("visibility") visibility: String?): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/unreblog")
+    suspend fun unreblogStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/bookmark")
+    suspend fun bookmarkStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/unbookmark")
+    suspend fun unbookmarkStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/pin")
+    suspend fun pinStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/unpin")
+    suspend fun unpinStatus(@Path("id") statusId: String): t9.c_2<Status>
+
+    /** Deletes the user's own status; the answer holds its source text for a redraft. */
+    @DELETE("api/v1/statuses/{id}")
+    suspend fun deleteStatus(@Path("id") statusId: String): t9.c_2<DeletedStatus>
+
+    @POST("api/v1/statuses/{id}/mute")
+    suspend fun muteConversation(@Path("id") statusId: String): t9.c_2<Status>
+
+    @POST("api/v1/statuses/{id}/unmute")
+    suspend fun unmuteConversation(@Path("id") statusId: String): t9.c_2<Status>
+
+    @FormUrlEncoded
+    @POST("api/v1/statuses/{id}/translate")
+    suspend fun translate(@Path("id") statusId: String, @Field("lang") targetLanguage: String?): t9.c_2<Translation>
+
+    /** Each version of the status, oldest first. */
+    @GET("api/v1/statuses/{id}/history")
+    suspend fun statusEdits(@Path("id") statusId: String): t9.c_2<List<StatusEdit>>
+
+    @POST("api/v1/accounts/{id}/follow")
+    suspend fun followAccount(@Path("id") accountId: String): t9.c_2<Relationship>
+
+    @POST("api/v1/accounts/{id}/unfollow")
+    suspend fun unfollowAccount(@Path("id") accountId: String): t9.c_2<Relationship>
+
+    @POST("api/v1/accounts/{id}/mute")
+    suspend fun muteAccount(@Path("id") accountId: String): t9.c_2<Relationship>
+
+    @POST("api/v1/accounts/{id}/unmute")
+    suspend fun unmuteAccount(@Path("id") accountId: String): t9.c_2<Relationship>
+
+    @POST("api/v1/accounts/{id}/block")
+    suspend fun blockAccount(@Path("id") accountId: String): t9.c_2<Relationship>
+
+    @POST("api/v1/accounts/{id}/unblock")
+    suspend fun unblockAccount(@Path("id") accountId: String): t9.c_2<Relationship>
 }

@@ -1,0 +1,116 @@
+package app.network
+
+import android.net.Uri
+import com.fenbevex.calreno.TabData
+import com.fenbevex.calreno.entity.AccessToken
+import com.fenbevex.calreno.entity.AppCredentials
+import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.Relationship
+import com.fenbevex.calreno.entity.Status
+import com.fenbevex.calreno.entity.StatusContext
+import com.fenbevex.calreno.settings.QuotePolicy
+import db.AccountEntity
+import kotlinx.coroutines.runBlocking
+import model.Visibility
+import network.MastodonApi
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import server.SocialServer
+
+/** The status and account actions of the app's API against the server stand-in, and the rules they meet there. */
+@RunWith(RobolectricTestRunner::class)
+class StatusActionsTest {
+    companion object {
+        private const val REDIRECT = "calreno-oauth://com.fenbevex.calreno"
+        private lateinit var server: SocialServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SocialServer.start(0)
+            System.setProperty("calreno.server", server.address())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("calreno.server")
+            server.stop()
+        }
+    }
+
+    /** Logs the user in as the app does (app, browser sign-in, token) and gives the API as that account. */
+    private fun login(username: String): MastodonApi = runBlocking {
+        val api = NetworkModule.create(MastodonApi::class.java, null)
+        val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write follow", "").i as AppCredentials
+        val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
+            .add("response_type", "code").add("username", username).build()
+        val code = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
+            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
+        val token = api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken
+        NetworkModule.create(MastodonApi::class.java, AccountEntity(0, "localhost", token.accessToken, null, null, true, "1",
+            username, username, "", "", "", true, true, true, true, true, true, true, true, true, true, true, true, true, true,
+            Visibility.PUBLIC, 1, false, "", QuotePolicy.PUBLIC, false, false, true, "0", "0",
+            listOf(), listOf(TabData("Home")), setOf(), "read write follow", "", 0, 0, false, false, true, true, true))
+    }
+
+    private fun code(result: t9.c_2<*>) = (result.a() as HttpException).code()
+
+    @Test
+    fun favouriteAndBoostWithAChosenAudienceFollowTheServersRules() = runBlocking {
+        val alice = login("alice")
+        val bob = login("bob")
+        val open = server.postStatus("bob", "hello", "public", null, "en")
+        val closed = server.postStatus("bob", "friends only", "private", null, "en")
+
+        val liked = alice.favouriteStatus(open).i as Status
+        assertTrue(liked.favourited)
+        assertEquals(1, liked.favouritesCount)
+        assertEquals(false, (alice.unfavouriteStatus(open).i as Status).favourited)
+
+        // A boost to the user's followers only: the boost is private, the boosted status stays public.
+        val boost = alice.reblogStatus(open, "private").i as Status
+        assertEquals(Visibility.PRIVATE, boost.visibility)
+        assertEquals(Visibility.PUBLIC, boost.reblog!!.visibility)
+        assertTrue(boost.reblog!!.reblogged)
+        assertEquals(422, code(alice.reblogStatus(open, "direct")))
+
+        // A private status is unseen until alice follows bob, and then still only bob may boost it.
+        assertEquals(404, code(alice.favouriteStatus(closed)))
+        val relationship = alice.followAccount(liked.account.id).i as Relationship
+        assertTrue(relationship.following)
+        assertEquals(403, code(alice.reblogStatus(closed, null)))
+        assertEquals(Visibility.PUBLIC, (bob.reblogStatus(closed, null).i as Status).visibility)
+        assertEquals(0, (alice.unreblogStatus(open).i as Status).reblogsCount)
+    }
+
+    @Test
+    fun onlyTheAuthorDeletesAndGetsTheTextBackForARedraftAndTheThreadLosesIt() = runBlocking {
+        val carol = login("carol")
+        val dave = login("dave")
+        val root = server.postStatus("carol", "a question", "public", null, "en")
+        val reply = server.postStatus("dave", "an answer", "public", root, "en")
+        val followUp = server.postStatus("carol", "thanks", "public", reply, "en")
+
+        val thread = dave.statusContext(reply).i as StatusContext
+        assertEquals(listOf(root), thread.ancestors.map { it.id })
+        assertEquals(listOf(followUp), thread.descendants.map { it.id })
+
+        assertEquals(403, code(carol.deleteStatus(reply)))
+        val deleted = dave.deleteStatus(reply).i as DeletedStatus
+        assertEquals("an answer", deleted.text)
+        assertEquals(Visibility.PUBLIC, deleted.visibility)
+        assertEquals(404, code(carol.status(reply)))
+        assertEquals(0, (carol.statusContext(root).i as StatusContext).descendants.size)
+    }
+}
