@@ -522,16 +522,18 @@ public final class SocialServer {
 
     // ---- Statuses and accounts acted on: thread, action bar, status menu (helper T2) ----
 
-    /** Statuses by id as stored: author, text, content, visibility, in_reply_to_id, reblog_of, versions... */
-    private final Map<String, Map<String, Object>> statuses = new LinkedHashMap<>();
-    /** Who favourited / bookmarked each status (usernames), by status id. */
-    private final Map<String, java.util.Set<String>> favourites = new HashMap<>();
-    private final Map<String, java.util.Set<String>> bookmarks = new HashMap<>();
-    /** Each user's muted conversations (the ids of their first statuses), followed, muted and blocked users. */
-    private final Map<String, java.util.Set<String>> mutedConversations = new HashMap<>();
-    private final Map<String, java.util.Set<String>> following = new HashMap<>();
-    private final Map<String, java.util.Set<String>> muting = new HashMap<>();
-    private final Map<String, java.util.Set<String>> blocking = new HashMap<>();
+    /** Posted statuses and boosts, oldest first, as the server sends them; the ids grow with time. */
+    private final List<Map<String, Object>> statuses = new CopyOnWriteArrayList<>();
+    /** The ids of the accounts each user follows, by username. */
+    private final Map<String, java.util.Set<String>> follows = new ConcurrentHashMap<>();
+    /** Who favourited / bookmarked each status (usernames), by status id; the pinned statuses' ids. */
+    private final Map<String, java.util.Set<String>> favourites = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> bookmarks = new ConcurrentHashMap<>();
+    private final java.util.Set<String> pinnedStatuses = ConcurrentHashMap.newKeySet();
+    /** Each user's muted conversations (the ids of their first statuses) and muted and blocked account ids. */
+    private final Map<String, java.util.Set<String>> mutedConversations = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> mutes = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> blocks = new ConcurrentHashMap<>();
     /** The translation service the admin set up (text, target language to text), and its name; none by default. */
     private volatile java.util.function.BiFunction<String, String, String> translator;
     private volatile String translationProvider;
@@ -551,27 +553,51 @@ public final class SocialServer {
      * server takes POST api/v1/statuses. Returns the status id.
      */
     public String postStatus(String username, String text, String visibility, String inReplyToId, String language) {
-        synchronized (statuses) {
-            accounts.computeIfAbsent(username, name -> newAccount(name, "localhost"));
-            Map<String, Object> record = new LinkedHashMap<>();
-            String id = String.valueOf(ids.incrementAndGet());
-            record.put("id", id);
-            record.put("author", username);
-            record.put("text", text);
-            record.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
-            record.put("spoiler_text", "");
-            record.put("sensitive", false);
-            record.put("visibility", visibility);
-            record.put("language", language);
-            record.put("in_reply_to_id", inReplyToId != null && statuses.containsKey(inReplyToId) ? inReplyToId : null);
-            record.put("reblog_of", null);
-            record.put("created_at", now());
-            List<Map<String, Object>> versions = new java.util.ArrayList<>();
-            versions.add(Map.of("content", record.get("content"), "spoiler_text", "", "sensitive", false, "created_at", record.get("created_at")));
-            record.put("versions", versions);
-            statuses.put(id, record);
-            return id;
+        Map<String, Object> account = accounts.computeIfAbsent(username, name -> newAccount(name, "localhost"));
+        Map<String, Object> replyTo = statusById(inReplyToId);
+        String id = String.valueOf(ids.incrementAndGet());
+        Map<String, Object> status = newStatus(id, account, visibility, null);
+        status.put("in_reply_to_id", replyTo == null ? null : replyTo.get("id"));
+        status.put("in_reply_to_account_id", replyTo == null ? null : authorOf(replyTo).get("id"));
+        status.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+        status.put("language", language);
+        statuses.add(status);
+        return id;
+    }
+
+    private Map<String, Object> newStatus(String id, Map<String, Object> account, String visibility, Map<String, Object> reblog) {
+        Map<String, Object> author = new LinkedHashMap<>(account);
+        author.remove("source");
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("id", id);
+        status.put("uri", account.get("url") + "/" + id);
+        status.put("url", account.get("url") + "/" + id);
+        status.put("account", author);
+        status.put("in_reply_to_id", null);
+        status.put("in_reply_to_account_id", null);
+        status.put("reblog", reblog);
+        status.put("content", "");
+        status.put("created_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+        status.put("edited_at", null);
+        status.put("emojis", List.of());
+        for (String count : List.of("reblogs_count", "favourites_count", "replies_count", "quotes_count")) {
+            status.put(count, 0);
         }
+        for (String flag : List.of("reblogged", "favourited", "bookmarked", "pinned", "muted")) {
+            status.put(flag, false);
+        }
+        status.put("sensitive", false);
+        status.put("spoiler_text", "");
+        status.put("visibility", visibility);
+        status.put("media_attachments", List.of());
+        status.put("mentions", List.of());
+        status.put("tags", List.of());
+        status.put("application", null);
+        status.put("poll", null);
+        status.put("card", null);
+        status.put("language", null);
+        status.put("quote", null);
+        return status;
     }
 
     /** Answers the status and account action routes; false for any other route. */
@@ -586,141 +612,132 @@ public final class SocialServer {
         if (user == null) {
             return true;
         }
-        String viewer = (String) user.get("username");
         synchronized (statuses) {
             if (account.matches()) {
-                accountAction(exchange, viewer, account.group(1), account.group(2));
+                accountAction(exchange, user, account.group(1), account.group(2));
                 return true;
             }
             String action = status.group(1) + " " + (status.group(3) == null ? "" : status.group(3));
-            Map<String, Object> record = statuses.get(status.group(2));
-            if (record == null || !canSee(record, viewer)) {
+            Map<String, Object> record = statusById(status.group(2));
+            if (record == null || !canSee(record, user)) {
                 error(exchange, 404, "Record not found", null);
                 return true;
             }
             // Acting on a boost acts on the boosted status.
-            Map<String, Object> target = record.get("reblog_of") != null && !action.startsWith("DELETE") && !action.equals("GET ")
-                    ? statuses.get((String) record.get("reblog_of")) : record;
+            @SuppressWarnings("unchecked")
+            Map<String, Object> target = record.get("reblog") != null && !action.equals("DELETE ") && !action.equals("GET ")
+                    ? statusById((String) ((Map<String, Object>) record.get("reblog")).get("id")) : record;
+            String viewer = (String) user.get("username");
+            String targetId = (String) target.get("id");
             switch (action) {
-                case "GET " -> json(exchange, 200, renderStatus(record, viewer));
-                case "GET context" -> json(exchange, 200, context(record, viewer));
+                case "GET " -> json(exchange, 200, render(record, user));
+                case "GET context" -> json(exchange, 200, context(record, user));
                 case "GET history" -> json(exchange, 200, history(target));
                 case "POST favourite", "POST unfavourite", "POST bookmark", "POST unbookmark" -> {
                     java.util.Set<String> users = (action.contains("favourite") ? favourites : bookmarks)
-                            .computeIfAbsent((String) target.get("id"), k -> new java.util.HashSet<>());
+                            .computeIfAbsent(targetId, k -> ConcurrentHashMap.newKeySet());
                     if (action.contains("un")) {
                         users.remove(viewer);
                     } else {
                         users.add(viewer);
                     }
-                    json(exchange, 200, renderStatus(target, viewer));
+                    json(exchange, 200, render(target, user));
                 }
-                case "POST reblog" -> reblog(exchange, target, viewer, form.getOrDefault("visibility", "public"));
+                case "POST reblog" -> reblog(exchange, target, user, form.getOrDefault("visibility", "public"));
                 case "POST unreblog" -> {
-                    statuses.values().removeIf(s -> target.get("id").equals(s.get("reblog_of")) && viewer.equals(s.get("author")));
-                    json(exchange, 200, renderStatus(target, viewer));
+                    statuses.removeIf(s -> boosts(s, targetId, user));
+                    json(exchange, 200, render(target, user));
                 }
-                case "POST pin", "POST unpin" -> pin(exchange, record, viewer, action.equals("POST pin"));
+                case "POST pin", "POST unpin" -> pin(exchange, record, user, action.equals("POST pin"));
                 case "POST mute", "POST unmute" -> {
-                    java.util.Set<String> muted = mutedConversations.computeIfAbsent(viewer, k -> new java.util.HashSet<>());
+                    java.util.Set<String> muted = mutedConversations.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet());
                     if (action.equals("POST mute")) {
                         muted.add(conversationOf(target));
                     } else {
                         muted.remove(conversationOf(target));
                     }
-                    json(exchange, 200, renderStatus(target, viewer));
+                    json(exchange, 200, render(target, user));
                 }
-                case "POST translate" -> translate(exchange, target, viewer, form.getOrDefault("lang", "en"));
-                case "DELETE " -> deleteStatus(exchange, record, viewer);
+                case "POST translate" -> translate(exchange, target, form.getOrDefault("lang", "en"));
+                case "DELETE " -> deleteStatus(exchange, record, user);
                 default -> error(exchange, 404, "Record not found", null);
             }
         }
         return true;
     }
 
-    private void reblog(HttpExchange exchange, Map<String, Object> target, String viewer, String visibility) throws IOException {
+    private void reblog(HttpExchange exchange, Map<String, Object> target, Map<String, Object> user, String visibility) throws IOException {
         if (!List.of("public", "unlisted", "private").contains(visibility)) {
             error(exchange, 422, "Validation failed: Visibility is not included in the list", null);
             return;
         }
-        // Only public and unlisted statuses reach others' followers; a private one only its author may boost.
+        // A private status only its author may boost; a direct one nobody.
         String own = (String) target.get("visibility");
-        if ("direct".equals(own) || ("private".equals(own) && !viewer.equals(target.get("author")))) {
+        if ("direct".equals(own) || ("private".equals(own) && !isAuthor(target, user))) {
             error(exchange, 403, "This action is not allowed", null);
             return;
         }
-        Map<String, Object> boost = null;
-        for (Map<String, Object> s : statuses.values()) {
-            if (target.get("id").equals(s.get("reblog_of")) && viewer.equals(s.get("author"))) {
-                boost = s;
-            }
-        }
+        String targetId = (String) target.get("id");
+        Map<String, Object> boost = statuses.stream().filter(s -> boosts(s, targetId, user)).findFirst().orElse(null);
         if (boost == null) {
-            boost = new LinkedHashMap<>();
-            String id = String.valueOf(ids.incrementAndGet());
-            boost.put("id", id);
-            boost.put("author", viewer);
-            boost.put("text", "");
-            boost.put("content", "");
-            boost.put("spoiler_text", "");
-            boost.put("sensitive", false);
-            boost.put("visibility", visibility);
-            boost.put("language", null);
-            boost.put("in_reply_to_id", null);
-            boost.put("reblog_of", target.get("id"));
-            boost.put("created_at", now());
-            boost.put("versions", List.of());
-            statuses.put(id, boost);
+            boost = newStatus(String.valueOf(ids.incrementAndGet()), user, visibility, target);
+            statuses.add(boost);
         }
-        json(exchange, 200, renderStatus(boost, viewer));
+        json(exchange, 200, render(boost, user));
     }
 
-    private void pin(HttpExchange exchange, Map<String, Object> record, String viewer, boolean pin) throws IOException {
-        String refusal = record.get("reblog_of") != null ? "Boosts cannot be pinned"
-                : !viewer.equals(record.get("author")) ? "Someone else's post cannot be pinned"
+    private void pin(HttpExchange exchange, Map<String, Object> record, Map<String, Object> user, boolean pin) throws IOException {
+        String id = (String) record.get("id");
+        long pinned = statuses.stream().filter(s -> isAuthor(s, user) && pinnedStatuses.contains(s.get("id"))).count();
+        String refusal = record.get("reblog") != null ? "Boosts cannot be pinned"
+                : !isAuthor(record, user) ? "Someone else's post cannot be pinned"
                 : "direct".equals(record.get("visibility")) ? "Private mentions cannot be pinned"
-                : statuses.values().stream().filter(s -> viewer.equals(s.get("author")) && Boolean.TRUE.equals(s.get("pinned"))).count() >= 5
-                        && !Boolean.TRUE.equals(record.get("pinned")) ? "You have already pinned the maximum number of posts" : null;
+                : pinned >= 5 && !pinnedStatuses.contains(id) ? "You have already pinned the maximum number of posts" : null;
         if (pin && refusal != null) {
             error(exchange, 422, "Validation failed: " + refusal, null);
-            return;
-        }
-        if (!pin && !viewer.equals(record.get("author"))) {
+        } else if (!pin && !isAuthor(record, user)) {
             error(exchange, 404, "Record not found", null);
-            return;
+        } else {
+            if (pin) {
+                pinnedStatuses.add(id);
+            } else {
+                pinnedStatuses.remove(id);
+            }
+            json(exchange, 200, render(record, user));
         }
-        record.put("pinned", pin);
-        json(exchange, 200, renderStatus(record, viewer));
     }
 
     /** Deletes the author's status and its boosts; the answer carries the source text for a redraft. */
-    private void deleteStatus(HttpExchange exchange, Map<String, Object> record, String viewer) throws IOException {
-        if (!viewer.equals(record.get("author"))) {
+    private void deleteStatus(HttpExchange exchange, Map<String, Object> record, Map<String, Object> user) throws IOException {
+        if (!isAuthor(record, user)) {
             error(exchange, 403, "This action is not allowed", null);
             return;
         }
-        Map<String, Object> body = renderStatus(record, viewer);
-        body.put("text", record.get("text"));
+        Map<String, Object> body = render(record, user);
+        body.put("text", sourceText(record));
         String id = (String) record.get("id");
-        statuses.remove(id);
-        statuses.values().removeIf(s -> id.equals(s.get("reblog_of")));
+        statuses.removeIf(s -> s.get("id").equals(id) || (s.get("reblog") != null && id.equals(((Map<?, ?>) s.get("reblog")).get("id"))));
         favourites.remove(id);
         bookmarks.remove(id);
+        pinnedStatuses.remove(id);
         json(exchange, 200, body);
     }
 
-    private void translate(HttpExchange exchange, Map<String, Object> target, String viewer, String language) throws IOException {
+    private void translate(HttpExchange exchange, Map<String, Object> target, String language) throws IOException {
         java.util.function.BiFunction<String, String, String> service = translator;
+        String text = sourceText(target);
         if (service == null) {
             error(exchange, 404, "Record not found", null);
-        } else if (!List.of("public", "unlisted").contains(target.get("visibility")) || ((String) target.get("text")).isBlank()) {
+        } else if (!List.of("public", "unlisted").contains(target.get("visibility")) || text.isBlank()) {
             error(exchange, 403, "This action is not allowed", null);
         } else {
             Map<String, Object> body = new LinkedHashMap<>();
-            body.put("content", "<p>" + service.apply((String) target.get("text"), language) + "</p>");
+            body.put("content", "<p>" + service.apply(text, language).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
             String spoiler = (String) target.get("spoiler_text");
             body.put("spoiler_text", spoiler.isEmpty() ? "" : service.apply(spoiler, language));
-            body.put("poll", null);
+            Map<?, ?> poll = (Map<?, ?>) target.get("poll");
+            body.put("poll", poll == null ? null : Map.of("id", poll.get("id"), "options", ((List<?>) poll.get("options")).stream()
+                    .map(option -> Map.of("title", service.apply((String) ((Map<?, ?>) option).get("title"), language))).toList()));
             body.put("media_attachments", List.of());
             body.put("detected_source_language", target.get("language") != null ? target.get("language") : "und");
             body.put("provider", translationProvider);
@@ -729,162 +746,158 @@ public final class SocialServer {
     }
 
     /** The visible statuses the status replies to, oldest first, and the replies below it, depth first. */
-    private Map<String, Object> context(Map<String, Object> record, String viewer) {
+    private Map<String, Object> context(Map<String, Object> record, Map<String, Object> user) {
         List<Map<String, Object>> ancestors = new java.util.ArrayList<>();
-        for (Map<String, Object> s = parentOf(record); s != null && canSee(s, viewer); s = parentOf(s)) {
-            ancestors.add(0, renderStatus(s, viewer));
+        for (Map<String, Object> s = parentOf(record); s != null && canSee(s, user); s = parentOf(s)) {
+            ancestors.add(0, render(s, user));
         }
         List<Map<String, Object>> descendants = new java.util.ArrayList<>();
-        addReplies((String) record.get("id"), viewer, descendants);
+        addReplies((String) record.get("id"), user, descendants);
         return Map.of("ancestors", ancestors, "descendants", descendants);
     }
 
-    private void addReplies(String id, String viewer, List<Map<String, Object>> into) {
-        for (Map<String, Object> s : statuses.values()) {
-            if (id.equals(s.get("in_reply_to_id")) && canSee(s, viewer)) {
-                into.add(renderStatus(s, viewer));
-                addReplies((String) s.get("id"), viewer, into);
+    private void addReplies(String id, Map<String, Object> user, List<Map<String, Object>> into) {
+        for (Map<String, Object> s : statuses) {
+            if (id.equals(s.get("in_reply_to_id")) && canSee(s, user)) {
+                into.add(render(s, user));
+                addReplies((String) s.get("id"), user, into);
             }
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> history(Map<String, Object> record) {
-        List<Map<String, Object>> edits = new java.util.ArrayList<>();
-        for (Map<String, Object> version : (List<Map<String, Object>>) record.get("versions")) {
-            Map<String, Object> edit = new LinkedHashMap<>(version);
-            edit.put("account", publicAccount((String) record.get("author")));
-            edit.put("poll", null);
-            edit.put("media_attachments", List.of());
-            edit.put("emojis", List.of());
-            edits.add(edit);
+    /** The versions of the status, oldest first: the server keeps no edits, so the status as posted. */
+    private List<Map<String, Object>> history(Map<String, Object> status) {
+        Map<String, Object> version = new LinkedHashMap<>();
+        for (String key : List.of("content", "spoiler_text", "sensitive", "created_at", "account", "poll", "media_attachments", "emojis")) {
+            version.put(key, status.get(key));
         }
-        return edits;
+        return List.of(version);
     }
 
-    private Map<String, Object> parentOf(Map<String, Object> record) {
-        Object parent = record.get("in_reply_to_id");
-        return parent == null ? null : statuses.get((String) parent);
+    /** The text the author wrote, from the content the server made of it. */
+    private static String sourceText(Map<String, Object> status) {
+        return ((String) status.get("content")).replaceAll("</p><p>", "\n\n").replaceAll("<br\\s*/?>", "\n").replaceAll("<[^>]+>", "")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
     }
 
-    private String conversationOf(Map<String, Object> record) {
-        Map<String, Object> root = record;
-        for (Map<String, Object> s = parentOf(record); s != null; s = parentOf(s)) {
+    private Map<String, Object> statusById(String id) {
+        for (Map<String, Object> status : statuses) {
+            if (status.get("id").equals(id)) {
+                return status;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> parentOf(Map<String, Object> status) {
+        Object parent = status.get("in_reply_to_id");
+        return parent == null ? null : statusById((String) parent);
+    }
+
+    private String conversationOf(Map<String, Object> status) {
+        Map<String, Object> root = status;
+        for (Map<String, Object> s = parentOf(status); s != null; s = parentOf(s)) {
             root = s;
         }
         return (String) root.get("id");
     }
 
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> authorOf(Map<String, Object> status) {
+        return (Map<String, Object>) status.get("account");
+    }
+
+    private static boolean isAuthor(Map<String, Object> status, Map<String, Object> user) {
+        return authorOf(status).get("id").equals(user.get("id"));
+    }
+
+    private static boolean boosts(Map<String, Object> status, String boostedId, Map<String, Object> user) {
+        return status.get("reblog") != null && boostedId.equals(((Map<?, ?>) status.get("reblog")).get("id")) && isAuthor(status, user);
+    }
+
     /** Its author sees a status; others unless blocked: public and unlisted ones, private ones when following. */
-    private boolean canSee(Map<String, Object> record, String viewer) {
-        String author = (String) record.get("author");
-        if (author.equals(viewer)) {
+    private boolean canSee(Map<String, Object> status, Map<String, Object> user) {
+        String author = (String) authorOf(status).get("id");
+        if (isAuthor(status, user)) {
             return true;
         }
-        if (blocking.getOrDefault(author, java.util.Set.of()).contains(viewer)) {
+        if (related(blocks, (String) authorOf(status).get("username"), (String) user.get("id"))) {
             return false;
         }
-        return switch ((String) record.get("visibility")) {
+        return switch ((String) status.get("visibility")) {
             case "public", "unlisted" -> true;
-            case "private" -> following.getOrDefault(viewer, java.util.Set.of()).contains(author);
+            case "private" -> related(follows, (String) user.get("username"), author);
             default -> false;
         };
     }
 
-    private Map<String, Object> renderStatus(Map<String, Object> record, String viewer) {
-        String id = (String) record.get("id");
-        Map<String, Object> parent = parentOf(record);
-        Map<String, Object> status = new LinkedHashMap<>();
-        status.put("id", id);
-        status.put("url", "http://localhost/@" + record.get("author") + "/" + id);
-        status.put("account", publicAccount((String) record.get("author")));
-        status.put("in_reply_to_id", record.get("in_reply_to_id"));
-        status.put("in_reply_to_account_id", parent == null ? null : accounts.get((String) parent.get("author")).get("id"));
-        Map<String, Object> original = record.get("reblog_of") == null ? null : statuses.get((String) record.get("reblog_of"));
-        status.put("reblog", original == null ? null : renderStatus(original, viewer));
-        status.put("content", record.get("content"));
-        status.put("created_at", record.get("created_at"));
-        status.put("edited_at", null);
-        status.put("emojis", List.of());
-        status.put("reblogs_count", statuses.values().stream().filter(s -> id.equals(s.get("reblog_of"))).count());
+    /** The status as the user sees it: counts, and the user's own favourite, boost, bookmark, pin and mute. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> render(Map<String, Object> stored, Map<String, Object> user) {
+        String id = (String) stored.get("id");
+        String viewer = (String) user.get("username");
+        Map<String, Object> status = new LinkedHashMap<>(stored);
+        Map<String, Object> reblog = stored.get("reblog") == null ? null : statusById((String) ((Map<String, Object>) stored.get("reblog")).get("id"));
+        status.put("reblog", reblog == null ? null : render(reblog, user));
+        status.put("reblogs_count", statuses.stream().filter(s -> s.get("reblog") != null && id.equals(((Map<?, ?>) s.get("reblog")).get("id"))).count());
         status.put("favourites_count", favourites.getOrDefault(id, java.util.Set.of()).size());
-        status.put("replies_count", statuses.values().stream().filter(s -> id.equals(s.get("in_reply_to_id"))).count());
-        status.put("quotes_count", 0);
-        status.put("reblogged", statuses.values().stream().anyMatch(s -> id.equals(s.get("reblog_of")) && viewer.equals(s.get("author"))));
+        status.put("replies_count", statuses.stream().filter(s -> id.equals(s.get("in_reply_to_id"))).count());
+        status.put("reblogged", statuses.stream().anyMatch(s -> boosts(s, id, user)));
         status.put("favourited", favourites.getOrDefault(id, java.util.Set.of()).contains(viewer));
         status.put("bookmarked", bookmarks.getOrDefault(id, java.util.Set.of()).contains(viewer));
-        status.put("sensitive", record.get("sensitive"));
-        status.put("spoiler_text", record.get("spoiler_text"));
-        status.put("visibility", record.get("visibility"));
-        status.put("media_attachments", List.of());
-        status.put("mentions", List.of());
-        status.put("tags", List.of());
-        status.put("pinned", Boolean.TRUE.equals(record.get("pinned")));
-        status.put("muted", mutedConversations.getOrDefault(viewer, java.util.Set.of()).contains(conversationOf(record)));
-        status.put("poll", null);
-        status.put("card", null);
-        status.put("language", record.get("language"));
-        status.put("quote", null);
+        status.put("pinned", pinnedStatuses.contains(id));
+        status.put("muted", mutedConversations.getOrDefault(viewer, java.util.Set.of()).contains(conversationOf(stored)));
         return status;
     }
 
-    /** An account as others see it: without its private source settings. */
-    private Map<String, Object> publicAccount(String username) {
-        Map<String, Object> account = new LinkedHashMap<>(accounts.get(username));
-        account.remove("source");
-        return account;
-    }
-
-    private void accountAction(HttpExchange exchange, String viewer, String accountId, String action) throws IOException {
-        String other = null;
+    /** Follows, mutes or blocks the account (or undoes it) and answers with the relationship. */
+    private void accountAction(HttpExchange exchange, Map<String, Object> user, String accountId, String action) throws IOException {
+        Map<String, Object> other = null;
         for (Map<String, Object> account : accounts.values()) {
             if (accountId.equals(account.get("id"))) {
-                other = (String) account.get("username");
+                other = account;
             }
         }
-        if (other == null) {
+        String viewer = (String) user.get("username");
+        if (other == null || accountId.equals(user.get("id"))) {
             error(exchange, 404, "Record not found", null);
             return;
         }
-        if (other.equals(viewer) || (action.equals("follow") && (related(blocking, other, viewer) || related(blocking, viewer, other)))) {
+        String otherName = (String) other.get("username");
+        if (action.equals("follow") && (related(blocks, otherName, (String) user.get("id")) || related(blocks, viewer, accountId))) {
             error(exchange, 403, "This action is not allowed", null);
             return;
         }
-        String target = other;
-        Map<String, java.util.Set<String>> relation = action.endsWith("follow") ? following : action.endsWith("mute") ? muting : blocking;
-        java.util.Set<String> set = relation.computeIfAbsent(viewer, k -> new java.util.HashSet<>());
+        Map<String, java.util.Set<String>> relation = action.endsWith("follow") ? follows : action.endsWith("mute") ? mutes : blocks;
+        java.util.Set<String> set = relation.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet());
         if (action.startsWith("un")) {
-            set.remove(target);
+            set.remove(accountId);
         } else {
-            set.add(target);
+            set.add(accountId);
         }
         if (action.equals("block")) {
             // A block ends the follows both ways.
-            following.getOrDefault(viewer, new java.util.HashSet<>()).remove(target);
-            following.getOrDefault(target, new java.util.HashSet<>()).remove(viewer);
-        }
-        for (String name : List.of(viewer, target)) {
-            accounts.get(name).put("following_count", following.getOrDefault(name, java.util.Set.of()).size());
-            accounts.get(name).put("followers_count", following.values().stream().filter(s -> s.contains(name)).count());
+            follows.getOrDefault(viewer, new java.util.HashSet<>()).remove(accountId);
+            follows.getOrDefault(otherName, new java.util.HashSet<>()).remove(user.get("id"));
         }
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("id", accountId);
-        body.put("following", related(following, viewer, target));
-        body.put("followed_by", related(following, target, viewer));
-        body.put("blocking", related(blocking, viewer, target));
-        body.put("blocked_by", related(blocking, target, viewer));
-        body.put("muting", related(muting, viewer, target));
-        body.put("requested", false);
+        body.put("following", related(follows, viewer, accountId));
+        body.put("showing_reblogs", true);
+        body.put("notifying", false);
+        body.put("followed_by", related(follows, otherName, (String) user.get("id")));
+        body.put("blocking", related(blocks, viewer, accountId));
+        body.put("blocked_by", related(blocks, otherName, (String) user.get("id")));
+        body.put("muting", related(mutes, viewer, accountId));
+        for (String flag : List.of("muting_notifications", "requested", "domain_blocking", "endorsed")) {
+            body.put(flag, false);
+        }
+        body.put("note", "");
         json(exchange, 200, body);
     }
 
-    private static boolean related(Map<String, java.util.Set<String>> relation, String from, String to) {
-        return relation.getOrDefault(from, java.util.Set.of()).contains(to);
-    }
-
-    private static String now() {
-        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    private static boolean related(Map<String, java.util.Set<String>> relation, String username, String accountId) {
+        return relation.getOrDefault(username, java.util.Set.of()).contains(accountId);
     }
     // ---- end of helper T2's block ----
 
