@@ -47,13 +47,14 @@ import okio.Okio;
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
  * GET media/:id for an uploaded file, and GET and POST api/v1/lists.
- * Statuses (seeded with postStatus): GET api/v1/statuses/:id, /:id/context and /:id/history, DELETE
+ * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
+ * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
+ *
+ * <p>Acting on statuses and accounts: GET api/v1/statuses/:id, /:id/context and /:id/history, DELETE
  * api/v1/statuses/:id, POST api/v1/statuses/:id/ favourite, unfavourite, reblog (with a visibility),
  * unreblog, bookmark, unbookmark, pin, unpin, mute, unmute (the conversation) and translate (through the
  * translation service set with setTranslator); POST api/v1/accounts/:id/ follow, unfollow, mute, unmute,
- * block, unblock.
- * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
- * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
+ * block, unblock. postStatus seeds statuses.
  */
 public final class SocialServer {
     private final HttpServer http;
@@ -157,367 +158,6 @@ public final class SocialServer {
         } finally {
             exchange.close();
         }
-    }
-
-    private void registerApp(HttpExchange exchange, Map<String, String> form) throws IOException {
-        String name = form.get("client_name");
-        String redirectUri = form.get("redirect_uris");
-        if (blank(name) || blank(redirectUri)) {
-            error(exchange, 422, "Validation failed: " + (blank(name) ? "Application name" : "Redirect URI") + " can't be blank", null);
-            return;
-        }
-        Map<String, String> app = new HashMap<>();
-        app.put("id", String.valueOf(ids.incrementAndGet()));
-        app.put("name", name);
-        app.put("website", form.get("website"));
-        app.put("redirect_uri", redirectUri);
-        app.put("scopes", form.getOrDefault("scopes", "read"));
-        app.put("client_id", secret());
-        app.put("client_secret", secret());
-        apps.put(app.get("client_id"), app);
-        Map<String, Object> body = new LinkedHashMap<>();
-        for (String key : List.of("id", "name", "website", "redirect_uri", "client_id", "client_secret")) {
-            body.put(key, app.get(key));
-        }
-        json(exchange, 200, body);
-    }
-
-    /** The sign-in page a browser shows: a form that posts the user's name back with the request. */
-    private void authorizePage(HttpExchange exchange, Map<String, String> query) throws IOException {
-        if (!authorizeError(exchange, query)) {
-            StringBuilder page = new StringBuilder("<html><body><form method=\"post\" action=\"/oauth/authorize\">");
-            for (String key : List.of("client_id", "redirect_uri", "response_type", "scope")) {
-                page.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"")
-                        .append(query.getOrDefault(key, "").replace("\"", "&quot;")).append("\">");
-            }
-            page.append("<input name=\"username\"><button>Authorize</button></form></body></html>");
-            send(exchange, 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Signs the user in (making the account on first sign-in) and redirects with a code. */
-    private void authorize(HttpExchange exchange, Map<String, String> form) throws IOException {
-        if (authorizeError(exchange, form)) {
-            return;
-        }
-        String username = form.get("username");
-        if (blank(username)) {
-            error(exchange, 422, "invalid_request", "The user name is missing.");
-            return;
-        }
-        accounts.computeIfAbsent(username, name -> newAccount(name, exchange.getRequestHeaders().getFirst("Host")));
-        Map<String, String> grant = new HashMap<>();
-        grant.put("client_id", form.get("client_id"));
-        grant.put("redirect_uri", form.get("redirect_uri"));
-        grant.put("scope", form.getOrDefault("scope", apps.get(form.get("client_id")).get("scopes")));
-        grant.put("username", username);
-        String code = secret();
-        codes.put(code, grant);
-        exchange.getResponseHeaders().set("Location", form.get("redirect_uri") + "?code=" + URLEncoder.encode(code, StandardCharsets.UTF_8));
-        send(exchange, 302, "text/plain", new byte[0]);
-    }
-
-    private boolean authorizeError(HttpExchange exchange, Map<String, String> params) throws IOException {
-        Map<String, String> app = apps.get(params.getOrDefault("client_id", ""));
-        if (app == null) {
-            error(exchange, 401, "invalid_client", "Client authentication failed due to unknown client.");
-        } else if (!app.get("redirect_uri").equals(params.get("redirect_uri"))) {
-            error(exchange, 400, "invalid_redirect_uri", "The redirect uri included is not valid.");
-        } else if (!"code".equals(params.get("response_type"))) {
-            error(exchange, 400, "unsupported_response_type", "The authorization server does not support this response type.");
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
-        Map<String, String> app = apps.get(form.getOrDefault("client_id", ""));
-        if (app == null || !app.get("client_secret").equals(form.get("client_secret"))) {
-            error(exchange, 401, "invalid_client", "Client authentication failed due to unknown client.");
-            return;
-        }
-        if (!"authorization_code".equals(form.get("grant_type"))) {
-            error(exchange, 400, "unsupported_grant_type", "The authorization grant type is not supported by the authorization server.");
-            return;
-        }
-        Map<String, String> grant = codes.get(form.getOrDefault("code", ""));
-        if (grant == null || !grant.get("client_id").equals(form.get("client_id"))
-                || !grant.get("redirect_uri").equals(form.get("redirect_uri"))) {
-            error(exchange, 400, "invalid_grant", "The provided authorization grant is invalid, expired, revoked, does not match the redirection URI used in the authorization request, or was issued to another client.");
-            return;
-        }
-        codes.remove(form.get("code"));
-        String token = secret();
-        tokens.put(token, grant);
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("access_token", token);
-        body.put("token_type", "Bearer");
-        body.put("scope", grant.get("scope"));
-        body.put("created_at", System.currentTimeMillis() / 1000);
-        json(exchange, 200, body);
-    }
-
-    private void verifyCredentials(HttpExchange exchange) throws IOException {
-        Map<String, Object> account = signedIn(exchange);
-        if (account != null) {
-            json(exchange, 200, account);
-        }
-    }
-
-    /**
-     * Changes the signed-in account's posting defaults (source[privacy], source[sensitive],
-     * source[language], source[quote_policy]; a field left out stays) and answers with the account.
-     * A bad value changes nothing and answers 422.
-     */
-    @SuppressWarnings("unchecked")
-    private void updateCredentials(HttpExchange exchange, Map<String, String> form) throws IOException {
-        Map<String, Object> account = signedIn(exchange);
-        if (account == null) {
-            return;
-        }
-        String privacy = form.get("source[privacy]");
-        String sensitive = form.get("source[sensitive]");
-        String language = form.get("source[language]");
-        String quotePolicy = form.get("source[quote_policy]");
-        if (privacy != null && !List.of("public", "unlisted", "private", "direct").contains(privacy)) {
-            error(exchange, 422, "Validation failed: Posting privacy is not included in the list", null);
-        } else if (sensitive != null && !List.of("true", "false").contains(sensitive)) {
-            error(exchange, 422, "Validation failed: Sensitive is not a boolean", null);
-        } else if (language != null && !language.isEmpty() && !language.matches("[a-z]{2,3}")) {
-            error(exchange, 422, "Validation failed: Posting language is not included in the list", null);
-        } else if (quotePolicy != null && !List.of("public", "followers", "nobody").contains(quotePolicy)) {
-            error(exchange, 422, "Validation failed: Quote policy is not included in the list", null);
-        } else {
-            Map<String, Object> source = (Map<String, Object>) account.get("source");
-            synchronized (account) {
-                if (privacy != null) {
-                    source.put("privacy", privacy);
-                }
-                if (sensitive != null) {
-                    source.put("sensitive", Boolean.parseBoolean(sensitive));
-                }
-                if (language != null) {
-                    source.put("language", language.isEmpty() ? null : language);
-                }
-                if (quotePolicy != null) {
-                    source.put("quote_policy", quotePolicy);
-                }
-            }
-            json(exchange, 200, account);
-        }
-    }
-
-    private void uploadMedia(HttpExchange exchange) throws IOException {
-        if (signedIn(exchange) == null) {
-            return;
-        }
-        MediaType type = MediaType.parse(String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")));
-        if (type == null || !"multipart".equals(type.type())) {
-            error(exchange, 422, "Validation failed: File can't be blank", null);
-            return;
-        }
-        Map<String, String> fields = new HashMap<>();
-        byte[] file = null;
-        String fileType = "application/octet-stream";
-        try (MultipartReader reader = new MultipartReader(ResponseBody.create(Okio.buffer(Okio.source(exchange.getRequestBody())), type, -1))) {
-            MultipartReader.Part part;
-            while ((part = reader.nextPart()) != null) {
-                String name = formDataName(part.headers().get("Content-Disposition"));
-                if ("file".equals(name)) {
-                    file = part.body().readByteArray();
-                    fileType = part.headers().get("Content-Type") != null ? part.headers().get("Content-Type") : fileType;
-                } else if (name != null) {
-                    fields.put(name, part.body().readUtf8());
-                }
-            }
-        }
-        if (file == null) {
-            error(exchange, 422, "Validation failed: File can't be blank", null);
-            return;
-        }
-        String id = String.valueOf(ids.incrementAndGet());
-        files.put(id, file);
-        fileTypes.put(id, fileType);
-        Map<String, Object> attachment = new LinkedHashMap<>();
-        attachment.put("id", id);
-        String kind = fileType.substring(0, fileType.indexOf('/'));
-        attachment.put("type", List.of("image", "video", "audio").contains(kind) ? kind : "unknown");
-        attachment.put("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + id);
-        attachment.put("preview_url", attachment.get("url"));
-        attachment.put("description", fields.get("description"));
-        Map<String, Object> meta = new LinkedHashMap<>();
-        String focus = fields.get("focus");
-        if (focus != null && focus.contains(",")) {
-            String[] xy = focus.split(",", 2);
-            meta.put("focus", Map.of("x", Double.parseDouble(xy[0].trim()), "y", Double.parseDouble(xy[1].trim())));
-        }
-        attachment.put("meta", meta);
-        json(exchange, 200, attachment);
-    }
-
-    /** Sets the server's version and limits, by the names of its configuration (max_characters...). */
-    public void setLimits(String version, Map<String, Integer> limits) {
-        this.version = version;
-        for (Map.Entry<String, Integer> limit : limits.entrySet()) {
-            if (!this.limits.containsKey(limit.getKey())) {
-                throw new IllegalArgumentException("no such limit: " + limit.getKey());
-            }
-            this.limits.put(limit.getKey(), limit.getValue());
-        }
-    }
-
-    /** Whether the server has api/v2/instance (an older server has only v1). */
-    public void setApiV2(boolean apiV2) {
-        this.apiV2 = apiV2;
-    }
-
-    public void addRule(String text) {
-        Map<String, Object> rule = new LinkedHashMap<>();
-        rule.put("id", String.valueOf(ids.incrementAndGet()));
-        rule.put("text", text);
-        rule.put("hint", "");
-        rules.add(rule);
-    }
-
-    /** Adds a custom emoji whose picture the server keeps under media/. */
-    public void addCustomEmoji(String shortcode, String category) {
-        String id = String.valueOf(ids.incrementAndGet());
-        files.put(id, new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        fileTypes.put(id, "image/png");
-        Map<String, Object> emoji = new LinkedHashMap<>();
-        emoji.put("shortcode", shortcode);
-        emoji.put("url", id);
-        emoji.put("visible_in_picker", true);
-        emoji.put("category", category);
-        customEmojis.add(emoji);
-    }
-
-    /** The custom emojis, their pictures' addresses on the host the request named. */
-    private void customEmojis(HttpExchange exchange) throws IOException {
-        String media = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
-        List<Map<String, Object>> body = new java.util.ArrayList<>();
-        for (Map<String, Object> stored : customEmojis) {
-            Map<String, Object> emoji = new LinkedHashMap<>(stored);
-            emoji.put("url", media + stored.get("url"));
-            emoji.put("static_url", media + stored.get("url"));
-            body.add(emoji);
-        }
-        json(exchange, 200, body);
-    }
-
-    private void instanceV2(HttpExchange exchange) throws IOException {
-        if (!apiV2) {
-            error(exchange, 404, "Record not found", null);
-            return;
-        }
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        Map<String, Object> configuration = new LinkedHashMap<>();
-        configuration.put("urls", Map.of("streaming", "ws://" + host));
-        configuration.put("vapid", Map.of("public_key", vapidKey));
-        configuration.put("accounts", Map.of("max_featured_tags", 10, "max_pinned_statuses", 5, "max_profile_fields", 4));
-        configuration.putAll(limitBlocks());
-        configuration.put("translation", Map.of("enabled", translator != null));
-        Map<String, Object> registrations = new LinkedHashMap<>();
-        registrations.put("enabled", true);
-        registrations.put("approval_required", false);
-        registrations.put("message", null);
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("domain", host);
-        body.put("title", host);
-        body.put("version", version);
-        body.put("configuration", configuration);
-        body.put("registrations", registrations);
-        body.put("api_versions", Map.of("mastodon", 2));
-        body.put("rules", rules);
-        json(exchange, 200, body);
-    }
-
-    private Map<String, Object> instanceV1(HttpExchange exchange) {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("uri", host);
-        body.put("title", host);
-        body.put("version", version);
-        body.put("urls", Map.of("streaming_api", "ws://" + host));
-        body.put("configuration", limitBlocks());
-        body.put("registrations", true);
-        body.put("approval_required", false);
-        body.put("rules", rules);
-        return body;
-    }
-
-    /** The statuses, media_attachments and polls blocks, as v1 and v2 both send them. */
-    private Map<String, Object> limitBlocks() {
-        Map<String, Object> blocks = new LinkedHashMap<>();
-        blocks.put("statuses", Map.of("max_characters", limits.get("max_characters"),
-                "max_media_attachments", limits.get("max_media_attachments"),
-                "characters_reserved_per_url", limits.get("characters_reserved_per_url")));
-        blocks.put("media_attachments", Map.of("supported_mime_types", List.of("image/png", "image/jpeg", "video/mp4"),
-                "image_size_limit", limits.get("image_size_limit"), "image_matrix_limit", 33177600,
-                "video_size_limit", limits.get("video_size_limit"), "video_frame_rate_limit", 120,
-                "video_matrix_limit", 8294400, "description_limit", limits.get("description_limit")));
-        blocks.put("polls", Map.of("max_options", limits.get("max_options"),
-                "max_characters_per_option", limits.get("max_characters_per_option"),
-                "min_expiration", limits.get("min_expiration"), "max_expiration", limits.get("max_expiration")));
-        return blocks;
-    }
-
-    private static String vapidKey() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-            generator.initialize(new ECGenParameterSpec("secp256r1"));
-            ECPoint point = ((ECPublicKey) generator.generateKeyPair().getPublic()).getW();
-            byte[] key = new byte[65];
-            key[0] = 4;
-            copyUnsigned(point.getAffineX().toByteArray(), key, 1);
-            copyUnsigned(point.getAffineY().toByteArray(), key, 33);
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(key);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Copies a big-endian number into 32 bytes at offset, right-aligned. */
-    private static void copyUnsigned(byte[] number, byte[] into, int offset) {
-        int length = Math.min(number.length, 32);
-        System.arraycopy(number, number.length - length, into, offset + 32 - length, length);
-    }
-
-    private void lists(HttpExchange exchange) throws IOException {
-        Map<String, Object> account = signedIn(exchange);
-        if (account != null) {
-            List<Map<String, Object>> lists = userLists.getOrDefault((String) account.get("username"), List.of());
-            synchronized (lists) {
-                json(exchange, 200, new java.util.ArrayList<>(lists));
-            }
-        }
-    }
-
-    private void createList(HttpExchange exchange, Map<String, String> form) throws IOException {
-        Map<String, Object> account = signedIn(exchange);
-        if (account == null) {
-            return;
-        }
-        String title = form.get("title");
-        if (blank(title)) {
-            error(exchange, 422, "Validation failed: Title can't be blank", null);
-            return;
-        }
-        String policy = form.getOrDefault("replies_policy", "list");
-        if (!List.of("followed", "list", "none").contains(policy)) {
-            error(exchange, 422, "Validation failed: Replies policy is not included in the list", null);
-            return;
-        }
-        Map<String, Object> list = new LinkedHashMap<>();
-        list.put("id", String.valueOf(ids.incrementAndGet()));
-        list.put("title", title);
-        list.put("replies_policy", policy);
-        list.put("exclusive", "true".equals(form.get("exclusive")));
-        List<Map<String, Object>> lists = userLists.computeIfAbsent((String) account.get("username"),
-                name -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
-        lists.add(list);
-        json(exchange, 200, list);
     }
 
     // ---- Statuses and accounts acted on: thread, action bar, status menu (helper T2) ----
@@ -900,6 +540,368 @@ public final class SocialServer {
         return relation.getOrDefault(username, java.util.Set.of()).contains(accountId);
     }
     // ---- end of helper T2's block ----
+
+    private void registerApp(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String name = form.get("client_name");
+        String redirectUri = form.get("redirect_uris");
+        if (blank(name) || blank(redirectUri)) {
+            error(exchange, 422, "Validation failed: " + (blank(name) ? "Application name" : "Redirect URI") + " can't be blank", null);
+            return;
+        }
+        Map<String, String> app = new HashMap<>();
+        app.put("id", String.valueOf(ids.incrementAndGet()));
+        app.put("name", name);
+        app.put("website", form.get("website"));
+        app.put("redirect_uri", redirectUri);
+        app.put("scopes", form.getOrDefault("scopes", "read"));
+        app.put("client_id", secret());
+        app.put("client_secret", secret());
+        apps.put(app.get("client_id"), app);
+        Map<String, Object> body = new LinkedHashMap<>();
+        for (String key : List.of("id", "name", "website", "redirect_uri", "client_id", "client_secret")) {
+            body.put(key, app.get(key));
+        }
+        json(exchange, 200, body);
+    }
+
+    /** The sign-in page a browser shows: a form that posts the user's name back with the request. */
+    private void authorizePage(HttpExchange exchange, Map<String, String> query) throws IOException {
+        if (!authorizeError(exchange, query)) {
+            StringBuilder page = new StringBuilder("<html><body><form method=\"post\" action=\"/oauth/authorize\">");
+            for (String key : List.of("client_id", "redirect_uri", "response_type", "scope")) {
+                page.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"")
+                        .append(query.getOrDefault(key, "").replace("\"", "&quot;")).append("\">");
+            }
+            page.append("<input name=\"username\"><button>Authorize</button></form></body></html>");
+            send(exchange, 200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Signs the user in (making the account on first sign-in) and redirects with a code. */
+    private void authorize(HttpExchange exchange, Map<String, String> form) throws IOException {
+        if (authorizeError(exchange, form)) {
+            return;
+        }
+        String username = form.get("username");
+        if (blank(username)) {
+            error(exchange, 422, "invalid_request", "The user name is missing.");
+            return;
+        }
+        accounts.computeIfAbsent(username, name -> newAccount(name, exchange.getRequestHeaders().getFirst("Host")));
+        Map<String, String> grant = new HashMap<>();
+        grant.put("client_id", form.get("client_id"));
+        grant.put("redirect_uri", form.get("redirect_uri"));
+        grant.put("scope", form.getOrDefault("scope", apps.get(form.get("client_id")).get("scopes")));
+        grant.put("username", username);
+        String code = secret();
+        codes.put(code, grant);
+        exchange.getResponseHeaders().set("Location", form.get("redirect_uri") + "?code=" + URLEncoder.encode(code, StandardCharsets.UTF_8));
+        send(exchange, 302, "text/plain", new byte[0]);
+    }
+
+    private boolean authorizeError(HttpExchange exchange, Map<String, String> params) throws IOException {
+        Map<String, String> app = apps.get(params.getOrDefault("client_id", ""));
+        if (app == null) {
+            error(exchange, 401, "invalid_client", "Client authentication failed due to unknown client.");
+        } else if (!app.get("redirect_uri").equals(params.get("redirect_uri"))) {
+            error(exchange, 400, "invalid_redirect_uri", "The redirect uri included is not valid.");
+        } else if (!"code".equals(params.get("response_type"))) {
+            error(exchange, 400, "unsupported_response_type", "The authorization server does not support this response type.");
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, String> app = apps.get(form.getOrDefault("client_id", ""));
+        if (app == null || !app.get("client_secret").equals(form.get("client_secret"))) {
+            error(exchange, 401, "invalid_client", "Client authentication failed due to unknown client.");
+            return;
+        }
+        if (!"authorization_code".equals(form.get("grant_type"))) {
+            error(exchange, 400, "unsupported_grant_type", "The authorization grant type is not supported by the authorization server.");
+            return;
+        }
+        Map<String, String> grant = codes.get(form.getOrDefault("code", ""));
+        if (grant == null || !grant.get("client_id").equals(form.get("client_id"))
+                || !grant.get("redirect_uri").equals(form.get("redirect_uri"))) {
+            error(exchange, 400, "invalid_grant", "The provided authorization grant is invalid, expired, revoked, does not match the redirection URI used in the authorization request, or was issued to another client.");
+            return;
+        }
+        codes.remove(form.get("code"));
+        String token = secret();
+        tokens.put(token, grant);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", token);
+        body.put("token_type", "Bearer");
+        body.put("scope", grant.get("scope"));
+        body.put("created_at", System.currentTimeMillis() / 1000);
+        json(exchange, 200, body);
+    }
+
+    private void verifyCredentials(HttpExchange exchange) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account != null) {
+            json(exchange, 200, account);
+        }
+    }
+
+    /**
+     * Changes the signed-in account's posting defaults (source[privacy], source[sensitive],
+     * source[language], source[quote_policy]; a field left out stays) and answers with the account.
+     * A bad value changes nothing and answers 422.
+     */
+    @SuppressWarnings("unchecked")
+    private void updateCredentials(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String privacy = form.get("source[privacy]");
+        String sensitive = form.get("source[sensitive]");
+        String language = form.get("source[language]");
+        String quotePolicy = form.get("source[quote_policy]");
+        if (privacy != null && !List.of("public", "unlisted", "private", "direct").contains(privacy)) {
+            error(exchange, 422, "Validation failed: Posting privacy is not included in the list", null);
+        } else if (sensitive != null && !List.of("true", "false").contains(sensitive)) {
+            error(exchange, 422, "Validation failed: Sensitive is not a boolean", null);
+        } else if (language != null && !language.isEmpty() && !language.matches("[a-z]{2,3}")) {
+            error(exchange, 422, "Validation failed: Posting language is not included in the list", null);
+        } else if (quotePolicy != null && !List.of("public", "followers", "nobody").contains(quotePolicy)) {
+            error(exchange, 422, "Validation failed: Quote policy is not included in the list", null);
+        } else {
+            Map<String, Object> source = (Map<String, Object>) account.get("source");
+            synchronized (account) {
+                if (privacy != null) {
+                    source.put("privacy", privacy);
+                }
+                if (sensitive != null) {
+                    source.put("sensitive", Boolean.parseBoolean(sensitive));
+                }
+                if (language != null) {
+                    source.put("language", language.isEmpty() ? null : language);
+                }
+                if (quotePolicy != null) {
+                    source.put("quote_policy", quotePolicy);
+                }
+            }
+            json(exchange, 200, account);
+        }
+    }
+
+    private void uploadMedia(HttpExchange exchange) throws IOException {
+        if (signedIn(exchange) == null) {
+            return;
+        }
+        MediaType type = MediaType.parse(String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")));
+        if (type == null || !"multipart".equals(type.type())) {
+            error(exchange, 422, "Validation failed: File can't be blank", null);
+            return;
+        }
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        String fileType = "application/octet-stream";
+        try (MultipartReader reader = new MultipartReader(ResponseBody.create(Okio.buffer(Okio.source(exchange.getRequestBody())), type, -1))) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                String name = formDataName(part.headers().get("Content-Disposition"));
+                if ("file".equals(name)) {
+                    file = part.body().readByteArray();
+                    fileType = part.headers().get("Content-Type") != null ? part.headers().get("Content-Type") : fileType;
+                } else if (name != null) {
+                    fields.put(name, part.body().readUtf8());
+                }
+            }
+        }
+        if (file == null) {
+            error(exchange, 422, "Validation failed: File can't be blank", null);
+            return;
+        }
+        String id = String.valueOf(ids.incrementAndGet());
+        files.put(id, file);
+        fileTypes.put(id, fileType);
+        Map<String, Object> attachment = new LinkedHashMap<>();
+        attachment.put("id", id);
+        String kind = fileType.substring(0, fileType.indexOf('/'));
+        attachment.put("type", List.of("image", "video", "audio").contains(kind) ? kind : "unknown");
+        attachment.put("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + id);
+        attachment.put("preview_url", attachment.get("url"));
+        attachment.put("description", fields.get("description"));
+        Map<String, Object> meta = new LinkedHashMap<>();
+        String focus = fields.get("focus");
+        if (focus != null && focus.contains(",")) {
+            String[] xy = focus.split(",", 2);
+            meta.put("focus", Map.of("x", Double.parseDouble(xy[0].trim()), "y", Double.parseDouble(xy[1].trim())));
+        }
+        attachment.put("meta", meta);
+        json(exchange, 200, attachment);
+    }
+
+    /** Sets the server's version and limits, by the names of its configuration (max_characters...). */
+    public void setLimits(String version, Map<String, Integer> limits) {
+        this.version = version;
+        for (Map.Entry<String, Integer> limit : limits.entrySet()) {
+            if (!this.limits.containsKey(limit.getKey())) {
+                throw new IllegalArgumentException("no such limit: " + limit.getKey());
+            }
+            this.limits.put(limit.getKey(), limit.getValue());
+        }
+    }
+
+    /** Whether the server has api/v2/instance (an older server has only v1). */
+    public void setApiV2(boolean apiV2) {
+        this.apiV2 = apiV2;
+    }
+
+    public void addRule(String text) {
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("id", String.valueOf(ids.incrementAndGet()));
+        rule.put("text", text);
+        rule.put("hint", "");
+        rules.add(rule);
+    }
+
+    /** Adds a custom emoji whose picture the server keeps under media/. */
+    public void addCustomEmoji(String shortcode, String category) {
+        String id = String.valueOf(ids.incrementAndGet());
+        files.put(id, new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        fileTypes.put(id, "image/png");
+        Map<String, Object> emoji = new LinkedHashMap<>();
+        emoji.put("shortcode", shortcode);
+        emoji.put("url", id);
+        emoji.put("visible_in_picker", true);
+        emoji.put("category", category);
+        customEmojis.add(emoji);
+    }
+
+    /** The custom emojis, their pictures' addresses on the host the request named. */
+    private void customEmojis(HttpExchange exchange) throws IOException {
+        String media = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/";
+        List<Map<String, Object>> body = new java.util.ArrayList<>();
+        for (Map<String, Object> stored : customEmojis) {
+            Map<String, Object> emoji = new LinkedHashMap<>(stored);
+            emoji.put("url", media + stored.get("url"));
+            emoji.put("static_url", media + stored.get("url"));
+            body.add(emoji);
+        }
+        json(exchange, 200, body);
+    }
+
+    private void instanceV2(HttpExchange exchange) throws IOException {
+        if (!apiV2) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        Map<String, Object> configuration = new LinkedHashMap<>();
+        configuration.put("urls", Map.of("streaming", "ws://" + host));
+        configuration.put("vapid", Map.of("public_key", vapidKey));
+        configuration.put("accounts", Map.of("max_featured_tags", 10, "max_pinned_statuses", 5, "max_profile_fields", 4));
+        configuration.putAll(limitBlocks());
+        configuration.put("translation", Map.of("enabled", translator != null));
+        Map<String, Object> registrations = new LinkedHashMap<>();
+        registrations.put("enabled", true);
+        registrations.put("approval_required", false);
+        registrations.put("message", null);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("domain", host);
+        body.put("title", host);
+        body.put("version", version);
+        body.put("configuration", configuration);
+        body.put("registrations", registrations);
+        body.put("api_versions", Map.of("mastodon", 2));
+        body.put("rules", rules);
+        json(exchange, 200, body);
+    }
+
+    private Map<String, Object> instanceV1(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("uri", host);
+        body.put("title", host);
+        body.put("version", version);
+        body.put("urls", Map.of("streaming_api", "ws://" + host));
+        body.put("configuration", limitBlocks());
+        body.put("registrations", true);
+        body.put("approval_required", false);
+        body.put("rules", rules);
+        return body;
+    }
+
+    /** The statuses, media_attachments and polls blocks, as v1 and v2 both send them. */
+    private Map<String, Object> limitBlocks() {
+        Map<String, Object> blocks = new LinkedHashMap<>();
+        blocks.put("statuses", Map.of("max_characters", limits.get("max_characters"),
+                "max_media_attachments", limits.get("max_media_attachments"),
+                "characters_reserved_per_url", limits.get("characters_reserved_per_url")));
+        blocks.put("media_attachments", Map.of("supported_mime_types", List.of("image/png", "image/jpeg", "video/mp4"),
+                "image_size_limit", limits.get("image_size_limit"), "image_matrix_limit", 33177600,
+                "video_size_limit", limits.get("video_size_limit"), "video_frame_rate_limit", 120,
+                "video_matrix_limit", 8294400, "description_limit", limits.get("description_limit")));
+        blocks.put("polls", Map.of("max_options", limits.get("max_options"),
+                "max_characters_per_option", limits.get("max_characters_per_option"),
+                "min_expiration", limits.get("min_expiration"), "max_expiration", limits.get("max_expiration")));
+        return blocks;
+    }
+
+    private static String vapidKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            ECPoint point = ((ECPublicKey) generator.generateKeyPair().getPublic()).getW();
+            byte[] key = new byte[65];
+            key[0] = 4;
+            copyUnsigned(point.getAffineX().toByteArray(), key, 1);
+            copyUnsigned(point.getAffineY().toByteArray(), key, 33);
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(key);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Copies a big-endian number into 32 bytes at offset, right-aligned. */
+    private static void copyUnsigned(byte[] number, byte[] into, int offset) {
+        int length = Math.min(number.length, 32);
+        System.arraycopy(number, number.length - length, into, offset + 32 - length, length);
+    }
+
+    private void lists(HttpExchange exchange) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account != null) {
+            List<Map<String, Object>> lists = userLists.getOrDefault((String) account.get("username"), List.of());
+            synchronized (lists) {
+                json(exchange, 200, new java.util.ArrayList<>(lists));
+            }
+        }
+    }
+
+    private void createList(HttpExchange exchange, Map<String, String> form) throws IOException {
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return;
+        }
+        String title = form.get("title");
+        if (blank(title)) {
+            error(exchange, 422, "Validation failed: Title can't be blank", null);
+            return;
+        }
+        String policy = form.getOrDefault("replies_policy", "list");
+        if (!List.of("followed", "list", "none").contains(policy)) {
+            error(exchange, 422, "Validation failed: Replies policy is not included in the list", null);
+            return;
+        }
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("id", String.valueOf(ids.incrementAndGet()));
+        list.put("title", title);
+        list.put("replies_policy", policy);
+        list.put("exclusive", "true".equals(form.get("exclusive")));
+        List<Map<String, Object>> lists = userLists.computeIfAbsent((String) account.get("username"),
+                name -> java.util.Collections.synchronizedList(new java.util.ArrayList<>()));
+        lists.add(list);
+        json(exchange, 200, list);
+    }
+
 
     /** The account of the request's Bearer token, or null after answering 401. */
     private Map<String, Object> signedIn(HttpExchange exchange) throws IOException {
