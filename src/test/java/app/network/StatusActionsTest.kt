@@ -48,8 +48,8 @@ class StatusActionsTest {
         }
     }
 
-    /** Logs the user in as the app does (app, browser sign-in, token) and gives the API as that account. */
-    private fun login(username: String): MastodonApi = runBlocking {
+    /** Logs the user in as the app does (app, browser sign-in, token) and gives the token. */
+    private fun login(username: String): String = runBlocking {
         val api = NetworkModule.create(MastodonApi::class.java, null)
         val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write follow", "").i as AppCredentials
         val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
@@ -57,21 +57,33 @@ class StatusActionsTest {
         val code = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
             .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        val token = api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken
-        NetworkModule.create(MastodonApi::class.java, AccountEntity(0, "localhost", token.accessToken, null, null, true, "1",
-            username, username, "", "", "", true, true, true, true, true, true, true, true, true, true, true, true, true, true,
-            Visibility.PUBLIC, 1, false, "", QuotePolicy.PUBLIC, false, false, true, "0", "0",
-            listOf(), listOf(TabData("Home")), setOf(), "read write follow", "", 0, 0, false, false, true, true, true))
+        (api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken).accessToken
+    }
+
+    /** The API as the account of the token. */
+    private fun api(token: String): MastodonApi = NetworkModule.create(MastodonApi::class.java, AccountEntity(0, "localhost", token,
+        null, null, true, "1", "user", "user", "", "", "", true, true, true, true, true, true, true, true, true, true, true, true,
+        true, true, Visibility.PUBLIC, 1, false, "", QuotePolicy.PUBLIC, false, false, true, "0", "0",
+        listOf(), listOf(TabData("Home")), setOf(), "read write follow", "", 0, 0, false, false, true, true, true))
+
+    /** Posts a status as another app of the user would, through the server's API; gives its id. */
+    private fun post(token: String, text: String, visibility: String, inReplyTo: String? = null): String {
+        val form = FormBody.Builder().add("status", text).add("visibility", visibility)
+        inReplyTo?.let { form.add("in_reply_to_id", it) }
+        val request = Request.Builder().url("http://${server.address()}/api/v1/statuses").post(form.build())
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use { NetworkModule.moshi.adapter(Status::class.java).fromJson(it.body.string())!!.id }
     }
 
     private fun code(result: t9.c_2<*>) = (result.a() as HttpException).code()
 
     @Test
     fun favouriteAndBoostWithAChosenAudienceFollowTheServersRules() = runBlocking {
-        val alice = login("alice")
-        val bob = login("bob")
-        val open = server.postStatus("bob", "hello", "public", null, "en")
-        val closed = server.postStatus("bob", "friends only", "private", null, "en")
+        val alice = api(login("alice"))
+        val bobToken = login("bob")
+        val bob = api(bobToken)
+        val open = post(bobToken, "hello", "public")
+        val closed = post(bobToken, "friends only", "private")
 
         val liked = alice.favouriteStatus(open).i as Status
         assertTrue(liked.favourited)
@@ -96,11 +108,13 @@ class StatusActionsTest {
 
     @Test
     fun onlyTheAuthorDeletesAndGetsTheTextBackForARedraftAndTheThreadLosesIt() = runBlocking {
-        val carol = login("carol")
-        val dave = login("dave")
-        val root = server.postStatus("carol", "a question", "public", null, "en")
-        val reply = server.postStatus("dave", "an answer", "public", root, "en")
-        val followUp = server.postStatus("carol", "thanks", "public", reply, "en")
+        val carolToken = login("carol")
+        val daveToken = login("dave")
+        val carol = api(carolToken)
+        val dave = api(daveToken)
+        val root = post(carolToken, "a question", "public")
+        val reply = post(daveToken, "an answer", "public", root)
+        val followUp = post(carolToken, "thanks", "public", reply)
 
         val thread = dave.statusContext(reply).i as StatusContext
         assertEquals(listOf(root), thread.ancestors.map { it.id })
