@@ -8,6 +8,7 @@ import com.fenbevex.calreno.entity.DeletedStatus
 import com.fenbevex.calreno.entity.Relationship
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.StatusContext
+import com.fenbevex.calreno.entity.StatusEdit
 import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
 import kotlinx.coroutines.runBlocking
@@ -120,6 +121,8 @@ class StatusActionsTest {
         assertEquals(listOf(root), thread.ancestors.map { it.id })
         assertEquals(listOf(followUp), thread.descendants.map { it.id })
 
+        // The history lists the one version the status has (read through StatusEditJsonAdapter).
+        assertEquals(listOf("<p>an answer</p>"), (dave.statusEdits(reply).i as List<*>).map { (it as StatusEdit).content })
         assertEquals(403, code(carol.deleteStatus(reply)))
         val deleted = dave.deleteStatus(reply).i as DeletedStatus
         assertEquals("an answer", deleted.text)
