@@ -17,6 +17,7 @@ import com.fenbevex.calreno.entity.StatusContext
 import com.fenbevex.calreno.entity.StatusEdit
 import com.fenbevex.calreno.entity.Translation
 import retrofit2.http.DELETE
+import retrofit2.http.Path
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
