@@ -52,6 +52,12 @@ import okio.Okio;
  * limit; newest first), and POST api/v1/polls/:id/votes (polls of posted statuses, or made with createPoll).
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
  * and api/v1/custom_emojis, from the settings the admin makes with the configure methods below.
+ *
+ * <p>Acting on statuses and accounts: GET api/v1/statuses/:id, /:id/context and /:id/history, DELETE
+ * api/v1/statuses/:id, POST api/v1/statuses/:id/ favourite, unfavourite, reblog (with a visibility),
+ * unreblog, bookmark, unbookmark, pin, unpin, mute, unmute (the conversation) and translate (through the
+ * translation service set with setTranslator); POST api/v1/accounts/:id/ follow, unfollow, mute, unmute,
+ * block, unblock (all in statusActions).
  */
 public final class SocialServer {
     private final HttpServer http;
@@ -131,6 +137,9 @@ public final class SocialServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            if (statusActions(exchange, route)) {
+                return;
+            }
             switch (route) {
                 case "POST /api/v1/apps" -> registerApp(exchange, form(exchange));
                 case "GET /oauth/authorize" -> authorizePage(exchange, query(exchange));
@@ -147,9 +156,7 @@ public final class SocialServer {
                 case "POST /api/v1/lists" -> createList(exchange, form(exchange));
                 case "POST /api/v1/statuses" -> postStatus(exchange, formAll(exchange));
                 default -> {
-                    if (route.matches("POST /api/v1/accounts/[^/]+/follow")) {
-                        follow(exchange, route.split("/")[4]);
-                    } else if (route.matches("POST /api/v1/lists/[^/]+/accounts")) {
+                    if (route.matches("POST /api/v1/lists/[^/]+/accounts")) {
                         addToList(exchange, route.split("/")[4], formAll(exchange).getOrDefault("account_ids[]", List.of()));
                     } else if (route.startsWith("GET /api/v1/timelines/")) {
                         timeline(exchange, route.substring("GET /api/v1/timelines/".length()), query(exchange));
@@ -169,6 +176,368 @@ public final class SocialServer {
             exchange.close();
         }
     }
+
+    // ---- Statuses and accounts acted on: thread, action bar, status menu (helper T2) ----
+
+    /** Who favourited / bookmarked each status (usernames), by status id; the pinned statuses' ids. */
+    private final Map<String, java.util.Set<String>> favourites = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> bookmarks = new ConcurrentHashMap<>();
+    private final java.util.Set<String> pinnedStatuses = ConcurrentHashMap.newKeySet();
+    /** Each user's muted conversations (the ids of their first statuses) and muted and blocked account ids. */
+    private final Map<String, java.util.Set<String>> mutedConversations = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> mutes = new ConcurrentHashMap<>();
+    private final Map<String, java.util.Set<String>> blocks = new ConcurrentHashMap<>();
+    /** The translation service the admin set up (text, target language to text), and its name; none by default. */
+    private volatile java.util.function.BiFunction<String, String, String> translator;
+    private volatile String translationProvider;
+    private static final java.util.regex.Pattern STATUS_ROUTE =
+            java.util.regex.Pattern.compile("(GET|POST|DELETE) /api/v1/statuses/([^/]+)(?:/([a-z_]+))?");
+    private static final java.util.regex.Pattern ACCOUNT_ROUTE =
+            java.util.regex.Pattern.compile("POST /api/v1/accounts/([^/]+)/(follow|unfollow|mute|unmute|block|unblock)");
+
+    /** Sets up the server's translation service; translate answers 404 while there is none. */
+    public void setTranslator(String provider, java.util.function.BiFunction<String, String, String> translate) {
+        translationProvider = provider;
+        translator = translate;
+    }
+
+    private Map<String, Object> newStatus(String id, Map<String, Object> account, String visibility, Map<String, Object> reblog) {
+        Map<String, Object> author = new LinkedHashMap<>(account);
+        author.remove("source");
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("id", id);
+        status.put("uri", account.get("url") + "/" + id);
+        status.put("url", account.get("url") + "/" + id);
+        status.put("account", author);
+        status.put("in_reply_to_id", null);
+        status.put("in_reply_to_account_id", null);
+        status.put("reblog", reblog);
+        status.put("content", "");
+        status.put("created_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+        status.put("edited_at", null);
+        status.put("emojis", List.of());
+        for (String count : List.of("reblogs_count", "favourites_count", "replies_count", "quotes_count")) {
+            status.put(count, 0);
+        }
+        for (String flag : List.of("reblogged", "favourited", "bookmarked", "pinned", "muted")) {
+            status.put(flag, false);
+        }
+        status.put("sensitive", false);
+        status.put("spoiler_text", "");
+        status.put("visibility", visibility);
+        status.put("media_attachments", List.of());
+        status.put("mentions", List.of());
+        status.put("tags", List.of());
+        status.put("application", null);
+        status.put("poll", null);
+        status.put("card", null);
+        status.put("language", null);
+        status.put("quote", null);
+        return status;
+    }
+
+    /** Answers the status and account action routes; false for any other route. */
+    private boolean statusActions(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher status = STATUS_ROUTE.matcher(route);
+        java.util.regex.Matcher account = ACCOUNT_ROUTE.matcher(route);
+        if (!status.matches() && !account.matches()) {
+            return false;
+        }
+        Map<String, String> form = "POST".equals(exchange.getRequestMethod()) ? form(exchange) : Map.of();
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        synchronized (statuses) {
+            if (account.matches()) {
+                accountAction(exchange, user, account.group(1), account.group(2));
+                return true;
+            }
+            String action = status.group(1) + " " + (status.group(3) == null ? "" : status.group(3));
+            Map<String, Object> record = statusById(status.group(2));
+            if (record == null || !canSee(record, user)) {
+                error(exchange, 404, "Record not found", null);
+                return true;
+            }
+            // Acting on a boost acts on the boosted status.
+            @SuppressWarnings("unchecked")
+            Map<String, Object> target = record.get("reblog") != null && !action.equals("DELETE ") && !action.equals("GET ")
+                    ? statusById((String) ((Map<String, Object>) record.get("reblog")).get("id")) : record;
+            String viewer = (String) user.get("username");
+            String targetId = (String) target.get("id");
+            switch (action) {
+                case "GET " -> json(exchange, 200, render(record, user));
+                case "GET context" -> json(exchange, 200, context(record, user));
+                case "GET history" -> json(exchange, 200, history(target));
+                case "POST favourite", "POST unfavourite", "POST bookmark", "POST unbookmark" -> {
+                    java.util.Set<String> users = (action.contains("favourite") ? favourites : bookmarks)
+                            .computeIfAbsent(targetId, k -> ConcurrentHashMap.newKeySet());
+                    if (action.contains("un")) {
+                        users.remove(viewer);
+                    } else {
+                        users.add(viewer);
+                    }
+                    json(exchange, 200, render(target, user));
+                }
+                case "POST reblog" -> reblog(exchange, target, user, form.getOrDefault("visibility", "public"));
+                case "POST unreblog" -> {
+                    statuses.removeIf(s -> boosts(s, targetId, user));
+                    json(exchange, 200, render(target, user));
+                }
+                case "POST pin", "POST unpin" -> pin(exchange, record, user, action.equals("POST pin"));
+                case "POST mute", "POST unmute" -> {
+                    java.util.Set<String> muted = mutedConversations.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet());
+                    if (action.equals("POST mute")) {
+                        muted.add(conversationOf(target));
+                    } else {
+                        muted.remove(conversationOf(target));
+                    }
+                    json(exchange, 200, render(target, user));
+                }
+                case "POST translate" -> translate(exchange, target, form.getOrDefault("lang", "en"));
+                case "DELETE " -> deleteStatus(exchange, record, user);
+                default -> error(exchange, 404, "Record not found", null);
+            }
+        }
+        return true;
+    }
+
+    private void reblog(HttpExchange exchange, Map<String, Object> target, Map<String, Object> user, String visibility) throws IOException {
+        if (!List.of("public", "unlisted", "private").contains(visibility)) {
+            error(exchange, 422, "Validation failed: Visibility is not included in the list", null);
+            return;
+        }
+        // A private status only its author may boost; a direct one nobody.
+        String own = (String) target.get("visibility");
+        if ("direct".equals(own) || ("private".equals(own) && !isAuthor(target, user))) {
+            error(exchange, 403, "This action is not allowed", null);
+            return;
+        }
+        String targetId = (String) target.get("id");
+        Map<String, Object> boost = statuses.stream().filter(s -> boosts(s, targetId, user)).findFirst().orElse(null);
+        if (boost == null) {
+            boost = newStatus(String.valueOf(ids.incrementAndGet()), user, visibility, target);
+            statuses.add(boost);
+        }
+        json(exchange, 200, render(boost, user));
+    }
+
+    private void pin(HttpExchange exchange, Map<String, Object> record, Map<String, Object> user, boolean pin) throws IOException {
+        String id = (String) record.get("id");
+        long pinned = statuses.stream().filter(s -> isAuthor(s, user) && pinnedStatuses.contains(s.get("id"))).count();
+        String refusal = record.get("reblog") != null ? "Boosts cannot be pinned"
+                : !isAuthor(record, user) ? "Someone else's post cannot be pinned"
+                : "direct".equals(record.get("visibility")) ? "Private mentions cannot be pinned"
+                : pinned >= 5 && !pinnedStatuses.contains(id) ? "You have already pinned the maximum number of posts" : null;
+        if (pin && refusal != null) {
+            error(exchange, 422, "Validation failed: " + refusal, null);
+        } else if (!pin && !isAuthor(record, user)) {
+            error(exchange, 404, "Record not found", null);
+        } else {
+            if (pin) {
+                pinnedStatuses.add(id);
+            } else {
+                pinnedStatuses.remove(id);
+            }
+            json(exchange, 200, render(record, user));
+        }
+    }
+
+    /** Deletes the author's status and its boosts; the answer carries the source text for a redraft. */
+    private void deleteStatus(HttpExchange exchange, Map<String, Object> record, Map<String, Object> user) throws IOException {
+        if (!isAuthor(record, user)) {
+            error(exchange, 403, "This action is not allowed", null);
+            return;
+        }
+        Map<String, Object> body = render(record, user);
+        body.put("text", sourceText(record));
+        String id = (String) record.get("id");
+        statuses.removeIf(s -> s.get("id").equals(id) || (s.get("reblog") != null && id.equals(((Map<?, ?>) s.get("reblog")).get("id"))));
+        favourites.remove(id);
+        bookmarks.remove(id);
+        pinnedStatuses.remove(id);
+        json(exchange, 200, body);
+    }
+
+    private void translate(HttpExchange exchange, Map<String, Object> target, String language) throws IOException {
+        java.util.function.BiFunction<String, String, String> service = translator;
+        String text = sourceText(target);
+        if (service == null) {
+            error(exchange, 404, "Record not found", null);
+        } else if (!List.of("public", "unlisted").contains(target.get("visibility")) || text.isBlank()) {
+            error(exchange, 403, "This action is not allowed", null);
+        } else {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("content", "<p>" + service.apply(text, language).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+            String spoiler = (String) target.get("spoiler_text");
+            body.put("spoiler_text", spoiler.isEmpty() ? "" : service.apply(spoiler, language));
+            Map<?, ?> poll = (Map<?, ?>) target.get("poll");
+            body.put("poll", poll == null ? null : Map.of("id", poll.get("id"), "options", ((List<?>) poll.get("options")).stream()
+                    .map(option -> Map.of("title", service.apply((String) ((Map<?, ?>) option).get("title"), language))).toList()));
+            body.put("media_attachments", List.of());
+            body.put("detected_source_language", target.get("language") != null ? target.get("language") : "und");
+            body.put("provider", translationProvider);
+            json(exchange, 200, body);
+        }
+    }
+
+    /** The visible statuses the status replies to, oldest first, and the replies below it, depth first. */
+    private Map<String, Object> context(Map<String, Object> record, Map<String, Object> user) {
+        List<Map<String, Object>> ancestors = new java.util.ArrayList<>();
+        for (Map<String, Object> s = parentOf(record); s != null && canSee(s, user); s = parentOf(s)) {
+            ancestors.add(0, render(s, user));
+        }
+        List<Map<String, Object>> descendants = new java.util.ArrayList<>();
+        addReplies((String) record.get("id"), user, descendants);
+        return Map.of("ancestors", ancestors, "descendants", descendants);
+    }
+
+    private void addReplies(String id, Map<String, Object> user, List<Map<String, Object>> into) {
+        for (Map<String, Object> s : statuses) {
+            if (id.equals(s.get("in_reply_to_id")) && canSee(s, user)) {
+                into.add(render(s, user));
+                addReplies((String) s.get("id"), user, into);
+            }
+        }
+    }
+
+    /** The versions of the status, oldest first: the server keeps no edits, so the status as posted. */
+    private List<Map<String, Object>> history(Map<String, Object> status) {
+        Map<String, Object> version = new LinkedHashMap<>();
+        for (String key : List.of("content", "spoiler_text", "sensitive", "created_at", "account", "poll", "media_attachments", "emojis")) {
+            version.put(key, status.get(key));
+        }
+        return List.of(version);
+    }
+
+    /** The text the author wrote, from the content the server made of it. */
+    private static String sourceText(Map<String, Object> status) {
+        return ((String) status.get("content")).replaceAll("</p><p>", "\n\n").replaceAll("<br\\s*/?>", "\n").replaceAll("<[^>]+>", "")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
+    }
+
+    private Map<String, Object> statusById(String id) {
+        for (Map<String, Object> status : statuses) {
+            if (status.get("id").equals(id)) {
+                return status;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> parentOf(Map<String, Object> status) {
+        Object parent = status.get("in_reply_to_id");
+        return parent == null ? null : statusById((String) parent);
+    }
+
+    private String conversationOf(Map<String, Object> status) {
+        Map<String, Object> root = status;
+        for (Map<String, Object> s = parentOf(status); s != null; s = parentOf(s)) {
+            root = s;
+        }
+        return (String) root.get("id");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> authorOf(Map<String, Object> status) {
+        return (Map<String, Object>) status.get("account");
+    }
+
+    private static boolean isAuthor(Map<String, Object> status, Map<String, Object> user) {
+        return authorOf(status).get("id").equals(user.get("id"));
+    }
+
+    private static boolean boosts(Map<String, Object> status, String boostedId, Map<String, Object> user) {
+        return status.get("reblog") != null && boostedId.equals(((Map<?, ?>) status.get("reblog")).get("id")) && isAuthor(status, user);
+    }
+
+    /** Its author sees a status; others unless blocked: public and unlisted ones, private ones when following. */
+    private boolean canSee(Map<String, Object> status, Map<String, Object> user) {
+        String author = (String) authorOf(status).get("id");
+        if (isAuthor(status, user)) {
+            return true;
+        }
+        if (related(blocks, (String) authorOf(status).get("username"), (String) user.get("id"))) {
+            return false;
+        }
+        return switch ((String) status.get("visibility")) {
+            case "public", "unlisted" -> true;
+            case "private" -> related(follows, (String) user.get("username"), author);
+            default -> false;
+        };
+    }
+
+    /** The status as the user sees it: counts, and the user's own favourite, boost, bookmark, pin and mute. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> render(Map<String, Object> stored, Map<String, Object> user) {
+        String id = (String) stored.get("id");
+        String viewer = (String) user.get("username");
+        Map<String, Object> status = new LinkedHashMap<>(stored);
+        Map<String, Object> reblog = stored.get("reblog") == null ? null : statusById((String) ((Map<String, Object>) stored.get("reblog")).get("id"));
+        status.put("reblog", reblog == null ? null : render(reblog, user));
+        status.put("reblogs_count", statuses.stream().filter(s -> s.get("reblog") != null && id.equals(((Map<?, ?>) s.get("reblog")).get("id"))).count());
+        status.put("favourites_count", favourites.getOrDefault(id, java.util.Set.of()).size());
+        status.put("replies_count", statuses.stream().filter(s -> id.equals(s.get("in_reply_to_id"))).count());
+        status.put("reblogged", statuses.stream().anyMatch(s -> boosts(s, id, user)));
+        status.put("favourited", favourites.getOrDefault(id, java.util.Set.of()).contains(viewer));
+        status.put("bookmarked", bookmarks.getOrDefault(id, java.util.Set.of()).contains(viewer));
+        status.put("pinned", pinnedStatuses.contains(id));
+        status.put("muted", mutedConversations.getOrDefault(viewer, java.util.Set.of()).contains(conversationOf(stored)));
+        Map<?, ?> poll = (Map<?, ?>) stored.get("poll");
+        status.put("poll", poll == null || !polls.containsKey(poll.get("id")) ? poll : pollView((String) poll.get("id"), user));
+        return status;
+    }
+
+    /** Follows, mutes or blocks the account (or undoes it) and answers with the relationship. */
+    private void accountAction(HttpExchange exchange, Map<String, Object> user, String accountId, String action) throws IOException {
+        Map<String, Object> other = null;
+        for (Map<String, Object> account : accounts.values()) {
+            if (accountId.equals(account.get("id"))) {
+                other = account;
+            }
+        }
+        String viewer = (String) user.get("username");
+        if (other == null || accountId.equals(user.get("id"))) {
+            error(exchange, 404, "Record not found", null);
+            return;
+        }
+        String otherName = (String) other.get("username");
+        if (action.equals("follow") && (related(blocks, otherName, (String) user.get("id")) || related(blocks, viewer, accountId))) {
+            error(exchange, 403, "This action is not allowed", null);
+            return;
+        }
+        Map<String, java.util.Set<String>> relation = action.endsWith("follow") ? follows : action.endsWith("mute") ? mutes : blocks;
+        java.util.Set<String> set = relation.computeIfAbsent(viewer, k -> ConcurrentHashMap.newKeySet());
+        if (action.startsWith("un")) {
+            set.remove(accountId);
+        } else {
+            set.add(accountId);
+        }
+        if (action.equals("block")) {
+            // A block ends the follows both ways.
+            follows.getOrDefault(viewer, new java.util.HashSet<>()).remove(accountId);
+            follows.getOrDefault(otherName, new java.util.HashSet<>()).remove(user.get("id"));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", accountId);
+        body.put("following", related(follows, viewer, accountId));
+        body.put("showing_reblogs", true);
+        body.put("notifying", false);
+        body.put("followed_by", related(follows, otherName, (String) user.get("id")));
+        body.put("blocking", related(blocks, viewer, accountId));
+        body.put("blocked_by", related(blocks, otherName, (String) user.get("id")));
+        body.put("muting", related(mutes, viewer, accountId));
+        for (String flag : List.of("muting_notifications", "requested", "domain_blocking", "endorsed")) {
+            body.put(flag, false);
+        }
+        body.put("note", "");
+        json(exchange, 200, body);
+    }
+
+    private static boolean related(Map<String, java.util.Set<String>> relation, String username, String accountId) {
+        return relation.getOrDefault(username, java.util.Set.of()).contains(accountId);
+    }
+    // ---- end of helper T2's block ----
 
     private void registerApp(HttpExchange exchange, Map<String, String> form) throws IOException {
         String name = form.get("client_name");
@@ -429,7 +798,7 @@ public final class SocialServer {
         configuration.put("vapid", Map.of("public_key", vapidKey));
         configuration.put("accounts", Map.of("max_featured_tags", 10, "max_pinned_statuses", 5, "max_profile_fields", 4));
         configuration.putAll(limitBlocks());
-        configuration.put("translation", Map.of("enabled", false));
+        configuration.put("translation", Map.of("enabled", translator != null));
         Map<String, Object> registrations = new LinkedHashMap<>();
         registrations.put("enabled", true);
         registrations.put("approval_required", false);
@@ -616,30 +985,6 @@ public final class SocialServer {
         }
     }
 
-    /** Follows the account (not oneself) and answers with the relationship. */
-    private void follow(HttpExchange exchange, String id) throws IOException {
-        Map<String, Object> account = signedIn(exchange);
-        if (account == null) {
-            return;
-        }
-        if (byId(accounts.values(), id) == null || id.equals(account.get("id"))) {
-            error(exchange, 404, "Record not found", null);
-            return;
-        }
-        follows.computeIfAbsent((String) account.get("username"), name -> ConcurrentHashMap.newKeySet()).add(id);
-        Map<String, Object> relationship = new LinkedHashMap<>();
-        relationship.put("id", id);
-        relationship.put("following", true);
-        relationship.put("showing_reblogs", true);
-        relationship.put("notifying", false);
-        relationship.put("followed_by", follows.getOrDefault((String) byId(accounts.values(), id).get("username"), java.util.Set.of()).contains(account.get("id")));
-        for (String flag : List.of("blocking", "blocked_by", "muting", "muting_notifications", "requested", "domain_blocking", "endorsed")) {
-            relationship.put(flag, false);
-        }
-        relationship.put("note", "");
-        json(exchange, 200, relationship);
-    }
-
     /** Adds accounts the user follows to one of the user's lists. */
     private void addToList(HttpExchange exchange, String listId, List<String> accountIds) throws IOException {
         Map<String, Object> account = signedIn(exchange);
@@ -710,7 +1055,8 @@ public final class SocialServer {
                 : page.subList(Math.max(0, page.size() - limit), page.size());
         page = new java.util.ArrayList<>(page);
         java.util.Collections.reverse(page);
-        json(exchange, 200, page);
+        // Each as the user sees it (own favourites, boosts, bookmarks, mutes; see statusActions).
+        json(exchange, 200, page.stream().map(status -> render(status, account)).toList());
     }
 
     private static long idParam(Map<String, String> query, String name, long absent) {

@@ -9,6 +9,7 @@ import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.Poll
+import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
 import kotlinx.coroutines.runBlocking
@@ -41,7 +42,7 @@ class PollVoteTest {
         server.stop()
     }
 
-    private suspend fun signedInApi(username: String): Pair<MastodonApi, Long> {
+    private suspend fun signedInApi(username: String): Triple<MastodonApi, Long, String> {
         val api = NetworkModule.create(MastodonApi::class.java, null)
         val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write", "").i as AppCredentials
         val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
@@ -55,16 +56,21 @@ class PollVoteTest {
             Visibility.PUBLIC, 1, false, "", QuotePolicy.PUBLIC, false, false, true, "0", "0",
             listOf(), listOf(TabData("Home")), setOf(), "read write", "", 0, 0, false, false, true, true, true))
         val active = AccountManager(db).activeAccount!!
-        return NetworkModule.create(MastodonApi::class.java, active) to active.id
+        return Triple(NetworkModule.create(MastodonApi::class.java, active), active.id, token.accessToken)
     }
 
     private fun cachedPoll(accountId: Long): Poll? = performBlocking(db, true, false) { StatusQuery("s1", accountId, db.timelineDao)(s8.a_2(it)) }!!.poll
 
     @Test
     fun aVoteIsCountedOnceAndTheCachedPollFollowsTheServersAnswer() = runBlocking {
-        val (api, accountId) = signedInApi("alice")
-        val served = server.createPoll(listOf("tea", "coffee"), false, 3600)
-        val poll = NetworkModule.moshi.adapter(Poll::class.java).fromJsonValue(server.pollView(served["id"] as String, null))!!
+        val (api, accountId, token) = signedInApi("alice")
+        // A status with a poll, posted to the server as any client of it would.
+        val form = FormBody.Builder().add("status", "Tea or coffee?").add("poll[options][]", "tea").add("poll[options][]", "coffee")
+            .add("poll[expires_in]", "3600").build()
+        val statusId = OkHttpClient().newCall(Request.Builder().url("http://${server.address()}/api/v1/statuses")
+            .header("Authorization", "Bearer $token").post(form).build()).execute()
+            .use { Regex("\"id\":\"([^\"]+)\"").find(it.body.string())!!.groupValues[1] }
+        val poll = (api.status(statusId).i as Status).poll!!
         performBlocking(db, false, true) { connection ->
             connection.prepare("INSERT INTO TimelineStatusEntity (serverId, calrenoAccountId, poll) VALUES ('s1', ?, ?)").use {
                 it.bindLong(1, accountId)
@@ -78,10 +84,11 @@ class PollVoteTest {
         assertEquals(listOf(0, 1), voted.options.map { it.votesCount })
         db.statusDao().setVoted(accountId, "s1", voted)
         assertEquals(voted, cachedPoll(accountId))
+        assertEquals(voted, (api.status(statusId).i as Status).poll)
 
         // The server counts one vote per account, and a single-choice poll takes one option.
         assertEquals(422, (api.voteInPoll(poll.id, listOf(0)).a() as HttpException).code())
-        val (otherApi, _) = signedInApi("bob")
+        val (otherApi, _, _) = signedInApi("bob")
         assertEquals(422, (otherApi.voteInPoll(poll.id, listOf(0, 1)).a() as HttpException).code())
         assertEquals(404, (otherApi.voteInPoll("nope", listOf(0)).a() as HttpException).code())
 
