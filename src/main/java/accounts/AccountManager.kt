@@ -1,16 +1,15 @@
 package accounts
 
 import app.database.PollCacheLoader
-
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.db.AccountDao
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
-import model.Visibility
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import model.Visibility
 
 /**
  * The app's accounts, kept in the database's account table: loaded when the manager is made, and

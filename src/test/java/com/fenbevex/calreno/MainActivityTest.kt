@@ -52,10 +52,10 @@ class MainActivityTest {
 
         val db = AppDatabase.getInstance(app)
         var limits: api.instance.InstanceInfo? = null
-        repeat(300) {
+        var tries = 0
+        while (limits == null && tries++ < 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            limits = limits ?: runBlocking { db.instanceInfoDao.getInstanceInfo("localhost") }
-            if (limits == null) Thread.sleep(10)
+            limits = runBlocking { db.instanceInfoDao.getInstanceInfo("localhost") } ?: null.also { Thread.sleep(10) }
         }
         assertEquals(1000 to "4.3.2", limits!!.maxChars to limits!!.version)
     }
