@@ -51,6 +51,8 @@ class StatusDao(private val database: RoomDatabase) {
                 statement.bindBoolean(27, status.filtered.isNotEmpty())
                 statement.bindBoolean(28, status.expanded)
                 statement.bindBoolean(29, status.contentCollapsed)
+                statement.bindText(30, status.authorServerId)
+                statement.bindLong(31, status.createdAt)
                 statement.step()
             }
         }
@@ -77,6 +79,7 @@ class StatusDao(private val database: RoomDatabase) {
         const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
             "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
             "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +
-            "contentShowing, filterActive, expanded, contentCollapsed) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+            "contentShowing, filterActive, expanded, contentCollapsed, authorServerId, createdAt) " +
+            "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
     }
 }

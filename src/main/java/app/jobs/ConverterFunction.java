@@ -20,7 +20,7 @@ import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.unit.Dp;
 
-import qk.x_2;
+import okio.Path;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -69,7 +69,7 @@ public final class ConverterFunction implements gj.c_2 {
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 4:
                 okio.internal.ZipEntry entry = (okio.internal.ZipEntry) value;
-                x_2 defaults = rk.g_2.n;
+                Path defaults = rk.g_2.n;
                 return n5.b_2.o(entry.getCanonicalPath());
             case 5:
                 return Boolean.TRUE;
@@ -115,12 +115,12 @@ public final class ConverterFunction implements gj.c_2 {
                 return StatusItem.copy((StatusItem) value, null, false, false, false, null, false, null, 959);
             case 16:
                 Status status = (Status) value;
-                Poll poll = status.A;
+                Poll poll = status.poll;
                 if (poll != null) {
                     // The poll is copied only when present. A null poll stays null.
-                    poll = Poll.a(poll, null, false, false, null, 383);
+                    poll = Poll.copy(poll, null, false, false, null, 383);
                 }
-                return Status.a(status, null, poll, null, 2080374783);
+                return Status.copy(status, null, poll, null, 2080374783);
             case 17:
                 AnimationScope animationScope = (AnimationScope) value;
                 return qi.m.a;

@@ -3,15 +3,15 @@ package com.fenbevex.calreno;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -20,6 +20,7 @@ import api.instance.CropResult;
 import api.instance.InstanceRefresher;
 import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
+import app.jobs.TimelineView;
 import app.drawer.DrawerHost;
 import app.ui.binding.MainDrawerBinding;
 import app.ui.listener.ListenerAdapter;
@@ -112,9 +113,10 @@ public class MainActivity extends AppCompatActivity {
                 (scope, continuation) -> refresher.refresh(account, continuation));
 
         List<TabData> tabs = activeAccount.tabPreferences;
-        binding.viewPager.setAdapter(new TabPagerAdapter(tabs.size()));
+        binding.viewPager.setAdapter(new TabPagerAdapter(this, tabs));
         new TabLayoutMediator(binding.primaryTabLayout, binding.viewPager, new ActionDispatcher(0, this, tabs))
                 .attach();
+        binding.primaryTabLayout.addOnTabSelectedListener(new ReselectScroller());
     }
 
     public MainDrawerBinding getBinding() {
@@ -151,30 +153,62 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    /** One page per tab: the frame its timeline goes into. */
-    private static final class TabPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final int count;
+    /**
+     * One page per tab: a timeline tab (home, local, federated) shows its timeline (TimelineView);
+     * the other tabs' pages are filled by their own screens.
+     */
+    private static final class TabPagerAdapter extends FragmentStateAdapter {
+        private final List<TabData> tabs;
 
-        TabPagerAdapter(int count) {
-            this.count = count;
+        TabPagerAdapter(FragmentActivity activity, List<TabData> tabs) {
+            super(activity);
+            this.tabs = tabs;
         }
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            FrameLayout page = new FrameLayout(parent.getContext());
-            page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return new RecyclerView.ViewHolder(page) { };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            // The tab's timeline is put into the page by the timeline screens.
+        public Fragment createFragment(int position) {
+            String timelineId = timelineId(tabs.get(position));
+            return timelineId != null ? TimelineView.newInstance(timelineId) : new Fragment();
         }
 
         @Override
         public int getItemCount() {
-            return count;
+            return tabs.size();
+        }
+    }
+
+    /** The timeline a tab shows (its path under api/v1/timelines/), or null for a tab that is no timeline. */
+    static String timelineId(TabData tab) {
+        switch (tab.id) {
+            case TabData.HOME:
+                return "home";
+            case TabData.LOCAL:
+                return "public?local=true";
+            case TabData.FEDERATED:
+                return "public";
+            default:
+                return null;
+        }
+    }
+
+    /** A tab selected again scrolls its timeline to the top. */
+    private final class ReselectScroller implements TabLayout.OnTabSelectedListener {
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+            // FragmentStateAdapter tags each page's fragment "f" + its item id (the position).
+            Fragment page = getSupportFragmentManager().findFragmentByTag("f" + tab.getPosition());
+            if (page instanceof TimelineView && ((TimelineView) page).pages != null) {
+                ((TimelineView) page).pages.getScrollToTop().tryEmit(Unit.INSTANCE);
+            }
         }
     }
 }

@@ -14,4 +14,19 @@ data class Poll(
     @JvmField val options: List<PollOption>,
     @JvmField val voted: Boolean = false,
     @Json(name = "own_votes") @JvmField val ownVotes: List<Int> = emptyList(),
-)
+) {
+    companion object {
+        /**
+         * A copy of [poll]: the fields are numbered in declaration order (id 0 ... ownVotes 8); a
+         * field whose bit is set in [mask] keeps the poll's value, a clear one takes the argument:
+         * id (0), expired (2), voted (7), ownVotes (8).
+         */
+        @JvmStatic
+        fun copy(poll: Poll, id: String?, expired: Boolean, voted: Boolean, ownVotes: List<Int>?, mask: Int): Poll = poll.copy(
+            id = if (mask and 1 != 0) poll.id else id!!,
+            expired = if (mask and 4 != 0) poll.expired else expired,
+            voted = if (mask and 128 != 0) poll.voted else voted,
+            ownVotes = if (mask and 256 != 0) poll.ownVotes else ownVotes!!,
+        )
+    }
+}

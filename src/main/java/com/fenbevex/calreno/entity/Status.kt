@@ -43,6 +43,20 @@ data class Status(
     @JvmField val filtered: List<FilterResult>? = null,
     @JvmField val quote: Quote?,
 ) {
+    companion object {
+        /**
+         * A copy of [status]: the fields are numbered in declaration order (id 0 ... quote 30); a
+         * field whose bit is set in [mask] keeps the status's value, a clear one takes the argument:
+         * id (0), poll (26), quote (30).
+         */
+        @JvmStatic
+        fun copy(status: Status, id: String?, poll: Poll?, quote: Quote?, mask: Int): Status = status.copy(
+            id = if (mask and 1 != 0) status.id else id!!,
+            poll = if (mask and (1 shl 26) != 0) status.poll else poll,
+            quote = if (mask and (1 shl 30) != 0) status.quote else quote,
+        )
+    }
+
     /** An account the status mentions. */
     data class Mention(
         @JvmField val id: String,

@@ -1,0 +1,131 @@
+@file:JvmName("TimelineComposables")
+
+package app.poll.ui
+
+import android.text.format.DateUtils
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.html.HtmlSpanHandler
+import app.html.HtmlTokenizer
+import app.jobs.TimelineView
+import app.viewdata.StatusItem
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.entity.Status
+
+/**
+ * A status row of a timeline: the author and the time, the content warning with the button that
+ * shows or hides the text behind it, the text (post HTML as styled text), the media (their count
+ * and descriptions), the poll's options, the quoted status, then [actions]. [callbacks],
+ * [translationEnabled] and [polls] are what the row's callers hand on for the row's actions.
+ */
+@Composable
+fun TimelineStatus(
+    item: StatusItem,
+    callbacks: TimelineView,
+    translationEnabled: Boolean,
+    polls: List<*>,
+    modifier: Modifier,
+    actions: @Composable () -> Unit,
+    detailed: Boolean = false,
+) {
+    Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        StatusBody(item.status, item.expanded, item.id)
+        val quote = item.status.quote
+        if (quote != null) {
+            Spacer(Modifier.padding(top = 8.dp))
+            Column(Modifier.fillMaxWidth().border(1.dp, MaterialTheme.colorScheme.outline).padding(8.dp)) {
+                val quoted = item.extra?.quoted ?: quote.quotedStatus
+                if (quoted != null) {
+                    StatusBody(quoted, item.extra?.expanded ?: false, item.id + "/quote")
+                } else {
+                    Text(stringResource(R.string.status_quote_unavailable), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+        if (detailed) {
+            Text(DateUtils.formatDateTime(null, item.status.createdAt.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME),
+                style = MaterialTheme.typography.bodySmall)
+        }
+        actions()
+    }
+    HorizontalDivider()
+}
+
+/** A row shown while its status is not loaded yet. */
+@Composable
+fun TimelinePlaceholder(modifier: Modifier) {
+    Text(stringResource(R.string.timeline_loading), modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+}
+
+/** The author line, the content warning and what it hides, media and poll of [status]. */
+@Composable
+private fun StatusBody(status: Status, expanded: Boolean, key: String) {
+    Row {
+        Text(status.account.name, fontWeight = FontWeight.Bold)
+        Spacer(Modifier.width(4.dp))
+        Text("@" + status.account.username, style = MaterialTheme.typography.bodySmall)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            DateUtils.getRelativeTimeSpanString(status.createdAt.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString(),
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
+    // Text behind a content warning shows only once the user opens it (or the cache has it open).
+    var open by rememberSaveable(key) { mutableStateOf(expanded || status.spoilerText.isEmpty()) }
+    if (status.spoilerText.isNotEmpty()) {
+        Text(status.spoilerText, fontWeight = FontWeight.Medium)
+        TextButton(onClick = { open = !open }) {
+            Text(stringResource(if (open) R.string.status_content_warning_show_less else R.string.status_content_warning_show_more))
+        }
+    }
+    if (!open) return
+    val quoteColor = MaterialTheme.colorScheme.primary
+    val content = remember(status.content, status.emojis) {
+        AnnotatedString.Builder().also { builder ->
+            HtmlTokenizer.parse(status.content, HtmlSpanHandler(builder, TextLinkStyles(), quoteColor.value.toLong(), null, status.emojis))
+        }.toAnnotatedString()
+    }
+    Text(content, style = MaterialTheme.typography.bodyLarge)
+    if (status.attachments.isNotEmpty()) {
+        Text(stringResource(R.string.status_media_count, status.attachments.size), style = MaterialTheme.typography.labelMedium)
+        for (attachment in status.attachments) {
+            Text("${attachment.type.name.lowercase()}: ${attachment.description ?: stringResource(R.string.status_media_no_description)}",
+                style = MaterialTheme.typography.bodySmall)
+        }
+    }
+    val poll = status.poll
+    if (poll != null) {
+        for (option in poll.options) {
+            Text("○ " + option.title + (if (poll.voted || poll.expired) " (${option.votesCount ?: 0})" else ""))
+        }
+        Text(stringResource(R.string.status_poll_votes, poll.votesCount), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The counts under a status: replies, boosts, favourites. */
+@Composable
+fun StatusCounts(status: Status) {
+    Text(stringResource(R.string.status_counts, status.repliesCount, status.reblogsCount, status.favouritesCount),
+        Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodySmall)
+}
