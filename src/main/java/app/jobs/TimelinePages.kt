@@ -1,10 +1,13 @@
 package app.jobs
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
 import app.viewdata.TimelineItem
@@ -41,6 +44,11 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
 
     /** Each value sent here scrolls the list to its top (the tab was selected again). */
     val scrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** While [owner] lives, [layout]'s spinner shows whether a page is loading. */
+    fun showLoading(owner: LifecycleOwner, layout: SwipeRefreshLayout) {
+        owner.lifecycleScope.launch { loading.collect { layout.isRefreshing = it } }
+    }
 
     fun loadNewer() = load(TimelineViewModel.Kind.NEWER)
 

@@ -13,6 +13,8 @@ import androidx.paging.compose.LazyPagingItems;
 
 import app.viewdata.TimelineItem;
 
+import com.fenbevex.calreno.view.CalrenoSwipeRefreshLayout;
+
 /**
  * A timeline tab of the main screen: the statuses cached for the logged-in account, shown in a
  * Compose list (M0) that pages through the cache, after the timeline's newest page is loaded from
@@ -45,11 +47,16 @@ public final class TimelineView extends Fragment {
         pages.loadNewer();
     }
 
+    /** The list in a swipe refresh layout: pulling it down loads the newer page, and it spins while a page loads. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ComposeView view = new ComposeView(requireContext());
         view.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1049433262, true, new TimelineContentLambda(this, 0)));
-        return view;
+        CalrenoSwipeRefreshLayout refresh = new CalrenoSwipeRefreshLayout(requireContext(), null);
+        refresh.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        refresh.setOnRefreshListener(pages::loadNewer);
+        pages.showLoading(getViewLifecycleOwner(), refresh);
+        return refresh;
     }
 
     /** The timeline list: the rows of the cached pages, newest first. */
