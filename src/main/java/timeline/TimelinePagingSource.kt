@@ -29,22 +29,27 @@ class TimelinePagingSource(private val db: AppDatabase, private val accountId: L
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TimelineItem> {
         val key = params.key ?: 0
-        // A page before the first one is cut to end at row 0.
-        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
-        val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
-        val (total, rows) = performSuspending(db, true, false) { connection ->
+        val (total, offset, rows) = performSuspending(db, true, false) { connection ->
             val total = connection.prepare(COUNT).use { s ->
                 s.bindLong(1, accountId)
                 s.step()
                 s.getLong(0).toInt()
             }
+            // A page before the first one is cut to end at row 0; a first page asked for past the
+            // end (the cache got shorter) is the last page.
+            val offset = when (params) {
+                is LoadParams.Prepend -> maxOf(0, key - params.loadSize)
+                is LoadParams.Refresh -> minOf(key, maxOf(0, total - params.loadSize))
+                else -> key
+            }
+            val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
             val rows = connection.prepare("$SELECT WHERE s.calrenoAccountId = ? $ORDER LIMIT ? OFFSET ?").use { s ->
                 s.bindLong(1, accountId)
                 s.bindLong(2, limit.toLong())
                 s.bindLong(3, offset.toLong())
                 generateSequence { if (s.step()) Row.read(s, converters) else null }.toList()
             }
-            total to rows
+            Triple(total, offset, rows)
         }
         val quoted = rows.mapNotNull { it.quotedStatusId }.distinct().let { ids -> if (ids.isEmpty()) emptyMap() else quotedStatuses(ids) }
         val items = rows.map { it.toItem(quoted) }

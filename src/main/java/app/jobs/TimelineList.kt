@@ -10,8 +10,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
@@ -20,22 +22,36 @@ import app.poll.ui.TimelinePlaceholder
 import app.poll.ui.TimelineStatus
 import app.viewdata.StatusItem
 import app.viewdata.TimelineItem
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
 
 /**
  * The timeline list of [view]: a row per cached status, keyed by its id with the content type of
  * its kind (ConverterFunction kinds 1 and 0), a placeholder for a row not loaded yet, then the
  * list's end (ComposeCache). Reaching the end loads the older page; a value on the tab's
- * scrollToTop flow scrolls to the top (SuspendCallback).
+ * scrollToTop flow scrolls to the top (SuspendCallback). The first row shown and its offset are
+ * kept as the reading position (TimelinePages.savePosition) once scrolling settles.
  *
  * The rows are drawn here with TimelineComposables until PageLoader and StatusItemContent, which
  * draw them in the first commit, come into the build.
  */
+@OptIn(FlowPreview::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun TimelineList(view: TimelineView) {
     val pages = view.pages
     val items = pages.pages.collectAsLazyPagingItems()
-    val listState = rememberLazyListState()
+    // The list opens once the first page is read, so it can open at the saved reading position.
+    if (items.itemCount == 0) {
+        if (items.loadState.refresh is LoadState.Loading) TimelinePlaceholder(Modifier.fillMaxWidth())
+        return
+    }
+    val listState = rememberLazyListState(pages.savedPosition.first, pages.savedPosition.second)
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
+            .debounce(300)
+            .collect { (index, offset) -> pages.savePosition(index, offset) }
+    }
     LaunchedEffect(listState) { pages.scrollToTop.collect(SuspendCallback(listState, 0)) }
     val atEnd by remember {
         derivedStateOf {

@@ -34,8 +34,18 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
     private var source: TimelinePagingSource? = null
 
+    /**
+     * Where the list opens: for the home timeline the reading position the account keeps (the
+     * index of the first row shown and how far it is scrolled), else the top.
+     */
+    val savedPosition: Pair<Int, Int> =
+        if (timelineId == HOME) account.firstVisibleHomeTimelineItemIndex to account.firstVisibleHomeTimelineItemOffset else 0 to 0
+
+    /** The first page read is the one around the saved position. */
     val pages: Flow<PagingData<TimelineItem>> =
-        Pager(PagingConfig(pageSize = 20)) { TimelinePagingSource(db, account.id).also { source = it } }.flow.cachedIn(scope)
+        Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
+            TimelinePagingSource(db, account.id).also { source = it }
+        }.flow.cachedIn(scope)
 
     private val loadingFlow = MutableStateFlow(false)
 
@@ -48,6 +58,17 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** While [owner] lives, [layout]'s spinner shows whether a page is loading. */
     fun showLoading(owner: LifecycleOwner, layout: SwipeRefreshLayout) {
         owner.lifecycleScope.launch { loading.collect { layout.isRefreshing = it } }
+    }
+
+    /** Keeps the home timeline's reading position in the account (other timelines keep none). */
+    fun savePosition(index: Int, offset: Int) {
+        if (timelineId != HOME) return
+        scope.launch {
+            val current = accountManager.activeAccount ?: return@launch
+            if (current.id == account.id) {
+                accountManager.updateAccount(current) { it.copy(firstVisibleHomeTimelineItemIndex = index, firstVisibleHomeTimelineItemOffset = offset) }
+            }
+        }
     }
 
     fun loadNewer() = load(TimelineViewModel.Kind.NEWER)
@@ -66,5 +87,10 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
                 source?.invalidate()
             }
         }
+    }
+
+    private companion object {
+        const val HOME = "home"
+        const val PAGE = 20
     }
 }

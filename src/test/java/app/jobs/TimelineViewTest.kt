@@ -48,8 +48,14 @@ class TimelineViewTest {
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
+    private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
+
     @After
     fun clear() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("calreno.server")
         server.stop()
         AppDatabase.getInstance(app).clearAllTables()
@@ -121,7 +127,7 @@ class TimelineViewTest {
         post("api/v1/accounts/${status(carol, "status" to "hello").account.id}/follow", alice).close()
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = start()
         val root = main.window.decorView
         val shown = awaitText(root, "Which one?")
         // Newest first: carol's greeting, her quote of bob's first status (shown inside it), the poll, ...
@@ -135,5 +141,33 @@ class TimelineViewTest {
         val showMore = nodes(root).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Show more") } }
         showMore.config[SemanticsActions.OnClick].action!!.invoke()
         awaitText(root, "the ending")
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    fun theHomeTabOpensAtTheKeptReadingPositionAndReselectingItScrollsToTheTop() {
+        val bob = token("bob")
+        val notes = (0 until 30).map { status(bob, "status" to "note $it") }
+        val alice = token("alice")
+        post("api/v1/accounts/${notes[0].account.id}/follow", alice).close()
+        runBlocking {
+            app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice"))
+            app.accountManager.updateAccount(app.accountManager.activeAccount!!) { it.copy(firstVisibleHomeTimelineItemIndex = 20, firstVisibleHomeTimelineItemOffset = 0) }
+        }
+
+        val main = start()
+        val root = main.window.decorView
+        // Newest first, so the 21st row is note 9.
+        val shown = awaitText(root, "note 9")
+        assertEquals("note 9", shown.first { it.startsWith("note ") })
+
+        main.binding.primaryTabLayout.getTabAt(0)!!.select()
+        assertEquals("note 29", awaitText(root, "note 29").first { it.startsWith("note ") })
+        repeat(100) {
+            if (app.accountManager.activeAccount!!.firstVisibleHomeTimelineItemIndex == 0) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        throw AssertionError("the reading position stays at ${app.accountManager.activeAccount!!.firstVisibleHomeTimelineItemIndex}")
     }
 }
