@@ -1,6 +1,6 @@
 // Stands for the merged statics jj.a_2 where the callers use Room and kotlin.reflect: J =
 // DBUtil.performSuspending (the block gets the connection under its invented name s8.a_2), C =
-// KTypeProjection.invariant.
+// KTypeProjection.invariant; and kotlin.math: Q = roundToInt(Float).
 package jj;
 
 import androidx.room.RoomDatabase;
@@ -17,6 +17,10 @@ public final class a_2 {
 
     public static Object J(RoomDatabase database, boolean isReadOnly, boolean inTransaction, Function1 block, Continuation continuation) {
         return DBUtil.performSuspending(database, isReadOnly, inTransaction, connection -> block.invoke(new s8.a_2(connection)), continuation);
+    }
+
+    public static int Q(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 
     public static KTypeProjection C(KType type) {

@@ -1,7 +1,8 @@
 // Stands for the merged statics o4.e_2 where the callers use Room: o =
 // SQLiteStatementUtil.getColumnIndexOrThrow; and foundation: a = LazyVerticalGrid as R8 specialised
 // it, handed on to e_2Compose.a; and ui-unit: c(x, y) = Velocity(x, y), packed (VelocityKt.Velocity);
-// and okio: C(stream) = Okio.source(InputStream) (no timeout).
+// and okio: C(stream) = Okio.source(InputStream) (no timeout); and Hilt: n(context) =
+// dagger.hilt.android.internal.Contexts.getApplication.
 package o4;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -35,6 +36,10 @@ public final class e_2 {
 
     public static qk.r_2 C(java.io.InputStream input) {
         return new qk.r_2(input, okio.Timeout.NONE);
+    }
+
+    public static android.app.Application n(android.content.Context context) {
+        return dagger.hilt.android.internal.Contexts.getApplication(context);
     }
 
     public static long c(float x, float y) {

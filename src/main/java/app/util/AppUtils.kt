@@ -331,7 +331,7 @@ abstract class AppUtils {
         k1.w(setModifier, innerMaterialized, composer)
         val labelText = a.X(R.string.status_filter_placeholder_label_format, arrayOf<Any>(label), composer)
         val labelSize = 16.sp
-        g1.b(labelText, null, theme.AppTheme.colors(composer).textColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+        g1.b(labelText, null, mg.AppTheme.colors(composer).textColor, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
         val showText = a.W(R.string.status_filtered_show_anyway, composer)
         val showSize = 16.sp
         g1.b(showText, null, (composer.consume(g1.t0_2.a) as ColorScheme).primary.value.toLong(), showSize, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
@@ -347,7 +347,7 @@ abstract class AppUtils {
       if (scope != null) {
         // Lets the composer rerun this function with the same arguments when only this scope is
         // invalidated.
-        scope.updateScope(app.flow.ComposeActionLambda(label, onClick, modifier, changed, 8))
+        restartLambda("app.flow.ComposeActionLambda", label, onClick, modifier, changed, 8)?.let { scope.updateScope(it) }
       }
     }
 
@@ -568,7 +568,7 @@ abstract class AppUtils {
       // -1 marks a missing entry.
       colorTypedArray.recycle()
       if (resourceId != -1) {
-        return com.bumptech.glide.d_2.m(context, resourceId)
+        return androidx.core.content.ContextCompat.getColorStateList(context, resourceId)
       } else {
         return null
       }
@@ -737,7 +737,7 @@ abstract class AppUtils {
 
     /** Parses an HTTP, ICY or SOURCETABLE status line. */
     @JvmStatic
-    fun parseStatusLine(statusLine: String): a1.u_2 {
+    fun parseStatusLine(statusLine: String): okhttp3.internal.http.StatusLine {
       var protocol = ak.g0_2.HTTP_1_0
       val http11 = ak.g0_2.HTTP_1_1
       val codeStart: Int
@@ -782,7 +782,7 @@ abstract class AppUtils {
       } else {
         message = ""
       }
-      return a1.u_2(protocol, code, message)
+      return okhttp3.internal.http.StatusLine(protocol, code, message)
     }
   }
 
