@@ -58,6 +58,10 @@ import okio.Okio;
  * unreblog, bookmark, unbookmark, pin, unpin, mute, unmute (the conversation) and translate (through the
  * translation service set with setTranslator); POST api/v1/accounts/:id/ follow, unfollow, mute, unmute,
  * block, unblock (all in statusActions).
+ *
+ * <p>Filters (API v2, per account): GET and POST api/v2/filters, GET, PUT and DELETE api/v2/filters/:id,
+ * GET and POST api/v2/filters/:id/keywords. Each status sent to an account carries "filtered": the
+ * account's unexpired filters its text matches, with the keywords matched (filterRoutes).
  */
 public final class SocialServer {
     private final HttpServer http;
@@ -138,6 +142,9 @@ public final class SocialServer {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             if (statusActions(exchange, route)) {
+                return;
+            }
+            if (filterRoutes(exchange, route)) {
                 return;
             }
             switch (route) {
@@ -485,6 +492,7 @@ public final class SocialServer {
         status.put("muted", mutedConversations.getOrDefault(viewer, java.util.Set.of()).contains(conversationOf(stored)));
         Map<?, ?> poll = (Map<?, ?>) stored.get("poll");
         status.put("poll", poll == null || !polls.containsKey(poll.get("id")) ? poll : pollView((String) poll.get("id"), user));
+        status.put("filtered", filterResults(stored, user));
         return status;
     }
 
@@ -1057,6 +1065,180 @@ public final class SocialServer {
         java.util.Collections.reverse(page);
         // Each as the user sees it (own favourites, boosts, bookmarks, mutes; see statusActions).
         json(exchange, 200, page.stream().map(status -> render(status, account)).toList());
+    }
+
+    // ---- Filters (helper T6): each account's filters (API v2), applied to the statuses sent to it ----
+
+    /** The filters of each account (by username), oldest first; each holds its keywords. */
+    private final Map<String, List<Map<String, Object>>> filters = new ConcurrentHashMap<>();
+    private static final List<String> FILTER_CONTEXTS = List.of("home", "notifications", "public", "thread", "account");
+    private static final java.util.regex.Pattern FILTER_ROUTE =
+            java.util.regex.Pattern.compile("(GET|POST|PUT|DELETE) /api/v2/filters(?:/([^/]+)(/keywords)?)?");
+
+    /**
+     * Answers GET and POST api/v2/filters, GET, PUT and DELETE api/v2/filters/:id and POST
+     * api/v2/filters/:id/keywords for the signed-in account; false for any other route.
+     */
+    private boolean filterRoutes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher match = FILTER_ROUTE.matcher(route);
+        if (!match.matches()) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        List<Map<String, Object>> own = filters.computeIfAbsent((String) user.get("username"), k -> new CopyOnWriteArrayList<>());
+        String method = match.group(1);
+        String id = match.group(2);
+        if (id == null) {
+            switch (method) {
+                case "GET" -> json(exchange, 200, own.stream().filter(f -> !expired(f)).map(SocialServer::filterView).toList());
+                case "POST" -> saveFilter(exchange, own, null, formAll(exchange));
+                default -> error(exchange, 404, "Record not found", null);
+            }
+            return true;
+        }
+        Map<String, Object> filter = byId(own, id);
+        if (filter == null || method.equals("PUT") && match.group(3) != null) {
+            error(exchange, 404, "Record not found", null);
+        } else if (match.group(3) != null) {
+            if (!method.equals("POST")) {
+                json(exchange, 200, filter.get("keywords"));
+                return true;
+            }
+            Map<String, List<String>> form = formAll(exchange);
+            Map<String, Object> keyword = keyword(first(form, "keyword", null), first(form, "whole_word", "true"));
+            if (keyword == null) {
+                error(exchange, 422, "Validation failed: Keyword can't be blank", null);
+                return true;
+            }
+            ((List<Map<String, Object>>) filter.get("keywords")).add(keyword);
+            json(exchange, 200, keyword);
+        } else {
+            switch (method) {
+                case "GET" -> json(exchange, 200, filterView(filter));
+                case "PUT" -> saveFilter(exchange, own, filter, formAll(exchange));
+                default -> {
+                    own.remove(filter);
+                    json(exchange, 200, Map.of());
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Makes a filter (stored null) or changes the fields the form gives; answers with the filter, or 422 on bad input. */
+    private void saveFilter(HttpExchange exchange, List<Map<String, Object>> own, Map<String, Object> stored,
+            Map<String, List<String>> form) throws IOException {
+        String title = first(form, "title", stored == null ? null : (String) stored.get("title"));
+        List<String> context = form.containsKey("context[]") ? form.get("context[]") : stored == null ? List.of() : (List<String>) stored.get("context");
+        String action = first(form, "filter_action", stored == null ? "warn" : (String) stored.get("filter_action"));
+        String expiresIn = first(form, "expires_in", null);
+        if (blank(title)) {
+            error(exchange, 422, "Validation failed: Title can't be blank", null);
+            return;
+        }
+        if (context.isEmpty() || !FILTER_CONTEXTS.containsAll(context)) {
+            error(exchange, 422, "Validation failed: Context can't be blank or is not one of " + FILTER_CONTEXTS, null);
+            return;
+        }
+        if (!List.of("warn", "hide").contains(action)) {
+            error(exchange, 422, "Validation failed: Filter action is not included in the list", null);
+            return;
+        }
+        if (expiresIn != null && !expiresIn.isEmpty() && !expiresIn.matches("\\d{1,9}")) {
+            error(exchange, 422, "Validation failed: Expires in is not a number", null);
+            return;
+        }
+        List<Map<String, Object>> keywords = new java.util.ArrayList<>();
+        List<String> words = form.getOrDefault("keywords_attributes[][keyword]", List.of());
+        List<String> wholeWords = form.getOrDefault("keywords_attributes[][whole_word]", List.of());
+        for (int i = 0; i < words.size(); i++) {
+            Map<String, Object> keyword = keyword(words.get(i), i < wholeWords.size() ? wholeWords.get(i) : "true");
+            if (keyword == null) {
+                error(exchange, 422, "Validation failed: Keyword can't be blank", null);
+                return;
+            }
+            keywords.add(keyword);
+        }
+        Map<String, Object> filter = stored != null ? stored : new java.util.concurrent.ConcurrentHashMap<>();
+        if (stored == null) {
+            filter.put("id", String.valueOf(ids.incrementAndGet()));
+            filter.put("keywords", new CopyOnWriteArrayList<Map<String, Object>>());
+            filter.put("statuses", List.of());
+            own.add(filter);
+        }
+        filter.put("title", title);
+        filter.put("context", List.copyOf(context));
+        filter.put("filter_action", action);
+        if (stored == null || expiresIn != null) {
+            // No expires_in (or an empty one) on creation, or an empty one on update: it never expires.
+            filter.put("expires_at", expiresIn == null || expiresIn.isEmpty() ? "" : java.time.Instant.now().plusSeconds(Long.parseLong(expiresIn)).toString());
+        }
+        ((List<Map<String, Object>>) filter.get("keywords")).addAll(keywords);
+        json(exchange, 200, filterView(filter));
+    }
+
+    /** A keyword of a filter; null when the word is blank. whole_word is true unless given as false. */
+    private Map<String, Object> keyword(String word, String wholeWord) {
+        if (blank(word)) {
+            return null;
+        }
+        Map<String, Object> keyword = new LinkedHashMap<>();
+        keyword.put("id", String.valueOf(ids.incrementAndGet()));
+        keyword.put("keyword", word.trim());
+        keyword.put("whole_word", !List.of("false", "0").contains(wholeWord));
+        return keyword;
+    }
+
+    private static boolean expired(Map<String, Object> filter) {
+        String expiresAt = (String) filter.get("expires_at");
+        return expiresAt != null && !expiresAt.isEmpty() && java.time.Instant.parse(expiresAt).isBefore(java.time.Instant.now());
+    }
+
+    /** The filter as the API shows it (no expiry: expires_at null). */
+    private static Map<String, Object> filterView(Map<String, Object> filter) {
+        Map<String, Object> view = new LinkedHashMap<>();
+        for (String key : List.of("id", "title", "context", "expires_at", "filter_action", "keywords", "statuses")) {
+            Object value = filter.get(key);
+            view.put(key, "".equals(value) ? null : value);
+        }
+        return view;
+    }
+
+    /**
+     * The viewer's unexpired filters whose keywords the status's text (content without tags, and its
+     * content warning) matches, each with the keywords it matched; whole words only where the keyword asks.
+     * Every context is listed: the app picks the filters of where it shows the status.
+     */
+    private List<Map<String, Object>> filterResults(Map<String, Object> status, Map<String, Object> viewer) {
+        String text = String.valueOf(status.get("content")).replaceAll("<(br|/p)[^>]*>", " ").replaceAll("<[^>]*>", "") + " " + status.get("spoiler_text");
+        List<Map<String, Object>> results = new java.util.ArrayList<>();
+        for (Map<String, Object> filter : filters.getOrDefault((String) viewer.get("username"), List.of())) {
+            if (expired(filter)) {
+                continue;
+            }
+            List<String> matched = new java.util.ArrayList<>();
+            for (Map<String, Object> keyword : (List<Map<String, Object>>) filter.get("keywords")) {
+                String word = java.util.regex.Pattern.quote((String) keyword.get("keyword"));
+                String pattern = Boolean.TRUE.equals(keyword.get("whole_word")) ? "(?<![\\p{L}\\p{N}_])" + word + "(?![\\p{L}\\p{N}_])" : word;
+                if (java.util.regex.Pattern.compile(pattern, java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE).matcher(text).find()) {
+                    matched.add((String) keyword.get("keyword"));
+                }
+            }
+            if (!matched.isEmpty()) {
+                Map<String, Object> shown = filterView(filter);
+                shown.remove("keywords");
+                shown.remove("statuses");
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("filter", shown);
+                result.put("keyword_matches", matched);
+                result.put("status_matches", List.of());
+                results.add(result);
+            }
+        }
+        return results;
     }
 
     private static long idParam(Map<String, String> query, String name, long absent) {

@@ -51,6 +51,9 @@ class StatusDao(private val database: RoomDatabase) {
                 statement.bindBoolean(27, status.filtered.isNotEmpty())
                 statement.bindBoolean(28, status.expanded)
                 statement.bindBoolean(29, status.contentCollapsed)
+                // The filters the server matched (with their actions and contexts), so the timeline can warn or hide.
+                statement.bindText(30, c.moshi.adapter<List<com.fenbevex.calreno.entity.FilterResult>>(
+                    com.squareup.moshi.Types.newParameterizedType(List::class.java, com.fenbevex.calreno.entity.FilterResult::class.java)).toJson(status.filtered))
                 statement.step()
             }
         }
@@ -77,6 +80,6 @@ class StatusDao(private val database: RoomDatabase) {
         const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
             "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
             "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +
-            "contentShowing, filterActive, expanded, contentCollapsed) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+            "contentShowing, filterActive, expanded, contentCollapsed, filtered) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
     }
 }

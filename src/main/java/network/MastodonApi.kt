@@ -189,4 +189,42 @@ interface MastodonApi {
     @FormUrlEncoded
     @POST("api/v1/polls/{id}/votes")
     suspend fun voteInPoll(@Path("id") id: String, @Field("choices[]") choices: List<Int>): t9.c_2<Poll>
+
+    // Filters (API v2): the account's filters, by which the server marks the statuses it sends (Status.filtered).
+    @GET("api/v2/filters")
+    suspend fun getFilters(): t9.c_2<List<com.fenbevex.calreno.entity.Filter>>
+
+    @GET("api/v2/filters/{id}")
+    suspend fun getFilter(@Path("id") filterId: String): t9.c_2<com.fenbevex.calreno.entity.Filter>
+
+    @FormUrlEncoded
+    @POST("api/v2/filters")
+    suspend fun createFilter(
+        @Field("title") title: String,
+        @Field("context[]") context: List<@JvmSuppressWildcards filters.FilterContext>,
+        @Field("filter_action") filterAction: filters.FilterAction,
+        @Field("expires_in") expiresIn: expiry.FilterExpiry?,
+    ): t9.c_2<com.fenbevex.calreno.entity.Filter>
+
+    /** Changes the fields given (null: kept). */
+    @FormUrlEncoded
+    @retrofit2.http.PUT("api/v2/filters/{id}")
+    suspend fun updateFilter(
+        @Path("id") filterId: String,
+        @Field("title") title: String?,
+        @Field("context[]") context: List<@JvmSuppressWildcards filters.FilterContext>?,
+        @Field("filter_action") filterAction: filters.FilterAction?,
+        @Field("expires_in") expiresIn: expiry.FilterExpiry?,
+    ): t9.c_2<com.fenbevex.calreno.entity.Filter>
+
+    @DELETE("api/v2/filters/{id}")
+    suspend fun deleteFilter(@Path("id") filterId: String): t9.c_2<Any>
+
+    @FormUrlEncoded
+    @POST("api/v2/filters/{id}/keywords")
+    suspend fun addFilterKeyword(
+        @Path("id") filterId: String,
+        @Field("keyword") keyword: String,
+        @Field("whole_word") wholeWord: Boolean,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterKeyword>
 }

@@ -107,7 +107,7 @@ class AppDatabase : RoomDatabase() {
                 "`reblogged` INTEGER, `bookmarked` INTEGER, `favourited` INTEGER, `sensitive` INTEGER, `spoilerText` TEXT, " +
                 "`visibility` INTEGER, `attachments` TEXT, `mentions` TEXT, `tags` TEXT, `poll` TEXT, `muted` INTEGER, " +
                 "`pinned` INTEGER, `card` TEXT, `language` TEXT, `quoteState` TEXT, `quotedStatusId` TEXT, `contentShowing` INTEGER, " +
-                "`filterActive` INTEGER, `expanded` INTEGER, `contentCollapsed` INTEGER, PRIMARY KEY(`serverId`, `calrenoAccountId`))",
+                "`filterActive` INTEGER, `expanded` INTEGER, `contentCollapsed` INTEGER, `filtered` TEXT, PRIMARY KEY(`serverId`, `calrenoAccountId`))",
             "CREATE TABLE `ConversationEntity` (`accountId` INTEGER, `id` TEXT, `order` INTEGER, `accounts` TEXT, `unread` INTEGER, " +
                 "`s_id` TEXT, `s_url` TEXT, `s_inReplyToId` TEXT, `s_inReplyToAccountId` TEXT, `s_account` TEXT, `s_content` TEXT, " +
                 "`s_createdAt` INTEGER, `s_editedAt` INTEGER, `s_emojis` TEXT, `s_favouritesCount` INTEGER, `s_repliesCount` INTEGER, " +
