@@ -40,7 +40,7 @@ import differ.DifferHost;
 import diffing.DiffOutcome;
 import diffing.DiffSupport;
 import dom.ParsedDocument;
-import drafts.AccountRecord;
+import db.AccountEntity;
 import db.DraftEntity;
 import edits.EditHistoryModel;
 import edits.EditsLoaded;
@@ -54,9 +54,8 @@ import functions.Action0;
 import functions.Function2;
 import helpers.SessionContext;
 import items.FeedEntry;
-import items.StatusItem;
-import items.StatusViewData;
-import items.TimelineItem;
+import app.viewdata.StatusItem;
+import app.viewdata.TimelineItem;
 import jobs.SingleJobRunner;
 import lists.Lists;
 import app.gesture.CallbackDispatcher;
@@ -356,12 +355,12 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     boolean isStatus = item instanceof StatusItem;
                     FilterAction noAction = null;
                     StatusItem statusItem = isStatus ? (StatusItem) item : null;
-                    TimelineKind kind = statusItem != null ? statusItem.kind : null;
+                    TimelineKind kind = statusItem != null ? model.kind : null;
                     boolean hidden = false;
                     if (Equality.same(kind, TimelineKinds.HOME) || Equality.same(kind, TimelineKinds.LOCAL)
                             || Equality.same(kind, TimelineKinds.FEDERATED) || Equality.same(kind, TimelineKinds.LIST)) {
-                        AccountRecord account = (AccountRecord) model.accounts.activeAccount.getValue();
-                        StatusViewData viewData = ((StatusItem) item).viewData;
+                        AccountEntity account = model.accounts.getActiveAccount();
+                        StatusItem viewData = (StatusItem) item;
                         if (viewData != null
                                 && !Equality.same(viewData.status.account.id, account != null ? account.accountId : null)) {
                             Filter filter = viewData.filter;
