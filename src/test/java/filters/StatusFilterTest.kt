@@ -121,5 +121,9 @@ class StatusFilterTest {
         assertEquals("Spoilers", status.filterFor(FilterContext.HOME)!!.title)
         // Two hours on, the hour-long filter no longer applies.
         assertNull(status.filterFor(FilterContext.HOME, java.util.Date(System.currentTimeMillis() + 7_200_000)))
+        // Moved to threads only, it no longer applies on home.
+        assertEquals(listOf(FilterContext.THREAD), api.updateFilter(spoilers.id, null, listOf(FilterContext.THREAD), null, null).value!!.context)
+        val moved = api.timelinePage("api/v1/timelines/home").body()!!.single()
+        assertEquals(listOf(null, "Spoilers"), listOf(moved.filterFor(FilterContext.HOME), moved.filterFor(FilterContext.THREAD)?.title))
     }
 }
