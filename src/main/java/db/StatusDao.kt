@@ -51,8 +51,11 @@ class StatusDao(private val database: RoomDatabase) {
                 statement.bindBoolean(27, status.filtered.isNotEmpty())
                 statement.bindBoolean(28, status.expanded)
                 statement.bindBoolean(29, status.contentCollapsed)
-                statement.bindText(30, status.authorServerId)
-                statement.bindLong(31, status.createdAt)
+                // The filters the server matched (with their actions and contexts), so the timeline can warn or hide.
+                statement.bindText(30, c.moshi.adapter<List<com.fenbevex.calreno.entity.FilterResult>>(
+                    com.squareup.moshi.Types.newParameterizedType(List::class.java, com.fenbevex.calreno.entity.FilterResult::class.java)).toJson(status.filtered))
+                statement.bindText(31, status.authorServerId)
+                statement.bindLong(32, status.createdAt)
                 statement.step()
             }
         }
@@ -79,7 +82,7 @@ class StatusDao(private val database: RoomDatabase) {
         const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
             "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
             "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +
-            "contentShowing, filterActive, expanded, contentCollapsed, authorServerId, createdAt) " +
-            "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+            "contentShowing, filterActive, expanded, contentCollapsed, filtered, authorServerId, createdAt) " +
+            "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
     }
 }
