@@ -9,10 +9,14 @@ import app.viewdata.StatusExtra
 import app.viewdata.StatusItem
 import app.viewdata.TimelineItem
 import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.FilterResult
 import com.fenbevex.calreno.entity.PreviewCard
 import com.fenbevex.calreno.entity.Quote
 import com.fenbevex.calreno.entity.Status
+import com.squareup.moshi.Types
 import converters.Converters
+import filters.FilterContext
+import filters.filterFor
 import db.TimelineAccountEntity
 import model.PrivacyPolicyMapper
 import model.QuoteState
@@ -20,11 +24,16 @@ import java.util.Date
 
 /**
  * Pages of the statuses cached for the logged-in account [accountId] (TimelineStatusEntity with
- * each status's author from TimelineAccountEntity), newest first, as the rows of the timeline list.
+ * each status's author from TimelineAccountEntity), newest first, as the rows of the timeline list;
+ * a row carries the user's filter that applies to it where it shows ([context]).
  * The key is the offset of a page's first row. Whoever changes the cache invalidates the source
  * (TimelinePages after each load); Paging then opens a new one at the position shown.
  */
-class TimelinePagingSource(private val db: AppDatabase, private val accountId: Long) : PagingSource<Int, TimelineItem>() {
+class TimelinePagingSource(
+    private val db: AppDatabase,
+    private val accountId: Long,
+    private val context: FilterContext,
+) : PagingSource<Int, TimelineItem>() {
     override val jumpingSupported: Boolean get() = true
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TimelineItem> {
@@ -52,7 +61,7 @@ class TimelinePagingSource(private val db: AppDatabase, private val accountId: L
             Triple(total, offset, rows)
         }
         val quoted = rows.mapNotNull { it.quotedStatusId }.distinct().let { ids -> if (ids.isEmpty()) emptyMap() else quotedStatuses(ids) }
-        val items = rows.map { it.toItem(quoted) }
+        val items = rows.map { it.toItem(quoted, context) }
         return LoadResult.Page(
             data = items,
             prevKey = if (offset == 0) null else offset,
@@ -88,11 +97,12 @@ class TimelinePagingSource(private val db: AppDatabase, private val accountId: L
         val expanded: Boolean,
         val collapsed: Boolean,
     ) {
-        fun toItem(quoted: Map<String, Status>): StatusItem {
+        fun toItem(quoted: Map<String, Status>, context: FilterContext): StatusItem {
             val quotedStatus = quotedStatusId?.let { quoted[it] }
             val shown = if (quoteState != null) status.copy(quote = Quote(quoteState, quotedStatus)) else status
+            val filter = shown.filterFor(context)
             return StatusItem(
-                shown, expanded, contentShowing, collapsed, null, filterActive, null, false, status.id,
+                shown, expanded, contentShowing, collapsed, filter, filter != null, null, false, status.id,
                 if (quoteState != null) StatusExtra(quotedStatus, false) else null,
             )
         }
@@ -134,6 +144,7 @@ class TimelinePagingSource(private val db: AppDatabase, private val accountId: L
                     pinned = flag(20),
                     card = text(21)?.let { c.moshi.adapter(PreviewCard::class.java).fromJson(it) },
                     language = text(22),
+                    filtered = text(40)?.let { c.moshi.adapter<List<FilterResult>>(Types.newParameterizedType(List::class.java, FilterResult::class.java)).fromJson(it) },
                     quote = null,
                 )
                 return Row(status, quoteState, text(24), flag(25), flag(26), flag(27), flag(39))
@@ -145,12 +156,12 @@ class TimelinePagingSource(private val db: AppDatabase, private val accountId: L
         const val COUNT = "SELECT count(*) FROM TimelineStatusEntity s JOIN TimelineAccountEntity a " +
             "ON a.serverId = s.authorServerId AND a.calrenoAccountId = s.calrenoAccountId WHERE s.calrenoAccountId = ?"
 
-        /** Columns 0-28 of the status (as StatusQuery reads 0-27, then createdAt), 29-38 of its author, 39 contentCollapsed. */
+        /** Columns 0-28 of the status (as StatusQuery reads 0-27, then createdAt), 29-38 of its author, 39 contentCollapsed, 40 filtered. */
         const val SELECT = "SELECT s.serverId, s.calrenoAccountId, s.content, s.editedAt, s.emojis, s.reblogsCount, s.favouritesCount, " +
             "s.repliesCount, s.quotesCount, s.reblogged, s.bookmarked, s.favourited, s.sensitive, s.spoilerText, s.visibility, " +
             "s.attachments, s.mentions, s.tags, s.poll, s.muted, s.pinned, s.card, s.language, s.quoteState, s.quotedStatusId, " +
             "s.contentShowing, s.filterActive, s.expanded, s.createdAt, a.serverId, a.localUsername, a.username, a.displayName, " +
-            "a.url, a.avatar, a.staticAvatar, a.note, a.emojis, a.bot, s.contentCollapsed " +
+            "a.url, a.avatar, a.staticAvatar, a.note, a.emojis, a.bot, s.contentCollapsed, s.filtered " +
             "FROM TimelineStatusEntity s JOIN TimelineAccountEntity a " +
             "ON a.serverId = s.authorServerId AND a.calrenoAccountId = s.calrenoAccountId"
 

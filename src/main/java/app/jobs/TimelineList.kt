@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -18,6 +19,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
 import app.poll.ui.StatusCounts
+import app.util.AppUtils
+import filters.FilterAction
 import app.poll.ui.TimelinePlaceholder
 import app.poll.ui.TimelineStatus
 import app.viewdata.StatusItem
@@ -30,7 +33,9 @@ import kotlinx.coroutines.flow.debounce
  * its kind (ConverterFunction kinds 1 and 0), a placeholder for a row not loaded yet, then the
  * list's end (ComposeCache). Reaching the end loads the older page; a value on the tab's
  * scrollToTop flow scrolls to the top (SuspendCallback). The first row shown and its offset are
- * kept as the reading position (TimelinePages.savePosition) once scrolling settles.
+ * kept as the reading position (TimelinePages.savePosition) once scrolling settles. A status the
+ * user's filter warns about shows as the filter's name (AppUtils.StatusFilterPlaceholder) until
+ * the user shows it anyway.
  *
  * The rows are drawn here with TimelineComposables until PageLoader and StatusItemContent, which
  * draw them in the first commit, come into the build.
@@ -53,6 +58,7 @@ fun TimelineList(view: TimelineView) {
             .collect { (index, offset) -> pages.savePosition(index, offset) }
     }
     LaunchedEffect(listState) { pages.scrollToTop.collect(SuspendCallback(listState, 0)) }
+    val shownAnyway = remember { mutableStateListOf<String>() }
     val atEnd by remember {
         derivedStateOf {
             val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
@@ -68,7 +74,13 @@ fun TimelineList(view: TimelineView) {
         ) { index ->
             when (val item = items[index]) {
                 null -> TimelinePlaceholder(Modifier.fillMaxWidth())
-                is StatusItem -> TimelineStatus(item, view, false, emptyList<Any>(), Modifier.fillMaxWidth(), { StatusCounts(item.status) })
+                is StatusItem ->
+                    // A status the user's filter warns about shows as the filter's name until shown anyway.
+                    if (item.filtered && item.filter?.action == FilterAction.WARN && item.id !in shownAnyway) {
+                        AppUtils.StatusFilterPlaceholder(item.filter.title, { shownAnyway += item.id }, Modifier.fillMaxWidth(), currentComposer, 0)
+                    } else {
+                        TimelineStatus(item, view, false, emptyList<Any>(), Modifier.fillMaxWidth(), { StatusCounts(item.status) })
+                    }
             }
         }
         item { ComposeCache.lambdaCache.invoke(this, currentComposer, 0) }

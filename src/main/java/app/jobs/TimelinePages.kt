@@ -13,6 +13,7 @@ import app.network.NetworkModule
 import app.viewdata.TimelineItem
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.db.AppDatabase
+import filters.FilterContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,10 +42,13 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     val savedPosition: Pair<Int, Int> =
         if (timelineId == HOME) account.firstVisibleHomeTimelineItemIndex to account.firstVisibleHomeTimelineItemOffset else 0 to 0
 
+    /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
+    private val filterContext = if (timelineId == HOME || timelineId.startsWith("list/")) FilterContext.HOME else FilterContext.PUBLIC
+
     /** The first page read is the one around the saved position. */
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
-            TimelinePagingSource(db, account.id).also { source = it }
+            TimelinePagingSource(db, account.id, filterContext).also { source = it }
         }.flow.cachedIn(scope)
 
     private val loadingFlow = MutableStateFlow(false)

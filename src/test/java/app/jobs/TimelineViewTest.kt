@@ -96,17 +96,31 @@ class TimelineViewTest {
         return found
     }
 
+    /** A frame as the screen draws it: Compose measures and places what changed when it draws. */
+    private fun frame(root: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        Thread.sleep(5)
+    }
+
     /** Runs the main thread's frames until the window shows [text] (loads and queries run on other threads meanwhile). */
     private fun awaitText(root: View, text: String): List<String> {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            // A frame as the screen draws it: Compose measures and places what changed when it draws.
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            frame(root)
             val shown = texts(root)
             if (text in shown) return shown
-            Thread.sleep(5)
         }
         throw AssertionError("\"$text\" not shown; shown: ${texts(root)}")
+    }
+
+    /** Taps the clickable node that shows [label]. */
+    private fun click(root: View, label: String) {
+        val node = nodes(root).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(label) ||
+                    node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(label) })
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
@@ -125,22 +139,32 @@ class TimelineViewTest {
         val alice = token("alice")
         post("api/v1/accounts/${first.account.id}/follow", alice).close()
         post("api/v1/accounts/${status(carol, "status" to "hello").account.id}/follow", alice).close()
+        // alice is warned about posts on food.
+        val filter = Regex("\"id\":\"(\\w+)\"").find(post("api/v2/filters", alice, "title" to "Food", "context[]" to "home", "filter_action" to "warn").body.string())!!.groupValues[1]
+        post("api/v2/filters/$filter/keywords", alice, "keyword" to "lunch", "whole_word" to "true").close()
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
 
         val main = start()
         val root = main.window.decorView
         val shown = awaitText(root, "Which one?")
-        // Newest first: carol's greeting, her quote of bob's first status (shown inside it), the poll, ...
-        assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Lunch #food"),
-            shown.filter { it in setOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this") })
+        // Newest first: carol's greeting, her quote of bob's first status (shown inside it), the poll, ...,
+        // and bob's first status behind alice's filter.
+        assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Filtered: Food"),
+            shown.filter { it in setOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Filtered: Food") })
         assertTrue("1 media attachments" in shown && "image: a red square" in shown)
         assertTrue("@bob" in shown && "@carol" in shown)
         // The content warning hides its text until the user opens it.
         assertTrue("film spoilers" in shown)
         assertFalse("the ending" in shown)
-        val showMore = nodes(root).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Show more") } }
-        showMore.config[SemanticsActions.OnClick].action!!.invoke()
+        click(root, "Show more")
         awaitText(root, "the ending")
+        click(root, "Show anyway")
+        // The filtered status shows in full: bob's first status is now there twice (its row and carol's quote).
+        repeat(200) {
+            if (texts(root).count { it == "Lunch #food" } == 2) return
+            frame(root)
+        }
+        throw AssertionError("the filtered status is not shown: ${texts(root)}")
     }
 
     @Test
