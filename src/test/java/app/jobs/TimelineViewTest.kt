@@ -152,6 +152,9 @@ class TimelineViewTest {
         assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Filtered: Food"),
             shown.filter { it in setOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Filtered: Food") })
         assertTrue("1 media attachments" in shown && "image: a red square" in shown)
+        // The window as shown, for whoever wants to see it: target/timeline-home.png.
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        java.io.File(System.getProperty("calreno.target", "target"), "timeline-home.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue("@bob" in shown && "@carol" in shown)
         // The content warning hides its text until the user opens it.
         assertTrue("film spoilers" in shown)
