@@ -401,13 +401,11 @@ public final class SocialServer {
         }
     }
 
-    /** The versions of the status, oldest first: the server keeps no edits, so the status as posted. */
+    /** The versions of the status, oldest first: the earlier ones its edits left (editStatus), then the one it has. */
     private List<Map<String, Object>> history(Map<String, Object> status) {
-        Map<String, Object> version = new LinkedHashMap<>();
-        for (String key : List.of("content", "spoiler_text", "sensitive", "created_at", "account", "poll", "media_attachments", "emojis")) {
-            version.put(key, status.get(key));
-        }
-        return List.of(version);
+        List<Map<String, Object>> versions = new java.util.ArrayList<>(earlierVersions.getOrDefault((String) status.get("id"), List.of()));
+        versions.add(version(status));
+        return versions;
     }
 
     /** The text the author wrote, from the content the server made of it. */
@@ -1275,6 +1273,44 @@ public final class SocialServer {
         }
         return hex.toString();
     }
+
+    // ---- Edited statuses and their earlier versions (helper T8) ----
+
+    /** The versions each edited status had before its edits, oldest first, by status id (as history sends them). */
+    private final Map<String, List<Map<String, Object>>> earlierVersions = new ConcurrentHashMap<>();
+
+    /**
+     * The author edits a status, as another client of theirs would: the version it had goes into its history, and
+     * it gets the new text (as content) and edited_at. The app makes no edits, so this is the stand-in's Java API only.
+     */
+    public void editStatus(String id, String text) {
+        synchronized (statuses) {
+            Map<String, Object> status = statusById(id);
+            if (status == null) {
+                throw new IllegalArgumentException("no status " + id);
+            }
+            Map<String, Object> before = version(status);
+            earlierVersions.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(before);
+            // Each version is newer than the last, even within one millisecond.
+            java.time.Instant last = java.time.Instant.parse((String) before.get("created_at"));
+            java.time.Instant now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS);
+            status.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+            status.put("edited_at", (now.isAfter(last) ? now : last.plusMillis(1)).toString());
+        }
+    }
+
+    /** The status as one version of its history: its text and attachments, made at its last edit or else its posting. */
+    private static Map<String, Object> version(Map<String, Object> status) {
+        Map<String, Object> version = new LinkedHashMap<>();
+        for (String key : List.of("content", "spoiler_text", "sensitive", "created_at", "account", "poll", "media_attachments", "emojis")) {
+            version.put(key, status.get(key));
+        }
+        if (status.get("edited_at") != null) {
+            version.put("created_at", status.get("edited_at"));
+        }
+        return version;
+    }
+    // ---- end of helper T8's block ----
 
     private void error(HttpExchange exchange, int code, String error, String description) throws IOException {
         Map<String, Object> body = new LinkedHashMap<>();
