@@ -21,8 +21,10 @@ data class EditsFailed(val error: Throwable) : EditHistoryState
  * The edit history of one status, loaded from the server (GET api/v1/statuses/:id/history) when the screen
  * opens. Marking each version's differences from the one before is app.core.ActionContinuation's case 10,
  * which reads [uiState] and publishes the marked versions; that merged class is still pending, so until it
- * comes in the versions are published as the server sends them, oldest first. When it does, the loaded
- * branch becomes `withContext(Dispatchers.Default, ActionContinuation(10, edits, this, null))`.
+ * comes in the versions are published as the server sends them, oldest first. When it does, a loaded history
+ * of two or more versions (case 10 reads the second unconditionally) goes to
+ * `withContext(Dispatchers.Default, ActionContinuation(10, edits, this, null) as suspend CoroutineScope.() -> Unit)`,
+ * which publishes them newest first, each marked against the one before it.
  */
 class EditHistoryModel(private val api: MastodonApi, statusId: String) : ViewModel() {
     @JvmField
