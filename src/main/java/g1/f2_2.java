@@ -40,14 +40,14 @@ import com.fenbevex.calreno.view.BackgroundMessageView;
 import actions.StatusActionHandler;
 import browse.BrowseFragment;
 import feed.ItemListProvider;
-import filter.FilterContext;
+import filters.FilterContext;
 import host.ItemHost;
 import items.PagedItemAdapter;
 import listener.ClickAction;
 import lists.ListPresenter;
 import lists.ListView;
 import media.MediaPresenter;
-import thread.StatusViewHolder;
+import viewthread.ThreadViewModel;
 import timeline.CallbackAction;
 import timeline.Presenter;
 import util.MessageViewUtils;
@@ -410,8 +410,8 @@ public final class f2_2 implements gj.c_2 {
                 }
                 case 19: {
                     final Status status = (Status) this.j;
-                    final StatusViewHolder holder = (StatusViewHolder) this.k;
-                    final boolean defaultFlag = holder.defaultContentFlag;
+                    final ThreadViewModel holder = (ThreadViewModel) this.k;
+                    final boolean defaultFlag = holder.alwaysShowSensitiveMedia;
                     final EntrySource entry = (EntrySource) t;
                     final QuoteData spoilerContent = entry.quote;
                     if (spoilerContent != null) {
@@ -432,7 +432,7 @@ public final class f2_2 implements gj.c_2 {
                     } else {
                         final Quote quote = status.quote;
                         if (quote != null) {
-                            final Status quoted = quote.status;
+                            final Status quoted = quote.quotedStatus;
                             if (quoted != null) {
                                 contentFlag = quoted.checkFilter(defaultFlag, filterContext);
                             } else {
@@ -444,7 +444,7 @@ public final class f2_2 implements gj.c_2 {
                     }
                     // index is still 0 here, so without quote data the last argument is always
                     // false.
-                    return MessageViewUtils.toViewData(status, spoiler, sensitive, collapsed, expanded, filterContext, filter, reveal, contentFlag, (source != null) ? source.sensitive : holder.defaultSensitive, (source != null) ? source.collapsed : trueValue, (spoilerContent != null) ? spoilerContent.visible : ((index != 0) ? trueValue : false));
+                    return MessageViewUtils.toViewData(status, spoiler, sensitive, collapsed, expanded, filterContext, filter, reveal, contentFlag, (source != null) ? source.sensitive : holder.alwaysOpenSpoiler, (source != null) ? source.collapsed : trueValue, (spoilerContent != null) ? spoilerContent.visible : ((index != 0) ? trueValue : false));
                 }
                 case 20: {
                     final BrowseFragment presenter = (BrowseFragment) this.j;

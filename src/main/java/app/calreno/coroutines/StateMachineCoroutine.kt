@@ -12,7 +12,7 @@ import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.StatusContext
 import db.GetStatusQuery
-import db.TimelineDaoImpl
+import app.database.AccountViewModel as TimelineDaoImpl
 import dbentity.StatusWithAccount
 import events.StatusEvent
 import java.lang.ref.WeakReference
@@ -23,9 +23,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import app.dispatch2.n_2
 import app.dispatch2.p_2
-import mapping.toStatus
+import app.jobs.StatusMappingKt.toStatus
 import messages.ErrorMessage
-import model.FilterKind
+import filters.FilterContext as FilterKind
 import rj.u_2
 import rj.y_2
 import tj.k_2
@@ -243,7 +243,7 @@ public class StateMachineCoroutine(
                 var cached = false
                 // A result is stored only when a key exists, both checks pass and a cache is
                 // available. Otherwise cached stays false.
-                if (cacheKey != null && hl.a_2.e(request.i) && executeResult.a.d()) {
+                if (cacheKey != null && (request.i and 2) != 0 && executeResult.a.d()) {
                     val cache = (cacheService.i as r_2).c()
                     if (cache != null) {
                         val extras: MutableMap<String, Any> = LinkedHashMap()
@@ -654,7 +654,7 @@ public class StateMachineCoroutine(
                                     null,
                                     null,
                                     quotedStatus.filterFor(FilterKind.HOME),
-                                    quotedEntity.quoteShown,
+                                    quotedEntity.quoteShowing,
                                     quotedEntity.quoteState?.let { QuoteViewData(it, null, quotedEntity.quoteExpanded) },
                                 )
                             } else {
@@ -685,19 +685,19 @@ public class StateMachineCoroutine(
                         // threadRef and target from them.
                         state2 = threadRef
                         label = 2
-                        loaded = api.status(statusId, this)
+                        loaded = suspend { api.status(statusId) }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded == suspended) return suspended
                         target = threadRef
                         step = 2
                     }
                 }
                 if (step == 2) {
-                    val response = loaded as t9.c_2
+                    val response = loaded as t9.c_2<*>
                     val error = response.a()
                     // This is reached only when nothing was cached. A failed fetch leaves an error
                     // state and returns without awaiting the context task.
                     if (error != null) {
-                        uiState.m(null, ThreadErrorState(error))
+                        uiState.value = ThreadErrorState(error)
                         return done
                     }
                     viewData = viewModel.toViewData(response.i as Status, true)
@@ -719,7 +719,7 @@ public class StateMachineCoroutine(
                                 ThreadViewModel.detailedIndexOf(threadRef.element),
                             )
                         }
-                        if (uiState.l(current, updated)) break
+                        if (uiState.compareAndSet(current, updated)) break
                     }
                     if (cached != null) {
                         value = null
@@ -728,7 +728,7 @@ public class StateMachineCoroutine(
                         state1 = threadRef
                         state2 = null
                         label = 3
-                        loaded = api.status(statusId, this)
+                        loaded = suspend { api.status(statusId) }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded == suspended) return suspended
                         step = 3
                     } else {
@@ -736,7 +736,7 @@ public class StateMachineCoroutine(
                     }
                 }
                 if (step == 3) {
-                    val response = loaded as t9.c_2
+                    val response = loaded as t9.c_2<*>
                     // If the refresh fails, the cached view data stays in place with no error
                     // shown.
                     if (response.b()) {
@@ -753,7 +753,7 @@ public class StateMachineCoroutine(
                     state1 = threadRef
                     state2 = null
                     label = 4
-                    if (eventHub.dispatch(event, this) == suspended) return suspended
+                    if (suspend { eventHub.dispatch(event) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     step = 5
                 }
                 if (step == 5) {
@@ -767,7 +767,7 @@ public class StateMachineCoroutine(
                     step = 6
                 }
                 if (step == 6) {
-                    val response = loaded as t9.c_2
+                    val response = loaded as t9.c_2<*>
                     // On success the whole state is replaced, and the ancestors and descendants
                     // are filtered around the main status.
                     if (response.a() == null) {
@@ -778,7 +778,7 @@ public class StateMachineCoroutine(
                         val filteredDescendants = ThreadViewModel.filterStatuses(viewModel, descendantData)
                         val statuses = filteredAncestors + threadRef.element + filteredDescendants
                         val detailedIndex = ThreadViewModel.detailedIndexIn(statuses)
-                        uiState.m(null, ThreadSuccessState(statuses, false, false, detailedIndex))
+                        uiState.value = ThreadSuccessState(statuses, false, false, detailedIndex)
                         return done
                     }
                     // On failure an error carrying a retry action is posted first. The final
@@ -793,7 +793,7 @@ public class StateMachineCoroutine(
                     state2 = null
                     input = viewModel
                     label = 6
-                    if (errors.c(message, this) == suspended) return suspended
+                    if (suspend { errors.emit(message) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 }
                 val finalState = viewModel.uiState
                 while (true) {
@@ -809,7 +809,7 @@ public class StateMachineCoroutine(
                             ThreadViewModel.detailedIndexOf(threadRef.element),
                         )
                     }
-                    if (finalState.l(current, updated)) break
+                    if (finalState.compareAndSet(current, updated)) break
                 }
                 return done
             }

@@ -3,6 +3,7 @@ package com.fenbevex.calreno
 import accounts.AccountManager
 import android.app.Application
 import com.fenbevex.calreno.db.AppDatabase
+import events.EventHub
 
 /**
  * The app's Application: it holds the one AccountManager every screen shares, and is the Hilt
@@ -11,6 +12,9 @@ import com.fenbevex.calreno.db.AppDatabase
  */
 class CalrenoApplication : Application(), fi.b_2 {
     val accountManager: AccountManager by lazy { AccountManager(AppDatabase.getInstance(this)) }
+
+    /** The one EventHub the screens share (a status changed in one shows in the others). */
+    val eventHub: EventHub by lazy { EventHub() }
 
     override fun f(): Any = this
 }

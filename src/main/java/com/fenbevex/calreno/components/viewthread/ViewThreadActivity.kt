@@ -1,0 +1,118 @@
+package com.fenbevex.calreno.components.viewthread
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.db.AppDatabase
+import network.MastodonApi
+import viewdata.StatusViewData
+import viewthread.ThreadErrorState
+import viewthread.ThreadLoadingState
+import viewthread.ThreadSuccessState
+import viewthread.ThreadViewModel
+
+/**
+ * A status in its thread: the statuses it replies to, the status itself (detailed) and the replies
+ * to it, as the active account sees them. Started with [startIntent].
+ */
+class ViewThreadActivity : AppCompatActivity() {
+    val viewModel: ThreadViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val app = application as CalrenoApplication
+                val account = checkNotNull(app.accountManager.activeAccount) { "no account is logged in" }
+                @Suppress("UNCHECKED_CAST")
+                return ThreadViewModel(
+                    NetworkModule.create(MastodonApi::class.java, account),
+                    AppDatabase.getInstance(this@ViewThreadActivity),
+                    account,
+                    app.eventHub,
+                    checkNotNull(intent.getStringExtra(EXTRA_ID)) { "no status id given" },
+                ) as T
+            }
+        }
+        ViewModelProvider(this, factory)[ThreadViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.title_view_thread)
+        setContent { ThreadScreen(viewModel) }
+    }
+
+    companion object {
+        const val EXTRA_ID = "id"
+
+        /** The intent that opens the thread of status [id]. */
+        @JvmStatic
+        fun startIntent(context: Context, id: String): Intent =
+            Intent(context, ViewThreadActivity::class.java).putExtra(EXTRA_ID, id)
+    }
+}
+
+@Composable
+private fun ThreadScreen(viewModel: ThreadViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val snackbars = remember { SnackbarHostState() }
+    val retryLabel = stringResource(R.string.action_retry)
+    val errorText = stringResource(R.string.error_generic)
+    // A failed context load keeps the thread shown and offers its retry.
+    LaunchedEffect(viewModel) {
+        viewModel.errors.collect { error ->
+            if (snackbars.showSnackbar(errorText, retryLabel) == SnackbarResult.ActionPerformed) error.retry()
+        }
+    }
+    Scaffold(snackbarHost = { SnackbarHost(snackbars) }) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            when (val s = state) {
+                ThreadLoadingState -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                is ThreadErrorState -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(stringResource(R.string.error_loading_thread, s.error.message.orEmpty()))
+                    Button(onClick = viewModel::retry) { Text(retryLabel) }
+                }
+                is ThreadSuccessState -> Column(Modifier.fillMaxSize()) {
+                    if (s.refreshing || s.loadingContext) LinearProgressIndicator(Modifier.fillMaxWidth())
+                    LazyColumn(Modifier.fillMaxSize()) {
+                        itemsIndexed(s.statuses, key = { _, item -> item.status.id }) { _, item -> ThreadStatus(item) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One status of the thread. */
+@Composable
+private fun ThreadStatus(viewData: StatusViewData) {
+    androidx.compose.material3.Text(viewData.status.content)
+}
