@@ -1,6 +1,6 @@
 package viewthread
 
-import viewdata.StatusViewData
+import app.viewdata.StatusItem
 
 /** What the thread screen shows: loading, the thread, or why it could not be loaded. */
 sealed interface ThreadUiState
@@ -17,16 +17,16 @@ data class ThreadErrorState(@JvmField val error: Throwable) : ThreadUiState
  * ancestors and replies are still being fetched.
  */
 data class ThreadSuccessState(
-    @JvmField val statuses: List<StatusViewData>,
+    @JvmField val statuses: List<StatusItem>,
     @JvmField val refreshing: Boolean,
     @JvmField val loadingContext: Boolean,
     @JvmField val detailedIndex: Int,
 ) : ThreadUiState {
     /** The statuses the detailed one replies to, oldest first. */
-    val ancestors: List<StatusViewData>
+    val ancestors: List<StatusItem>
         get() = statuses.subList(0, detailedIndex.coerceIn(0, statuses.size))
 
     /** The replies below the detailed status. */
-    val descendants: List<StatusViewData>
+    val descendants: List<StatusItem>
         get() = statuses.subList((detailedIndex + 1).coerceIn(0, statuses.size), statuses.size)
 }

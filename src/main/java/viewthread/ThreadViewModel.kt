@@ -2,6 +2,8 @@ package viewthread
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.viewdata.StatusExtra
+import app.viewdata.StatusItem
 import app.calreno.coroutines.StateMachineCoroutine
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Status
@@ -13,10 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import messages.ErrorMessage
-import model.QuoteState
 import network.MastodonApi
-import viewdata.QuoteViewData
-import viewdata.StatusViewData
 
 /**
  * The thread of status [statusId] as [account] sees it: the statuses it replies to, itself (the
@@ -70,42 +69,32 @@ class ThreadViewModel(
     /**
      * [status] as the thread shows it: text behind a content warning open when the account always
      * opens them, sensitive media shown when the account always shows them (or the status is not
-     * sensitive), long text collapsed except in the detailed status, the filter that matches it in
-     * threads, and its quote shown once the quoted author accepted it.
+     * sensitive), long text collapsed except in the detailed status, the filter of the user's that
+     * the server found matching it in threads, and its quote (collapsed).
      */
-    fun toViewData(status: Status, isDetailed: Boolean): StatusViewData {
-        val quote = status.quote
-        val quoted = quote?.quotedStatus
-        val quoteData = quote?.let {
-            val quotedData = quoted?.let { q ->
-                StatusViewData(
-                    q, alwaysOpenSpoiler, alwaysShowSensitiveMedia || !q.sensitive, true, false,
-                    null, null, q.filterFor(FilterContext.THREAD), false, null,
-                )
-            }
-            QuoteViewData(it.state, quotedData, false)
-        }
-        return StatusViewData(
-            status, alwaysOpenSpoiler, alwaysShowSensitiveMedia || !status.sensitive, !isDetailed, isDetailed,
-            null, null, status.filterFor(FilterContext.THREAD), quote?.state == QuoteState.ACCEPTED, quoteData,
+    fun toViewData(status: Status, isDetailed: Boolean): StatusItem {
+        val filter = status.filtered.orEmpty().map { it.filter }.firstOrNull { FilterContext.THREAD in it.context }
+        return StatusItem(
+            status, alwaysOpenSpoiler, alwaysShowSensitiveMedia || !status.sensitive, !isDetailed, filter, filter != null,
+            null, isDetailed, status.id, status.quote?.let { StatusExtra(it.quotedStatus, false) },
         )
     }
 
     companion object {
         /** Where [status] stands in a thread made of it alone: 0 when it is the detailed one, else -1. */
         @JvmStatic
-        fun detailedIndexOf(status: StatusViewData): Int = if (status.isDetailed) 0 else -1
+        fun detailedIndexOf(status: StatusItem): Int = if (status.detailed) 0 else -1
 
         /** Where the detailed status stands in [statuses], or -1. */
         @JvmStatic
-        fun detailedIndexIn(statuses: List<StatusViewData>): Int = statuses.indexOfFirst { it.isDetailed }
+        fun detailedIndexIn(statuses: List<StatusItem>): Int = statuses.indexOfFirst { it.detailed }
 
         /**
          * [statuses] less those a filter of the user hides; warned ones stay, shown with their
          * warning, and the user's own statuses are never hidden.
          */
         @JvmStatic
-        fun filterStatuses(viewModel: ThreadViewModel, statuses: List<StatusViewData>): List<StatusViewData> =
+        fun filterStatuses(viewModel: ThreadViewModel, statuses: List<StatusItem>): List<StatusItem> =
             statuses.filter { it.status.account.id == viewModel.account.accountId || it.filter?.action != FilterAction.HIDE }
     }
 }

@@ -31,8 +31,8 @@ import rj.y_2
 import tj.k_2
 import app.bits.l
 import v9.r_2
-import viewdata.QuoteViewData
-import viewdata.StatusViewData
+import app.viewdata.StatusExtra as QuoteViewData
+import app.viewdata.StatusItem as StatusViewData
 import viewthread.ThreadErrorState
 import viewthread.ThreadLoadTask
 import viewthread.ThreadSuccessState
@@ -645,22 +645,11 @@ public class StateMachineCoroutine(
                             val quoteState = quote.state
                             val quotedStatus = if (quotedEntity != null) quote.quotedStatus else null
                             val quotedData = if (quotedEntity != null && quotedStatus != null) {
-                                StatusViewData(
-                                    quotedStatus,
-                                    quotedEntity.expanded,
-                                    quotedEntity.contentShowing,
-                                    quotedEntity.contentCollapsed,
-                                    false,
-                                    null,
-                                    null,
-                                    quotedStatus.filterFor(FilterKind.HOME),
-                                    quotedEntity.quoteShowing,
-                                    quotedEntity.quoteState?.let { QuoteViewData(it, null, quotedEntity.quoteExpanded) },
-                                )
+                                quotedStatus
                             } else {
                                 null
                             }
-                            QuoteViewData(quoteState, quotedData, statusEntity.quoteExpanded)
+                            QuoteViewData(quotedData, false)
                         } else {
                             null
                         }
@@ -669,11 +658,12 @@ public class StateMachineCoroutine(
                             expanded,
                             contentShowing,
                             contentCollapsed,
+                            null,
+                            statusEntity.filtered.isNotEmpty(),
+                            null,
                             true,
-                            null,
-                            null,
-                            isQuoteShown = true,
-                            quote = quoteData,
+                            status.id,
+                            quoteData,
                         )
                         target = threadRef
                     } else {

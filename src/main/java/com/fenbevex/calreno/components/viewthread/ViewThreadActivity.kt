@@ -35,7 +35,7 @@ import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
 import network.MastodonApi
-import viewdata.StatusViewData
+import app.viewdata.StatusItem
 import viewthread.ThreadErrorState
 import viewthread.ThreadLoadingState
 import viewthread.ThreadSuccessState
@@ -113,6 +113,6 @@ private fun ThreadScreen(viewModel: ThreadViewModel) {
 
 /** One status of the thread. */
 @Composable
-private fun ThreadStatus(viewData: StatusViewData) {
+private fun ThreadStatus(viewData: StatusItem) {
     androidx.compose.material3.Text(viewData.status.content)
 }

@@ -1,0 +1,116 @@
+package viewthread
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.entity.Status
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SocialServer
+
+/** A status's thread opened by its intent, from statuses and replies posted to the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ViewThreadTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+    private val db = AppDatabase.getInstance(app)
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+
+    @After
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        db.clearAllTables()
+    }
+
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): okhttp3.Response {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url("http://${server.address()}/$path").post(form)
+        return http.newCall((if (token == null) request else request.header("Authorization", "Bearer $token")).build()).execute()
+    }
+
+    private fun token(username: String): String {
+        val apps = post("api/v1/apps", null, "client_name" to "web", "redirect_uris" to "urn:x").body.string()
+        val (id, key) = listOf("client_id", "client_secret").map { Regex("\"$it\":\"(\\w+)\"").find(apps)!!.groupValues[1] }
+        val code = post("oauth/authorize", null, "client_id" to id, "redirect_uri" to "urn:x", "response_type" to "code", "username" to username)
+            .header("Location")!!.substringAfter("code=")
+        val token = post("oauth/token", null, "client_id" to id, "client_secret" to key, "redirect_uri" to "urn:x", "code" to code, "grant_type" to "authorization_code")
+        return Regex("\"access_token\":\"(\\w+)\"").find(token.body.string())!!.groupValues[1]
+    }
+
+    private fun status(token: String, text: String, inReplyTo: String? = null): Status {
+        val fields = listOfNotNull("status" to text, inReplyTo?.let { "in_reply_to_id" to it })
+        return NetworkModule.moshi.adapter(Status::class.java).fromJson(post("api/v1/statuses", token, *fields.toTypedArray()).body.string())!!
+    }
+
+    /** Opens the thread of [id] as alice and waits until its load ends; gives the screen. */
+    private fun open(id: String): ViewThreadActivity {
+        val alice = token("alice")
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }
+        val activity = Robolectric.buildActivity(ViewThreadActivity::class.java, ViewThreadActivity.startIntent(app, id)).setup().get()
+        val viewModel = activity.viewModel
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val state = viewModel.uiState.value
+            if (state is ThreadErrorState || (state is ThreadSuccessState && !state.loadingContext)) break
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return activity
+    }
+
+    /** The texts the screen's Compose content shows. */
+    private fun shownTexts(activity: ViewThreadActivity): List<String> {
+        fun composeView(view: View): View? = view.takeIf { it is ViewRootForTest }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
+        fun collect(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
+        return collect((composeView(activity.window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun theThreadShowsTheAncestorsTheStatusDetailedAndItsRepliesInOrder() {
+        val bob = token("bob")
+        val root = status(bob, "root")
+        val parent = status(bob, "parent", root.id)
+        val focused = status(bob, "focused", parent.id)
+        val reply = status(bob, "reply", focused.id)
+        status(bob, "other")
+
+        val state = open(focused.id).viewModel.uiState.value as ThreadSuccessState
+        assertEquals(listOf(root.id, parent.id, focused.id, reply.id), state.statuses.map { it.status.id })
+        assertEquals(2, state.detailedIndex)
+        assertEquals(listOf(false, false, true, false), state.statuses.map { it.detailed })
+        assertEquals(listOf(root.id, parent.id), state.ancestors.map { it.status.id })
+    }
+
+    @Test
+    fun anUnknownStatusShowsTheError() {
+        val activity = open("999999")
+        assertTrue(activity.viewModel.uiState.value.toString(), activity.viewModel.uiState.value is ThreadErrorState)
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), texts[0].startsWith("The thread could not be loaded: HTTP 404") && texts[1] == "Retry")
+    }
+}
