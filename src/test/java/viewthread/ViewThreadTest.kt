@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
@@ -15,6 +16,7 @@ import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Status
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import network.MastodonApi
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SocialServer
+import timeline.TimelineViewModel
 
 /** A status's thread opened by its intent, from statuses and replies posted to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +68,11 @@ class ViewThreadTest {
     }
 
     /** Opens the thread of [id] as alice and waits until its load ends; gives the screen. */
-    private fun open(id: String): ViewThreadActivity {
-        val alice = token("alice")
-        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }
+    private fun open(id: String, login: Boolean = true): ViewThreadActivity {
+        if (login) {
+            val alice = token("alice")
+            runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }
+        }
         val activity = Robolectric.buildActivity(ViewThreadActivity::class.java, ViewThreadActivity.startIntent(app, id)).setup().get()
         val viewModel = activity.viewModel
         val until = System.currentTimeMillis() + 10_000
@@ -99,11 +104,34 @@ class ViewThreadTest {
         val reply = status(bob, "reply", focused.id)
         status(bob, "other")
 
-        val state = open(focused.id).viewModel.uiState.value as ThreadSuccessState
+        val activity = open(focused.id)
+        val state = activity.viewModel.uiState.value as ThreadSuccessState
+        assertEquals(listOf("bob", "root", "bob", "parent", "bob", "focused", "bob", "reply"), shownTexts(activity))
         assertEquals(listOf(root.id, parent.id, focused.id, reply.id), state.statuses.map { it.status.id })
         assertEquals(2, state.detailedIndex)
         assertEquals(listOf(false, false, true, false), state.statuses.map { it.detailed })
         assertEquals(listOf(root.id, parent.id), state.ancestors.map { it.status.id })
+    }
+
+    @Test
+    fun aStatusTheTimelineCachedShowsWithoutTheServerAndOffersARetry() {
+        val bob = token("bob")
+        val cached = status(bob, "cached")
+        val alice = token("alice")
+        post("api/v1/accounts/${cached.account.id}/follow", alice).close()
+        runBlocking {
+            app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice"))
+            val active = app.accountManager.activeAccount!!
+            refreshProfile(TimelineViewModel(db, app.accountManager, NetworkModule.create(MastodonApi::class.java, active), active.id,
+                TimelineViewModel.Kind.NEWER), "home")
+        }
+        server.stop()
+
+        val activity = open(cached.id, login = false)
+        val state = activity.viewModel.uiState.value as ThreadSuccessState
+        assertEquals(listOf(cached.id to true), state.statuses.map { it.status.id to it.detailed })
+        assertEquals(listOf("@bob", false), listOf("@" + state.statuses[0].status.account.username, state.refreshing))
+        assertTrue(shownTexts(activity).containsAll(listOf("An error occurred.", "Retry")))
     }
 
     @Test

@@ -10,7 +10,7 @@ import model.QuoteState
 /**
  * Reads the cached status [serverId] of the account [accountId] from the TimelineStatusEntity
  * table, or null when the account has no such row. The fields the table keeps no column for come
- * back empty (no url, author, reply target, application, creation time or filter results).
+ * back empty (no url, reply target, application or filter results).
  */
 class StatusQuery(
     private val serverId: String,
@@ -31,7 +31,7 @@ class StatusQuery(
         fun count(i: Int) = if (s.isNull(i)) 0 else s.getLong(i).toInt()
         val quoteState = text(23)?.let { QuoteState.valueOf(it) }
         return TimelineStatusEntity(
-            serverId, null, accountId, "", null, null, text(2).orEmpty(), 0L,
+            serverId, null, accountId, text(29).orEmpty(), null, null, text(2).orEmpty(), if (s.isNull(30)) 0L else s.getLong(30),
             if (s.isNull(3)) null else s.getLong(3), c.emojis(text(4)).orEmpty(),
             count(5), count(6), count(7), count(8), flag(9), flag(10), flag(11), flag(12), text(13).orEmpty(),
             PrivacyPolicyMapper.map(count(14)), c.toAttachments(text(15)).orEmpty(), c.toMentions(text(16)).orEmpty(),
@@ -45,6 +45,6 @@ class StatusQuery(
         const val SELECT = "SELECT serverId, calrenoAccountId, content, editedAt, emojis, reblogsCount, favouritesCount, " +
             "repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, visibility, attachments, " +
             "mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, contentShowing, filterActive, " +
-            "expanded, contentCollapsed FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?"
+            "expanded, contentCollapsed, authorServerId, createdAt FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?"
     }
 }

@@ -13,7 +13,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -28,6 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.network.NetworkModule
@@ -111,8 +115,16 @@ private fun ThreadScreen(viewModel: ThreadViewModel) {
     }
 }
 
-/** One status of the thread. */
+/**
+ * One status of the thread: its author and text (the frame until the timeline's row,
+ * TimelineComposables.TimelineStatus, takes a holder the thread screen can give).
+ */
 @Composable
 private fun ThreadStatus(viewData: StatusItem) {
-    androidx.compose.material3.Text(viewData.status.content)
+    val status = viewData.status
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(status.account.username, style = MaterialTheme.typography.titleSmall)
+        Text(HtmlCompat.fromHtml(status.content, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim())
+    }
+    HorizontalDivider()
 }
