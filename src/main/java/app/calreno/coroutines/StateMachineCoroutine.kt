@@ -12,7 +12,7 @@ import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.StatusContext
 import db.GetStatusQuery
-import db.TimelineDaoImpl
+import app.database.AccountViewModel as TimelineDaoImpl
 import dbentity.StatusWithAccount
 import events.StatusEvent
 import java.lang.ref.WeakReference
@@ -23,16 +23,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import app.dispatch2.n_2
 import app.dispatch2.p_2
-import mapping.toStatus
+import app.jobs.StatusMappingKt.toStatus
 import messages.ErrorMessage
-import model.FilterKind
+import filters.FilterContext as FilterKind
 import rj.u_2
 import rj.y_2
 import tj.k_2
 import app.bits.l
 import v9.r_2
-import viewdata.QuoteViewData
-import viewdata.StatusViewData
+import app.viewdata.StatusExtra as QuoteViewData
+import app.viewdata.StatusItem as StatusViewData
 import viewthread.ThreadErrorState
 import viewthread.ThreadLoadTask
 import viewthread.ThreadSuccessState
@@ -243,7 +243,7 @@ public class StateMachineCoroutine(
                 var cached = false
                 // A result is stored only when a key exists, both checks pass and a cache is
                 // available. Otherwise cached stays false.
-                if (cacheKey != null && hl.a_2.e(request.i) && executeResult.a.d()) {
+                if (cacheKey != null && (request.i and 2) != 0 && executeResult.a.d()) {
                     val cache = (cacheService.i as r_2).c()
                     if (cache != null) {
                         val extras: MutableMap<String, Any> = LinkedHashMap()
@@ -645,22 +645,11 @@ public class StateMachineCoroutine(
                             val quoteState = quote.state
                             val quotedStatus = if (quotedEntity != null) quote.quotedStatus else null
                             val quotedData = if (quotedEntity != null && quotedStatus != null) {
-                                StatusViewData(
-                                    quotedStatus,
-                                    quotedEntity.expanded,
-                                    quotedEntity.contentShowing,
-                                    quotedEntity.contentCollapsed,
-                                    false,
-                                    null,
-                                    null,
-                                    quotedStatus.filterFor(FilterKind.HOME),
-                                    quotedEntity.quoteShown,
-                                    quotedEntity.quoteState?.let { QuoteViewData(it, null, quotedEntity.quoteExpanded) },
-                                )
+                                quotedStatus
                             } else {
                                 null
                             }
-                            QuoteViewData(quoteState, quotedData, statusEntity.quoteExpanded)
+                            QuoteViewData(quotedData, false)
                         } else {
                             null
                         }
@@ -669,11 +658,12 @@ public class StateMachineCoroutine(
                             expanded,
                             contentShowing,
                             contentCollapsed,
+                            null,
+                            statusEntity.filtered.isNotEmpty(),
+                            null,
                             true,
-                            null,
-                            null,
-                            isQuoteShown = true,
-                            quote = quoteData,
+                            status.id,
+                            quoteData,
                         )
                         target = threadRef
                     } else {
@@ -685,19 +675,19 @@ public class StateMachineCoroutine(
                         // threadRef and target from them.
                         state2 = threadRef
                         label = 2
-                        loaded = api.status(statusId, this)
+                        loaded = suspend { api.status(statusId) }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded == suspended) return suspended
                         target = threadRef
                         step = 2
                     }
                 }
                 if (step == 2) {
-                    val response = loaded as t9.c_2
+                    val response = loaded as t9.c_2<*>
                     val error = response.a()
                     // This is reached only when nothing was cached. A failed fetch leaves an error
                     // state and returns without awaiting the context task.
                     if (error != null) {
-                        uiState.m(null, ThreadErrorState(error))
+                        uiState.value = ThreadErrorState(error)
                         return done
                     }
                     viewData = viewModel.toViewData(response.i as Status, true)
@@ -719,7 +709,7 @@ public class StateMachineCoroutine(
                                 ThreadViewModel.detailedIndexOf(threadRef.element),
                             )
                         }
-                        if (uiState.l(current, updated)) break
+                        if (uiState.compareAndSet(current, updated)) break
                     }
                     if (cached != null) {
                         value = null
@@ -728,7 +718,7 @@ public class StateMachineCoroutine(
                         state1 = threadRef
                         state2 = null
                         label = 3
-                        loaded = api.status(statusId, this)
+                        loaded = suspend { api.status(statusId) }.startCoroutineUninterceptedOrReturn(this)
                         if (loaded == suspended) return suspended
                         step = 3
                     } else {
@@ -736,7 +726,7 @@ public class StateMachineCoroutine(
                     }
                 }
                 if (step == 3) {
-                    val response = loaded as t9.c_2
+                    val response = loaded as t9.c_2<*>
                     // If the refresh fails, the cached view data stays in place with no error
                     // shown.
                     if (response.b()) {
@@ -753,7 +743,7 @@ public class StateMachineCoroutine(
                     state1 = threadRef
                     state2 = null
                     label = 4
-                    if (eventHub.dispatch(event, this) == suspended) return suspended
+                    if (suspend { eventHub.dispatch(event) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     step = 5
                 }
                 if (step == 5) {
@@ -767,7 +757,7 @@ public class StateMachineCoroutine(
                     step = 6
                 }
                 if (step == 6) {
-                    val response = loaded as t9.c_2
+                    val response = loaded as t9.c_2<*>
                     // On success the whole state is replaced, and the ancestors and descendants
                     // are filtered around the main status.
                     if (response.a() == null) {
@@ -778,7 +768,7 @@ public class StateMachineCoroutine(
                         val filteredDescendants = ThreadViewModel.filterStatuses(viewModel, descendantData)
                         val statuses = filteredAncestors + threadRef.element + filteredDescendants
                         val detailedIndex = ThreadViewModel.detailedIndexIn(statuses)
-                        uiState.m(null, ThreadSuccessState(statuses, false, false, detailedIndex))
+                        uiState.value = ThreadSuccessState(statuses, false, false, detailedIndex)
                         return done
                     }
                     // On failure an error carrying a retry action is posted first. The final
@@ -793,7 +783,7 @@ public class StateMachineCoroutine(
                     state2 = null
                     input = viewModel
                     label = 6
-                    if (errors.c(message, this) == suspended) return suspended
+                    if (suspend { errors.emit(message) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                 }
                 val finalState = viewModel.uiState
                 while (true) {
@@ -809,7 +799,7 @@ public class StateMachineCoroutine(
                             ThreadViewModel.detailedIndexOf(threadRef.element),
                         )
                     }
-                    if (finalState.l(current, updated)) break
+                    if (finalState.compareAndSet(current, updated)) break
                 }
                 return done
             }
