@@ -67,6 +67,17 @@ class StatusDao(private val database: RoomDatabase) {
         (database as AppDatabase).timelineDao.observePoll(accountId, statusId, true)
     }
 
+    /** Takes the cached status [statusId] of the account [accountId] out of the cache (the status was deleted). */
+    suspend fun delete(accountId: Long, statusId: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(DELETE).use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindText(2, statusId)
+                statement.step()
+            }
+        }
+    }
+
     private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {
         null -> bindNull(index)
         is Long -> bindLong(index, value)
@@ -74,6 +85,7 @@ class StatusDao(private val database: RoomDatabase) {
     }
 
     private companion object {
+        const val DELETE = "DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?"
         const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
             "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
             "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +

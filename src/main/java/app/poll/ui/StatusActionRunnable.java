@@ -50,14 +50,14 @@ public final class StatusActionRunnable implements Function0 {
                 break;
             case 8:
                 EntrySource entrySource = this.item;
-                // The flag passed to setMediaHidden is the negation of item.expanded, read at
+                // The flag passed to setMediaHidden is the negation of item.contentShowing, read at
                 // invoke time.
-                this.target.setMediaHidden(entrySource, !entrySource.expanded);
+                this.target.setMediaHidden(entrySource, !entrySource.contentShowing);
                 break;
             case 9:
                 EntrySource entrySource2 = this.item;
-                // Passes the negation of item.hidden to setExpanded, the same as kind 14.
-                this.target.setExpanded(entrySource2, !entrySource2.hidden);
+                // Passes the negation of item.expanded to setExpanded, the same as kind 14.
+                this.target.setExpanded(entrySource2, !entrySource2.expanded);
                 break;
             case 10:
                 this.target.bookmark(this.item);
@@ -73,7 +73,7 @@ public final class StatusActionRunnable implements Function0 {
                 break;
             case 14:
                 EntrySource entrySource3 = this.item;
-                this.target.setExpanded(entrySource3, !entrySource3.hidden);
+                this.target.setExpanded(entrySource3, !entrySource3.expanded);
                 break;
             case 15:
                 this.target.copyLink(this.item);

@@ -4,7 +4,7 @@ import actions.EntryActions;
 import entries.EntrySource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import model.EntryVisibility;
+import model.Visibility;
 
 /**
  * Confirm action for a status dialog. previous always runs first, then the handler call selected
@@ -60,11 +60,11 @@ public final class StatusDialogAction implements Function0 {
             case 7:
                 this.previous.invoke();
                 // Kind 7 and the default differ only in the boolean; both pass PRIVATE and null.
-                this.handler.setVisibility(this.item, false, EntryVisibility.PRIVATE, null);
+                this.handler.setVisibility(this.item, false, Visibility.PRIVATE, null);
                 return Unit.INSTANCE;
             default:
                 this.previous.invoke();
-                this.handler.setVisibility(this.item, true, EntryVisibility.PRIVATE, null);
+                this.handler.setVisibility(this.item, true, Visibility.PRIVATE, null);
                 return Unit.INSTANCE;
         }
     }

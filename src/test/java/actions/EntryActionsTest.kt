@@ -1,0 +1,168 @@
+package actions
+
+import accounts.AccountManager
+import android.net.Uri
+import androidx.room.util.performBlocking
+import app.database.StatusQuery
+import app.db.TimelineStatusEntity
+import app.jobs.StatusMappingKt
+import app.network.NetworkModule
+import app.poll.ui.StatusActionRunnable
+import app.poll.ui.StatusDialogAction
+import com.fenbevex.calreno.TabData
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.AccessToken
+import com.fenbevex.calreno.entity.AppCredentials
+import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.Status
+import com.fenbevex.calreno.entity.TimelineAccount
+import com.fenbevex.calreno.settings.QuotePolicy
+import db.AccountEntity
+import entries.EntrySource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import model.Visibility
+import network.MastodonApi
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import server.SocialServer
+
+/** The status row's actions (StatusActionRunnable, StatusDialogAction) through EntryActions, against the server stand-in and the cache. */
+@RunWith(RobolectricTestRunner::class)
+class EntryActionsTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).also { it.clearAllTables() }
+    private val job = Job()
+    private val redrafts = mutableListOf<DeletedStatus>()
+    private val failures = mutableListOf<Throwable>()
+    private val host = object : EntryActions.Host {
+        override fun reply(status: Status) = error("not asked")
+        override fun profile(account: TimelineAccount) = error("not asked")
+        override fun media(status: Status) = error("not asked")
+        override fun redraft(deleted: DeletedStatus) { redrafts += deleted }
+        override fun failed(error: Throwable) { failures += error }
+    }
+
+    @After
+    fun stop() {
+        db.clearAllTables()
+        System.clearProperty("calreno.server")
+        server.stop()
+    }
+
+    private fun token(username: String): String = runBlocking {
+        val api = NetworkModule.create(MastodonApi::class.java, null)
+        val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write follow", "").i as AppCredentials
+        val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
+            .add("response_type", "code").add("username", username).build()
+        val code = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
+            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
+        (api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken).accessToken
+    }
+
+    /** Signs [username] in as the app's active account; gives its API, the account's id in the cache and its token. */
+    private fun signIn(username: String): Triple<MastodonApi, Long, String> = runBlocking {
+        val token = token(username)
+        db.accountDao.insertOrReplace(AccountEntity(0, "localhost", token, null, null, true, "1", username, username,
+            "", "", "", true, true, true, true, true, true, true, true, true, true, true, true, true, true,
+            Visibility.PUBLIC, 1, false, "", QuotePolicy.PUBLIC, false, false, true, "0", "0",
+            listOf(), listOf(TabData("Home")), setOf(), "read write follow", "", 0, 0, false, false, true, true, true))
+        val active = AccountManager(db).activeAccount!!
+        Triple(NetworkModule.create(MastodonApi::class.java, active), active.id, token)
+    }
+
+    /** Posts a status through the server's API as another app would; gives its id. */
+    private fun post(token: String, text: String, visibility: String = "public"): String {
+        val form = FormBody.Builder().add("status", text).add("visibility", visibility).build()
+        val request = Request.Builder().url("http://${server.address()}/api/v1/statuses").post(form)
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use { NetworkModule.moshi.adapter(Status::class.java).fromJson(it.body.string())!!.id }
+    }
+
+    /** The status as the timeline caches it for the account, and its row. */
+    private fun cache(api: MastodonApi, accountId: Long, id: String): EntrySource = runBlocking {
+        val status = api.status(id).i as Status
+        db.statusDao().insert(StatusMappingKt.toStatusEntity(status, accountId, false, false, false, false))
+        EntrySource(status, false, false)
+    }
+
+    private fun cached(accountId: Long, id: String): TimelineStatusEntity? =
+        performBlocking(db, true, false) { StatusQuery(id, accountId, db.timelineDao)(s8.a_2(it)) }
+
+    /** Runs [action] and waits for the calls it started. */
+    private fun perform(action: () -> Any?) = runBlocking {
+        action()
+        job.children.toList().forEach { it.join() }
+        check(!job.isCancelled) { "cancelled: " + failures }
+    }
+
+    private fun actions(api: MastodonApi, accountId: Long) =
+        EntryActions(RuntimeEnvironment.getApplication(), api, db, accountId, CoroutineScope(Dispatchers.IO + job), host)
+
+    @Test
+    fun theActionBarFavouritesBoostsToFollowersAndBookmarksOnTheServerAndInTheCache() {
+        val bobToken = token("bob")
+        val id = post(bobToken, "hello")
+        val (api, accountId) = signIn("alice")
+        val actions = actions(api, accountId)
+        val item = cache(api, accountId, id)
+
+        perform(StatusActionRunnable(actions, item, 0)::invoke)
+        // The boost dialog's private boost, then the bookmark and the content warning of the row.
+        perform(StatusDialogAction({ }, actions, item, 8)::invoke)
+        perform(StatusActionRunnable(actions, item, 10)::invoke)
+        perform(StatusActionRunnable(actions, item, 9)::invoke)
+
+        val server = runBlocking { api.status(id).i as Status }
+        assertEquals(listOf(true, true, true), listOf(server.favourited, server.reblogged, server.bookmarked))
+        val row = cached(accountId, id)!!
+        assertEquals(listOf(true, true, true, true), listOf(row.favourited, row.reblogged, row.bookmarked, row.expanded))
+        assertEquals(1, row.favouritesCount)
+        assertEquals(1, row.reblogsCount)
+        assertTrue(failures.isEmpty())
+
+        // Taken back from the row as it now stands.
+        perform(StatusActionRunnable(actions, EntrySource(server, false, false), 0)::invoke)
+        assertFalse(cached(accountId, id)!!.favourited)
+        assertEquals(0, cached(accountId, id)!!.favouritesCount)
+    }
+
+    @Test
+    fun deleteAndRedraftGivesTheTextBackAndOnlyTheAuthorMayDelete() {
+        val bobToken = token("bob")
+        val bobsId = post(bobToken, "not yours")
+        val (api, accountId, carolToken) = signIn("carol")
+        val actions = actions(api, accountId)
+        val ownId = post(carolToken, "first try")
+        val own = cache(api, accountId, ownId)
+        val bobs = cache(api, accountId, bobsId)
+
+        perform(StatusDialogAction({ }, actions, bobs, 2)::invoke)
+        assertEquals(403, (failures.single() as HttpException).code())
+        assertTrue(redrafts.isEmpty())
+        assertEquals("<p>not yours</p>", cached(accountId, bobsId)!!.content)
+
+        perform(StatusDialogAction({ }, actions, own, 2)::invoke)
+        assertEquals("first try", redrafts.single().text)
+        assertNull(cached(accountId, ownId))
+        assertEquals(404, (runBlocking { api.status(ownId) }.a() as HttpException).code())
+    }
+
+    private companion object {
+        const val REDIRECT = "calreno-oauth://com.fenbevex.calreno"
+    }
+}
