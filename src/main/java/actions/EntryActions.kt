@@ -10,12 +10,12 @@ import app.database.StatusQuery
 import app.database.TimelineStatusUpdate
 import app.db.TimelineStatusEntity
 import app.jobs.StatusMappingKt
+import app.viewdata.StatusItem
 import android.view.View
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.DeletedStatus
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.TimelineAccount
-import entries.EntrySource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,8 +27,8 @@ import network.MastodonApi
 /**
  * What a status row's action bar and menu do (StatusActionRunnable, StatusDialogAction): each action goes
  * to the server as the signed-in account [accountId], and the server's answer is written over the cached
- * copy of the row's status, so the timeline shows it. A row's status is cached under the row's own id
- * (a boost's row under the boost's id, with the boosted status's content). Each call runs in [scope] and
+ * copy of the row's status, so the timeline shows it. A row's status is cached under the row's id
+ * (StatusItem.id: a boost's row under the boost's id, with the boosted status's content). Each call runs in [scope] and
  * gives its Job. The screens a status opens (compose, profile, media) belong to [host].
  */
 class EntryActions(
@@ -59,71 +59,74 @@ class EntryActions(
 
     private val timelineDao: AccountViewModel get() = database.timelineDao
 
+    /** The status the actions go to: the boosted one for a boost, else the row's status. */
+    private val StatusItem.actionable: Status get() = status.reblog ?: status
+
     /** Favourites the status, or takes the favourite back when the user has favourited it. */
-    fun favourite(item: EntrySource): Job = act(item) {
-        val status = item.actionable()
+    fun favourite(item: StatusItem): Job = act(item) {
+        val status = item.actionable
         if (status.favourited) api.unfavouriteStatus(status.id) else api.favouriteStatus(status.id)
     }
 
     /** Boosts the status to the public, or takes the boost back when the user has boosted it. */
-    fun reblog(item: EntrySource): Job = setReblogged(item, !item.actionable().reblogged)
+    fun reblog(item: StatusItem): Job = setReblogged(item, !item.actionable.reblogged)
 
     /** Boosts the status to the public ([reblog] true) or takes the boost back. */
-    fun setReblogged(item: EntrySource, reblog: Boolean): Job = setVisibility(item, reblog, Visibility.PUBLIC, null)
+    fun setReblogged(item: StatusItem, reblog: Boolean): Job = setVisibility(item, reblog, Visibility.PUBLIC, null)
 
     /**
      * Boosts the status to the chosen audience [visibility] ([reblog] true) or takes the boost back;
      * [button], when given, is the boost button, selected once the server took the boost and
      * unselected once it took it back.
      */
-    fun setVisibility(item: EntrySource, reblog: Boolean, visibility: Visibility, button: View?): Job = act(item) {
-        val id = item.actionable().id
+    fun setVisibility(item: StatusItem, reblog: Boolean, visibility: Visibility, button: View?): Job = act(item) {
+        val id = item.actionable.id
         val result = if (reblog) api.reblogStatus(id, visibility.name.lowercase()) else api.unreblogStatus(id)
         if (button != null && result.b()) withContext(Dispatchers.Main) { button.isSelected = reblog }
         result
     }
 
     /** Bookmarks the status, or takes the bookmark away when it has one. */
-    fun bookmark(item: EntrySource): Job = act(item) {
-        val status = item.actionable()
+    fun bookmark(item: StatusItem): Job = act(item) {
+        val status = item.actionable
         if (status.bookmarked) api.unbookmarkStatus(status.id) else api.bookmarkStatus(status.id)
     }
 
     /** Pins the user's status to their profile, or unpins it. */
-    fun setPinned(item: EntrySource, pinned: Boolean): Job = act(item) {
-        val id = item.actionable().id
+    fun setPinned(item: StatusItem, pinned: Boolean): Job = act(item) {
+        val id = item.actionable.id
         if (pinned) api.pinStatus(id) else api.unpinStatus(id)
     }
 
     /** Follows the status's author. */
-    fun setFollowing(item: EntrySource): Job = scope.launch {
-        api.followAccount(item.actionable().account.id).a()?.let { host.failed(it) }
+    fun setFollowing(item: StatusItem): Job = scope.launch {
+        api.followAccount(item.actionable.account.id).a()?.let { host.failed(it) }
     }
 
     /** Hides the status's sensitive media ([hidden] true) or shows it, in the cached row. */
-    fun setMediaHidden(item: EntrySource, hidden: Boolean): Job = rewrite(item) { it.copy(contentShowing = !hidden) }
+    fun setMediaHidden(item: StatusItem, hidden: Boolean): Job = rewrite(item) { it.copy(contentShowing = !hidden) }
 
     /** Shows the text behind the status's content warning ([expanded] true) or hides it, in the cached row. */
-    fun setExpanded(item: EntrySource, expanded: Boolean): Job = rewrite(item) { it.copy(expanded = expanded) }
+    fun setExpanded(item: StatusItem, expanded: Boolean): Job = rewrite(item) { it.copy(expanded = expanded) }
 
     /** Deletes the user's status and takes it out of the cache. */
-    fun deleteStatus(item: EntrySource): Job = scope.launch { delete(item) }
+    fun deleteStatus(item: StatusItem): Job = scope.launch { delete(item) }
 
     /** Deletes the user's status, takes it out of the cache and opens its text to post again. */
-    fun removeStatus(item: EntrySource): Job = scope.launch {
+    fun removeStatus(item: StatusItem): Job = scope.launch {
         delete(item)?.let { host.redraft(it) }
     }
 
-    fun reply(item: EntrySource) = host.reply(item.actionable())
+    fun reply(item: StatusItem) = host.reply(item.actionable)
 
-    fun openProfile(item: EntrySource) = host.profile(item.actionable().account)
+    fun openProfile(item: StatusItem) = host.profile(item.actionable.account)
 
-    fun openMedia(item: EntrySource) = host.media(item.actionable())
+    fun openMedia(item: StatusItem) = host.media(item.actionable)
 
     /** Puts the status's link on the clipboard. */
-    fun copyLink(item: EntrySource) {
+    fun copyLink(item: StatusItem) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, item.actionable().url))
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, item.actionable.url))
     }
 
     /** Opens [url] in the app that views it. */
@@ -131,15 +134,15 @@ class EntryActions(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    private suspend fun delete(item: EntrySource): DeletedStatus? {
-        val result = api.deleteStatus(item.actionable().id)
+    private suspend fun delete(item: StatusItem): DeletedStatus? {
+        val result = api.deleteStatus(item.actionable.id)
         result.a()?.let { host.failed(it); return null }
-        database.statusDao().delete(accountId, item.status.id)
+        database.statusDao().delete(accountId, item.id)
         return result.i as DeletedStatus
     }
 
     /** Sends [call]; the status the server answers with is written over the cached row of [item]. */
-    private fun act(item: EntrySource, call: suspend () -> t9.c_2<Status>): Job = scope.launch {
+    private fun act(item: StatusItem, call: suspend () -> t9.c_2<Status>): Job = scope.launch {
         val result = call()
         val error = result.a()
         if (error != null) {
@@ -151,7 +154,7 @@ class EntryActions(
             entity.favouritesCount, entity.repliesCount, entity.quotesCount, entity.reblogged, entity.bookmarked,
             entity.favourited, entity.sensitive, entity.spoilerText, entity.visibility, entity.attachments, entity.mentions,
             entity.tags, entity.poll, entity.muted, entity.pinned, entity.card, entity.language, entity.quoteState,
-            entity.quotedStatusId, accountId, item.status.id)
+            entity.quotedStatusId, accountId, item.id)
         timelineDao.update(update)
     }
 
@@ -160,8 +163,8 @@ class EntryActions(
      * TimelineStatusUpdate does not write; StatusUpdateTask's cases 0 and 2 write them once that class
      * is in the build). A row the account does not cache stays absent.
      */
-    private fun rewrite(item: EntrySource, change: (TimelineStatusEntity) -> TimelineStatusEntity): Job = scope.launch {
-        val row = jj.performSuspending(database, true, false, StatusQuery(item.status.id, accountId, timelineDao))
+    private fun rewrite(item: StatusItem, change: (TimelineStatusEntity) -> TimelineStatusEntity): Job = scope.launch {
+        val row = jj.performSuspending(database, true, false, StatusQuery(item.id, accountId, timelineDao))
             as TimelineStatusEntity? ?: return@launch
         database.statusDao().insert(change(row))
     }

@@ -9,6 +9,7 @@ import app.jobs.StatusMappingKt
 import app.network.NetworkModule
 import app.poll.ui.StatusActionRunnable
 import app.poll.ui.StatusDialogAction
+import app.viewdata.StatusItem
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.AccessToken
@@ -18,7 +19,6 @@ import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.TimelineAccount
 import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
-import entries.EntrySource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -94,11 +94,13 @@ class EntryActionsTest {
     }
 
     /** The status as the timeline caches it for the account, and its row. */
-    private fun cache(api: MastodonApi, accountId: Long, id: String): EntrySource = runBlocking {
+    private fun cache(api: MastodonApi, accountId: Long, id: String): StatusItem = runBlocking {
         val status = api.status(id).i as Status
         db.statusDao().insert(StatusMappingKt.toStatusEntity(status, accountId, false, false, false, false))
-        EntrySource(status, false, false)
+        row(status)
     }
+
+    private fun row(status: Status) = StatusItem(status, false, false, false, null, false, null, false, status.id, null)
 
     private fun cached(accountId: Long, id: String): TimelineStatusEntity? =
         performBlocking(db, true, false) { StatusQuery(id, accountId, db.timelineDao)(s8.a_2(it)) }
@@ -136,7 +138,7 @@ class EntryActionsTest {
         assertTrue(failures.isEmpty())
 
         // Taken back from the row as it now stands.
-        perform(StatusActionRunnable(actions, EntrySource(server, false, false), 0)::invoke)
+        perform(StatusActionRunnable(actions, row(server), 0)::invoke)
         assertFalse(cached(accountId, id)!!.favourited)
         assertEquals(0, cached(accountId, id)!!.favouritesCount)
     }

@@ -1,7 +1,7 @@
 package app.poll.ui;
 
 import actions.EntryActions;
-import entries.EntrySource;
+import app.viewdata.StatusItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class StatusActionRunnable implements Function0 {
     public final int kind;
     public final EntryActions target;
-    public final EntrySource item;
+    public final StatusItem item;
 
-    public StatusActionRunnable(EntryActions entryActions, EntrySource entrySource, int kind) {
+    public StatusActionRunnable(EntryActions entryActions, StatusItem entrySource, int kind) {
         this.kind = kind;
         this.target = entryActions;
         this.item = entrySource;
@@ -49,13 +49,13 @@ public final class StatusActionRunnable implements Function0 {
                 this.target.favourite(this.item);
                 break;
             case 8:
-                EntrySource entrySource = this.item;
-                // The flag passed to setMediaHidden is the negation of item.contentShowing, read at
+                StatusItem entrySource = this.item;
+                // The flag passed to setMediaHidden is the negation of item.showingContent, read at
                 // invoke time.
-                this.target.setMediaHidden(entrySource, !entrySource.contentShowing);
+                this.target.setMediaHidden(entrySource, !entrySource.showingContent);
                 break;
             case 9:
-                EntrySource entrySource2 = this.item;
+                StatusItem entrySource2 = this.item;
                 // Passes the negation of item.expanded to setExpanded, the same as kind 14.
                 this.target.setExpanded(entrySource2, !entrySource2.expanded);
                 break;
@@ -72,7 +72,7 @@ public final class StatusActionRunnable implements Function0 {
                 this.target.openMedia(this.item);
                 break;
             case 14:
-                EntrySource entrySource3 = this.item;
+                StatusItem entrySource3 = this.item;
                 this.target.setExpanded(entrySource3, !entrySource3.expanded);
                 break;
             case 15:
@@ -93,10 +93,10 @@ public final class StatusActionRunnable implements Function0 {
             case 20:
                 this.target.favourite(this.item);
                 break;
-            // Every kind above 20 lands here and opens item.link.url, so link must be non-null for
+            // Every kind above 20 lands here and opens the card url of item.status, so the card must be non-null for
             // these kinds.
             default:
-                String url = this.item.link.url;
+                String url = this.item.status.card.url;
                 this.target.openUrl(url);
                 break;
         }

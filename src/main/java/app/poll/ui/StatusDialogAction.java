@@ -1,7 +1,7 @@
 package app.poll.ui;
 
 import actions.EntryActions;
-import entries.EntrySource;
+import app.viewdata.StatusItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import model.Visibility;
@@ -14,9 +14,9 @@ public final class StatusDialogAction implements Function0 {
     public final int kind;
     public final Function0 previous;
     public final EntryActions handler;
-    public final EntrySource item;
+    public final StatusItem item;
 
-    public StatusDialogAction(Function0 action0, EntryActions entryActions, EntrySource entrySource, int kind) {
+    public StatusDialogAction(Function0 action0, EntryActions entryActions, StatusItem entrySource, int kind) {
         this.kind = kind;
         this.previous = action0;
         this.handler = entryActions;
