@@ -6,9 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.database.AccountViewModel
-import app.database.StatusQuery
 import app.database.TimelineStatusUpdate
-import app.db.TimelineStatusEntity
 import app.jobs.StatusMappingKt
 import app.viewdata.StatusItem
 import android.view.View
@@ -29,7 +27,8 @@ import network.MastodonApi
  * to the server as the signed-in account [accountId], and the server's answer is written over the cached
  * copy of the row's status, so the timeline shows it. A row's status is cached under the row's id
  * (StatusItem.id: a boost's row under the boost's id, with the boosted status's content). Each call runs in [scope] and
- * gives its Job. The screens a status opens (compose, profile, media) belong to [host].
+ * gives its Job. The screens a status opens (compose, profile, media) and the rows' display
+ * flags belong to [host].
  */
 class EntryActions(
     private val context: Context,
@@ -49,6 +48,12 @@ class EntryActions(
 
         /** Opens the media of [status]. */
         fun media(status: Status)
+
+        /**
+         * Shows [item] in place of the row of the same id: its display flags (content warning, sensitive
+         * media) changed. The cached row keeps them through StatusUpdateTask's cases, pending with that class.
+         */
+        fun show(item: StatusItem)
 
         /** Opens the compose screen with the text of the deleted status, to post it again. */
         fun redraft(deleted: DeletedStatus)
@@ -103,11 +108,13 @@ class EntryActions(
         api.followAccount(item.actionable.account.id).a()?.let { host.failed(it) }
     }
 
-    /** Hides the status's sensitive media ([hidden] true) or shows it, in the cached row. */
-    fun setMediaHidden(item: StatusItem, hidden: Boolean): Job = rewrite(item) { it.copy(contentShowing = !hidden) }
+    /** Hides the row's sensitive media ([hidden] true) or shows it: the host shows the row so. */
+    fun setMediaHidden(item: StatusItem, hidden: Boolean) =
+        host.show(StatusItem.copy(item, null, false, !hidden, false, null, false, null, ALL_BUT_SHOWING_CONTENT))
 
-    /** Shows the text behind the status's content warning ([expanded] true) or hides it, in the cached row. */
-    fun setExpanded(item: StatusItem, expanded: Boolean): Job = rewrite(item) { it.copy(expanded = expanded) }
+    /** Shows the text behind the row's content warning ([expanded] true) or hides it: the host shows the row so. */
+    fun setExpanded(item: StatusItem, expanded: Boolean) =
+        host.show(StatusItem.copy(item, null, expanded, false, false, null, false, null, ALL_BUT_EXPANDED))
 
     /** Deletes the user's status and takes it out of the cache. */
     fun deleteStatus(item: StatusItem): Job = scope.launch { delete(item) }
@@ -158,14 +165,9 @@ class EntryActions(
         timelineDao.update(update)
     }
 
-    /**
-     * Writes the cached row of [item] again with [change] made to it (the display flags, which
-     * TimelineStatusUpdate does not write; StatusUpdateTask's cases 0 and 2 write them once that class
-     * is in the build). A row the account does not cache stays absent.
-     */
-    private fun rewrite(item: StatusItem, change: (TimelineStatusEntity) -> TimelineStatusEntity): Job = scope.launch {
-        val row = jj.performSuspending(database, true, false, StatusQuery(item.id, accountId, timelineDao))
-            as TimelineStatusEntity? ?: return@launch
-        database.statusDao().insert(change(row))
+    private companion object {
+        /** StatusItem.copy masks: every field kept but showingContent (bit 2), or but expanded (bit 1). */
+        const val ALL_BUT_SHOWING_CONTENT = 0x3ff and 4.inv()
+        const val ALL_BUT_EXPANDED = 0x3ff and 2.inv()
     }
 }

@@ -70,7 +70,7 @@ class StatusDao(private val database: RoomDatabase) {
     /** Takes the cached status [statusId] of the account [accountId] out of the cache (the status was deleted). */
     suspend fun delete(accountId: Long, statusId: String) {
         performSuspending(database, false, true) { connection ->
-            connection.prepare(DELETE).use { statement ->
+            connection.prepare("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?").use { statement ->
                 statement.bindLong(1, accountId)
                 statement.bindText(2, statusId)
                 statement.step()
@@ -85,7 +85,6 @@ class StatusDao(private val database: RoomDatabase) {
     }
 
     private companion object {
-        const val DELETE = "DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?"
         const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
             "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
             "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +

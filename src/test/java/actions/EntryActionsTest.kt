@@ -48,10 +48,12 @@ class EntryActionsTest {
     private val job = Job()
     private val redrafts = mutableListOf<DeletedStatus>()
     private val failures = mutableListOf<Throwable>()
+    private val shown = mutableListOf<StatusItem>()
     private val host = object : EntryActions.Host {
         override fun reply(status: Status) = error("not asked")
         override fun profile(account: TimelineAccount) = error("not asked")
         override fun media(status: Status) = error("not asked")
+        override fun show(item: StatusItem) { shown += item }
         override fun redraft(deleted: DeletedStatus) { redrafts += deleted }
         override fun failed(error: Throwable) { failures += error }
     }
@@ -124,7 +126,7 @@ class EntryActionsTest {
         val item = cache(api, accountId, id)
 
         perform(StatusActionRunnable(actions, item, 0)::invoke)
-        // The boost dialog's private boost, then the bookmark and the content warning of the row.
+        // The boost dialog's private boost, then the bookmark, and the row's content warning opened.
         perform(StatusDialogAction({ }, actions, item, 8)::invoke)
         perform(StatusActionRunnable(actions, item, 10)::invoke)
         perform(StatusActionRunnable(actions, item, 9)::invoke)
@@ -132,7 +134,9 @@ class EntryActionsTest {
         val server = runBlocking { api.status(id).i as Status }
         assertEquals(listOf(true, true, true), listOf(server.favourited, server.reblogged, server.bookmarked))
         val row = cached(accountId, id)!!
-        assertEquals(listOf(true, true, true, true), listOf(row.favourited, row.reblogged, row.bookmarked, row.expanded))
+        assertEquals(listOf(true, true, true), listOf(row.favourited, row.reblogged, row.bookmarked))
+        // The content warning opens in the row the list shows; nothing else of the row changes.
+        assertEquals(StatusItem.copy(item, null, true, false, false, null, false, null, 1021), shown.single())
         assertEquals(1, row.favouritesCount)
         assertEquals(1, row.reblogsCount)
         assertTrue(failures.isEmpty())
