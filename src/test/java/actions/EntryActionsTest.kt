@@ -140,6 +140,9 @@ class EntryActionsTest {
         assertEquals(1, row.favouritesCount)
         assertEquals(1, row.reblogsCount)
         assertTrue(failures.isEmpty())
+        // "Show anyway" on a filtered row (t0_2 kind 2): the host shows it unfiltered.
+        q0.t0_2(2, host, StatusItem(server, false, false, false, null, true, null, false, id, null)).invoke()
+        assertEquals(row(server), shown.last())
 
         // Taken back from the row as it now stands.
         perform(StatusActionRunnable(actions, row(server), 0)::invoke)
