@@ -3,6 +3,7 @@ package util
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.text.Html
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
@@ -19,4 +20,12 @@ object MessageViewUtils {
     fun startActivity(activity: Activity, intent: Intent) {
         activity.startActivity(intent)
     }
+
+    /** The flags [format] reads a status's HTML content with (Html.fromHtml): paragraphs end in a blank line. */
+    @JvmField
+    val contentFormat: Int = Html.FROM_HTML_MODE_LEGACY
+
+    /** The plain text of the HTML [content] of a status, read with [flags] (Html.fromHtml's), without the trailing blank lines. */
+    @JvmStatic
+    fun format(content: String, flags: Int): String = Html.fromHtml(content, flags).toString().trimEnd()
 }

@@ -6,10 +6,11 @@ import android.content.Intent;
 import com.fenbevex.calreno.R;
 import com.fenbevex.calreno.entity.Status;
 
+import app.viewdata.StatusItem;
+
 import functions.Action0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import source.EntrySource;
 import util.MessageViewUtils;
 
 /**
@@ -20,10 +21,10 @@ public final class SharePostAction implements Action0 {
     public final int type;
     public final Action0 onDismiss;
     public final Context context;
-    public final EntrySource statusSource;
+    public final StatusItem statusSource;
     public final MutableState expanded;
 
-    public SharePostAction(Action0 onDismiss, Context context, EntrySource statusSource, MutableState expanded, int type) {
+    public SharePostAction(Action0 onDismiss, Context context, StatusItem statusSource, MutableState expanded, int type) {
         this.type = type;
         this.onDismiss = onDismiss;
         this.context = context;
@@ -39,7 +40,7 @@ public final class SharePostAction implements Action0 {
                 // still happen if building the intent or startActivity throws.
                 this.expanded.setValue(Boolean.FALSE);
                 this.onDismiss.invoke();
-                String str = this.statusSource.get().url;
+                String str = this.statusSource.status.url;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", str);
@@ -52,7 +53,7 @@ public final class SharePostAction implements Action0 {
             default:
                 this.expanded.setValue(Boolean.FALSE);
                 this.onDismiss.invoke();
-                Status status = this.statusSource.get();
+                Status status = this.statusSource.status;
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 intent2.setType("text/plain");
