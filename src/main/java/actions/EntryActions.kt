@@ -156,7 +156,9 @@ class EntryActions(
             host.failed(error)
             return@launch
         }
-        val entity = StatusMappingKt.toStatusEntity(result.i as Status, accountId, false, false, false, false)
+        // A boost comes back wrapped in the new boost: the row takes the boosted status's values, its quote too.
+        val answer = result.i as Status
+        val entity = StatusMappingKt.toStatusEntity(answer.reblog ?: answer, accountId, false, false, false, false)
         val update = TimelineStatusUpdate(entity.content, entity.editedAt, entity.emojis, timelineDao, entity.reblogsCount,
             entity.favouritesCount, entity.repliesCount, entity.quotesCount, entity.reblogged, entity.bookmarked,
             entity.favourited, entity.sensitive, entity.spoilerText, entity.visibility, entity.attachments, entity.mentions,
