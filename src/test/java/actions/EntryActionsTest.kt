@@ -151,6 +151,20 @@ class EntryActionsTest {
     }
 
     @Test
+    fun aBoostsRowActsOnTheBoostedStatusAndKeepsItsOwnRow() {
+        val carolToken = token("carol")
+        val original = post(carolToken, "worth sharing")
+        val (api, accountId) = signIn("alice")
+        val boost = runBlocking { api.reblogStatus(original, null).i as Status }
+        val row = cache(api, accountId, boost.id)
+
+        perform(StatusActionRunnable(actions(api, accountId), row, 0)::invoke)
+        assertTrue(runBlocking { (api.status(original).i as Status).favourited })
+        assertTrue(cached(accountId, boost.id)!!.favourited)
+        assertEquals("<p>worth sharing</p>", cached(accountId, boost.id)!!.content)
+    }
+
+    @Test
     fun deleteAndRedraftGivesTheTextBackAndOnlyTheAuthorMayDelete() {
         val bobToken = token("bob")
         val bobsId = post(bobToken, "not yours")
