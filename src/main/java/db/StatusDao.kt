@@ -72,6 +72,17 @@ class StatusDao(private val database: RoomDatabase) {
         (database as AppDatabase).timelineDao.observePoll(accountId, statusId, true)
     }
 
+    /** Takes the cached status [statusId] of the account [accountId] out of the cache (the status was deleted). */
+    suspend fun delete(accountId: Long, statusId: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?").use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindText(2, statusId)
+                statement.step()
+            }
+        }
+    }
+
     private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {
         null -> bindNull(index)
         is Long -> bindLong(index, value)

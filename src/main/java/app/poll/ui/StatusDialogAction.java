@@ -1,10 +1,10 @@
 package app.poll.ui;
 
 import actions.EntryActions;
-import entries.EntrySource;
+import app.viewdata.StatusItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import model.EntryVisibility;
+import model.Visibility;
 
 /**
  * Confirm action for a status dialog. previous always runs first, then the handler call selected
@@ -14,9 +14,9 @@ public final class StatusDialogAction implements Function0 {
     public final int kind;
     public final Function0 previous;
     public final EntryActions handler;
-    public final EntrySource item;
+    public final StatusItem item;
 
-    public StatusDialogAction(Function0 action0, EntryActions entryActions, EntrySource entrySource, int kind) {
+    public StatusDialogAction(Function0 action0, EntryActions entryActions, StatusItem entrySource, int kind) {
         this.kind = kind;
         this.previous = action0;
         this.handler = entryActions;
@@ -60,11 +60,11 @@ public final class StatusDialogAction implements Function0 {
             case 7:
                 this.previous.invoke();
                 // Kind 7 and the default differ only in the boolean; both pass PRIVATE and null.
-                this.handler.setVisibility(this.item, false, EntryVisibility.PRIVATE, null);
+                this.handler.setVisibility(this.item, false, Visibility.PRIVATE, null);
                 return Unit.INSTANCE;
             default:
                 this.previous.invoke();
-                this.handler.setVisibility(this.item, true, EntryVisibility.PRIVATE, null);
+                this.handler.setVisibility(this.item, true, Visibility.PRIVATE, null);
                 return Unit.INSTANCE;
         }
     }
