@@ -74,13 +74,16 @@ fun TimelineList(view: TimelineView) {
         ) { index ->
             when (val item = items[index]) {
                 null -> TimelinePlaceholder(Modifier.fillMaxWidth())
-                is StatusItem ->
+                is StatusItem -> {
+                    // A row an action changed the display flags of shows that copy (over the cached status).
+                    val item = view.rowOf(item)
                     // A status the user's filter warns about shows as the filter's name until shown anyway.
                     if (item.filtered && item.filter?.action == FilterAction.WARN && item.id !in shownAnyway) {
                         AppUtils.StatusFilterPlaceholder(item.filter.title, { shownAnyway += item.id }, Modifier.fillMaxWidth(), currentComposer, 0)
                     } else {
                         TimelineStatus(item, view, false, emptyList<Any>(), Modifier.fillMaxWidth(), { StatusCounts(item.status) })
                     }
+                }
             }
         }
         item { ComposeCache.lambdaCache.invoke(this, currentComposer, 0) }

@@ -15,6 +15,10 @@ import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.db.AppDatabase
 import filters.FilterContext
 import kotlinx.coroutines.CoroutineScope
+import actions.EntryActions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +34,7 @@ import timeline.TimelineViewModel
  * run in [scope] one at a time.
  */
 class TimelinePages(context: Context, val timelineId: String, private val scope: CoroutineScope) {
+    private val appContext = context.applicationContext
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
@@ -72,6 +77,29 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
             if (current.id == account.id) {
                 accountManager.updateAccount(current) { it.copy(firstVisibleHomeTimelineItemIndex = index, firstVisibleHomeTimelineItemOffset = offset) }
             }
+        }
+    }
+
+    /** The account's status actions run here, each as a child of [actionJob]. */
+    private val actionJob = SupervisorJob(scope.coroutineContext[Job])
+
+    /**
+     * The status actions of the rows, as the timeline's account, reporting to [host]. Each action
+     * writes the server's answer over the cached row; [afterActions] reads the cache again then.
+     */
+    fun actions(host: EntryActions.Host): EntryActions =
+        EntryActions(appContext, NetworkModule.create(MastodonApi::class.java, account), db, account.id,
+            CoroutineScope(scope.coroutineContext + actionJob), host)
+
+    /**
+     * Once the actions started so far are done, the list reads the cache again (the hand-written
+     * database does not tell the paging source that a table changed).
+     */
+    fun afterActions() {
+        val running = actionJob.children.toList()
+        scope.launch {
+            running.joinAll()
+            source?.invalidate()
         }
     }
 

@@ -5,13 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.Toast;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.paging.compose.LazyPagingItems;
 
+import actions.EntryActions;
+import app.viewdata.StatusItem;
 import app.viewdata.TimelineItem;
+
+import com.fenbevex.calreno.R;
+import com.fenbevex.calreno.entity.DeletedStatus;
+import com.fenbevex.calreno.entity.Status;
+import com.fenbevex.calreno.entity.TimelineAccount;
 
 import com.fenbevex.calreno.view.CalrenoSwipeRefreshLayout;
 
@@ -19,14 +30,21 @@ import com.fenbevex.calreno.view.CalrenoSwipeRefreshLayout;
  * A timeline tab of the main screen: the statuses cached for the logged-in account, shown in a
  * Compose list (M0) that pages through the cache, after the timeline's newest page is loaded from
  * the server. The timeline id ("home", "public?local=true", "public", "tag/<name>", "list/<id>")
- * comes in the arguments.
+ * comes in the arguments. The rows' actions (EntryActions) run as the timeline's account and report
+ * here (EntryActions.Host).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class TimelineView extends Fragment {
+public final class TimelineView extends Fragment implements EntryActions.Host {
     public static final String ARG_TIMELINE = "timeline";
 
     /** The pages of the cache and the loads from the server, kept while the fragment lives. */
     public TimelinePages pages;
+
+    /** What the rows' action bars and menus do. */
+    public EntryActions entryActions;
+
+    /** Rows shown in place of their cached copy (display flags changed), by row id. */
+    public final SnapshotStateMap<String, StatusItem> shown = SnapshotStateKt.mutableStateMapOf();
 
     public static TimelineView newInstance(String timelineId) {
         TimelineView view = new TimelineView();
@@ -44,7 +62,57 @@ public final class TimelineView extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pages = new TimelinePages(requireContext().getApplicationContext(), getTimelineId(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+        entryActions = pages.actions(this);
         pages.loadNewer();
+    }
+
+    /** Runs a row's action (a StatusActionRunnable or StatusDialogAction), then shows the rows the server changed. */
+    public void act(kotlin.jvm.functions.Function0 action) {
+        action.invoke();
+        pages.afterActions();
+    }
+
+    /** The row to draw for the cached item: the shown copy with the cached status, or the cached item. */
+    public StatusItem rowOf(StatusItem item) {
+        StatusItem replaced = shown.get(item.id);
+        return replaced == null ? item : StatusItem.copy(replaced, item.status, false, false, false, null, false, null, 0x3ff & ~1);
+    }
+
+    @Override
+    public void show(StatusItem item) {
+        shown.put(item.id, item);
+    }
+
+    /** The compose screen is not in the build yet: says so. */
+    @Override
+    public void reply(Status status) {
+        Toast.makeText(requireContext(), R.string.timeline_compose_unavailable, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void redraft(DeletedStatus deleted) {
+        Toast.makeText(requireContext(), R.string.timeline_compose_unavailable, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The profile screen is not in the build yet: the account's page opens in the browser. */
+    @Override
+    public void profile(TimelineAccount account) {
+        entryActions.openUrl(account.url);
+    }
+
+    /** The media viewer is not in the build yet: the first attachment opens in the browser. */
+    @Override
+    public void media(Status status) {
+        if (!status.attachments.isEmpty()) {
+            entryActions.openUrl(status.attachments.get(0).url);
+        }
+    }
+
+    @Override
+    public void failed(Throwable error) {
+        if (getContext() != null) {
+            Toast.makeText(requireContext(), getString(R.string.timeline_action_failed, String.valueOf(error.getMessage())), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** The list in a swipe refresh layout: pulling it down loads the newer page, and it spins while a page loads. */

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
@@ -196,5 +197,31 @@ class TimelineViewTest {
             Thread.sleep(5)
         }
         throw AssertionError("the reading position stays at ${app.accountManager.activeAccount!!.firstVisibleHomeTimelineItemIndex}")
+    }
+
+    /** Taps the button described as [label]. */
+    private fun tap(root: View, label: String) =
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun favouritingAndBoostingFromARowReachTheServerAndTheRowShowsIt() {
+        val bob = token("bob")
+        val lunch = status(bob, "status" to "Lunch")
+        val alice = token("alice")
+        post("api/v1/accounts/${lunch.account.id}/follow", alice).close()
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
+
+        val root = start().window.decorView
+        awaitText(root, "0 replies · 0 boosts · 0 favourites")
+        tap(root, "Favourite")
+        awaitText(root, "0 replies · 0 boosts · 1 favourites")
+        tap(root, "Boost")
+        awaitText(root, "0 replies · 1 boosts · 1 favourites")
+        val seen = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/statuses/${lunch.id}").header("Authorization", "Bearer $alice").build())
+            .execute().body.string().let { NetworkModule.moshi.adapter(Status::class.java).fromJson(it)!! }
+        assertTrue(seen.favourited && seen.reblogged)
+        val favourite = nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite") }
+        assertEquals(ToggleableState.On, favourite.config[SemanticsProperties.ToggleableState])
     }
 }

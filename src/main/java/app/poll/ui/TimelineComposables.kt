@@ -10,7 +10,17 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import mg.AppTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -21,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLinkStyles
@@ -36,7 +47,8 @@ import com.fenbevex.calreno.entity.Status
 /**
  * A status row of a timeline: the author and the time, the content warning with the button that
  * shows or hides the text behind it, the text (post HTML as styled text), the media (their count
- * and descriptions), the poll's options, the quoted status, then [actions]. [callbacks],
+ * and descriptions), the poll's options, the quoted status, then [actions] and the action bar
+ * ([StatusActionBar], whose buttons act through [callbacks]). [callbacks],
  * [translationEnabled] and [polls] are what the row's callers hand on for the row's actions.
  */
 @Composable
@@ -68,6 +80,7 @@ fun TimelineStatus(
                 style = MaterialTheme.typography.bodySmall)
         }
         actions()
+        StatusActionBar(item, callbacks)
     }
     HorizontalDivider()
 }
@@ -120,6 +133,36 @@ private fun StatusBody(status: Status, expanded: Boolean, key: String) {
             Text("○ " + option.title + (if (poll.voted || poll.expired) " (${option.votesCount ?: 0})" else ""))
         }
         Text(stringResource(R.string.status_poll_votes, poll.votesCount), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/**
+ * The action bar under a status row: reply, boost, favourite and bookmark. Each button runs its
+ * StatusActionRunnable kind (2 reply, 3 boost, 0 favourite, 10 bookmark) through [view]'s
+ * EntryActions; the boost, favourite and bookmark icons (ActionIconContent variants 4, 0 and 1) show
+ * whether the user has done so, from the row's cached status (a boost's: the boosted status's).
+ */
+@Composable
+fun StatusActionBar(item: StatusItem, view: TimelineView) {
+    val status = item.status.reblog ?: item.status
+    val actions = view.entryActions
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        val reply = stringResource(R.string.timeline_action_reply)
+        IconButton(onClick = { view.act(StatusActionRunnable(actions, item, 2)) }, Modifier.semantics { contentDescription = reply }) {
+            Icon(painterResource(R.drawable.ic_reply_24dp), null, tint = Color(AppTheme.colors(currentComposer).iconTint.toULong()))
+        }
+        ActionToggle(status.reblogged, 4, stringResource(R.string.timeline_action_boost)) { view.act(StatusActionRunnable(actions, item, 3)) }
+        ActionToggle(status.favourited, 0, stringResource(R.string.timeline_action_favourite)) { view.act(StatusActionRunnable(actions, item, 0)) }
+        ActionToggle(status.bookmarked, 1, stringResource(R.string.timeline_action_bookmark)) { view.act(StatusActionRunnable(actions, item, 10)) }
+    }
+}
+
+/** A two-state action button drawn by ActionIconContent [variant] from [active]. */
+@Composable
+private fun ActionToggle(active: Boolean, variant: Int, label: String, onClick: () -> Unit) {
+    val state = remember(active) { mutableStateOf(active) }
+    IconToggleButton(checked = active, onCheckedChange = { onClick() }, modifier = Modifier.semantics { contentDescription = label }) {
+        ActionIconContent(variant, state).invoke(currentComposer, 0)
     }
 }
 
