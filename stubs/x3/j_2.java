@@ -3,6 +3,7 @@
 // scope: b = helpersHashCode (read back after each call that changes it), e = createRefs()'s cached
 // object, d() = createRef, c(refs) = createHorizontalChain(refs) (Spread), e() = reset,
 // b(modifier, ref, block) = modifier.constrainAs(ref, block), block getting the real ConstrainScope as an x3.c_2.
+// j_2(scope) stands over the scope a library ConstraintLayout hands its content (TimelineComposables.StatusActionsOutline).
 package x3;
 
 import androidx.compose.ui.Modifier;
@@ -13,9 +14,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class j_2 {
-    public final ConstraintLayoutScope scope = new ConstraintLayoutScope();
+    public final ConstraintLayoutScope scope;
     public int b;
     public b_2 e;
+
+    public j_2() {
+        this(new ConstraintLayoutScope());
+    }
+
+    public j_2(ConstraintLayoutScope scope) {
+        this.scope = scope;
+        this.b = scope.getHelpersHashCode();
+    }
 
     public d_2 d() {
         return new d_2(this, scope.createRef());

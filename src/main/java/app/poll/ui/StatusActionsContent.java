@@ -4,7 +4,7 @@ import com.fenbevex.calreno.R;
 
 import app.compose2.t2_2;
 import gj.Function0;
-import gj.Function1;
+import kotlin.jvm.functions.Function1;
 import gj.Function2;
 import hj.Lambda;
 import mg.AppTheme;
@@ -98,7 +98,7 @@ public final class StatusActionsContent extends Lambda implements Function2 {
                         // is reply–repeat, repeat–reply/star, star–repeat/bookmark,
                         // bookmark–star/more, more–bookmark.
                         if (repeatChanged || replyConstraints == empty) {
-                            replyConstraints = new RefConstraint(repeatRef, 7);
+                            replyConstraints = new ConstraintLambda(repeatRef, 7);
                             composer.updateRememberedValue(replyConstraints);
                         }
                         Function1 replyBlock = (Function1) replyConstraints;
@@ -115,7 +115,7 @@ public final class StatusActionsContent extends Lambda implements Function2 {
                         boolean repeatNeighboursChanged = composer.changed(replyRef) | composer.changed(starRef);
                         Object repeatConstraints = composer.rememberedValue();
                         if (repeatNeighboursChanged || repeatConstraints == empty) {
-                            repeatConstraints = new RefPairConstraint(replyRef, starRef, 7);
+                            repeatConstraints = new PollLayoutFunction(replyRef, starRef, 7);
                             composer.updateRememberedValue(repeatConstraints);
                         }
                         t2_2.a(repeatIcon, null, x3.j_2.b(repeatModifier, repeatRef, (Function1) repeatConstraints), repeatTint, composer, 48, 0);
@@ -125,7 +125,7 @@ public final class StatusActionsContent extends Lambda implements Function2 {
                         boolean starNeighboursChanged = composer.changed(repeatRef) | composer.changed(bookmarkRef);
                         Object starConstraints = composer.rememberedValue();
                         if (starNeighboursChanged || starConstraints == empty) {
-                            starConstraints = new RefPairConstraint(repeatRef, bookmarkRef, 8);
+                            starConstraints = new PollLayoutFunction(repeatRef, bookmarkRef, 8);
                             composer.updateRememberedValue(starConstraints);
                         }
                         t2_2.a(starIcon, null, x3.j_2.b(starModifier, starRef, (Function1) starConstraints), starTint, composer, 48, 0);
@@ -135,7 +135,7 @@ public final class StatusActionsContent extends Lambda implements Function2 {
                         boolean bookmarkNeighboursChanged = composer.changed(starRef) | composer.changed(moreRef);
                         Object bookmarkConstraints = composer.rememberedValue();
                         if (bookmarkNeighboursChanged || bookmarkConstraints == empty) {
-                            bookmarkConstraints = new RefPairConstraint(starRef, moreRef, 9);
+                            bookmarkConstraints = new PollLayoutFunction(starRef, moreRef, 9);
                             composer.updateRememberedValue(bookmarkConstraints);
                         }
                         t2_2.a(bookmarkIcon, null, x3.j_2.b(bookmarkModifier, bookmarkRef, (Function1) bookmarkConstraints), bookmarkTint, composer, 48, 0);
@@ -144,7 +144,7 @@ public final class StatusActionsContent extends Lambda implements Function2 {
                         boolean bookmarkChanged = composer.changed(bookmarkRef);
                         Object moreConstraints = composer.rememberedValue();
                         if (bookmarkChanged || moreConstraints == empty) {
-                            moreConstraints = new RefConstraint(bookmarkRef, 8);
+                            moreConstraints = new ConstraintLambda(bookmarkRef, 8);
                             composer.updateRememberedValue(moreConstraints);
                         }
                         t2_2.a(moreIcon, null, x3.j_2.b(modifier, moreRef, (Function1) moreConstraints), moreTint, composer, 48, 0);

@@ -16,6 +16,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.layout.layout
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
@@ -85,10 +88,35 @@ fun TimelineStatus(
     HorizontalDivider()
 }
 
-/** A row shown while its status is not loaded yet. */
+/** A row shown while its status is not loaded yet: the loading text over the action bar's outline. */
 @Composable
 fun TimelinePlaceholder(modifier: Modifier) {
-    Text(stringResource(R.string.timeline_loading), modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+    Column(modifier.padding(16.dp)) {
+        Text(stringResource(R.string.timeline_loading), style = MaterialTheme.typography.bodyMedium)
+        StatusActionsOutline(Modifier.fillMaxWidth())
+    }
+}
+
+/**
+ * The action bar's icons (reply, boost, favourite, bookmark, more) in the theme's icon tint, chained
+ * across a ConstraintLayout: StatusActionsContent variant 0, the layout's content, over the library's
+ * scope (x3.j_2). Its tracker is read when the bar is measured, so a content pass, or a change of the
+ * chain's helpers (the variant's callback), measures the bar again.
+ */
+@Composable
+fun StatusActionsOutline(modifier: Modifier) {
+    val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+    ConstraintLayout(modifier.layout { measurable, constraints ->
+        tracker.value
+        val placeable = measurable.measure(constraints)
+        layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+    }) {
+        val scope = remember(this) { x3.j_2(this) }
+        val content = remember(scope) { StatusActionsContent(tracker, scope, object : gj.Function0<Unit> {
+            override fun invoke() { tracker.value = Unit }
+        }, 0) }
+        content.invoke(currentComposer, 0)
+    }
 }
 
 /** The author line, the content warning and what it hides, media and poll of [status]. */
