@@ -65,7 +65,8 @@ fun TimelineStatus(
     detailed: Boolean = false,
 ) {
     Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-        StatusBody(item.status, item.expanded, item.id)
+        // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
+        StatusBody(item.status, item.expanded, item.id) { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) }
         val quote = item.status.quote
         if (quote != null) {
             Spacer(Modifier.padding(top = 8.dp))
@@ -121,7 +122,7 @@ fun StatusActionsOutline(modifier: Modifier) {
 
 /** The author line, the content warning and what it hides, media and poll of [status]. */
 @Composable
-private fun StatusBody(status: Status, expanded: Boolean, key: String) {
+private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null) {
     Row {
         Text(status.account.name, fontWeight = FontWeight.Bold)
         Spacer(Modifier.width(4.dp))
@@ -132,11 +133,13 @@ private fun StatusBody(status: Status, expanded: Boolean, key: String) {
             style = MaterialTheme.typography.bodySmall,
         )
     }
-    // Text behind a content warning shows only once the user opens it (or the cache has it open).
-    var open by rememberSaveable(key) { mutableStateOf(expanded || status.spoilerText.isEmpty()) }
+    // Text behind a content warning shows only once the user opens it (or the cache has it open): through
+    // [toggle] when given (the row's expanded flag), else kept here (a quoted status).
+    var opened by rememberSaveable(key) { mutableStateOf(expanded) }
+    val open = status.spoilerText.isEmpty() || (if (toggle != null) expanded else opened)
     if (status.spoilerText.isNotEmpty()) {
         Text(status.spoilerText, fontWeight = FontWeight.Medium)
-        TextButton(onClick = { open = !open }) {
+        TextButton(onClick = { if (toggle != null) toggle() else opened = !opened }) {
             Text(stringResource(if (open) R.string.status_content_warning_show_less else R.string.status_content_warning_show_more))
         }
     }
