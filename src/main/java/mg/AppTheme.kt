@@ -9,7 +9,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's own colours for its composables, as packed Compose colour values (Color.value): text,
- * icon tints, and the tints of an active favourite (star) and bookmark.
+ * icon tints, the tints of an active favourite (star) and bookmark, secondary text (a poll's info
+ * line) and dividers (outlines of poll options and their result bars).
  */
 class AppColors(
     @JvmField val textColor: Long,
@@ -17,6 +18,8 @@ class AppColors(
     @JvmField val iconInactive: Long,
     @JvmField val starActive: Long,
     @JvmField val bookmarkActive: Long,
+    @JvmField val secondaryTextColor: Long,
+    @JvmField val dividerColor: Long,
 ) {
     companion object {
         @JvmField
@@ -26,7 +29,13 @@ class AppColors(
             iconInactive = Color(0xFF8A8A8A).value.toLong(),
             starActive = Color(0xFFCA8F04).value.toLong(),
             bookmarkActive = Color(0xFF2B90D9).value.toLong(),
+            secondaryTextColor = Color(0xFF6E6E6E).value.toLong(),
+            dividerColor = Color(0xFFD6D6D6).value.toLong(),
         )
+
+        /** The app colours of the composition the composer is in (as AppTheme.colors). */
+        @JvmStatic
+        fun current(composer: Composer): AppColors = AppTheme.colors(composer)
     }
 }
 

@@ -12,7 +12,9 @@
 //   w() / p(set) / o(set, x)  kotlin buildSet's createSetBuilder / build, and Iterable.indexOf (si.StringSet)
 //   C0(item, res)       MaterialDrawer's nameRes setter: the item's name from a string resource
 //                       (app.draweritems.DrawerItemBuilder, the drawer stand-in)
-// The bag's other members (the app's emoji text helpers z / L0, ...) are not here.
+//   z(text, emojis) / L0(emojis)  the app's emoji text helpers: app.util.EmojiText emojiText /
+//                       emojiInlineContent (a text with its custom emojis inline, and their images)
+// The bag's other members are not here.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -47,6 +49,17 @@ public final class c_2 {
     @SafeVarargs
     public static <T> ArrayList<T> m(T... items) {
         return kotlin.collections.CollectionsKt.arrayListOf(items);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.ui.text.AnnotatedString z(String text, List emojis, androidx.compose.runtime.Composer composer,
+            int changed) {
+        return app.util.EmojiText.emojiText(text, emojis, composer, changed);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static java.util.Map L0(List emojis, androidx.compose.runtime.Composer composer) {
+        return app.util.EmojiText.emojiInlineContent(emojis, composer, 0);
     }
 
     public static void J0() {

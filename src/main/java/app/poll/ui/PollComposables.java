@@ -21,12 +21,11 @@ import app.compose2.v5_2;
 import interfaces.ActionListener;
 import settings.Locals;
 import settings.Preferences;
-import theme.AppColors;
+import mg.AppColors;
 import theme.ButtonStyle;
 import theme.ThemeConstants;
 import util.TimeUtils;
-import viewdata.StatusViewData;
-import viewdata.TranslationState;
+import app.viewdata.StatusItem;
 
 import java.text.NumberFormat;
 import java.util.AbstractMap;
@@ -79,7 +78,7 @@ public abstract class PollComposables {
      * translated 16/32, listener 128/256, and 0x200 marks the listener for the composer.h check
      * instead of composer.f.
      */
-    public static final void renderPoll(StatusViewData state, boolean translated, ActionListener listener,
+    public static final void renderPoll(StatusItem state, boolean translated, ActionListener listener,
             Composer composer, int changed) {
         composer.startRestartGroup(-536113172);
         int dirty;
@@ -99,7 +98,7 @@ public abstract class PollComposables {
         // Drawing is skipped only when bit 1 is clear and every field holds its lower value: 0x93
         // masks 1+2+16+128 = 147, and 146 = 2+16+128.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Status status = state.getStatus();
+            Status status = state.status;
             Poll poll = status.poll;
             // nothing is drawn without a poll or while the spoiler is still collapsed
             if (poll == null || (status.spoilerText.length() > 0 && !translated)) {
@@ -112,14 +111,14 @@ public abstract class PollComposables {
             Date expiresAt = poll.expiresAt;
             Iterable options = poll.options;
             boolean expired = poll.expired;
-            TranslationState translationState = state.translation;
+            Object translationState = state.translation;
             Translation translation;
             TranslatedPoll translatedPoll;
             List translatedOptions;
             // Translated titles are used only when the whole chain (translation state,
             // translation, translated poll) is present; a break anywhere falls back to the
             // original titles.
-            if (translationState != null && (translation = translationState.getTranslation()) != null
+            if (translationState instanceof Translation && (translation = (Translation) translationState) != null
                     && (translatedPoll = translation.poll) != null) {
                 translatedOptions = translatedPoll.options;
             } else {
