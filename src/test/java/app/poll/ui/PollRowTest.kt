@@ -1,0 +1,180 @@
+package app.poll.ui
+
+import actions.EntryActions
+import actions.PollActions
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.util.performBlocking
+import app.database.StatusQuery
+import app.network.NetworkModule
+import app.viewdata.StatusItem
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.Poll
+import com.fenbevex.calreno.entity.Status
+import com.fenbevex.calreno.entity.TimelineAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import network.MastodonApi
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.SocialServer
+import java.time.Duration
+
+/** A status's poll row: its options while the user may vote, a vote sent to the server, then the results from the cached copy. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PollRowTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+    private val db = AppDatabase.getInstance(app)
+    private val http = OkHttpClient.Builder().followRedirects(false).build()
+    private val failures = mutableListOf<Throwable>()
+
+    @After
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        db.clearAllTables()
+    }
+
+    private fun call(path: String, token: String?, vararg fields: Pair<String, String>): String {
+        val request = Request.Builder().url("http://${server.address()}/$path")
+        if (fields.isNotEmpty() || token == null) request.post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build())
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return http.newCall(request.build()).execute().use { it.header("Location") ?: it.body.string() }
+    }
+
+    /** What a user of the server does in a browser: registers an app, signs in, and trades the code for a token. */
+    private fun token(username: String): String {
+        val apps = call("api/v1/apps", null, "client_name" to "web", "redirect_uris" to "urn:x")
+        val (id, key) = listOf("client_id", "client_secret").map { Regex("\"$it\":\"(\\w+)\"").find(apps)!!.groupValues[1] }
+        val code = call("oauth/authorize", null, "client_id" to id, "redirect_uri" to "urn:x", "response_type" to "code", "username" to username)
+            .substringAfter("code=")
+        val token = call("oauth/token", null, "client_id" to id, "client_secret" to key, "redirect_uri" to "urn:x", "code" to code,
+            "grant_type" to "authorization_code")
+        return Regex("\"access_token\":\"(\\w+)\"").find(token)!!.groupValues[1]
+    }
+
+    private fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            found += node
+            node.children.forEach(::walk)
+        }
+        if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) (0 until view.childCount).forEach { found += nodes(view.getChildAt(it)) }
+        return found
+    }
+
+    private fun awaitText(root: View, text: String): List<String> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            val shown = texts(root)
+            if (text in shown) return shown
+        }
+        throw AssertionError("\"$text\" not shown; shown: ${texts(root)}")
+    }
+
+    /** Taps the clickable node that shows [text]. */
+    private fun tap(root: View, text: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || node.children.any(::shows)
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private val host = object : EntryActions.Host {
+        override fun reply(status: Status) = Unit
+        override fun profile(account: TimelineAccount) = Unit
+        override fun media(status: Status) = Unit
+        override fun show(item: StatusItem) = Unit
+        override fun redraft(deleted: DeletedStatus) = Unit
+        override fun failed(error: Throwable) {
+            failures += error
+        }
+    }
+
+    private fun cachedPoll(accountId: Long, id: String): Poll? =
+        performBlocking(db, true, false) { StatusQuery(id, accountId, db.timelineDao)(s8.a_2(it)) }!!.poll
+
+    @Test
+    fun aVoteGoesToTheServerAndTheRowShowsTheResultsFromTheCache() {
+        val bob = token("bob")
+        val statusJson = call("api/v1/statuses", bob, "status" to "Which one?", "poll[options][]" to "tea",
+            "poll[options][]" to "coffee", "poll[expires_in]" to "3600")
+        val statusId = Regex("\"id\":\"(\\w+)\"").find(statusJson)!!.groupValues[1]
+        val alice = token("alice")
+        val aliceId = Regex("\"id\":\"(\\w+)\"").find(call("api/v1/accounts/verify_credentials", alice))!!.groupValues[1]
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+        val account = app.accountManager.activeAccount!!
+        val api = NetworkModule.create(MastodonApi::class.java, account)
+        val status = runBlocking { api.status(statusId).i as Status }
+        // The row's status as the timeline cached it.
+        performBlocking(db, false, true) { connection ->
+            connection.prepare("INSERT INTO TimelineStatusEntity (serverId, calrenoAccountId, poll) VALUES (?, ?, ?)").use {
+                it.bindText(1, statusId)
+                it.bindLong(2, account.id)
+                it.bindText(3, db.timelineDao.getConverters().pollToString(status.poll))
+                it.step()
+            }
+        }
+        val item = mutableStateOf(StatusItem(status, false, false, false, null, false, null, false, statusId, null))
+        val scope = CoroutineScope(Job() + Dispatchers.IO)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()
+        PollRowContent.show(activity, item, PollActions(api, db, account.id, scope, host))
+        val root = activity.window.decorView
+
+        val open = awaitText(root, "Vote")
+        assertEquals(listOf("tea", "coffee", "Vote", "Show results"), open.filter { it in setOf("tea", "coffee", "Vote", "Show results") })
+        assertTrue(open.any { it.startsWith("0 people • ") && it.endsWith(" left") })
+        // Nothing is picked yet: the vote button sends nothing.
+        tap(root, "Vote")
+        runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+        assertEquals(false, cachedPoll(account.id, statusId)!!.voted)
+
+        tap(root, "coffee")
+        awaitText(root, "Vote")
+        tap(root, "Vote")
+        runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+        assertEquals(emptyList<Throwable>(), failures)
+        val cached = cachedPoll(account.id, statusId)!!
+        assertEquals(listOf(1), cached.ownVotes)
+        assertEquals(listOf(1), (runBlocking { api.status(statusId).i as Status }).poll!!.ownVotes)
+
+        // The timeline shows the cached copy again: result bars with percentages and the user's choice marked.
+        item.value = StatusItem(status.copy(poll = cached), false, false, false, null, false, null, false, statusId, null)
+        val results = awaitText(root, "100% coffee ✓")
+        assertTrue("0% tea" in results)
+        assertTrue("Vote" !in results)
+        assertTrue(results.any { it.startsWith("1 person • ") })
+    }
+}
