@@ -126,11 +126,16 @@ class PollRowTest {
     private fun cachedPoll(accountId: Long, id: String): Poll? =
         performBlocking(db, true, false) { StatusQuery(id, accountId, db.timelineDao)(s8.a_2(it)) }!!.poll
 
-    @Test
-    fun aVoteGoesToTheServerAndTheRowShowsTheResultsFromTheCache() {
+    private class Row(val api: MastodonApi, val accountId: Long, val status: Status, val root: View, val scope: CoroutineScope,
+        val item: androidx.compose.runtime.MutableState<StatusItem>) {
+        fun settle() = runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+    }
+
+    /** Bob posts a poll with [fields]; alice, signed in, sees its row (cached as the timeline caches it). */
+    private fun pollRow(vararg fields: Pair<String, String>): Row {
         val bob = token("bob")
         val statusJson = call("api/v1/statuses", bob, "status" to "Which one?", "poll[options][]" to "tea",
-            "poll[options][]" to "coffee", "poll[expires_in]" to "3600")
+            "poll[options][]" to "coffee", "poll[expires_in]" to "3600", *fields)
         val statusId = Regex("\"id\":\"(\\w+)\"").find(statusJson)!!.groupValues[1]
         val alice = token("alice")
         val aliceId = Regex("\"id\":\"(\\w+)\"").find(call("api/v1/accounts/verify_credentials", alice))!!.groupValues[1]
@@ -138,7 +143,6 @@ class PollRowTest {
         val account = app.accountManager.activeAccount!!
         val api = NetworkModule.create(MastodonApi::class.java, account)
         val status = runBlocking { api.status(statusId).i as Status }
-        // The row's status as the timeline cached it.
         performBlocking(db, false, true) { connection ->
             connection.prepare("INSERT INTO TimelineStatusEntity (serverId, calrenoAccountId, poll) VALUES (?, ?, ?)").use {
                 it.bindText(1, statusId)
@@ -151,30 +155,65 @@ class PollRowTest {
         val scope = CoroutineScope(Job() + Dispatchers.IO)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()
         PollRowContent.show(activity, item, PollActions(api, db, account.id, scope, host))
-        val root = activity.window.decorView
+        return Row(api, account.id, status, activity.window.decorView, scope, item)
+    }
 
+    /** The row shows the cached copy of its status again, as the timeline does when the cache changes. */
+    private fun Row.reload(): Poll {
+        val cached = cachedPoll(accountId, status.id)!!
+        item.value = StatusItem(status.copy(poll = cached), false, false, false, null, false, null, false, status.id, null)
+        return cached
+    }
+
+    @Test
+    fun aVoteGoesToTheServerAndTheRowShowsTheResultsFromTheCache() = with(pollRow()) {
         val open = awaitText(root, "Vote")
         assertEquals(listOf("tea", "coffee", "Vote", "Show results"), open.filter { it in setOf("tea", "coffee", "Vote", "Show results") })
         assertTrue(open.any { it.startsWith("0 people • ") && it.endsWith(" left") })
         // Nothing is picked yet: the vote button sends nothing.
         tap(root, "Vote")
-        runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
-        assertEquals(false, cachedPoll(account.id, statusId)!!.voted)
+        settle()
+        assertEquals(false, cachedPoll(accountId, status.id)!!.voted)
 
         tap(root, "coffee")
         awaitText(root, "Vote")
         tap(root, "Vote")
-        runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+        settle()
         assertEquals(emptyList<Throwable>(), failures)
-        val cached = cachedPoll(account.id, statusId)!!
-        assertEquals(listOf(1), cached.ownVotes)
-        assertEquals(listOf(1), (runBlocking { api.status(statusId).i as Status }).poll!!.ownVotes)
+        assertEquals(listOf(1), (runBlocking { api.status(status.id).i as Status }).poll!!.ownVotes)
+        assertEquals(listOf(1), reload().ownVotes)
 
-        // The timeline shows the cached copy again: result bars with percentages and the user's choice marked.
-        item.value = StatusItem(status.copy(poll = cached), false, false, false, null, false, null, false, statusId, null)
+        // Result bars with percentages, the user's choice marked, the voter count.
         val results = awaitText(root, "100% coffee ✓")
         assertTrue("0% tea" in results)
         assertTrue("Vote" !in results)
         assertTrue(results.any { it.startsWith("1 person • ") })
+    }
+
+    @Test
+    fun aMultipleChoicePollTakesEachPickedOption() = with(pollRow("poll[multiple]" to "true")) {
+        awaitText(root, "Vote")
+        // A second tap takes a pick back.
+        listOf("tea", "coffee", "tea", "tea").forEach {
+            tap(root, it)
+            awaitText(root, it)
+        }
+        tap(root, "Vote")
+        settle()
+        assertEquals(listOf(0, 1), reload().ownVotes)
+        // One voter chose both: each option has all of the voters.
+        val results = awaitText(root, "100% tea ✓")
+        assertTrue("100% coffee ✓" in results)
+    }
+
+    @Test
+    fun showingTheResultsVotesNothing() = with(pollRow()) {
+        awaitText(root, "Show results")
+        tap(root, "Show results")
+        settle()
+        assertTrue(reload().voted)
+        val results = awaitText(root, "0% tea")
+        assertTrue("0% coffee" in results)
+        assertEquals(emptyList<Int>(), (runBlocking { api.status(status.id).i as Status }).poll!!.ownVotes)
     }
 }
