@@ -8,7 +8,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.mutableStateOf
+import android.os.Handler
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -56,9 +62,14 @@ class PollRowTest {
     private val db = AppDatabase.getInstance(app)
     private val http = OkHttpClient.Builder().followRedirects(false).build()
     private val failures = mutableListOf<Throwable>()
+    private val frames = BroadcastFrameClock()
+    private val recomposer = Recomposer(Handler(Looper.getMainLooper()).asCoroutineDispatcher() + frames).also { recomposer ->
+        CoroutineScope(Handler(Looper.getMainLooper()).asCoroutineDispatcher() + frames).launch { recomposer.runRecomposeAndApplyChanges() }
+    }
 
     @After
     fun clear() {
+        recomposer.cancel()
         System.clearProperty("calreno.server")
         server.stop()
         db.clearAllTables()
@@ -97,6 +108,11 @@ class PollRowTest {
 
     private fun awaitText(root: View, text: String): List<String> {
         repeat(200) {
+            // As Compose's test rules do: the test sends the frames and the state changes (a tap, a new row) to
+            // its own recomposer, as Compose's window recomposer keeps the main thread's choreographer of the
+            // first test that ran in this process.
+            Snapshot.sendApplyNotifications()
+            frames.sendFrame(System.nanoTime())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             val shown = texts(root)
@@ -154,7 +170,7 @@ class PollRowTest {
         val item = mutableStateOf(StatusItem(status, false, false, false, null, false, null, false, statusId, null))
         val scope = CoroutineScope(Job() + Dispatchers.IO)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().visible().get()
-        PollRowContent.show(activity, item, PollActions(api, db, account.id, scope, host))
+        PollRowContent.show(activity, recomposer, item, PollActions(api, db, account.id, scope, host))
         return Row(api, account.id, status, activity.window.decorView, scope, item)
     }
 
