@@ -12,7 +12,9 @@ import app.viewdata.StatusItem
 import android.view.View
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.Relationship
 import com.fenbevex.calreno.entity.Status
+import com.fenbevex.calreno.entity.Translation
 import com.fenbevex.calreno.entity.TimelineAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,6 +132,28 @@ class EntryActions(
 
     fun openMedia(item: StatusItem) = host.media(item.actionable)
 
+    /** Mutes the status's conversation (no more notifications from it), or unmutes it when it is muted. */
+    fun muteConversation(item: StatusItem): Job = act(item) {
+        val status = item.actionable
+        if (status.muted) api.unmuteConversation(status.id) else api.muteConversation(status.id)
+    }
+
+    /** Mutes the author of [status]: the server hides their posts, and their cached posts leave the timeline. */
+    fun muteAccount(status: Status): Job = relate(status) { api.muteAccount(it) }
+
+    /** Blocks the author of [status]: the server ends the follows both ways, and their cached posts leave the timeline. */
+    fun blockAccount(status: Status): Job = relate(status) { api.blockAccount(it) }
+
+    /**
+     * Has the server translate the status into [language] (the server's default when null); the host shows
+     * the row with the translation.
+     */
+    fun translate(item: StatusItem, language: String?): Job = scope.launch {
+        val result = api.translate(item.actionable.id, language)
+        result.a()?.let { host.failed(it); return@launch }
+        host.show(StatusItem.copy(item, null, false, false, false, result.i as Translation, false, null, ALL_BUT_TRANSLATION))
+    }
+
     /** Puts the status's link on the clipboard. */
     fun copyLink(item: StatusItem) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -146,6 +170,13 @@ class EntryActions(
         result.a()?.let { host.failed(it); return null }
         database.statusDao().delete(accountId, item.id)
         return result.i as DeletedStatus
+    }
+
+    /** Sends the account action [call] for the author of [status]; once taken, the author's cached posts are removed. */
+    private fun relate(status: Status, call: suspend (String) -> t9.c_2<Relationship>): Job = scope.launch {
+        val author = (status.reblog ?: status).account.id
+        call(author).a()?.let { host.failed(it); return@launch }
+        database.statusDao().deleteByAuthor(accountId, author)
     }
 
     /** Sends [call]; the status the server answers with is written over the cached row of [item]. */
@@ -171,5 +202,6 @@ class EntryActions(
         /** StatusItem.copy masks: every field kept but showingContent (bit 2), or but expanded (bit 1). */
         const val ALL_BUT_SHOWING_CONTENT = 0x3ff and 4.inv()
         const val ALL_BUT_EXPANDED = 0x3ff and 2.inv()
+        const val ALL_BUT_TRANSLATION = 0x3ff and 64.inv()
     }
 }

@@ -83,6 +83,17 @@ class StatusDao(private val database: RoomDatabase) {
         }
     }
 
+    /** Takes the cached statuses the account [authorId] wrote out of the cache of the account [accountId] (muted or blocked). */
+    suspend fun deleteByAuthor(accountId: Long, authorId: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND authorServerId = ?").use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindText(2, authorId)
+                statement.step()
+            }
+        }
+    }
+
     private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {
         null -> bindNull(index)
         is Long -> bindLong(index, value)

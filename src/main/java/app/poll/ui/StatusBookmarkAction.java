@@ -1,7 +1,7 @@
 package app.poll.ui;
 
 import actions.EntryActions;
-import entries.EntrySource;
+import app.viewdata.StatusItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import menus.MenuLambda;
@@ -17,9 +17,9 @@ public final class StatusBookmarkAction implements Function0 {
     public final Function0 action;
     public final ScopeHolder viewModel;
     public final EntryActions handler;
-    public final EntrySource item;
+    public final StatusItem item;
 
-    public StatusBookmarkAction(Function0 action0, ScopeHolder viewModelHolder, EntryActions entryActions, EntrySource entrySource, int kind) {
+    public StatusBookmarkAction(Function0 action0, ScopeHolder viewModelHolder, EntryActions entryActions, StatusItem entrySource, int kind) {
         this.kind = kind;
         this.action = action0;
         this.viewModel = viewModelHolder;

@@ -1,0 +1,54 @@
+package dialogs;
+
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.poll.ui.ScopeHolder;
+import com.fenbevex.calreno.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The status menu's confirmations on the author (StatusAccountAction): kind 12 (username, action) asks
+ * whether to block the user, kind 13 (action, username) whether to mute them. Confirming runs the
+ * action; either button closes the dialog by emptying the menu's dialog slot.
+ */
+public final class ComposeAction implements Function2 {
+    public final int kind;
+    public final ScopeHolder holder;
+    public final Object first;
+    public final Object second;
+
+    public ComposeAction(ScopeHolder holder, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Integer) obj2).intValue();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        boolean block = this.kind == 12;
+        if (!block && this.kind != 13) {
+            throw new IllegalStateException("ComposeAction kind " + this.kind);
+        }
+        String username = (String) (block ? this.first : this.second);
+        Function0 action = (Function0) (block ? this.second : this.first);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        String text = context.getString(block ? R.string.dialog_block_warning : R.string.dialog_mute_warning, username);
+        String confirm = context.getString(block ? R.string.action_block : R.string.action_mute);
+        ScopeHolder holder = this.holder;
+        ConfirmDialogKt.ConfirmDialog(text, confirm, action, () -> {
+            holder.state.setValue(null);
+            return Unit.INSTANCE;
+        }, composer, 0);
+        return Unit.INSTANCE;
+    }
+}
