@@ -7,6 +7,11 @@ import app.database.StatusQuery
 import app.db.TimelineStatusEntity
 import app.jobs.StatusMappingKt
 import app.network.NetworkModule
+import androidx.compose.runtime.mutableStateOf
+import app.poll.ui.DeleteStatusAction
+import app.poll.ui.DialogClicks
+import app.poll.ui.ScopeHolder
+import app.poll.ui.StatusAccountAction
 import app.poll.ui.StatusActionRunnable
 import app.poll.ui.StatusDialogAction
 import app.viewdata.StatusItem
@@ -15,7 +20,9 @@ import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.Relationship
 import com.fenbevex.calreno.entity.Status
+import com.fenbevex.calreno.entity.Translation
 import com.fenbevex.calreno.entity.TimelineAccount
 import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
@@ -183,6 +190,88 @@ class EntryActionsTest {
         assertEquals("first try", redrafts.single().text)
         assertNull(cached(accountId, ownId))
         assertEquals(404, (runBlocking { api.status(ownId) }.a() as HttpException).code())
+    }
+
+    @Test
+    fun muteConversationSetsTheServerStateAndTheCachedRowAndTakesItBack() {
+        val id = post(token("bob"), "a long thread")
+        val (api, accountId) = signIn("alice")
+        val actions = actions(api, accountId)
+        perform { actions.muteConversation(cache(api, accountId, id)) }
+        val muted = runBlocking { api.status(id).i as Status }
+        assertTrue(muted.muted)
+        assertTrue(cached(accountId, id)!!.muted)
+
+        perform { actions.muteConversation(row(muted)) }
+        assertFalse(runBlocking { api.status(id).i as Status }.muted)
+        assertFalse(cached(accountId, id)!!.muted)
+    }
+
+    @Test
+    fun theMenuMutesTheAuthorOnceTheDialogIsConfirmedAndTheirPostsLeaveTheCache() {
+        val id = post(token("bob"), "noise")
+        val (api, accountId) = signIn("alice")
+        val item = cache(api, accountId, id)
+        val holder = ScopeHolder().apply { state = mutableStateOf(null) }
+        var menuClosed = false
+        StatusAccountAction({ menuClosed = true }, holder, item.status, actions(api, accountId), 0).invoke()
+        assertTrue(menuClosed)
+        DialogClicks.show(holder.state.value)
+        assertTrue(DialogClicks.texts().containsAll(listOf("Mute @bob?", "Mute", "Cancel")))
+
+        DialogClicks.click("Mute")
+        perform { }
+        assertNull(holder.state.value)
+        assertNull(cached(accountId, id))
+        // The server's relationship (as the follow answers it) has the mute.
+        assertTrue((runBlocking { api.followAccount(item.status.account.id) }.i as Relationship).muting)
+        assertTrue(failures.isEmpty())
+    }
+
+    @Test
+    fun theMenuBlocksTheAuthorAndTheServerThenRefusesToFollowThem() {
+        val id = post(token("bob"), "rude")
+        val (api, accountId, aliceToken) = signIn("alice")
+        val item = cache(api, accountId, id)
+        val holder = ScopeHolder().apply { state = mutableStateOf(null) }
+        StatusAccountAction({ }, holder, item.status, actions(api, accountId), 1).invoke()
+        DialogClicks.show(holder.state.value)
+        assertTrue(DialogClicks.texts().contains("Block @bob?"))
+
+        DialogClicks.click("Block")
+        perform { }
+        assertNull(cached(accountId, id))
+        assertEquals(403, (runBlocking { api.followAccount(item.status.account.id) }.a() as HttpException).code())
+
+        // Blocking oneself is refused (404); the own post stays cached.
+        val own = cache(api, accountId, post(aliceToken, "mine"))
+        perform(DeleteStatusAction(actions(api, accountId), own.status, 9)::invoke)
+        assertEquals(404, (failures.single() as HttpException).code())
+        assertEquals("<p>mine</p>", cached(accountId, own.id)!!.content)
+    }
+
+    @Test
+    fun translateShowsTheRowWithTheServersTranslationAndOnlyPublicPostsAreTranslated() {
+        val bobToken = token("bob")
+        val public = post(bobToken, "good morning")
+        val private = post(bobToken, "for followers", "private")
+        val (api, accountId) = signIn("alice")
+        val actions = actions(api, accountId)
+        val item = cache(api, accountId, public)
+        // No translation service on the server: 404.
+        perform { actions.translate(item, "de") }
+        assertEquals(404, (failures.removeAt(0) as HttpException).code())
+
+        server.setTranslator("stand-in") { text, language -> "[$language] $text" }
+        perform { actions.translate(item, "de") }
+        val translation = shown.single().translation as Translation
+        assertEquals("<p>[de] good morning</p>", translation.content)
+        assertEquals(StatusItem.copy(item, null, false, false, false, translation, false, null, 0x3ff and 64.inv()), shown.single())
+
+        runBlocking { api.followAccount(runBlocking { api.status(public).i as Status }.account.id) }
+        perform { actions.translate(cache(api, accountId, private), "de") }
+        assertEquals(403, (failures.single() as HttpException).code())
+        assertEquals(1, shown.size)
     }
 
     private companion object {
