@@ -216,7 +216,7 @@ class EntryActionsTest {
         var menuClosed = false
         StatusAccountAction({ menuClosed = true }, holder, item.status, actions(api, accountId), 0).invoke()
         assertTrue(menuClosed)
-        DialogClicks.show(holder.state.value)
+        DialogClicks.show(holder)
         assertTrue(DialogClicks.texts().containsAll(listOf("Mute @bob?", "Mute", "Cancel")))
 
         DialogClicks.click("Mute")
@@ -235,7 +235,7 @@ class EntryActionsTest {
         val item = cache(api, accountId, id)
         val holder = ScopeHolder().apply { state = mutableStateOf(null) }
         StatusAccountAction({ }, holder, item.status, actions(api, accountId), 1).invoke()
-        DialogClicks.show(holder.state.value)
+        DialogClicks.show(holder)
         assertTrue(DialogClicks.texts().contains("Block @bob?"))
 
         DialogClicks.click("Block")

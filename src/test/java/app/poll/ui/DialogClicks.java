@@ -15,9 +15,11 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.Composer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.robolectric.Robolectric;
@@ -28,10 +30,14 @@ public final class DialogClicks {
     private DialogClicks() {
     }
 
-    /** Draws content (a composable lambda) in a new activity. */
-    public static void show(Object content) {
+    /** Draws the status menu's dialog slot (ScopeContent) in a new activity. */
+    public static void show(ScopeHolder holder) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ComponentActivityKt.setContent(activity, null, (Function2) content);
+        Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+            ScopeContent.render(holder, composer, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(activity, null, content);
         idle();
     }
 
