@@ -13,6 +13,7 @@ import app.network.NetworkModule
 import app.viewdata.TimelineItem
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.db.AppDatabase
+import filters.FilterContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,8 +35,21 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
     private var source: TimelinePagingSource? = null
 
+    /**
+     * Where the list opens: for the home timeline the reading position the account keeps (the
+     * index of the first row shown and how far it is scrolled), else the top.
+     */
+    val savedPosition: Pair<Int, Int> =
+        if (timelineId == HOME) account.firstVisibleHomeTimelineItemIndex to account.firstVisibleHomeTimelineItemOffset else 0 to 0
+
+    /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
+    private val filterContext = if (timelineId == HOME || timelineId.startsWith("list/")) FilterContext.HOME else FilterContext.PUBLIC
+
+    /** The first page read is the one around the saved position. */
     val pages: Flow<PagingData<TimelineItem>> =
-        Pager(PagingConfig(pageSize = 20)) { TimelinePagingSource(db, account.id).also { source = it } }.flow.cachedIn(scope)
+        Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
+            TimelinePagingSource(db, account.id, filterContext).also { source = it }
+        }.flow.cachedIn(scope)
 
     private val loadingFlow = MutableStateFlow(false)
 
@@ -48,6 +62,17 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** While [owner] lives, [layout]'s spinner shows whether a page is loading. */
     fun showLoading(owner: LifecycleOwner, layout: SwipeRefreshLayout) {
         owner.lifecycleScope.launch { loading.collect { layout.isRefreshing = it } }
+    }
+
+    /** Keeps the home timeline's reading position in the account (other timelines keep none). */
+    fun savePosition(index: Int, offset: Int) {
+        if (timelineId != HOME) return
+        scope.launch {
+            val current = accountManager.activeAccount ?: return@launch
+            if (current.id == account.id) {
+                accountManager.updateAccount(current) { it.copy(firstVisibleHomeTimelineItemIndex = index, firstVisibleHomeTimelineItemOffset = offset) }
+            }
+        }
     }
 
     fun loadNewer() = load(TimelineViewModel.Kind.NEWER)
@@ -66,5 +91,10 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
                 source?.invalidate()
             }
         }
+    }
+
+    private companion object {
+        const val HOME = "home"
+        const val PAGE = 20
     }
 }
