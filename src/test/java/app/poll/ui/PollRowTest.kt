@@ -232,4 +232,14 @@ class PollRowTest {
         assertTrue("0% coffee" in results)
         assertEquals(emptyList<Int>(), (runBlocking { api.status(status.id).i as Status }).poll!!.ownVotes)
     }
+
+    @Test
+    fun aClosedPollShowsItsResultsOnly() = with(pollRow()) {
+        awaitText(root, "Vote")
+        item.value = StatusItem(status.copy(poll = status.poll!!.copy(expired = true)), false, false, false, null, false, null, false,
+            status.id, null)
+        val shown = awaitText(root, "0 people • closed")
+        assertTrue("0% tea" in shown && "0% coffee" in shown)
+        assertTrue("Vote" !in shown && "Show results" !in shown)
+    }
 }
