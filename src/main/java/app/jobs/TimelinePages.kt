@@ -16,6 +16,10 @@ import com.fenbevex.calreno.db.AppDatabase
 import filters.FilterContext
 import kotlinx.coroutines.CoroutineScope
 import actions.EntryActions
+import actions.PollActions
+import app.viewdata.StatusItem
+import com.fenbevex.calreno.entity.Poll
+import interfaces.ActionListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
@@ -83,13 +87,29 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** The account's status actions run here, each as a child of [actionJob]. */
     private val actionJob = SupervisorJob(scope.coroutineContext[Job])
 
+    private val api by lazy { NetworkModule.create(MastodonApi::class.java, account) }
+    private val actionScope = CoroutineScope(scope.coroutineContext + actionJob)
+
     /**
      * The status actions of the rows, as the timeline's account, reporting to [host]. Each action
      * writes the server's answer over the cached row; [afterActions] reads the cache again then.
      */
-    fun actions(host: EntryActions.Host): EntryActions =
-        EntryActions(appContext, NetworkModule.create(MastodonApi::class.java, account), db, account.id,
-            CoroutineScope(scope.coroutineContext + actionJob), host)
+    fun actions(host: EntryActions.Host): EntryActions = EntryActions(appContext, api, db, account.id, actionScope, host)
+
+    /** The rows' poll buttons (PollActions: vote, show results), each followed by [afterActions]. */
+    fun pollActions(host: EntryActions.Host): ActionListener = object : ActionListener {
+        private val polls = PollActions(api, db, account.id, actionScope, host)
+
+        override fun onVoteInPoll(item: StatusItem, poll: Poll, choices: List<Int>) {
+            polls.onVoteInPoll(item, poll, choices)
+            afterActions()
+        }
+
+        override fun onShowPollResults(item: StatusItem) {
+            polls.onShowPollResults(item)
+            afterActions()
+        }
+    }
 
     /**
      * Once the actions started so far are done, the list reads the cache again (the hand-written

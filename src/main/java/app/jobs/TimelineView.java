@@ -43,6 +43,9 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
     /** What the rows' action bars and menus do. */
     public EntryActions entryActions;
 
+    /** What the rows' poll buttons do (vote, show results). */
+    public interfaces.ActionListener pollActions;
+
     /** Rows shown in place of their cached copy (display flags changed), by row id. */
     public final SnapshotStateMap<String, StatusItem> shown = SnapshotStateKt.mutableStateMapOf();
 
@@ -63,6 +66,7 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         super.onCreate(savedInstanceState);
         pages = new TimelinePages(requireContext().getApplicationContext(), getTimelineId(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         entryActions = pages.actions(this);
+        pollActions = pages.pollActions(this);
         pages.loadNewer();
     }
 

@@ -150,8 +150,8 @@ class TimelineViewTest {
         val shown = awaitText(root, "Which one?")
         // Newest first: carol's greeting, her quote of bob's first status (shown inside it), the poll, ...,
         // and bob's first status behind alice's filter.
-        assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Filtered: Food"),
-            shown.filter { it in setOf("hello", "So true", "Lunch #food", "Which one?", "○ tea", "○ coffee", "Look at this", "Filtered: Food") })
+        assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "tea", "coffee", "Vote", "Look at this", "Filtered: Food"),
+            shown.filter { it in setOf("hello", "So true", "Lunch #food", "Which one?", "tea", "coffee", "Vote", "Look at this", "Filtered: Food") })
         assertTrue("1 media attachments" in shown && "image: a red square" in shown)
         // The window as shown, for whoever wants to see it: target/timeline-home.png.
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }

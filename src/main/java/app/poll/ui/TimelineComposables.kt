@@ -66,7 +66,10 @@ fun TimelineStatus(
 ) {
     Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
-        StatusBody(item.status, item.expanded, item.id) { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) }
+        // Its poll is the poll row (PollComposables), voting through the tab's poll actions.
+        StatusBody(item.status, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) }) { open ->
+            PollComposables.renderPoll(item, open, callbacks.pollActions, currentComposer, 0)
+        }
         val quote = item.status.quote
         if (quote != null) {
             Spacer(Modifier.padding(top = 8.dp))
@@ -120,9 +123,9 @@ fun StatusActionsOutline(modifier: Modifier) {
     }
 }
 
-/** The author line, the content warning and what it hides, media and poll of [status]. */
+/** The author line, the content warning and what it hides, media and poll of [status] (the poll row [pollRow] when given, else its options as text). */
 @Composable
-private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null) {
+private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
     Row {
         Text(status.account.name, fontWeight = FontWeight.Bold)
         Spacer(Modifier.width(4.dp))
@@ -159,7 +162,9 @@ private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (
         }
     }
     val poll = status.poll
-    if (poll != null) {
+    if (poll != null && pollRow != null) {
+        Column { pollRow(open) }
+    } else if (poll != null) {
         for (option in poll.options) {
             Text("○ " + option.title + (if (poll.voted || poll.expired) " (${option.votesCount ?: 0})" else ""))
         }
