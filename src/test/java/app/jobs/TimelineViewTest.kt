@@ -160,6 +160,11 @@ class TimelineViewTest {
         // The content warning hides its text until the user opens it.
         assertTrue("film spoilers" in shown)
         assertFalse("the ending" in shown)
+        // A vote from the row reaches the server, and the row shows the poll's new count.
+        click(root, "tea")
+        click(root, "Vote")
+        repeat(300) { if (texts(root).none { it.startsWith("1 person") }) frame(root) }
+        assertTrue(texts(root).any { it.startsWith("1 person") })
         click(root, "Show more")
         awaitText(root, "the ending")
         click(root, "Show anyway")
