@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ServerUsers
 import server.SocialServer
 import timeline.TimelineViewModel
 
@@ -53,14 +54,7 @@ class ViewThreadTest {
         return http.newCall((if (token == null) request else request.header("Authorization", "Bearer $token")).build()).execute()
     }
 
-    private fun token(username: String): String {
-        val apps = post("api/v1/apps", null, "client_name" to "web", "redirect_uris" to "urn:x").body.string()
-        val (id, key) = listOf("client_id", "client_secret").map { Regex("\"$it\":\"(\\w+)\"").find(apps)!!.groupValues[1] }
-        val code = post("oauth/authorize", null, "client_id" to id, "redirect_uri" to "urn:x", "response_type" to "code", "username" to username)
-            .header("Location")!!.substringAfter("code=")
-        val token = post("oauth/token", null, "client_id" to id, "client_secret" to key, "redirect_uri" to "urn:x", "code" to code, "grant_type" to "authorization_code")
-        return Regex("\"access_token\":\"(\\w+)\"").find(token.body.string())!!.groupValues[1]
-    }
+    private fun token(username: String) = ServerUsers.token(server.address(), username)
 
     private fun status(token: String, text: String, inReplyTo: String? = null): Status {
         val fields = listOfNotNull("status" to text, inReplyTo?.let { "in_reply_to_id" to it })

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.ServerUsers
 import server.SocialServer
 import java.time.Duration
 
@@ -82,16 +83,7 @@ class PollRowTest {
         return http.newCall(request.build()).execute().use { it.header("Location") ?: it.body.string() }
     }
 
-    /** What a user of the server does in a browser: registers an app, signs in, and trades the code for a token. */
-    private fun token(username: String): String {
-        val apps = call("api/v1/apps", null, "client_name" to "web", "redirect_uris" to "urn:x")
-        val (id, key) = listOf("client_id", "client_secret").map { Regex("\"$it\":\"(\\w+)\"").find(apps)!!.groupValues[1] }
-        val code = call("oauth/authorize", null, "client_id" to id, "redirect_uri" to "urn:x", "response_type" to "code", "username" to username)
-            .substringAfter("code=")
-        val token = call("oauth/token", null, "client_id" to id, "client_secret" to key, "redirect_uri" to "urn:x", "code" to code,
-            "grant_type" to "authorization_code")
-        return Regex("\"access_token\":\"(\\w+)\"").find(token)!!.groupValues[1]
-    }
+    private fun token(username: String) = ServerUsers.token(server.address(), username)
 
     private fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.ServerUsers
 import server.SocialServer
 
 /**
@@ -74,14 +75,7 @@ class StartHomeTest {
 
     private fun field(json: String, name: String) = Regex("\"$name\":\"(\\w+)\"").find(json)!!.groupValues[1]
 
-    /** What another user of the server does in a browser: registers an app, signs in, trades the code for a token. */
-    private fun token(username: String): String {
-        val app = post("api/v1/apps", null, "client_name" to "web", "redirect_uris" to "urn:x")
-        val code = post("oauth/authorize", null, "client_id" to field(app, "client_id"), "redirect_uri" to "urn:x",
-            "response_type" to "code", "username" to username).substringAfter("code=")
-        return field(post("oauth/token", null, "client_id" to field(app, "client_id"), "client_secret" to field(app, "client_secret"),
-            "redirect_uri" to "urn:x", "code" to code, "grant_type" to "authorization_code"), "access_token")
-    }
+    private fun token(username: String) = ServerUsers.token(address, username)
 
     private fun seed() {
         val bob = token("bob")
