@@ -147,6 +147,9 @@ public final class SocialServer {
             if (filterRoutes(exchange, route)) {
                 return;
             }
+            if (scheduledRoutes(exchange, route)) {
+                return;
+            }
             switch (route) {
                 case "POST /api/v1/apps" -> registerApp(exchange, form(exchange));
                 case "GET /oauth/authorize" -> authorizePage(exchange, query(exchange));
@@ -940,6 +943,8 @@ public final class SocialServer {
             error(exchange, 422, "Validation failed: Media attachments are invalid", null);
         } else if ((form.containsKey("in_reply_to_id") && replyTo == null) || (form.containsKey("quoted_status_id") && quoted == null)) {
             error(exchange, 404, "Record not found", null);
+        } else if (form.containsKey("scheduled_at")) {
+            schedule(exchange, account, form);
         } else {
             String id = String.valueOf(ids.incrementAndGet());
             java.time.Instant now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS);
@@ -1514,5 +1519,78 @@ public final class SocialServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+    // ---- Scheduled posts (helper U1) ----
+
+    /** Each user's scheduled posts (by username), by id in the order made. */
+    private final Map<String, Map<String, Map<String, Object>>> scheduled = new ConcurrentHashMap<>();
+
+    /**
+     * Holds back a valid post whose scheduled_at is at least 5 minutes ahead (else 422, as the
+     * server does) and answers the ScheduledStatus, not a status.
+     */
+    private void schedule(HttpExchange exchange, Map<String, Object> account, Map<String, List<String>> form) throws IOException {
+        java.time.Instant at;
+        try {
+            at = java.time.OffsetDateTime.parse(first(form, "scheduled_at", "")).toInstant();
+        } catch (java.time.format.DateTimeParseException e) {
+            error(exchange, 422, "Validation failed: Scheduled at is invalid", null);
+            return;
+        }
+        if (!at.isAfter(java.time.Instant.now().plus(java.time.Duration.ofMinutes(5)))) {
+            error(exchange, 422, "The scheduled date must be in the future", null);
+            return;
+        }
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("text", first(form, "status", ""));
+        params.put("sensitive", "true".equals(first(form, "sensitive", "false")));
+        params.put("visibility", first(form, "visibility", (String) ((Map<?, ?>) account.get("source")).get("privacy")));
+        params.put("spoiler_text", first(form, "spoiler_text", null));
+        params.put("in_reply_to_id", first(form, "in_reply_to_id", null));
+        params.put("language", first(form, "language", null));
+        params.put("media_ids", form.getOrDefault("media_ids[]", List.of()));
+        params.put("scheduled_at", null);
+        Map<String, Object> post = new LinkedHashMap<>();
+        post.put("id", String.valueOf(ids.incrementAndGet()));
+        post.put("scheduled_at", at.truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+        post.put("params", params);
+        post.put("media_attachments", form.getOrDefault("media_ids[]", List.of()).stream().map(attachments::get).toList());
+        scheduled.computeIfAbsent((String) account.get("username"), user -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()))
+                .put((String) post.get("id"), post);
+        json(exchange, 200, post);
+    }
+
+    /** GET api/v1/scheduled_statuses (newest first, limit and max_id) and DELETE /:id; false for other routes. */
+    private boolean scheduledRoutes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher one = java.util.regex.Pattern.compile("DELETE /api/v1/scheduled_statuses/([^/]+)").matcher(route);
+        if (!route.equals("GET /api/v1/scheduled_statuses") && !one.matches()) {
+            return false;
+        }
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return true;
+        }
+        Map<String, Map<String, Object>> own = scheduled.getOrDefault((String) account.get("username"), Map.of());
+        if (one.matches()) {
+            if (own.remove(one.group(1)) == null) {
+                error(exchange, 404, "Record not found", null);
+            } else {
+                json(exchange, 200, Map.of());
+            }
+            return true;
+        }
+        Map<String, String> query = query(exchange);
+        String limitText = query.getOrDefault("limit", "20");
+        int limit = limitText.matches("\\d{1,3}") ? Math.min(Math.max(Integer.parseInt(limitText), 1), 40) : 20;
+        String maxId = query.get("max_id");
+        List<Map<String, Object>> page;
+        synchronized (own) {
+            page = own.values().stream()
+                    .filter(post -> maxId == null || Long.parseLong((String) post.get("id")) < Long.parseLong(maxId))
+                    .sorted((a, b) -> Long.compare(Long.parseLong((String) b.get("id")), Long.parseLong((String) a.get("id"))))
+                    .limit(limit).toList();
+        }
+        json(exchange, 200, page);
+        return true;
     }
 }

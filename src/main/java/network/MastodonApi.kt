@@ -227,4 +227,16 @@ interface MastodonApi {
         @Field("keyword") keyword: String,
         @Field("whole_word") wholeWord: Boolean,
     ): t9.c_2<com.fenbevex.calreno.entity.FilterKeyword>
+
+    // ---- Scheduled posts (helper U1) ----
+
+    /** The active account's scheduled posts, a page of at most [limit] below [maxId]. */
+    @GET("api/v1/scheduled_statuses")
+    suspend fun scheduledStatuses(
+        @Query("limit") limit: Int? = null,
+        @Query("max_id") maxId: String? = null,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.ScheduledStatus>>
+
+    @DELETE("api/v1/scheduled_statuses/{id}")
+    suspend fun deleteScheduledStatus(@Path("id") scheduledStatusId: String): t9.c_2<Any>
 }

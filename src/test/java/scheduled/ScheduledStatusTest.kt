@@ -1,0 +1,108 @@
+package scheduled
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ServerUsers
+import server.SocialServer
+
+/** Scheduled posts made on the server stand-in, listed and deleted on the scheduled posts screen. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduledStatusTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+    private val db = AppDatabase.getInstance(app)
+    private val http = OkHttpClient()
+    private val alice = ServerUsers.token(server.address(), "alice")
+
+    @After
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        db.clearAllTables()
+    }
+
+    private fun schedule(text: String, at: Instant): okhttp3.Response {
+        val form = FormBody.Builder().add("status", text).add("visibility", "private").add("scheduled_at", at.toString()).build()
+        return http.newCall(Request.Builder().url("http://${server.address()}/api/v1/statuses").post(form)
+            .header("Authorization", "Bearer $alice").build()).execute()
+    }
+
+    private fun listed(): String = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/scheduled_statuses")
+        .header("Authorization", "Bearer $alice").build()).execute().body.string()
+
+    private fun settle(activity: ScheduledStatusActivity, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun shownTexts(activity: ScheduledStatusActivity): List<String> {
+        fun composeView(view: View): View? = view.takeIf { it is ViewRootForTest }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
+        fun collect(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
+        return collect((composeView(activity.window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun scheduledPostShowsAndDeleteRemovesItOnTheServer() {
+        val at = Instant.now().plus(Duration.ofHours(2))
+        assertEquals(200, schedule("see you later", at).use { it.code })
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }
+        val activity = Robolectric.buildActivity(ScheduledStatusActivity::class.java, Intent(app, ScheduledStatusActivity::class.java)).setup().get()
+        val viewModel = activity.viewModel
+        settle(activity) { !viewModel.state.value.loading }
+
+        val post = viewModel.state.value.posts.single()
+        assertEquals("see you later", post.params.text)
+        assertEquals(at.toEpochMilli(), post.scheduledAt.time)
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), "see you later" in texts && "Followers only" in texts && activity.dateFormat.format(post.scheduledAt) in texts)
+
+        viewModel.delete(post)
+        settle(activity) { viewModel.state.value.posts.isEmpty() }
+        assertEquals(emptyList<Any>(), viewModel.state.value.posts)
+        assertEquals("[]", listed())
+        assertTrue("see you later" !in shownTexts(activity))
+    }
+
+    @Test
+    fun aTimeLessThanFiveMinutesAheadIsRefused() {
+        val refused = schedule("too soon", Instant.now().plus(Duration.ofMinutes(4)))
+        assertEquals(422, refused.code)
+        assertTrue(refused.body.string().contains("\"error\""))
+        assertEquals("[]", listed())
+        // The refused post was not sent either.
+        val home = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/timelines/home")
+            .header("Authorization", "Bearer $alice").build()).execute().body.string()
+        assertTrue(home, "too soon" !in home)
+    }
+}
