@@ -743,6 +743,11 @@ public final class SocialServer {
         json(exchange, 200, attachment);
     }
 
+    /** The attachment an upload made (id, type, url, description, meta), null for an unknown id: what a test checks. */
+    public Map<String, Object> attachment(String id) {
+        return attachments.get(id);
+    }
+
     /** Sets the server's version and limits, by the names of its configuration (max_characters...). */
     public void setLimits(String version, Map<String, Integer> limits) {
         this.version = version;
