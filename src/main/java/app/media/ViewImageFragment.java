@@ -1,0 +1,83 @@
+package app.media;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.binding.FragmentViewImageBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.fenbevex.calreno.entity.Attachment;
+
+/**
+ * One image of the media viewer: the picture in a zoomable TouchImageView, loaded by Glide from the attachment's
+ * url, with its description in the caption sheet (hidden when there is none).
+ */
+public final class ViewImageFragment extends Fragment {
+    private static final String ARG_URL = "url";
+    private static final String ARG_DESCRIPTION = "description";
+
+    private FragmentViewImageBinding binding;
+
+    public static ViewImageFragment newInstance(Attachment attachment) {
+        Bundle args = new Bundle();
+        args.putString(ARG_URL, attachment.url);
+        args.putString(ARG_DESCRIPTION, attachment.description);
+        ViewImageFragment fragment = new ViewImageFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public FragmentViewImageBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentViewImageBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        String description = args.getString(ARG_DESCRIPTION);
+        binding.mediaDescription.setText(description);
+        binding.captionSheet.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
+        binding.progressBar.show();
+        Glide.with(this).load(args.getString(ARG_URL)).listener(new RequestListener<android.graphics.drawable.Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                if (binding != null) binding.progressBar.hide();
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, Target<android.graphics.drawable.Drawable> target,
+                    DataSource dataSource, boolean isFirstResource) {
+                if (binding != null) binding.progressBar.hide();
+                return false;
+            }
+        }).into(binding.photoView);
+    }
+
+    /** Shows or hides the description sheet with the screen's chrome (only when there is a description). */
+    public void setChromeVisible(boolean visible) {
+        if (binding != null && !TextUtils.isEmpty(binding.mediaDescription.getText())) {
+            binding.captionSheet.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

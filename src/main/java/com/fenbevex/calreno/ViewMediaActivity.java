@@ -1,0 +1,68 @@
+package com.fenbevex.calreno;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+
+import app.media.ImageActionsListener;
+import app.media.ViewImageFragment;
+import viewdata.AttachmentDescriptor;
+
+/**
+ * The full-screen media viewer, opened with the extras "attachments" (AttachmentDescriptor list) and "index" (the
+ * one tapped): a pager with a page an attachment, starting at the index. A tap on an image toggles the chrome
+ * (the action bar and the description sheets).
+ */
+public final class ViewMediaActivity extends AppCompatActivity implements ImageActionsListener {
+    private ArrayList<AttachmentDescriptor> attachments;
+    private boolean chromeVisible = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_media);
+        attachments = getIntent().getParcelableArrayListExtra("attachments");
+        if (attachments == null) {
+            throw new IllegalArgumentException("no attachments");
+        }
+        ViewPager2 pager = findViewById(R.id.viewPager);
+        pager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return ViewImageFragment.newInstance(attachments.get(position).attachment);
+            }
+
+            @Override
+            public int getItemCount() {
+                return attachments.size();
+            }
+        });
+        pager.setCurrentItem(getIntent().getIntExtra("index", 0), false);
+    }
+
+    public boolean isChromeVisible() {
+        return chromeVisible;
+    }
+
+    @Override
+    public void onMediaTap() {
+        chromeVisible = !chromeVisible;
+        ActionBar bar = getSupportActionBar();
+        if (bar != null) {
+            if (chromeVisible) bar.show(); else bar.hide();
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ViewImageFragment) {
+                ((ViewImageFragment) fragment).setChromeVisible(chromeVisible);
+            }
+        }
+    }
+}
