@@ -2,12 +2,6 @@ package scheduled
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity
 import com.fenbevex.calreno.db.AppDatabase
@@ -29,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ServerUsers
 import server.SocialServer
+import server.composeTexts
 
 /** Scheduled posts made on the server stand-in, listed and deleted on the scheduled posts screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,13 +59,7 @@ class ScheduledStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    private fun shownTexts(activity: ScheduledStatusActivity): List<String> {
-        fun composeView(view: View): View? = view.takeIf { it is ViewRootForTest }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
-        fun collect(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
-        return collect((composeView(activity.window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun shownTexts(activity: ScheduledStatusActivity) = composeTexts(activity.window.decorView)
 
     @Test
     fun scheduledPostShowsAndDeleteRemovesItOnTheServer() {

@@ -1,12 +1,6 @@
 package viewthread
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
@@ -32,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ServerUsers
 import server.SocialServer
 import timeline.TimelineViewModel
+import server.composeTexts
 
 /** A status's thread opened by its intent, from statuses and replies posted to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +76,7 @@ class ViewThreadTest {
     }
 
     /** The texts the screen's Compose content shows. */
-    private fun shownTexts(activity: ViewThreadActivity): List<String> {
-        fun composeView(view: View): View? = view.takeIf { it is ViewRootForTest }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
-        fun collect(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { collect(it) }
-        return collect((composeView(activity.window.decorView) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-    }
+    private fun shownTexts(activity: ViewThreadActivity) = composeTexts(activity.window.decorView)
 
     @Test
     fun theThreadShowsTheAncestorsTheStatusDetailedAndItsRepliesInOrder() {

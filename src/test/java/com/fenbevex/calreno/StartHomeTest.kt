@@ -5,12 +5,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.fenbevex.calreno.components.login.LoginActivity
 import com.fenbevex.calreno.components.login.LoginWebViewActivity
 import com.fenbevex.calreno.db.AppDatabase
@@ -37,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.ServerUsers
 import server.SocialServer
+import server.composeTexts
 
 /**
  * The start's second form: a user of the server logs in through the login screens, and the main screen opens on
@@ -92,17 +88,7 @@ class StartHomeTest {
         for (status in listOf(first, quote)) post("api/v1/accounts/${field(status.substringAfter("\"account\":"), "id")}/follow", alice)
     }
 
-    /** The texts the window's Compose views show, in order. */
-    private fun texts(view: View): List<String> {
-        val found = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
-            node.children.forEach(::walk)
-        }
-        if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) (0 until view.childCount).forEach { found += texts(view.getChildAt(it)) }
-        return found
-    }
+    private fun texts(view: View) = composeTexts(view)
 
     private fun frame(root: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
