@@ -1,7 +1,6 @@
 package actions
 
 import accounts.AccountManager
-import android.net.Uri
 import androidx.room.util.performBlocking
 import app.database.StatusQuery
 import app.db.TimelineStatusEntity
@@ -17,8 +16,6 @@ import app.poll.ui.StatusDialogAction
 import app.viewdata.StatusItem
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.db.AppDatabase
-import com.fenbevex.calreno.entity.AccessToken
-import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.DeletedStatus
 import com.fenbevex.calreno.entity.Relationship
 import com.fenbevex.calreno.entity.Status
@@ -45,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
+import server.ServerUsers
 import server.SocialServer
 
 /** The status row's actions (StatusActionRunnable, StatusDialogAction) through EntryActions, against the server stand-in and the cache. */
@@ -72,16 +70,7 @@ class EntryActionsTest {
         server.stop()
     }
 
-    private fun token(username: String): String = runBlocking {
-        val api = NetworkModule.create(MastodonApi::class.java, null)
-        val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write follow", "").i as AppCredentials
-        val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
-            .add("response_type", "code").add("username", username).build()
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
-            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        (api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken).accessToken
-    }
+    private fun token(username: String) = ServerUsers.appToken(server.address(), username, "read write follow")
 
     /** Signs [username] in as the app's active account; gives its API, the account's id in the cache and its token. */
     private fun signIn(username: String): Triple<MastodonApi, Long, String> = runBlocking {
@@ -272,9 +261,5 @@ class EntryActionsTest {
         perform { actions.translate(cache(api, accountId, private), "de") }
         assertEquals(403, (failures.single() as HttpException).code())
         assertEquals(1, shown.size)
-    }
-
-    private companion object {
-        const val REDIRECT = "calreno-oauth://com.fenbevex.calreno"
     }
 }

@@ -1,7 +1,6 @@
 package edits
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.text.style.BackgroundColorSpan
 import android.text.style.StrikethroughSpan
@@ -11,9 +10,7 @@ import app.ui.splash.ContentWrapper
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
-import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
-import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.StatusEdit
 import compare.Serializer
@@ -34,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import parser.Parser
+import server.ServerUsers
 import server.SocialServer
 import java.io.StringWriter
 
@@ -68,17 +66,10 @@ class ViewEditsActivityTest {
 
     /** Logs alice in on the stand-in (as the login screen does) and gives her token. */
     private fun logIn(): String = runBlocking {
-        val redirect = "calreno-oauth://com.fenbevex.calreno"
+        val token = ServerUsers.appToken(server.address(), "alice", "read write")
         val api = NetworkModule.create(MastodonApi::class.java, null)
-        val credentials = api.authenticateApp("localhost", "Calreno", redirect, "read write", "").i as AppCredentials
-        val form = FormBody.Builder().add("client_id", credentials.clientId).add("redirect_uri", redirect)
-            .add("response_type", "code").add("username", "alice").build()
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
-            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        val token = (api.fetchOAuthToken("localhost", credentials.clientId, credentials.clientSecret, redirect, code, "authorization_code").i as AccessToken).accessToken
         val account = api.verifyToken("Bearer $token", "localhost").i as Account
-        app.accountManager.addAccount(token, "localhost", credentials.clientId, credentials.clientSecret, "read write", account)
+        app.accountManager.addAccount(token, "localhost", "id", "secret", "read write", account)
         token
     }
 

@@ -12,9 +12,6 @@ import com.squareup.moshi.Types
 import expiry.FilterExpiry
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +30,6 @@ class StatusFilterTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
     private val db = AppDatabase.getInstance(app)
-    private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     @After
     fun clear() {
@@ -42,11 +38,7 @@ class StatusFilterTest {
         db.clearAllTables()
     }
 
-    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): okhttp3.Response {
-        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url("http://${server.address()}/$path").post(form)
-        return http.newCall((if (token == null) request else request.header("Authorization", "Bearer $token")).build()).execute()
-    }
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>) = ServerUsers.post(server.address(), path, token, *fields)
 
     private fun token(username: String) = ServerUsers.token(server.address(), username)
 

@@ -1,5 +1,11 @@
 package server
 
+import android.net.Uri
+import app.network.NetworkModule
+import com.fenbevex.calreno.entity.AccessToken
+import com.fenbevex.calreno.entity.AppCredentials
+import kotlinx.coroutines.runBlocking
+import network.MastodonApi
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -8,12 +14,15 @@ import okhttp3.Request
 object ServerUsers {
     private val http = OkHttpClient.Builder().followRedirects(false).build()
 
-    private fun post(address: String, path: String, vararg fields: Pair<String, String>): String {
+    /** A form posted to the stand-in, as [token]'s user when given. */
+    fun post(address: String, path: String, token: String?, vararg fields: Pair<String, String>): okhttp3.Response {
         val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        http.newCall(Request.Builder().url("http://$address/$path").post(form).build()).execute().use {
-            return it.header("Location") ?: it.body.string()
-        }
+        val request = Request.Builder().url("http://$address/$path").post(form)
+        return http.newCall((if (token == null) request else request.header("Authorization", "Bearer $token")).build()).execute()
     }
+
+    private fun post(address: String, path: String, vararg fields: Pair<String, String>): String =
+        post(address, path, null, *fields).use { it.header("Location") ?: it.body.string() }
 
     private fun field(json: String, name: String) = Regex("\"$name\":\"(\\w+)\"").find(json)!!.groupValues[1]
 
@@ -24,5 +33,15 @@ object ServerUsers {
             "response_type" to "code", "username" to username).substringAfter("code=")
         return field(post(address, "oauth/token", "client_id" to field(app, "client_id"), "client_secret" to field(app, "client_secret"),
             "redirect_uri" to "urn:x", "code" to code, "grant_type" to "authorization_code"), "access_token")
+    }
+
+    /** The app's own sign-in for [username]: it registers through its API, the user signs in on the authorize page, the app trades the code. */
+    fun appToken(address: String, username: String, scope: String): String = runBlocking {
+        val redirect = "calreno-oauth://com.fenbevex.calreno"
+        val api = NetworkModule.create(MastodonApi::class.java, null)
+        val app = api.authenticateApp("localhost", "Calreno", redirect, scope, "").i as AppCredentials
+        val code = Uri.parse(post(address, "oauth/authorize", "client_id" to app.clientId, "redirect_uri" to redirect,
+            "response_type" to "code", "scope" to scope, "username" to username)).getQueryParameter("code")!!
+        (api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, redirect, code, "authorization_code").i as AccessToken).accessToken
     }
 }

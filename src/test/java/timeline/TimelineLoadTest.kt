@@ -10,9 +10,6 @@ import com.fenbevex.calreno.entity.Status
 import entities.LoadStateEntity
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +25,6 @@ class TimelineLoadTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
     private val db = AppDatabase.getInstance(app)
-    private val http = OkHttpClient.Builder().followRedirects(false).build()
 
     /** The process's database is shared with other tests: this one ends it empty. */
     @After
@@ -38,11 +34,7 @@ class TimelineLoadTest {
         db.clearAllTables()
     }
 
-    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): okhttp3.Response {
-        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url("http://${server.address()}/$path").post(form)
-        return http.newCall((if (token == null) request else request.header("Authorization", "Bearer $token")).build()).execute()
-    }
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>) = ServerUsers.post(server.address(), path, token, *fields)
 
     private fun token(username: String) = ServerUsers.token(server.address(), username)
 

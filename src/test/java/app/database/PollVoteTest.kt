@@ -1,13 +1,10 @@
 package app.database
 
 import accounts.AccountManager
-import android.net.Uri
 import androidx.room.util.performBlocking
 import app.network.NetworkModule
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.db.AppDatabase
-import com.fenbevex.calreno.entity.AccessToken
-import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.Poll
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.settings.QuotePolicy
@@ -27,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
+import server.ServerUsers
 import server.SocialServer
 
 /** A vote in a poll sent to the server stand-in, and the cached copy of its status kept in step by the DAO code. */
@@ -43,20 +41,13 @@ class PollVoteTest {
     }
 
     private suspend fun signedInApi(username: String): Triple<MastodonApi, Long, String> {
-        val api = NetworkModule.create(MastodonApi::class.java, null)
-        val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write", "").i as AppCredentials
-        val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
-            .add("response_type", "code").add("scope", "read write").add("username", username).build()
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
-            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        val token = api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken
-        db.accountDao.insertOrReplace(AccountEntity(0, "localhost", token.accessToken, null, null, true, "1", username, username,
+        val token = ServerUsers.appToken(server.address(), username, "read write")
+        db.accountDao.insertOrReplace(AccountEntity(0, "localhost", token, null, null, true, "1", username, username,
             "", "", "", true, true, true, true, true, true, true, true, true, true, true, true, true, true,
             Visibility.PUBLIC, 1, false, "", QuotePolicy.PUBLIC, false, false, true, "0", "0",
             listOf(), listOf(TabData("Home")), setOf(), "read write", "", 0, 0, false, false, true, true, true))
         val active = AccountManager(db).activeAccount!!
-        return Triple(NetworkModule.create(MastodonApi::class.java, active), active.id, token.accessToken)
+        return Triple(NetworkModule.create(MastodonApi::class.java, active), active.id, token)
     }
 
     private fun cachedPoll(accountId: Long): Poll? = performBlocking(db, true, false) { StatusQuery("s1", accountId, db.timelineDao)(s8.a_2(it)) }!!.poll
@@ -98,9 +89,5 @@ class PollVoteTest {
         assertEquals(voted.ownVotes, cachedPoll(accountId)!!.ownVotes)
         db.statusDao().setShowResults(accountId, "s1")
         assertTrue(cachedPoll(accountId)!!.voted)
-    }
-
-    private companion object {
-        const val REDIRECT = "calreno-oauth://com.fenbevex.calreno"
     }
 }

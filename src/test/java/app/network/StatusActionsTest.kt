@@ -1,9 +1,6 @@
 package app.network
 
-import android.net.Uri
 import com.fenbevex.calreno.TabData
-import com.fenbevex.calreno.entity.AccessToken
-import com.fenbevex.calreno.entity.AppCredentials
 import com.fenbevex.calreno.entity.DeletedStatus
 import com.fenbevex.calreno.entity.Relationship
 import com.fenbevex.calreno.entity.Status
@@ -25,13 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import server.ServerUsers
 import server.SocialServer
 
 /** The status and account actions of the app's API against the server stand-in, and the rules they meet there. */
 @RunWith(RobolectricTestRunner::class)
 class StatusActionsTest {
     companion object {
-        private const val REDIRECT = "calreno-oauth://com.fenbevex.calreno"
         private lateinit var server: SocialServer
 
         @BeforeClass
@@ -50,16 +47,7 @@ class StatusActionsTest {
     }
 
     /** Logs the user in as the app does (app, browser sign-in, token) and gives the token. */
-    private fun login(username: String): String = runBlocking {
-        val api = NetworkModule.create(MastodonApi::class.java, null)
-        val app = api.authenticateApp("localhost", "Calreno", REDIRECT, "read write follow", "").i as AppCredentials
-        val form = FormBody.Builder().add("client_id", app.clientId).add("redirect_uri", REDIRECT)
-            .add("response_type", "code").add("username", username).build()
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
-            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        (api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, REDIRECT, code, "authorization_code").i as AccessToken).accessToken
-    }
+    private fun login(username: String) = ServerUsers.appToken(server.address(), username, "read write follow")
 
     /** The API as the account of the token. */
     private fun api(token: String): MastodonApi = NetworkModule.create(MastodonApi::class.java, AccountEntity(0, "localhost", token,

@@ -1,13 +1,10 @@
 package com.fenbevex.calreno
 
-import android.net.Uri
 import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.NetworkModule
 import com.fenbevex.calreno.db.AppDatabase
-import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
-import com.fenbevex.calreno.entity.AppCredentials
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
 import okhttp3.FormBody
@@ -22,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ServerUsers
 import server.SocialServer
 
 /** The lists screen against the server stand-in: it shows the user's lists, and pulling down reloads them. */
@@ -56,17 +54,10 @@ class ListsActivityTest {
 
     /** Logs alice in on the stand-in (as the login screen does) and gives her token. */
     private fun logIn(): String = runBlocking {
-        val redirect = "calreno-oauth://com.fenbevex.calreno"
+        val token = ServerUsers.appToken(server.address(), "alice", "read write")
         val api = NetworkModule.create(MastodonApi::class.java, null)
-        val credentials = api.authenticateApp("localhost", "Calreno", redirect, "read write", "").i as AppCredentials
-        val form = FormBody.Builder().add("client_id", credentials.clientId).add("redirect_uri", redirect)
-            .add("response_type", "code").add("username", "alice").build()
-        val code = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
-            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        val token = (api.fetchOAuthToken("localhost", credentials.clientId, credentials.clientSecret, redirect, code, "authorization_code").i as AccessToken).accessToken
         val account = api.verifyToken("Bearer $token", "localhost").i as Account
-        app.accountManager.addAccount(token, "localhost", credentials.clientId, credentials.clientSecret, "read write", account)
+        app.accountManager.addAccount(token, "localhost", "id", "secret", "read write", account)
         token
     }
 

@@ -1,6 +1,5 @@
 package com.fenbevex.calreno.components.preference
 
-import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -9,14 +8,9 @@ import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
-import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.Account
-import com.fenbevex.calreno.entity.AppCredentials
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ServerUsers
 import server.SocialServer
 
 /** Keeping the account's posting defaults in sync with the server: the account settings' media-sensitivity switch. */
@@ -99,15 +94,5 @@ class AccountPreferencesTest {
     }
 
     /** The user signs in through the server's authorize page; the app exchanges the code for a token. */
-    private fun signIn(username: String): String = runBlocking {
-        val redirect = "calreno-oauth://com.fenbevex.calreno"
-        val api = NetworkModule.create(MastodonApi::class.java, null)
-        val credentials = api.authenticateApp("localhost", "Calreno", redirect, "read write", "").i as AppCredentials
-        val form = FormBody.Builder().add("client_id", credentials.clientId).add("redirect_uri", redirect)
-            .add("response_type", "code").add("scope", "read write").add("username", username).build()
-        val browser = OkHttpClient.Builder().followRedirects(false).build()
-        val code = browser.newCall(Request.Builder().url("http://${server.address()}/oauth/authorize").post(form).build()).execute()
-            .use { Uri.parse(it.header("Location")).getQueryParameter("code")!! }
-        (api.fetchOAuthToken("localhost", credentials.clientId, credentials.clientSecret, redirect, code, "authorization_code").i as AccessToken).accessToken
-    }
+    private fun signIn(username: String) = ServerUsers.appToken(server.address(), username, "read write")
 }
