@@ -10,6 +10,18 @@ enum class TimelineKind(@JvmField val context: FilterContext) {
     FEDERATED(FilterContext.PUBLIC),
     LIST(FilterContext.HOME),
     TAG(FilterContext.PUBLIC),
+    ;
+
+    companion object {
+        /** The kind of the timeline the API names [timelineId] (`home`, `public?local=true`, `public`, `list/<id>`, `tag/<name>`). */
+        fun of(timelineId: String): TimelineKind = when {
+            timelineId == "home" -> HOME
+            timelineId == "public?local=true" -> LOCAL
+            timelineId.startsWith("list/") -> LIST
+            timelineId.startsWith("tag/") -> TAG
+            else -> FEDERATED
+        }
+    }
 }
 
 /** The timeline kinds as the Java code reads them (TimelineKinds.HOME ...). */

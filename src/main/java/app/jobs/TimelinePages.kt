@@ -13,7 +13,7 @@ import app.network.NetworkModule
 import app.viewdata.TimelineItem
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.db.AppDatabase
-import filters.FilterContext
+import filters.TimelineKind
 import kotlinx.coroutines.CoroutineScope
 import actions.EntryActions
 import actions.PollActions
@@ -52,7 +52,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         if (timelineId == HOME) account.firstVisibleHomeTimelineItemIndex to account.firstVisibleHomeTimelineItemOffset else 0 to 0
 
     /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
-    private val filterContext = if (timelineId == HOME || timelineId.startsWith("list/")) FilterContext.HOME else FilterContext.PUBLIC
+    private val filterContext = TimelineKind.of(timelineId).context
 
     /** The first page read is the one around the saved position. */
     val pages: Flow<PagingData<TimelineItem>> =
@@ -131,7 +131,6 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         if (!loadingFlow.compareAndSet(false, true)) return
         scope.launch {
             try {
-                val api = NetworkModule.create(MastodonApi::class.java, account)
                 refreshProfile(TimelineViewModel(db, accountManager, api, account.id, kind), timelineId)
             } finally {
                 loadingFlow.value = false
