@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import support.HiltFragmentSupport;
 
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends ViewMediaFragment implements hilt
   }
 
   @Override
-  public final y0_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return HiltFragmentSupport.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends ViewMediaFragment implements hilt
   @Override
   public final void onAttach(Activity activity) {
     // This marks the super call as made, which the fragment framework checks after onAttach.
-    mCalled = true;
+    super.onAttach(activity);
 
     // Check for proper context if we activity was not already provided in an earlier call.
     hiltinternal.InjectionContextWrapper cw = contextWrapper;

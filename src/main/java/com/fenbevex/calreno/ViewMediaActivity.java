@@ -13,15 +13,23 @@ import java.util.ArrayList;
 
 import app.media.ImageActionsListener;
 import app.media.ViewImageFragment;
+import app.media.ViewVideoFragment;
+import com.fenbevex.calreno.entity.Attachment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import statuslist.ActivityComponent;
+import statuslist.SingletonComponent;
 import viewdata.AttachmentDescriptor;
 
 /**
  * The full-screen media viewer, opened with the extras "attachments" (AttachmentDescriptor list) and "index" (the
- * one tapped): a pager with a page an attachment, starting at the index. A tap on an image toggles the chrome
+ * one tapped): a pager with a page an attachment (an image, or a video, gifv or audio played by ViewVideoFragment),
+ * starting at the index. A tap on an image toggles the chrome
  * (the action bar and the description sheets).
  */
-public final class ViewMediaActivity extends AppCompatActivity implements ImageActionsListener {
+public final class ViewMediaActivity extends AppCompatActivity implements ImageActionsListener,
+        GeneratedComponentManager<Object> {
     private ArrayList<AttachmentDescriptor> attachments;
+    private ActivityComponent component;
     private boolean chromeVisible = true;
 
     @Override
@@ -37,7 +45,15 @@ public final class ViewMediaActivity extends AppCompatActivity implements ImageA
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return ViewImageFragment.newInstance(attachments.get(position).attachment);
+                Attachment attachment = attachments.get(position).attachment;
+                switch (attachment.type) {
+                    case VIDEO:
+                    case GIFV:
+                    case AUDIO:
+                        return ViewVideoFragment.newInstance(attachment);
+                    default:
+                        return ViewImageFragment.newInstance(attachment);
+                }
             }
 
             @Override
@@ -62,7 +78,18 @@ public final class ViewMediaActivity extends AppCompatActivity implements ImageA
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ViewImageFragment) {
                 ((ViewImageFragment) fragment).setChromeVisible(chromeVisible);
+            } else if (fragment instanceof ViewVideoFragment) {
+                ((ViewVideoFragment) fragment).setChromeVisible(chromeVisible);
             }
         }
+    }
+
+    /** The screen's component (the program makes its own, see README "Hilt"): its video pages' components come from it. */
+    @Override
+    public Object generatedComponent() {
+        if (component == null) {
+            component = new ActivityComponent(SingletonComponent.INSTANCE);
+        }
+        return component;
     }
 }

@@ -1,0 +1,161 @@
+package media
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.media3.common.Player
+import app.media.ViewVideoFragment
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.ViewMediaActivity
+import com.fenbevex.calreno.entity.Attachment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ServerUsers
+import server.SocialServer
+import viewdata.AttachmentDescriptor
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+/** The full-screen viewer playing a video, gifv or audio attachment uploaded to the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ViewVideoFragmentTest {
+    private lateinit var server: SocialServer
+
+    @Before
+    fun start() {
+        server = SocialServer.start(0)
+        System.setProperty("calreno.server", server.address())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("calreno.server")
+        server.stop()
+    }
+
+    /** A tenth of a second of silence as a 16-bit mono PCM WAV file. */
+    private fun wav(): ByteArray {
+        val samples = 800
+        return ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + samples * 2); put("WAVE".toByteArray())
+            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(samples * 2)
+        }.array()
+    }
+
+    /** Uploads [bytes] as [mime] with [description] through POST api/v2/media; the attachment the server answers. */
+    private fun upload(bytes: ByteArray, mime: String, type: Attachment.Type, description: String? = null): Attachment {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "clip", bytes.toRequestBody(mime.toMediaType()))
+            .apply { if (description != null) addFormDataPart("description", description) }.build()
+        val request = Request.Builder().url("http://${server.address()}/api/v2/media")
+            .header("Authorization", "Bearer " + ServerUsers.token(server.address(), "alice")).post(form).build()
+        val json = OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code); it.body.string() }
+        val field = { name: String -> Regex("\"$name\":\"([^\"]*)\"").find(json)!!.groupValues[1] }
+        return Attachment(field("id"), field("url"), type = type, description = description)
+    }
+
+    private fun open(attachment: Attachment): ViewMediaActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ViewMediaActivity::class.java)
+            .putParcelableArrayListExtra("attachments", arrayListOf(AttachmentDescriptor(attachment, null, null, false, true)))
+        return Robolectric.buildActivity(ViewMediaActivity::class.java, intent).setup().get()
+    }
+
+    private fun page(activity: ViewMediaActivity): ViewVideoFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<ViewVideoFragment>().single { it.isResumed }
+    }
+
+    /** Runs the screen's clock on (the player schedules its work on it) until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun ViewVideoFragment.view(id: Int): View = requireView().findViewById<View>(id)!!
+    private fun ViewVideoFragment.text(id: Int) = view(id) as TextView
+
+    /** The host has no video decoder, so the "video" is a sound-only clip: the player reads its container and plays it. */
+    @Test
+    fun aVideoPostedToTheServerPlaysInTheViewer() {
+        val video = upload(wav(), "video/mp4", Attachment.Type.VIDEO)
+        val fragment = page(open(video))
+        val player = fragment.player!!
+        assertEquals(video.url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(player.playbackState != Player.STATE_IDLE)
+
+        await { player.playbackState == Player.STATE_ENDED }
+        assertNull(player.playerError)
+        assertTrue(fragment.view(R.id.progressBar).visibility != View.VISIBLE)
+        assertEquals(View.GONE, fragment.text(R.id.errorText).visibility)
+        assertEquals(View.GONE, fragment.view(R.id.captionSheet).visibility)
+    }
+
+    @Test
+    fun aGifvLoopsWithoutSound() {
+        val player = page(open(upload(wav(), "video/mp4", Attachment.Type.GIFV))).player!!
+        assertEquals(Player.REPEAT_MODE_ONE, player.repeatMode)
+        assertEquals(0f, player.volume)
+        await { player.playbackState == Player.STATE_READY && player.currentPosition > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(Player.STATE_READY, player.playbackState)
+    }
+
+    @Test
+    fun anAudioShowsItsDescriptionAndATapTogglesIt() {
+        val activity = open(upload(wav(), "audio/wav", Attachment.Type.AUDIO, "a short silence"))
+        val fragment = page(activity)
+        val sheet = fragment.view(R.id.captionSheet)
+        assertEquals("a short silence", fragment.text(R.id.mediaDescription).text.toString())
+        assertEquals(View.VISIBLE, sheet.visibility)
+        assertEquals(View.GONE, fragment.view(R.id.videoView).visibility)
+
+        activity.onMediaTap()
+        assertEquals(View.GONE, sheet.visibility)
+        activity.onMediaTap()
+        assertEquals(View.VISIBLE, sheet.visibility)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheError() {
+        val fragment = page(open(upload("not a video".toByteArray(), "video/mp4", Attachment.Type.VIDEO)))
+        val player = fragment.player!!
+        await { player.playerError != null }
+        assertEquals(View.VISIBLE, fragment.text(R.id.errorText).visibility)
+        assertEquals("This media can't be played: ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED", fragment.text(R.id.errorText).text.toString())
+        assertTrue(fragment.view(R.id.progressBar).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun thePlayerIsReleasedOnStop() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ViewMediaActivity::class.java).putParcelableArrayListExtra("attachments",
+            arrayListOf(AttachmentDescriptor(upload(wav(), "video/mp4", Attachment.Type.VIDEO), null, null, false, true)))
+        val controller = Robolectric.buildActivity(ViewMediaActivity::class.java, intent).setup()
+        val fragment = page(controller.get())
+        val player = fragment.player!!
+        assertTrue(player.playWhenReady)
+        controller.pause().stop()
+        assertNull(fragment.player)
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+    }
+}
