@@ -2,6 +2,8 @@ package media
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
@@ -16,6 +18,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,6 +85,15 @@ class ViewVideoFragmentTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<ViewVideoFragment>().single { it.isResumed }
     }
 
+    /** A finger put down on [view] at the first point, moved through the others 20 ms apart and lifted at the last. */
+    private fun touch(view: View, vararg points: Pair<Float, Float>) {
+        val down = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, action, x, y, 0))
+        }
+    }
+
     /** Runs the screen's clock on (the player schedules its work on it) until [done] holds. */
     private fun await(done: () -> Boolean) {
         repeat(500) {
@@ -130,10 +142,18 @@ class ViewVideoFragmentTest {
         assertEquals(View.VISIBLE, sheet.visibility)
         assertEquals(View.GONE, fragment.view(R.id.videoView).visibility)
 
-        activity.onMediaTap()
+        touch(fragment.requireView(), 100f to 100f, 100f to 100f)
         assertEquals(View.GONE, sheet.visibility)
-        activity.onMediaTap()
+        assertFalse(activity.supportActionBar!!.isShowing)
+        touch(fragment.requireView(), 100f to 100f, 100f to 100f)
         assertEquals(View.VISIBLE, sheet.visibility)
+    }
+
+    @Test
+    fun aVerticalFlingClosesTheViewer() {
+        val activity = open(upload(wav(), "video/mp4", Attachment.Type.VIDEO))
+        touch(page(activity).requireView(), 100f to 100f, 100f to 200f, 100f to 400f)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

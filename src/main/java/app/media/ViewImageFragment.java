@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import app.ui.binding.FragmentViewImageBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -16,11 +14,13 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.fenbevex.calreno.entity.Attachment;
 
+import fragments.BaseFragment;
+
 /**
  * One image of the media viewer: the picture in a zoomable TouchImageView, loaded by Glide from the attachment's
  * url, with its description in the caption sheet (hidden when there is none).
  */
-public final class ViewImageFragment extends Fragment {
+public final class ViewImageFragment extends BaseFragment {
     private static final String ARG_URL = "url";
     private static final String ARG_DESCRIPTION = "description";
 

@@ -2,6 +2,7 @@ package app.media;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -21,7 +22,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * A video, gifv or audio attachment of the media viewer, played by an ExoPlayer (from the injected player setup)
  * from the attachment's url onto the page's TextureView: the progress shows while it buffers, a failed load shows
  * the player's error, the description shows in the caption sheet (hidden when there is none). A gifv loops with
- * no sound. The player is made on start, plays while the page is resumed, and is released on stop.
+ * no sound. The player is made on start, plays while the page is resumed, and is released on stop. A tap toggles
+ * the screen's chrome and a vertical fling closes it (MediaGestureListener kind 1).
  */
 public final class ViewVideoFragment extends HiltBaseFragment {
     private static final String ARG_URL = "url";
@@ -77,6 +79,8 @@ public final class ViewVideoFragment extends HiltBaseFragment {
         if (type() == Attachment.Type.AUDIO) {
             videoView.setVisibility(View.GONE);
         }
+        GestureDetector gestures = new GestureDetector(requireContext(), new MediaGestureListener(1, this));
+        view.setOnTouchListener((touched, event) -> gestures.onTouchEvent(event));
     }
 
     private Attachment.Type type() {

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 
 import app.media.ImageActionsListener;
+import app.media.VideoActionsListener;
 import app.media.ViewImageFragment;
 import app.media.ViewVideoFragment;
 import com.fenbevex.calreno.entity.Attachment;
@@ -27,7 +28,7 @@ import viewdata.AttachmentDescriptor;
  * (the action bar and the description sheets).
  */
 public final class ViewMediaActivity extends AppCompatActivity implements ImageActionsListener,
-        GeneratedComponentManager<Object> {
+        VideoActionsListener, GeneratedComponentManager<Object> {
     private ArrayList<AttachmentDescriptor> attachments;
     private ActivityComponent component;
     private boolean chromeVisible = true;
