@@ -24,8 +24,8 @@ import viewdata.AttachmentDescriptor;
 /**
  * The full-screen media viewer, opened with the extras "attachments" (AttachmentDescriptor list) and "index" (the
  * one tapped): a pager with a page an attachment (an image, or a video, gifv or audio played by ViewVideoFragment),
- * starting at the index. A tap on an image toggles the chrome
- * (the action bar and the description sheets).
+ * starting at the index. onMediaTap (a tap on a video page, MediaGestureListener kind 1) toggles the chrome (the
+ * action bar and the description sheets).
  */
 public final class ViewMediaActivity extends AppCompatActivity implements ImageActionsListener,
         VideoActionsListener, GeneratedComponentManager<Object> {
