@@ -239,4 +239,23 @@ interface MastodonApi {
 
     @DELETE("api/v1/scheduled_statuses/{id}")
     suspend fun deleteScheduledStatus(@Path("id") scheduledStatusId: String): t9.c_2<Any>
+
+    // ---- Posting (helper V1) ----
+
+    /** Posts a status; with [scheduledAt] the server holds it back and answers a ScheduledStatus instead. */
+    @FormUrlEncoded
+    @POST("api/v1/statuses")
+    suspend fun createStatus(
+        @Field("status") text: String,
+        @Field("spoiler_text") warningText: String,
+        @Field("visibility") visibility: String,
+        @Field("sensitive") sensitive: Boolean,
+        @Field("language") language: String?,
+        @Field("media_ids[]") mediaIds: List<String>,
+        @Field("poll[options][]") pollOptions: List<String>?,
+        @Field("poll[expires_in]") pollExpiresIn: Int?,
+        @Field("poll[multiple]") pollMultiple: Boolean?,
+        @Field("in_reply_to_id") inReplyToId: String?,
+        @Field("scheduled_at") scheduledAt: String?,
+    ): t9.c_2<Any>
 }

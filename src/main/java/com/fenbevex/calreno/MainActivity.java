@@ -117,6 +117,10 @@ public class MainActivity extends AppCompatActivity {
         new TabLayoutMediator(binding.primaryTabLayout, binding.viewPager, new ActionDispatcher(0, this, tabs))
                 .attach();
         binding.primaryTabLayout.addOnTabSelectedListener(new ReselectScroller());
+        // The composer opens empty from the button.
+        binding.fab.setVisibility(android.view.View.VISIBLE);
+        binding.fab.setOnClickListener(view -> startActivity(
+                intents.ComposeIntents.composeIntent(this, new compose.ComposeOptions())));
     }
 
     public MainDrawerBinding getBinding() {

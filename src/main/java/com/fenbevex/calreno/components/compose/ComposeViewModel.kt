@@ -1,0 +1,163 @@
+package com.fenbevex.calreno.components.compose
+
+import android.app.Application
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import api.instance.CropResult
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.NewPoll
+import com.fenbevex.calreno.service.SendStatusService
+import com.fenbevex.calreno.service.StatusToSend
+import compose.ComposeOptions
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.Visibility
+import network.MastodonApi
+import upload.MediaType
+
+/** The composer's state: what it opened with, the picked media, poll, visibility, schedule, and the sending. */
+class ComposeViewModel(application: Application) : AndroidViewModel(application) {
+    val accountManager = (application as CalrenoApplication).accountManager
+
+    var composeOptions: ComposeOptions? = null
+        private set
+
+    val media = MutableStateFlow<List<QueuedMedia>>(emptyList())
+    val poll = MutableStateFlow<NewPoll?>(null)
+    val visibility = MutableStateFlow(Visibility.PUBLIC)
+    val scheduledAt = MutableStateFlow<String?>(null)
+    val markMediaAsSensitive = MutableStateFlow(false)
+    val showContentWarning = MutableStateFlow(false)
+
+    /** Whether the post goes out marked sensitive: its media is, or it has a content warning. */
+    val sensitive: StateFlow<Boolean> = combine(markMediaAsSensitive, showContentWarning) { marked, warned -> marked || warned }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The post's language (ISO 639 code). */
+    var language: String? = null
+
+    /** The server's limits (InstanceRefresher keeps them; Mastodon's until read). */
+    val instanceInfo = MutableStateFlow(CropResult.DEFAULT)
+
+    val sending = MutableStateFlow(false)
+
+    /** The server's refusal of the last send, or a failed pick; the composer shows it once. */
+    val error = MutableStateFlow<String?>(null)
+
+    /** Set once the server took the post. */
+    val sent = MutableStateFlow(false)
+
+    private var nextMediaId = 0
+    private var started = false
+
+    /** Takes what the composer opened with, once (a recreated screen keeps its state). */
+    fun setup(options: ComposeOptions?) {
+        if (started) return
+        started = true
+        composeOptions = options
+        val account = accountManager.activeAccount
+        val default = account?.defaultPostPrivacy?.takeIf { it != Visibility.UNKNOWN } ?: Visibility.PUBLIC
+        visibility.value = options?.visibility ?: options?.replyVisibility?.takeIf { it > default } ?: default
+        poll.value = options?.poll
+        scheduledAt.value = options?.scheduledAt
+        markMediaAsSensitive.value = options?.sensitive ?: account?.defaultMediaSensitivity ?: false
+        showContentWarning.value = !options?.contentWarning.isNullOrEmpty()
+        language = options?.language ?: account?.defaultPostLanguage?.ifEmpty { null }
+        viewModelScope.launch {
+            val repository = CropResult(NetworkModule.create(MastodonApi::class.java, account),
+                AppDatabase.getInstance(getApplication()), accountManager)
+            instanceInfo.value = repository.loadInstanceInfo()
+        }
+    }
+
+    /** The length the server counts: each link as charactersReservedPerUrl, the content warning too when shown. */
+    fun statusLength(content: String, contentWarning: String): Int {
+        val reserved = instanceInfo.value.charactersReservedPerUrl
+        var length = 0
+        for (text in listOf(content, if (showContentWarning.value) contentWarning else "")) {
+            val counted = URL.replace(text, "x".repeat(reserved))
+            length += counted.codePointCount(0, counted.length)
+        }
+        return length
+    }
+
+    /** Copies the picked file to the cache, where the FileProvider hands it to the upload. */
+    fun pickMedia(picked: Uri) {
+        viewModelScope.launch {
+            val context = getApplication<Application>()
+            val resolver = context.contentResolver
+            val mimeType = resolver.getType(picked) ?: "application/octet-stream"
+            val type = when (mimeType.substringBefore('/')) {
+                "image" -> MediaType.IMAGE
+                "video" -> MediaType.VIDEO
+                "audio" -> MediaType.AUDIO
+                else -> null
+            }
+            if (type == null) {
+                error.value = context.getString(R.string.error_media_type)
+                return@launch
+            }
+            val copy = withContext(Dispatchers.IO) {
+                val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+                val file = File.createTempFile("media", extension?.let { ".$it" }, context.cacheDir)
+                resolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                file
+            }
+            val limit = if (type == MediaType.IMAGE) instanceInfo.value.imageSizeLimit else instanceInfo.value.videoSizeLimit
+            if (copy.length() > limit) {
+                copy.delete()
+                error.value = context.getString(R.string.error_media_too_big, limit / (1024 * 1024))
+                return@launch
+            }
+            val uri = FileProvider.getUriForFile(context, "com.fenbevex.calreno.fileprovider", copy)
+            media.update { it + QueuedMedia(nextMediaId++, uri, type, copy.length()) }
+        }
+    }
+
+    fun describeMedia(localId: Int, description: String) {
+        media.update { list -> list.map { if (it.localId == localId) it.copy(description = description.ifBlank { null }) else it } }
+    }
+
+    fun removeMedia(localId: Int) {
+        media.update { list -> list.filter { it.localId != localId } }
+    }
+
+    fun updatePoll(newPoll: NewPoll?) {
+        poll.value = newPoll
+    }
+
+    /** Hands the post to SendStatusService; [sent] or [error] tell how the server took it. */
+    fun send(content: String, contentWarning: String) {
+        val account = accountManager.activeAccount ?: return
+        sending.value = true
+        val status = StatusToSend(
+            account.id, content, if (showContentWarning.value) contentWarning else "",
+            visibility.value.name.lowercase(), sensitive.value, language, media.value, poll.value,
+            composeOptions?.inReplyToId, scheduledAt.value,
+        )
+        SendStatusService.send(getApplication(), status)
+        viewModelScope.launch {
+            val refusal = status.done.await()
+            sending.value = false
+            if (refusal == null) sent.value = true else error.value = refusal
+        }
+    }
+
+    private companion object {
+        val URL = Regex("https?://\\S+")
+    }
+}
