@@ -989,7 +989,7 @@ public final class SocialServer {
             status.put("poll", options.isEmpty() ? null
                     : createPoll(options, "true".equals(first(form, "poll[multiple]", "false")), Long.parseLong(expiresIn)));
             status.put("card", null);
-            status.put("language", null);
+            status.put("language", first(form, "language", null));
             status.put("quote", quoted == null ? null : Map.of("state", "accepted", "quoted_status", quoted));
             if (replyTo != null) {
                 synchronized (replyTo) {
