@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import com.fenbevex.calreno.db.DraftDao;
+
 import converters.Converters;
 
 import db.DraftEntity;
@@ -19,10 +21,10 @@ import kotlin.coroutines.Continuation;
 import model.PrivacyPolicyMapper;
 
 /**
- * The draft table's DAO: saves a draft (insert adapter kind 1), loads an account's drafts and
- * deletes one.
+ * The draft table's DAO (the first commit's name for it; drafts.DraftHelper works through it): saves
+ * a draft (insert adapter kind 1), loads an account's drafts, finds one by id and deletes one.
  */
-public final class ConverterHolder {
+public final class ConverterHolder implements DraftDao {
     public final RoomDatabase database;
     public final Lazy converters;
     public final MultiTableInsertionAdapter insertAdapter;
@@ -37,6 +39,7 @@ public final class ConverterHolder {
         return (Converters) this.converters.getValue();
     }
 
+    @Override
     public final Object insertOrReplace(DraftEntity draft, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             insertAdapter.A(connection, draft);
@@ -44,23 +47,15 @@ public final class ConverterHolder {
         }, continuation);
     }
 
+    @Override
     public final Object loadDrafts(long accountId, Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, connection -> {
             SQLiteStatement s = connection.prepare("SELECT * FROM DraftEntity WHERE accountId = ?");
             try {
                 s.bindLong(1, accountId);
-                Converters converters = getConverters();
                 List<DraftEntity> drafts = new ArrayList<>();
                 while (s.step()) {
-                    drafts.add(new DraftEntity((int) s.getLong(TimelineStatusDao.column(s, "id")),
-                            s.getLong(TimelineStatusDao.column(s, "accountId")), TimelineStatusDao.text(s, "inReplyToId"),
-                            TimelineStatusDao.text(s, "content"), TimelineStatusDao.text(s, "contentWarning"),
-                            TimelineStatusDao.flag(s, "sensitive"),
-                            PrivacyPolicyMapper.map((int) s.getLong(TimelineStatusDao.column(s, "visibility"))),
-                            converters.attachments(TimelineStatusDao.text(s, "attachments")),
-                            converters.poll(TimelineStatusDao.text(s, "poll")), TimelineStatusDao.flag(s, "failedToSend"),
-                            TimelineStatusDao.flag(s, "failedToSendNew"), TimelineStatusDao.text(s, "scheduledAt"),
-                            TimelineStatusDao.text(s, "language"), TimelineStatusDao.text(s, "statusId")));
+                    drafts.add(row(s));
                 }
                 return drafts;
             } finally {
@@ -69,6 +64,34 @@ public final class ConverterHolder {
         }, continuation);
     }
 
+    /** The draft with this id, or null when there is none. */
+    @Override
+    public final Object find(int id, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement s = connection.prepare("SELECT * FROM DraftEntity WHERE id = ?");
+            try {
+                s.bindLong(1, id);
+                return s.step() ? row(s) : null;
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
+
+    private DraftEntity row(SQLiteStatement s) {
+        Converters converters = getConverters();
+        return new DraftEntity((int) s.getLong(TimelineStatusDao.column(s, "id")),
+                s.getLong(TimelineStatusDao.column(s, "accountId")), TimelineStatusDao.text(s, "inReplyToId"),
+                TimelineStatusDao.text(s, "content"), TimelineStatusDao.text(s, "contentWarning"),
+                TimelineStatusDao.flag(s, "sensitive"),
+                PrivacyPolicyMapper.map((int) s.getLong(TimelineStatusDao.column(s, "visibility"))),
+                converters.attachments(TimelineStatusDao.text(s, "attachments")),
+                converters.poll(TimelineStatusDao.text(s, "poll")), TimelineStatusDao.flag(s, "failedToSend"),
+                TimelineStatusDao.flag(s, "failedToSendNew"), TimelineStatusDao.text(s, "scheduledAt"),
+                TimelineStatusDao.text(s, "language"), TimelineStatusDao.text(s, "statusId"));
+    }
+
+    @Override
     public final Object delete(int id, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, connection -> {
             SQLiteStatement s = connection.prepare("DELETE FROM DraftEntity WHERE id = ?");

@@ -1,0 +1,108 @@
+package drafts
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.db.DraftDao
+import com.fenbevex.calreno.db.entity.DraftAttachment
+import com.fenbevex.calreno.entity.Attachment
+import com.fenbevex.calreno.entity.NewPoll
+import db.DraftEntity
+import draft.DraftAttachmentType
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.Visibility
+
+/**
+ * Saves, updates and deletes drafts. A draft's media is copied into the app's own files (Drafts/, served by
+ * the app's FileProvider) so that it outlives the picker's grant; deleting a draft deletes those copies.
+ * (The first commit's `app.core.ActionContinuation` case 9 holds the per-draft file deletion, under the name
+ * `helpers.SessionContext` for this class: [deleteAttachments] should hand on to it when that merged class
+ * comes in.)
+ */
+class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
+    private val draftDao: DraftDao = db.draftDao
+
+    private val authority = context.packageName + ".fileprovider"
+
+    /**
+     * Saves a draft: a new one when [draftId] is 0, else over the draft with that id (which keeps its id).
+     * Media not yet in the app's draft files is copied there; files of the earlier version that the new one
+     * no longer holds are deleted.
+     */
+    suspend fun saveDraft(
+        draftId: Int, accountId: Long, inReplyToId: String?, content: String?, contentWarning: String?,
+        sensitive: Boolean, visibility: Visibility, mediaUris: List<String>, mediaDescriptions: List<String?>,
+        mediaFocus: List<Attachment.Focus?>, poll: NewPoll?, failedToSend: Boolean, failedToSendNew: Boolean,
+        scheduledAt: String?, language: String?, statusId: String?,
+    ) = withContext(Dispatchers.IO) {
+        val earlier = if (draftId != 0) draftDao.find(draftId) else null
+        val attachments = mediaUris.mapIndexed { index, uriString ->
+            val uri = Uri.parse(uriString)
+            val kept = if (isDraftFile(uri)) uri else copyToDrafts(uri)
+            DraftAttachment(kept.toString(), mediaDescriptions.getOrNull(index), mediaFocus.getOrNull(index), typeOf(kept))
+        }
+        earlier?.attachments?.filter { old -> attachments.none { it.uriString == old.uriString } }?.forEach(::deleteFile)
+        draftDao.insertOrReplace(
+            DraftEntity(draftId, accountId, inReplyToId, content, contentWarning, sensitive, visibility, attachments, poll,
+                failedToSend, failedToSendNew, scheduledAt, language, statusId),
+        )
+    }
+
+    /** Deletes the draft with this id, if there is one, and its media files. */
+    suspend fun deleteDraftAndAttachments(draftId: Int) {
+        draftDao.find(draftId)?.let { deleteDraftAndAttachments(it) }
+    }
+
+    /** Deletes [draft] and its media files. */
+    suspend fun deleteDraftAndAttachments(draft: DraftEntity) {
+        deleteAttachments(draft)
+        draftDao.delete(draft.id)
+    }
+
+    /** Deletes the media files of [draft]; a file that is already gone is only logged. */
+    suspend fun deleteAttachments(draft: DraftEntity) = withContext(Dispatchers.IO) {
+        draft.attachments.forEach(::deleteFile)
+    }
+
+    private fun deleteFile(attachment: DraftAttachment) {
+        if (context.contentResolver.delete(Uri.parse(attachment.uriString), null, null) == 0) {
+            Log.e("DraftHelper", "Did not delete file " + attachment.uriString)
+        }
+    }
+
+    private fun isDraftFile(uri: Uri) = uri.authority == authority && uri.pathSegments.firstOrNull() == DRAFTS
+
+    private fun copyToDrafts(uri: Uri): Uri {
+        val resolver = context.contentResolver
+        val extension = resolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString()).ifEmpty { null }
+        val dir = File(context.filesDir, "Drafts").apply { mkdirs() }
+        val file = File(dir, UUID.randomUUID().toString() + (extension?.let { ".$it" } ?: ""))
+        val input = checkNotNull(resolver.openInputStream(uri)) { "cannot read $uri" }
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return FileProvider.getUriForFile(context, authority, file)
+    }
+
+    private fun typeOf(uri: Uri): DraftAttachmentType {
+        val mime = context.contentResolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+        return when {
+            mime == null -> DraftAttachmentType.IMAGE
+            mime.startsWith("video/") -> DraftAttachmentType.VIDEO
+            mime.startsWith("audio/") -> DraftAttachmentType.AUDIO
+            else -> DraftAttachmentType.IMAGE
+        }
+    }
+
+    private companion object {
+        /** The FileProvider path name of the draft files (res/xml/file_paths.xml). */
+        const val DRAFTS = "drafts"
+    }
+}
