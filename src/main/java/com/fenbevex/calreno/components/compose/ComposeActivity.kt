@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -28,10 +29,13 @@ import com.google.android.material.snackbar.Snackbar
 import compose.ComposeOptions
 import composer.MediaPreviewAdapter
 import db.AccountEntity
+import drafts.SaveDraftTask
 import intents.ComposeIntents
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import util.visible
 
 /**
@@ -98,8 +102,11 @@ class ComposeActivity : AppCompatActivity() {
         binding.composeContentWarningField.addTextChangedListener(counter)
         setUpLanguages()
         binding.composeTootButton.setOnClickListener {
-            viewModel.send(binding.composeEditField.text.toString(), binding.composeContentWarningField.text.toString())
+            viewModel.persist(binding.composeEditField.text.toString(), binding.composeContentWarningField.text.toString(), activeAccount.id)
         }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = leave()
+        })
 
         lifecycleScope.launch {
             viewModel.media.collect { list ->
@@ -157,6 +164,37 @@ class ComposeActivity : AppCompatActivity() {
             }
         }
         lifecycleScope.launch { viewModel.sent.collect { if (it) finish() } }
+    }
+
+    /** Leaving a post with something in it asks whether to keep it as a draft. */
+    private fun leave() {
+        val content = binding.composeEditField.text.toString()
+        val contentWarning = binding.composeContentWarningField.text.toString()
+        if (content.isBlank() && contentWarning.isBlank() && viewModel.media.value.isEmpty() && viewModel.poll.value == null) {
+            finish()
+            return
+        }
+        AlertDialog.Builder(this)
+            .setMessage(R.string.compose_save_draft)
+            .setPositiveButton(R.string.action_save_draft) { _, _ -> lifecycleScope.launch { saveDraftAndFinish(content, contentWarning) } }
+            .setNegativeButton(R.string.action_discard) { _, _ -> finish() }
+            .show()
+    }
+
+    /** Saves the post as a draft (over the one it was opened from), then closes (MultiStateCoroutine case 9 holds this too). */
+    private suspend fun saveDraftAndFinish(content: String, contentWarning: String) {
+        val options = viewModel.composeOptions
+        val media = viewModel.media.value
+        withContext(
+            Dispatchers.IO,
+            SaveDraftTask(
+                viewModel.draftHelper, media.map { it.uri.toString() }, options?.draftId ?: 0, activeAccount.id,
+                options?.inReplyToId, content, contentWarning, viewModel.sensitive.value, viewModel.visibility.value,
+                viewModel.poll.value, false, false, viewModel.scheduledAt.value, viewModel.language, options?.statusId,
+                media.map { it.description }, media.map { it.focus }, null,
+            ),
+        )
+        finish()
     }
 
     /** A button the user may press or not; a disabled one is drawn faded. */

@@ -2,6 +2,7 @@ package com.fenbevex.calreno.components.compose
 
 import android.app.Application
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
@@ -15,6 +16,7 @@ import com.fenbevex.calreno.entity.NewPoll
 import com.fenbevex.calreno.service.SendStatusService
 import com.fenbevex.calreno.service.StatusToSend
 import compose.ComposeOptions
+import drafts.DraftHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +34,7 @@ import upload.MediaType
 /** The composer's state: what it opened with, the picked media, poll, visibility, schedule, and the sending. */
 class ComposeViewModel(application: Application) : AndroidViewModel(application) {
     val accountManager = (application as CalrenoApplication).accountManager
+    val draftHelper = DraftHelper(application, AppDatabase.getInstance(application))
 
     var composeOptions: ComposeOptions? = null
         private set
@@ -77,6 +80,11 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         markMediaAsSensitive.value = options?.sensitive ?: account?.defaultMediaSensitivity ?: false
         showContentWarning.value = !options?.contentWarning.isNullOrEmpty()
         language = options?.language ?: account?.defaultPostLanguage?.ifEmpty { null }
+        // A reopened draft brings its media (kept in the app's draft files).
+        media.value = options?.draftAttachments.orEmpty().map {
+            val uri = Uri.parse(it.uriString)
+            QueuedMedia(nextMediaId++, uri, MediaType.valueOf(it.type.name), sizeOf(uri), it.description, it.focus)
+        }
         viewModelScope.launch {
             val repository = CropResult(NetworkModule.create(MastodonApi::class.java, account),
                 AppDatabase.getInstance(getApplication()), accountManager)
@@ -128,6 +136,10 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    private fun sizeOf(uri: Uri): Long =
+        getApplication<Application>().contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: -1L
+
     fun describeMedia(localId: Int, description: String) {
         media.update { list -> list.map { if (it.localId == localId) it.copy(description = description.ifBlank { null }) else it } }
     }
@@ -140,12 +152,14 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         poll.value = newPoll
     }
 
-    /** Hands the post to SendStatusService; [sent] or [error] tell how the server took it. */
-    fun send(content: String, contentWarning: String) {
-        val account = accountManager.activeAccount ?: return
+    /**
+     * Hands the post to SendStatusService (MultiStateCoroutine case 10 calls this); [sent] or [error] tell how
+     * the server took it. A draft the composer opened with is deleted once the post is out.
+     */
+    fun persist(content: String, contentWarning: String, accountId: Long) {
         sending.value = true
         val status = StatusToSend(
-            account.id, content, if (showContentWarning.value) contentWarning else "",
+            accountId, content, if (showContentWarning.value) contentWarning else "",
             visibility.value.name.lowercase(), sensitive.value, language, media.value, poll.value,
             composeOptions?.inReplyToId, scheduledAt.value,
         )
@@ -153,7 +167,12 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             val refusal = status.done.await()
             sending.value = false
-            if (refusal == null) sent.value = true else error.value = refusal
+            if (refusal == null) {
+                composeOptions?.draftId?.let { draftHelper.deleteDraftAndAttachments(it) }
+                sent.value = true
+            } else {
+                error.value = refusal
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.db.DraftDao
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.service.SendStatusService
 import java.io.File
@@ -175,5 +176,17 @@ class ComposeActivityTest {
         assertFalse(compose.isFinishing)
         assertEquals("Soon", compose.binding.composeEditField.text.toString())
         assertTrue(compose.binding.composeTootButton.isEnabled)
+    }
+
+    @Test
+    fun leavingAPostWithTextKeepsItAsADraft() {
+        val compose = compose(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        compose.binding.composeEditField.setText("Half a thought")
+        writePoll(compose, "yes", "no")
+        compose.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await("the draft") { compose.isFinishing }
+        val draft = runBlocking { (AppDatabase.getInstance(app).draftDao as DraftDao).loadDrafts(compose.activeAccount.id) }.single()
+        assertEquals("Half a thought" to listOf("yes", "no"), draft.content to draft.poll!!.options)
     }
 }
