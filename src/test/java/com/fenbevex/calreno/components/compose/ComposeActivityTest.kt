@@ -79,10 +79,10 @@ class ComposeActivityTest {
     /** The user picks a picture in the system picker: a file the picker hands over as a content Uri. */
     private fun pickPicture(compose: ComposeActivity) {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val file = File(app.filesDir, "square.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        val file = File(app.cacheDir, "picked.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         compose.binding.addMediaButton.performClick()
         val picker = shadowOf(compose).nextStartedActivityForResult
-        val uri = FileProvider.getUriForFile(app, "com.fenbevex.calreno.fileprovider", file.copyTo(File(app.cacheDir, "picked.png"), true))
+        val uri = FileProvider.getUriForFile(app, "com.fenbevex.calreno.fileprovider", file)
         shadowOf(compose).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         await("the picture") { compose.viewModel.media.value.size == 1 }
     }
