@@ -1,0 +1,166 @@
+package com.fenbevex.calreno.components.drafts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Status
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.snackbar.Snackbar
+import compose.ComposeOptions
+import db.DraftEntity
+import drafts.DraftHelper
+import intents.ComposeIntents
+import kotlinx.coroutines.launch
+import network.MastodonApi
+import retrofit2.HttpException
+import util.MessageViewUtils
+
+/**
+ * The active account's drafts, newest first: a tap opens one in the composer, its button deletes it with its
+ * media. A draft that replies to a post opens once that post is loaded (the sheet shows meanwhile). The
+ * first commit's bodies for this screen are in pending merged classes (app.calreno.coroutines2.MultiStateCoroutine
+ * case 21: the open; app.conversation.TaskDispatcher case 10: the empty message): the screen should hand on to
+ * them when those classes come in.
+ */
+class DraftsActivity : AppCompatActivity() {
+    val viewModel: DraftsViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
+                val db = AppDatabase.getInstance(this@DraftsActivity)
+                @Suppress("UNCHECKED_CAST")
+                return DraftsViewModel(NetworkModule.create(MastodonApi::class.java, account), db.draftDao,
+                    DraftHelper(applicationContext, db), account.id) as T
+            }
+        }
+        ViewModelProvider(this, factory)[DraftsViewModel::class.java]
+    }
+
+    /** The sheet that shows while the post a draft replies to loads. */
+    lateinit var bottomSheet: BottomSheetBehavior<View>
+
+    private lateinit var root: CoordinatorLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if ((application as CalrenoApplication).accountManager.activeAccount == null) {
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_drafts)
+        setTitle(R.string.title_drafts)
+        root = findViewById<CoordinatorLayout>(R.id.draftsRoot)!!
+        val sheet = findViewById<View>(R.id.draftsBottomSheet)!!
+        bottomSheet = BottomSheetBehavior<View>().apply {
+            isHideable = true
+            state = BottomSheetBehavior.STATE_HIDDEN
+        }
+        (sheet.layoutParams as CoordinatorLayout.LayoutParams).behavior = bottomSheet
+        val adapter = DraftsAdapter(::openDraft, viewModel::deleteDraft)
+        findViewById<RecyclerView>(R.id.draftsList)!!.apply {
+            layoutManager = LinearLayoutManager(this@DraftsActivity)
+            this.adapter = adapter
+        }
+        val message = findViewById<View>(R.id.draftsMessage)!!
+        lifecycleScope.launch {
+            viewModel.drafts.collect { drafts ->
+                adapter.submit(drafts.orEmpty())
+                message.visibility = if (drafts != null && drafts.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.load()
+    }
+
+    /** Opens [draft] in the composer; a reply once the post it replies to is loaded. */
+    fun openDraft(draft: DraftEntity) {
+        val inReplyToId = draft.inReplyToId ?: return startActivity(ComposeIntents.composeIntent(this, options(draft, null, null, null)))
+        bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+        lifecycleScope.launch {
+            val result = viewModel.api.status(inReplyToId)
+            bottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
+            val error = result.a()
+            if (error == null) {
+                val status = result.i as Status
+                val content = MessageViewUtils.format(status.content, MessageViewUtils.contentFormat)
+                startActivity(ComposeIntents.composeIntent(this@DraftsActivity, options(draft, inReplyToId, status.account.username, content)))
+            } else if (error is HttpException && error.code() == 404) {
+                Toast.makeText(this@DraftsActivity, getString(R.string.drafts_post_reply_removed), Toast.LENGTH_LONG).show()
+                handleMissingReply(draft)
+            } else {
+                Snackbar.make(root, getString(R.string.drafts_failed_loading_reply), Snackbar.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /** The post [draft] replies to is gone: the draft opens as a post of its own. */
+    fun handleMissingReply(draft: DraftEntity) {
+        startActivity(ComposeIntents.composeIntent(this, options(draft, null, null, null)))
+    }
+
+    /** The composer's options for [draft] (its id, so that saving it again updates it), as a reply when [inReplyToId] is set. */
+    private fun options(draft: DraftEntity, inReplyToId: String?, replyingTo: String?, replyingToContent: String?) = ComposeOptions(
+        null, draft.id, draft.content, null, inReplyToId, null, draft.visibility, draft.contentWarning, replyingTo,
+        replyingToContent, null, draft.attachments, draft.scheduledAt, draft.sensitive, draft.poll, draft.language,
+        draft.statusId, ComposeKindEditDraft,
+    )
+
+    private companion object {
+        /** ComposeOptions' kind number for ComposeKind.EDIT_DRAFT (1 + its ordinal). */
+        const val ComposeKindEditDraft = 3
+    }
+}
+
+/** The rows: a draft's content warning and text (and how many media it holds), and its delete button. */
+private class DraftsAdapter(
+    private val onOpen: (DraftEntity) -> Unit,
+    private val onDelete: (DraftEntity) -> Unit,
+) : RecyclerView.Adapter<DraftsAdapter.Row>() {
+    private var drafts: List<DraftEntity> = emptyList()
+
+    class Row(view: View) : RecyclerView.ViewHolder(view) {
+        val text: TextView = view.findViewById<TextView>(R.id.draftText)!!
+        val delete: Button = view.findViewById<Button>(R.id.draftDelete)!!
+    }
+
+    fun submit(list: List<DraftEntity>) {
+        drafts = list
+        @Suppress("NotifyDataSetChanged")
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = drafts.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Row(LayoutInflater.from(parent.context).inflate(R.layout.item_draft, parent, false))
+
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        val draft = drafts[position]
+        val context = holder.itemView.context
+        holder.text.text = listOfNotNull(
+            draft.contentWarning?.ifEmpty { null },
+            draft.content.orEmpty(),
+            draft.attachments.size.takeIf { it > 0 }?.let { context.getString(R.string.drafts_attachments, it) },
+        ).joinToString("\n")
+        holder.itemView.setOnClickListener { onOpen(draft) }
+        holder.delete.setOnClickListener { onDelete(draft) }
+    }
+}
