@@ -52,7 +52,7 @@ import filters.TimelineKinds;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Action0;
 import functions.Function2;
-import helpers.SessionContext;
+import drafts.DraftHelper;
 import items.FeedEntry;
 import app.viewdata.StatusItem;
 import app.viewdata.TimelineItem;
@@ -265,7 +265,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 return cb7;
             case 9:
                 return new ActionContinuation(
-                        9, (DraftEntity) this.receiver, (SessionContext) this.captured, continuation
+                        9, (DraftEntity) this.receiver, (DraftHelper) this.captured, continuation
                 );
             case 10:
                 return new ActionContinuation(
@@ -481,7 +481,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     ResultKt.throwOnFailure(outcome);
                     Iterable<DraftAttachment> list =
                             ((DraftEntity) this.receiver).attachments;
-                    SessionContext session = (SessionContext) this.captured;
+                    DraftHelper session = (DraftHelper) this.captured;
 
                     // Each attachment is deleted through the content resolver. Zero deleted rows
                     // is only logged, so one missing file does not stop the rest.

@@ -47,21 +47,10 @@ public final class ConverterHolder implements DraftDao {
         }, continuation);
     }
 
+    /** The account's drafts: DraftLoader kind 0 reads them. */
     @Override
     public final Object loadDrafts(long accountId, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> {
-            SQLiteStatement s = connection.prepare("SELECT * FROM DraftEntity WHERE accountId = ?");
-            try {
-                s.bindLong(1, accountId);
-                List<DraftEntity> drafts = new ArrayList<>();
-                while (s.step()) {
-                    drafts.add(row(s));
-                }
-                return drafts;
-            } finally {
-                s.close();
-            }
-        }, continuation);
+        return jj.a_2.J(this.database, true, false, new DraftLoader(accountId, this), continuation);
     }
 
     /** The draft with this id, or null when there is none. */

@@ -27,8 +27,8 @@ import drafts.DraftHelper
 import intents.ComposeIntents
 import kotlinx.coroutines.launch
 import network.MastodonApi
-import retrofit2.HttpException
 import util.MessageViewUtils
+import util.isHttpNotFound
 
 /**
  * The active account's drafts, newest first: a tap opens one in the composer, its button deletes it with its
@@ -102,7 +102,7 @@ class DraftsActivity : AppCompatActivity() {
                 val status = result.i as Status
                 val content = MessageViewUtils.format(status.content, MessageViewUtils.contentFormat)
                 startActivity(ComposeIntents.composeIntent(this@DraftsActivity, options(draft, inReplyToId, status.account.username, content)))
-            } else if (error is HttpException && error.code() == 404) {
+            } else if (isHttpNotFound(error)) {
                 Toast.makeText(this@DraftsActivity, getString(R.string.drafts_post_reply_removed), Toast.LENGTH_LONG).show()
                 handleMissingReply(draft)
             } else {
