@@ -14,6 +14,7 @@ import com.fenbevex.calreno.entity.NewPoll
 import db.DraftEntity
 import draft.DraftAttachmentType
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,8 +34,8 @@ class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
 
     /**
      * Saves a draft: a new one when [draftId] is 0, else over the draft with that id (which keeps its id).
-     * Media not yet in the app's draft files is copied there; files of the earlier version that the new one
-     * no longer holds are deleted.
+     * Media not yet in the app's draft files is copied there (media that can't be read any more is left out);
+     * files of the earlier version that the new one no longer holds are deleted.
      */
     suspend fun saveDraft(
         draftId: Int, accountId: Long, inReplyToId: String?, content: String?, contentWarning: String?,
@@ -43,9 +44,9 @@ class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
         scheduledAt: String?, language: String?, statusId: String?,
     ) = withContext(Dispatchers.IO) {
         val earlier = if (draftId != 0) draftDao.find(draftId) else null
-        val attachments = mediaUris.mapIndexed { index, uriString ->
+        val attachments = mediaUris.mapIndexedNotNull { index, uriString ->
             val uri = Uri.parse(uriString)
-            val kept = if (isDraftFile(uri)) uri else copyToDrafts(uri)
+            val kept = if (isDraftFile(uri)) uri else copyToDrafts(uri) ?: return@mapIndexedNotNull null
             DraftAttachment(kept.toString(), mediaDescriptions.getOrNull(index), mediaFocus.getOrNull(index), typeOf(kept))
         }
         earlier?.attachments?.filter { old -> attachments.none { it.uriString == old.uriString } }?.forEach(::deleteFile)
@@ -79,7 +80,21 @@ class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
 
     private fun isDraftFile(uri: Uri) = uri.authority == authority && uri.pathSegments.firstOrNull() == DRAFTS
 
-    private fun copyToDrafts(uri: Uri): Uri {
+    /**
+     * A copy of [uri] in Drafts/, or null when it can no longer be read (the picker's grant is gone): the draft
+     * keeps its text without that file. A uri of another app is never kept, since deleting a draft deletes its files.
+     */
+    private fun copyToDrafts(uri: Uri): Uri? = try {
+        copy(uri)
+    } catch (e: IOException) {
+        Log.w("DraftHelper", "Could not copy $uri", e)
+        null
+    } catch (e: SecurityException) {
+        Log.w("DraftHelper", "Could not copy $uri", e)
+        null
+    }
+
+    private fun copy(uri: Uri): Uri {
         val resolver = context.contentResolver
         val extension = resolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
             ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString()).ifEmpty { null }

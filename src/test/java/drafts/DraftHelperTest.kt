@@ -50,7 +50,9 @@ class DraftHelperTest {
     fun saveCopiesTheMediaAndAnUpdateKeepsTheIdAndDropsRemovedFiles() {
         val bytes = ByteArray(3000) { it.toByte() }
         val original = picked(bytes)
-        val draft = save(0, "first", listOf(original.toString())).single()
+        // A file that can no longer be read is left out; the draft keeps the rest.
+        val gone = Uri.fromFile(File(context.cacheDir, "gone.png"))
+        val draft = save(0, "first", listOf(original.toString(), gone.toString())).single()
         val copy = Uri.parse(draft.attachments.single().uriString)
         assertNotEquals(original, copy)
         // The copy stays readable once the picked file is gone.
