@@ -18,7 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 import actions.EntryActions
 import actions.PollActions
 import app.viewdata.StatusItem
+import com.fenbevex.calreno.entity.DeletedStatus
+import com.fenbevex.calreno.entity.NewPoll
 import com.fenbevex.calreno.entity.Poll
+import com.fenbevex.calreno.entity.Status
+import compose.ComposeOptions
+import util.MessageViewUtils
 import interfaces.ActionListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -122,6 +127,33 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
             source?.invalidate()
         }
     }
+
+    /**
+     * What the composer opens with to reply to [status] (the boosted one for a boost): its author and the
+     * accounts it mentions (not this account), its audience, content warning and language.
+     */
+    fun replyOptions(status: Status): ComposeOptions {
+        val actionable = status.reblog ?: status
+        val mentioned = (listOf(actionable.account.username) + actionable.mentions.map { it.username })
+            .filter { it != account.username }.toSet()
+        return ComposeOptions(
+            inReplyToId = actionable.id, replyVisibility = actionable.visibility, contentWarning = actionable.spoilerText,
+            mentionedUsernames = mentioned, replyingStatusAuthor = actionable.account.localUsername,
+            replyingStatusContent = MessageViewUtils.format(actionable.content, MessageViewUtils.contentFormat),
+            language = actionable.language,
+        )
+    }
+
+    /** What the composer opens with to write a deleted status again: its text, warning, audience, media, poll and language. */
+    fun redraftOptions(deleted: DeletedStatus): ComposeOptions = ComposeOptions(
+        content = deleted.text, inReplyToId = deleted.inReplyToId, visibility = deleted.visibility,
+        contentWarning = deleted.spoilerText, mediaAttachments = deleted.attachments, sensitive = deleted.sensitive,
+        poll = deleted.poll?.let { poll ->
+            val seconds = poll.expiresAt?.let { (it.time - deleted.createdAt.time) / 1000 } ?: 0L
+            NewPoll(poll.options.map { it.title }, seconds.toInt(), poll.multiple)
+        },
+        language = deleted.language, modifiedInitialState = true,
+    )
 
     fun loadNewer() = load(TimelineViewModel.Kind.NEWER)
 

@@ -87,15 +87,16 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         shown.put(item.id, item);
     }
 
-    /** The compose screen is not in the build yet: says so. */
+    /** Opens the composer to reply to the status. */
     @Override
     public void reply(Status status) {
-        Toast.makeText(requireContext(), R.string.timeline_compose_unavailable, Toast.LENGTH_SHORT).show();
+        startActivity(intents.ComposeIntents.composeIntent(requireContext(), pages.replyOptions(status)));
     }
 
+    /** Opens the composer with the deleted status, to post it again. */
     @Override
     public void redraft(DeletedStatus deleted) {
-        Toast.makeText(requireContext(), R.string.timeline_compose_unavailable, Toast.LENGTH_SHORT).show();
+        startActivity(intents.ComposeIntents.composeIntent(requireContext(), pages.redraftOptions(deleted)));
     }
 
     /** The profile screen is not in the build yet: the account's page opens in the browser. */
@@ -104,11 +105,16 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         entryActions.openUrl(account.url);
     }
 
-    /** The media viewer is not in the build yet: the first attachment opens in the browser. */
+    /** Opens the status's media in the full-screen viewer, from the first one (as g1/f2_2 case 16 does for its list). */
     @Override
     public void media(Status status) {
-        if (!status.attachments.isEmpty()) {
-            entryActions.openUrl(status.attachments.get(0).url);
+        java.util.ArrayList<viewdata.AttachmentDescriptor> descriptors = new java.util.ArrayList<>();
+        for (com.fenbevex.calreno.entity.Attachment attachment : status.attachments) {
+            descriptors.add(new viewdata.AttachmentDescriptor(attachment, status.id, status.url, status.sensitive, true));
+        }
+        if (!descriptors.isEmpty()) {
+            startActivity(new android.content.Intent(requireContext(), com.fenbevex.calreno.ViewMediaActivity.class)
+                    .putParcelableArrayListExtra("attachments", descriptors).putExtra("index", 0));
         }
     }
 

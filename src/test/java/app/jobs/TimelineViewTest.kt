@@ -14,6 +14,8 @@ import androidx.compose.ui.state.ToggleableState
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
+import com.fenbevex.calreno.components.compose.ComposeActivity
+import com.fenbevex.calreno.service.SendStatusService
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Status
@@ -221,5 +223,30 @@ class TimelineViewTest {
         assertTrue(seen.favourited && seen.reblogged)
         val favourite = nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Favourite") }
         assertEquals(ToggleableState.On, favourite.config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun replyingFromARowOpensTheComposerWithTheAuthorMentionedAndTheReplyReachesTheServer() {
+        val bob = token("bob")
+        val lunch = status(bob, "status" to "Lunch?", "spoiler_text" to "food")
+        val alice = token("alice")
+        post("api/v1/accounts/${lunch.account.id}/follow", alice).close()
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
+
+        val main = start()
+        val root = main.window.decorView
+        awaitText(root, "food")
+        tap(root, "Reply")
+        val intent = shadowOf(main).nextStartedActivity
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().visible().get()
+        assertEquals("@bob ", compose.binding.composeEditField.text.toString())
+        assertEquals("food", compose.binding.composeContentWarningField.text.toString())
+        compose.binding.composeEditField.append("yes")
+        compose.binding.composeTootButton.performClick()
+        Robolectric.buildService(SendStatusService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        repeat(500) { if (!compose.isFinishing) frame(root) }
+        val context = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/statuses/${lunch.id}/context").header("Authorization", "Bearer $alice").build())
+            .execute().body.string()
+        assertTrue(context, context.contains("@bob yes") && context.contains("\"spoiler_text\":\"food\""))
     }
 }

@@ -12,6 +12,7 @@ import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Attachment
 import com.fenbevex.calreno.entity.NewPoll
 import com.fenbevex.calreno.service.SendStatusService
 import com.fenbevex.calreno.service.StatusToSend
@@ -84,6 +85,15 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         media.value = options?.draftAttachments.orEmpty().map {
             val uri = Uri.parse(it.uriString)
             QueuedMedia(nextMediaId++, uri, MediaType.valueOf(it.type.name), sizeOf(uri), it.description, it.focus)
+        }
+        // A redrafted post brings the media it had on the server.
+        media.value += options?.mediaAttachments.orEmpty().map {
+            val type = when (it.type) {
+                Attachment.Type.IMAGE -> MediaType.IMAGE
+                Attachment.Type.AUDIO -> MediaType.AUDIO
+                else -> MediaType.VIDEO
+            }
+            QueuedMedia(nextMediaId++, Uri.parse(it.url), type, -1L, it.description, it.meta?.focus, it.id)
         }
         viewModelScope.launch {
             val repository = CropResult(NetworkModule.create(MastodonApi::class.java, account),

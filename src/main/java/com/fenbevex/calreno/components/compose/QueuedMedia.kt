@@ -15,4 +15,6 @@ data class QueuedMedia(
     @JvmField val size: Long,
     @JvmField val description: String? = null,
     @JvmField val focus: Attachment.Focus? = null,
+    /** The attachment's id when it is already on the server (a redrafted post's media): sent as it is. */
+    @JvmField val serverId: String? = null,
 )
