@@ -4,7 +4,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import java.time.Duration
 import app.media.ViewImageFragment
 import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.Attachment
@@ -88,14 +91,53 @@ class ViewMediaActivityTest {
         assertEquals(View.VISIBLE, binding.captionSheet.visibility)
         assertTrue(binding.progressBar.visibility != View.VISIBLE)
 
-        activity.onMediaTap()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(binding.photoView)
         assertFalse(activity.supportActionBar!!.isShowing)
         assertEquals(View.GONE, binding.captionSheet.visibility)
-        activity.onMediaTap()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(binding.photoView)
         assertTrue(activity.supportActionBar!!.isShowing)
         assertEquals(View.VISIBLE, binding.captionSheet.visibility)
+    }
+
+    private fun touch(view: View, action: Int, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 50f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** A finger's tap, then the wait after which it is no double tap. */
+    private fun tap(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN, 50f)
+        touch(view, MotionEvent.ACTION_UP, 50f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun swipe(view: View, distance: Float) {
+        touch(view, MotionEvent.ACTION_DOWN, 50f)
+        touch(view, MotionEvent.ACTION_MOVE, 50f + distance / 2)
+        touch(view, MotionEvent.ACTION_MOVE, 50f + distance)
+        touch(view, MotionEvent.ACTION_UP, 50f + distance)
+    }
+
+    @Test
+    fun aDoubleTapZoomsAndAVerticalSwipeOfTheUnzoomedPictureClosesTheViewer() {
+        val activity = open(upload(null))
+        val photo = page(activity).binding!!.photoView
+        // A short swipe springs back.
+        swipe(photo, 60f)
+        assertFalse(activity.isFinishing)
+        // A double tap: down, up, down, up within the double-tap time.
+        val now = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 20L to MotionEvent.ACTION_UP, 100L to MotionEvent.ACTION_DOWN, 120L to MotionEvent.ACTION_UP)
+            .forEach { (at, action) -> photo.dispatchTouchEvent(MotionEvent.obtain(now, now + at, action, 50f, 50f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(photo.l > 1f)
+        // A zoomed picture pans: the swipe does not close.
+        swipe(photo, 300f)
+        assertFalse(activity.isFinishing)
+        photo.scaleImage(1f / photo.l, 0f, 0f, false)
+        swipe(photo, 300f)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

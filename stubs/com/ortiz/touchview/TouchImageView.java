@@ -2,7 +2,8 @@
 // io.github variants refused), written from its callers: app.media.MediaGestureListener case 3 (the view's
 // double-tap, fling, tap and long-press listener, merged into the app) and app.media.ViewImageBinder (the
 // image fragment's layout). An ImageView that shows its drawable fitted to the view through a matrix and
-// lets the user pinch to zoom and drag to pan. Fields under R8's names: o = zoom enabled, S = touch state
+// lets the user pinch to zoom, drag to pan, double-tap to zoom and fling (through MediaGestureListener case 3).
+// Fields under R8's names: o = zoom enabled, S = touch state
 // (R8 unboxed the enum to ordinal + 1: 1 none, 2 drag, 3 zoom, 4 fling, 5 animating a zoom), l = current
 // zoom, u / w = least and greatest zoom, A = the running fling (touchanimation.Scroller).
 package com.ortiz.touchview;
@@ -12,6 +13,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -29,6 +31,8 @@ public class TouchImageView extends AppCompatImageView {
     private final float[] values = new float[9];
     private final PointF last = new PointF();
     private final ScaleGestureDetector scaleDetector;
+    /** Double tap (zoom), fling, tap and long press: the listener the app holds for this view (its case 3). */
+    private final GestureDetector gestureDetector;
 
     public TouchImageView(Context context) {
         this(context, null);
@@ -62,6 +66,7 @@ public class TouchImageView extends AppCompatImageView {
                 S = 1;
             }
         });
+        gestureDetector = new GestureDetector(context, new app.media.MediaGestureListener(3, this));
         fitImage();
     }
 
@@ -159,6 +164,7 @@ public class TouchImageView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
         if (S == 1 || S == 2 || S == 4) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:

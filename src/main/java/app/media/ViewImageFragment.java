@@ -2,7 +2,9 @@ package app.media;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,6 +68,30 @@ public final class ViewImageFragment extends BaseFragment {
                 return false;
             }
         }).into(binding.photoView);
+        // A tap toggles the screen's chrome (MediaGestureListener case 0); while the picture is not zoomed, a
+        // vertical swipe moves it, and past a quarter of the page closes the viewer, else it springs back.
+        GestureDetector taps = new GestureDetector(requireContext(), new MediaGestureListener(0, this));
+        float[] swipeStart = new float[1];
+        binding.photoView.setOnTouchListener((photo, event) -> {
+            taps.onTouchEvent(event);
+            if (binding.photoView.l != 1f || event.getPointerCount() > 1) {
+                photo.setTranslationY(0f);
+                return false;
+            }
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN -> swipeStart[0] = event.getRawY();
+                case MotionEvent.ACTION_MOVE -> photo.setTranslationY(event.getRawY() - swipeStart[0]);
+                case MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    if (Math.abs(photo.getTranslationY()) > photo.getHeight() / 4f) {
+                        requireActivity().finishAfterTransition();
+                    } else {
+                        photo.animate().translationY(0f).start();
+                    }
+                }
+                default -> { }
+            }
+            return false;
+        });
     }
 
     /** Shows or hides the description sheet with the screen's chrome (only when there is a description). */
