@@ -150,6 +150,9 @@ public final class SocialServer {
             if (scheduledRoutes(exchange, route)) {
                 return;
             }
+            if (searchRoutes(exchange, route)) {
+                return;
+            }
             switch (route) {
                 case "POST /api/v1/apps" -> registerApp(exchange, form(exchange));
                 case "GET /oauth/authorize" -> authorizePage(exchange, query(exchange));
@@ -1596,6 +1599,61 @@ public final class SocialServer {
                     .limit(limit).toList();
         }
         json(exchange, 200, page);
+        return true;
+    }
+
+    // ---- Search for the composer's autocomplete (helper V2) ----
+
+    /**
+     * GET api/v1/accounts/search (accounts whose username, acct or display name starts with q) and GET
+     * api/v2/search (type accounts, hashtags or statuses, all three without one: hashtags named in posts that
+     * start with q, visible posts whose text holds q), for a signed-in user; limit 1..40 (default 40); an empty q
+     * answers 400. False for other routes.
+     */
+    private boolean searchRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.equals("GET /api/v1/accounts/search") && !route.equals("GET /api/v2/search")) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        Map<String, String> query = query(exchange);
+        String q = query.getOrDefault("q", "").trim().toLowerCase();
+        if (q.isEmpty()) {
+            error(exchange, 400, "Validation failed: q is missing", null);
+            return true;
+        }
+        String limitText = query.getOrDefault("limit", "40");
+        int limit = limitText.matches("\\d{1,3}") ? Math.min(Math.max(Integer.parseInt(limitText), 1), 40) : 40;
+        List<Map<String, Object>> found = accounts.values().stream()
+                .filter(a -> java.util.stream.Stream.of("username", "acct", "display_name")
+                        .anyMatch(k -> String.valueOf(a.get(k)).toLowerCase().startsWith(q)))
+                .sorted(java.util.Comparator.comparing(a -> (String) a.get("username")))
+                .limit(limit).toList();
+        if (route.equals("GET /api/v1/accounts/search")) {
+            json(exchange, 200, found);
+            return true;
+        }
+        String type = query.get("type");
+        java.util.Set<String> tagNames = new java.util.TreeSet<>();
+        for (Map<String, Object> status : statuses) {
+            for (Object tag : (List<?>) status.getOrDefault("tags", List.of())) {
+                String name = (String) ((Map<?, ?>) tag).get("name");
+                if (name.startsWith(q)) {
+                    tagNames.add(name);
+                }
+            }
+        }
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("accounts", type == null || type.equals("accounts") ? found : List.of());
+        body.put("statuses", type == null || type.equals("statuses") ? statuses.stream()
+                .filter(s -> s.get("reblog") == null && canSee(s, user) && sourceText(s).toLowerCase().contains(q))
+                .limit(limit).map(s -> render(s, user)).toList() : List.of());
+        body.put("hashtags", type == null || type.equals("hashtags") ? tagNames.stream().limit(limit)
+                .map(name -> Map.of("name", name, "url", host + "/tags/" + name, "history", List.of())).toList() : List.of());
+        json(exchange, 200, body);
         return true;
     }
 }

@@ -239,4 +239,22 @@ interface MastodonApi {
 
     @DELETE("api/v1/scheduled_statuses/{id}")
     suspend fun deleteScheduledStatus(@Path("id") scheduledStatusId: String): t9.c_2<Any>
+
+    // ---- Composer autocomplete (helper V2) ----
+
+    /** Accounts whose name starts with [query]; [resolve] also asks other servers for a full `user@domain`. */
+    @GET("api/v1/accounts/search")
+    suspend fun searchAccounts(
+        @Query("q") query: String,
+        @Query("resolve") resolve: Boolean? = null,
+        @Query("limit") limit: Int? = null,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.TimelineAccount>>
+
+    /** Accounts, statuses and hashtags matching [query]; [type] keeps one kind of them. */
+    @GET("api/v2/search")
+    suspend fun search(
+        @Query("q") query: String,
+        @Query("type") type: String? = null,
+        @Query("limit") limit: Int? = null,
+    ): t9.c_2<com.fenbevex.calreno.entity.SearchResult>
 }
