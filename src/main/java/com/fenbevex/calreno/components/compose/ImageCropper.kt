@@ -18,8 +18,10 @@ import com.fenbevex.calreno.R
  * A crop the user leaves changes nothing; a failed one says so.
  */
 class ImageCropper(private val activity: ComponentActivity, onCropped: (original: Uri, cropped: Uri) -> Unit) {
+    /** The picture in the cropper now. */
+    private var original: Uri? = null
     private val launcher = activity.registerForActivityResult(CropImageContract()) { result ->
-        val original = result.originalUri
+        val original = original.also { original = null }
         val cropped = result.uriContent
         when {
             result.isSuccessful && original != null && cropped != null -> onCropped(original, cropped)
@@ -33,6 +35,7 @@ class ImageCropper(private val activity: ComponentActivity, onCropped: (original
 
     /** Opens the cropper on [uri]; a PNG stays a PNG, anything else comes back as JPEG. */
     fun crop(uri: Uri, mimeType: String?) {
+        original = uri
         val format = if (mimeType == "image/png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         launcher.launch(CropImageContractOptions(uri, CropImageOptions(outputCompressFormat = format)))
     }
