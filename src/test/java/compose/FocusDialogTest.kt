@@ -23,11 +23,7 @@ import repository.FocusRepository
 @RunWith(RobolectricTestRunner::class)
 class FocusDialogTest {
     private val sent = mutableListOf<Attachment.Focus?>()
-    private val repository = object : FocusRepository {
-        override suspend fun updateFocus(focus: Attachment.Focus?) {
-            sent += focus
-        }
-    }
+    private val repository = FocusRepository { sent += it }
 
     private fun touch(view: FocusIndicatorView, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
