@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.instance.CropResult
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.compose.dialog.makeFocusDialog
 import com.fenbevex.calreno.components.compose.view.PollPreviewView
 import com.fenbevex.calreno.entity.NewPoll
 import com.google.android.material.snackbar.Snackbar
@@ -34,8 +35,10 @@ import intents.ComposeIntents
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import upload.MediaType
 import util.visible
 
 /**
@@ -56,6 +59,14 @@ class ComposeActivity : AppCompatActivity() {
     var maxMediaCount = CropResult.DEFAULT.maxMediaAttachments
 
     private val pickMedia = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(viewModel::pickMedia) }
+
+    /** The cropped copy of a picture takes its place, with its description. */
+    private val cropper = ImageCropper(this) { original, cropped ->
+        viewModel.media.value.find { it.uri == original }?.let { item ->
+            viewModel.removeMedia(item.localId)
+            viewModel.pickMedia(cropped, item.description)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,6 +96,9 @@ class ComposeActivity : AppCompatActivity() {
         binding.composeHideMediaButton.setOnCheckedChangeListener { button, on ->
             if (button.isEnabled) viewModel.markMediaAsSensitive.value = on
         }
+        ComposeAutoCompleteAdapter.attach(binding.composeEditField)
+        binding.emojiView.attach(binding.composeEditField, lifecycleScope)
+        binding.composeEmojiButton.setOnClickListener { binding.emojiView.visible(binding.emojiView.visibility != View.VISIBLE) }
         binding.addMediaButton.setOnClickListener { pickMedia.launch("image/*") }
         binding.pollButton.setOnClickListener { showPollDialog() }
         binding.pollPreview.setOnClickListener { showPollDialog() }
@@ -242,12 +256,31 @@ class ComposeActivity : AppCompatActivity() {
             setHint(R.string.hint_media_description)
             filters = arrayOf(InputFilter.LengthFilter(viewModel.instanceInfo.value.mediaDescriptionLimit))
         }
-        AlertDialog.Builder(this)
-            .setView(field)
+        // A picture picked here (not one already on the server) can also get its focal point or be cropped.
+        val layout = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; addView(field) }
+        val dialog = AlertDialog.Builder(this)
+            .setView(layout)
             .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.describeMedia(item.localId, field.text.toString()) }
             .setNeutralButton(R.string.action_remove) { _, _ -> viewModel.removeMedia(item.localId) }
             .setNegativeButton(android.R.string.cancel, null)
-            .show()
+            .create()
+        if (item.type == MediaType.IMAGE && item.serverId == null) {
+            layout.addView(Button(this).apply {
+                setText(R.string.action_set_focus)
+                setOnClickListener {
+                    dialog.dismiss()
+                    makeFocusDialog(item.focus, item.uri) { focus -> viewModel.media.update { list -> list.map { if (it.localId == item.localId) it.copy(focus = focus) else it } } }
+                }
+            })
+            layout.addView(Button(this).apply {
+                setText(R.string.action_edit_image)
+                setOnClickListener {
+                    dialog.dismiss()
+                    cropper.crop(item.uri, contentResolver.getType(item.uri))
+                }
+            })
+        }
+        dialog.show()
     }
 
     /** Write or change the poll: its options (two up to the server's limit), how long it runs, multiple choice. */

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.view.EmojiPicker
 import com.fenbevex.calreno.components.compose.view.ComposeOptionsView
 import com.fenbevex.calreno.components.compose.view.ComposeScheduleView
 import com.fenbevex.calreno.components.compose.view.EditTextTyped
@@ -21,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 /**
  * The composer's views (layout activity_compose). The first commit's app.ui.binding.ComposeActivityBinding
  * stays pending: its field names are guesses that the callers' names (composeMediaPreviewBar, addMediaButton,
- * pollButton) do not match, and it binds views no code reads, among them V2's EmojiPicker.
+ * pollButton) do not match, and it binds views no code reads.
  */
 class ComposeBinding(activity: Activity) : ViewBinding {
     @JvmField val root: CoordinatorLayout = activity.findViewById(R.id.composeRoot)!!
@@ -40,6 +41,8 @@ class ComposeBinding(activity: Activity) : ViewBinding {
     @JvmField val composeScheduleButton: View = activity.findViewById(R.id.composeScheduleButton)!!
     @JvmField val composeCharactersLeftView: TextView = activity.findViewById(R.id.composeCharactersLeftView)!!
     @JvmField val composeTootButton: TootButton = activity.findViewById(R.id.composeTootButton)!!
+    @JvmField val composeEmojiButton: View = activity.findViewById(R.id.composeEmojiButton)!!
+    @JvmField val emojiView: EmojiPicker = activity.findViewById(R.id.emojiView)!!
 
     override fun getRoot(): View = root
 }

@@ -113,8 +113,8 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         return length
     }
 
-    /** Copies the picked file to the cache, where the FileProvider hands it to the upload. */
-    fun pickMedia(picked: Uri) {
+    /** Copies the picked file to the cache, where the FileProvider hands it to the upload ([description]: one it keeps). */
+    fun pickMedia(picked: Uri, description: String? = null) {
         viewModelScope.launch {
             val context = getApplication<Application>()
             val resolver = context.contentResolver
@@ -142,7 +142,7 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
                 return@launch
             }
             val uri = FileProvider.getUriForFile(context, "com.fenbevex.calreno.fileprovider", copy)
-            media.update { it + QueuedMedia(nextMediaId++, uri, type, copy.length()) }
+            media.update { it + QueuedMedia(nextMediaId++, uri, type, copy.length(), description) }
         }
     }
 

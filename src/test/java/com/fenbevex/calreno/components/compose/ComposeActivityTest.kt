@@ -5,15 +5,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.compose.view.FocusIndicatorView
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.db.DraftDao
 import com.fenbevex.calreno.entity.Account
@@ -22,6 +27,8 @@ import java.io.File
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +115,27 @@ class ComposeActivityTest {
         else -> emptyList()
     }
 
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The picture's dialog, "Set focus point", a touch on the picture's upper right, OK. */
+    private fun setFocus(compose: ComposeActivity) {
+        compose.binding.composeMediaPreviewBar.getChildAt(0).performClick()
+        buttons((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).first { it.text == "Set focus point" }.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val indicator = dialog.findViewById<FocusIndicatorView>(R.id.focusIndicator)!!
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            indicator.dispatchTouchEvent(MotionEvent.obtain(now, now, action, indicator.width * 0.75f, indicator.height * 0.25f, 0))
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await("the focus") { compose.viewModel.media.value.single().focus != null }
+    }
+
     /** Sends, and runs the service the composer started. */
     private fun send(compose: ComposeActivity) {
         compose.binding.composeTootButton.performClick()
@@ -132,6 +160,7 @@ class ComposeActivityTest {
         edits(describe.window!!.decorView).single().setText("a grey square")
         describe.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
+        setFocus(first)
         send(first)
         await("the first post") { first.isFinishing }
 
@@ -150,6 +179,11 @@ class ComposeActivityTest {
             "Tea or coffee?" in shown && "My square" in shown
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("tea", "coffee", "image: a grey square")))
+        val focus = first.viewModel.media.value.single().focus!!
+        val json = OkHttpClient().newCall(Request.Builder().url("http://${server.address()}/api/v1/timelines/home")
+            .header("Authorization", "Bearer " + ServerUsers.token(server.address(), "alice")).build()).execute().body.string()
+        val sent = Regex("\"focus\":\\{[^}]*\\}").find(json)!!.value
+        assertTrue(sent, "\"x\":${focus.x.toDouble()}" in sent && "\"y\":${focus.y.toDouble()}" in sent)
     }
 
     @Test
