@@ -23,6 +23,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ServerUsers
 import server.SocialServer
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.fenbevex.calreno.ViewMediaActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import viewdata.AttachmentDescriptor
 import server.composeTexts
 
 /** Scheduled posts made on the server stand-in, listed and deleted on the scheduled posts screen. */
@@ -93,5 +105,36 @@ class ScheduledStatusTest {
         val home = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/timelines/home")
             .header("Authorization", "Bearer $alice").build()).execute().body.string()
         assertTrue(home, "too soon" !in home)
+    }
+
+    @Test
+    fun aScheduledPostsMediaOpensInTheViewer() {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "a.png", ByteArray(10).toRequestBody("image/png".toMediaType())).build()
+        val media = http.newCall(Request.Builder().url("http://${server.address()}/api/v2/media").post(form)
+            .header("Authorization", "Bearer $alice").build()).execute().body.string()
+        val mediaId = Regex("\"id\":\"(\\w+)\"").find(media)!!.groupValues[1]
+        ServerUsers.post(server.address(), "api/v1/statuses", alice, "status" to "with a picture", "media_ids[]" to mediaId,
+            "scheduled_at" to Instant.now().plus(Duration.ofHours(2)).toString()).close()
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }
+        val activity = Robolectric.buildActivity(ScheduledStatusActivity::class.java, Intent(app, ScheduledStatusActivity::class.java)).setup().get()
+        settle(activity) { "1 media" in shownTexts(activity) }
+        assertTrue(shownTexts(activity).toString(), "1 media" in shownTexts(activity))
+
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> listOf(view.semanticsOwner.rootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val button = nodes(activity.window.decorView).flatMap(::all).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("1 media")
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewMediaActivity::class.java.name, opened.component!!.className)
+        @Suppress("DEPRECATION")
+        val shown = opened.getParcelableArrayListExtra<AttachmentDescriptor>("attachments")!!
+        assertEquals(listOf(mediaId), shown.map { it.attachment.id })
     }
 }

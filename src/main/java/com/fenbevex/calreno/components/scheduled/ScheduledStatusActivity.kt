@@ -26,7 +26,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import android.content.Intent
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -34,10 +36,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.ScheduledStatus
 import java.text.DateFormat
 import model.Visibility
 import network.MastodonApi
+import viewdata.AttachmentDescriptor
 
 /**
  * The active account's scheduled posts: each one's text, time, visibility and language, deleted
@@ -115,6 +119,15 @@ private fun ScheduledRow(post: ScheduledStatus, dateFormat: DateFormat, onDelete
             Text(dateFormat.format(post.scheduledAt), style = MaterialTheme.typography.bodySmall)
             Text(listOfNotNull(stringResource(visibility), post.params.language?.uppercase(java.util.Locale.ROOT)).joinToString(" · "),
                 style = MaterialTheme.typography.bodySmall)
+            // Its media opens in the full-screen viewer (as g1/f2_2 case 16 hands them on).
+            if (post.mediaAttachments.isNotEmpty()) {
+                val context = LocalContext.current
+                TextButton(onClick = {
+                    val descriptors = post.mediaAttachments.map { AttachmentDescriptor(it, null, null, post.params.sensitive == true, true) }
+                    context.startActivity(Intent(context, ViewMediaActivity::class.java)
+                        .putParcelableArrayListExtra("attachments", ArrayList(descriptors)).putExtra("index", 0))
+                }) { Text(stringResource(R.string.drafts_attachments, post.mediaAttachments.size)) }
+            }
         }
         TextButton(onClick = onDelete) { Text(stringResource(R.string.dialog_delete_filter_positive_action)) }
     }

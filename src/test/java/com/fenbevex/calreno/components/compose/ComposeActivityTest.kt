@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.R
@@ -23,6 +24,7 @@ import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.db.DraftDao
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.service.SendStatusService
+import drafts.forgetFileProviderRoots
 import java.io.File
 import java.time.Duration
 import java.time.Instant
@@ -55,6 +57,8 @@ class ComposeActivityTest {
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
 
     init {
+        // The view model factory keeps the first test's app (one app per process on a device); this test's app is new.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val token = ServerUsers.token(server.address(), "alice")
         runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
     }
@@ -85,6 +89,8 @@ class ComposeActivityTest {
 
     /** The user picks a picture in the system picker: a file the picker hands over as a content Uri. */
     private fun pickPicture(compose: ComposeActivity) {
+        // FileProvider keeps the folders of the first test's app; each test has its own.
+        forgetFileProviderRoots()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val file = File(app.cacheDir, "picked.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
         compose.binding.addMediaButton.performClick()
