@@ -141,6 +141,9 @@ public final class SocialServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            if (followRequestRoutes(exchange, route)) {
+                return;
+            }
             if (statusActions(exchange, route)) {
                 return;
             }
@@ -694,6 +697,9 @@ public final class SocialServer {
                 }
                 if (quotePolicy != null) {
                     source.put("quote_policy", quotePolicy);
+                }
+                if (form.containsKey("locked")) {
+                    account.put("locked", "true".equals(form.get("locked")));
                 }
             }
             json(exchange, 200, account);
@@ -1654,6 +1660,94 @@ public final class SocialServer {
         body.put("hashtags", type == null || type.equals("hashtags") ? tagNames.stream().limit(limit)
                 .map(name -> Map.of("name", name, "url", host + "/tags/" + name, "history", List.of())).toList() : List.of());
         json(exchange, 200, body);
+        return true;
+    }
+
+    // ---- Follow requests: a follow of a locked account waits for its answer (helper W2) ----
+
+    /** The ids of the accounts asking to follow each locked user, by username, oldest first. */
+    private final Map<String, java.util.Set<String>> followRequests = new ConcurrentHashMap<>();
+
+    /**
+     * POST api/v1/accounts/:id/follow of a locked account (PATCH update_credentials locked=true) that the
+     * user does not follow yet becomes a follow request (answered with requested=true); unfollow withdraws
+     * it. GET api/v1/follow_requests lists the signed-in user's requesters (max_id, limit; newest first);
+     * POST api/v1/follow_requests/:id/authorize makes the follow take effect, /reject drops it; an id with
+     * no request answers 404. False for other routes (a follow of an unlocked account too).
+     */
+    private boolean followRequestRoutes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher follow = java.util.regex.Pattern.compile("POST /api/v1/accounts/([^/]+)/(follow|unfollow)").matcher(route);
+        java.util.regex.Matcher answer = java.util.regex.Pattern.compile("POST /api/v1/follow_requests/([^/]+)/(authorize|reject)").matcher(route);
+        if (follow.matches()) {
+            Map<String, Object> target = accounts.values().stream().filter(a -> follow.group(1).equals(a.get("id"))).findFirst().orElse(null);
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            Map<String, String> grant = token != null && token.startsWith("Bearer ") ? tokens.get(token.substring(7)) : null;
+            if (target == null || grant == null || !Boolean.TRUE.equals(target.get("locked"))) {
+                return false;
+            }
+            String requester = (String) accounts.get(grant.get("username")).get("id");
+            java.util.Set<String> pending = followRequests.computeIfAbsent((String) target.get("username"),
+                    k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+            if (follow.group(2).equals("unfollow")) {
+                pending.remove(requester);
+                return false;
+            }
+            if (related(follows, grant.get("username"), follow.group(1))
+                    || related(blocks, (String) target.get("username"), requester) || related(blocks, grant.get("username"), follow.group(1))) {
+                return false;
+            }
+            pending.add(requester);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("id", follow.group(1));
+            body.put("following", false);
+            body.put("followed_by", related(follows, (String) target.get("username"), requester));
+            body.put("blocking", false);
+            body.put("muting", related(mutes, grant.get("username"), follow.group(1)));
+            body.put("requested", true);
+            json(exchange, 200, body);
+            return true;
+        }
+        if (!route.equals("GET /api/v1/follow_requests") && !answer.matches()) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        java.util.Set<String> pending = followRequests.getOrDefault((String) user.get("username"), java.util.Set.of());
+        if (answer.matches()) {
+            if (!pending.remove(answer.group(1))) {
+                error(exchange, 404, "Record not found", null);
+                return true;
+            }
+            Map<String, Object> requester = accounts.values().stream().filter(a -> answer.group(1).equals(a.get("id"))).findFirst().orElseThrow();
+            if (answer.group(2).equals("authorize")) {
+                follows.computeIfAbsent((String) requester.get("username"), k -> ConcurrentHashMap.newKeySet()).add((String) user.get("id"));
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("id", answer.group(1));
+            body.put("following", related(follows, (String) user.get("username"), answer.group(1)));
+            body.put("followed_by", related(follows, (String) requester.get("username"), (String) user.get("id")));
+            body.put("blocking", related(blocks, (String) user.get("username"), answer.group(1)));
+            body.put("muting", related(mutes, (String) user.get("username"), answer.group(1)));
+            body.put("requested", false);
+            json(exchange, 200, body);
+            return true;
+        }
+        Map<String, String> query = query(exchange);
+        String limitText = query.getOrDefault("limit", "40");
+        int limit = limitText.matches("\\d{1,3}") ? Math.min(Math.max(Integer.parseInt(limitText), 1), 80) : 40;
+        List<String> ids;
+        synchronized (pending) {
+            ids = new java.util.ArrayList<>(pending);
+        }
+        java.util.Collections.reverse(ids);
+        String maxId = query.get("max_id");
+        if (maxId != null && ids.contains(maxId)) {
+            ids = ids.subList(ids.indexOf(maxId) + 1, ids.size());
+        }
+        json(exchange, 200, ids.stream().limit(limit)
+                .map(id -> accounts.values().stream().filter(a -> id.equals(a.get("id"))).findFirst().orElseThrow()).toList());
         return true;
     }
 }

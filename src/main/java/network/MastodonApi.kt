@@ -276,4 +276,19 @@ interface MastodonApi {
         @Query("type") type: String? = null,
         @Query("limit") limit: Int? = null,
     ): t9.c_2<com.fenbevex.calreno.entity.SearchResult>
+
+    /** The accounts asking to follow the user (a locked account), a page of at most [limit] below [maxId]. */
+    @GET("api/v1/follow_requests")
+    suspend fun followRequests(
+        @Query("max_id") maxId: String? = null,
+        @Query("limit") limit: Int? = null,
+    ): t9.c_2<List<Account>>
+
+    /** Lets the account [accountId] follow the user. */
+    @POST("api/v1/follow_requests/{id}/authorize")
+    suspend fun authorizeFollowRequest(@Path("id") accountId: String): t9.c_2<Relationship>
+
+    /** Turns the account [accountId]'s follow request down. */
+    @POST("api/v1/follow_requests/{id}/reject")
+    suspend fun rejectFollowRequest(@Path("id") accountId: String): t9.c_2<Relationship>
 }

@@ -13,4 +13,6 @@ data class Account(
     @JvmField val locked: Boolean = false,
     @JvmField val emojis: List<Emoji> = emptyList(),
     @JvmField val source: AccountSource? = null,
+    @JvmField val note: String = "",
+    @JvmField val bot: Boolean = false,
 )
