@@ -94,6 +94,35 @@ class StatusDao(private val database: RoomDatabase) {
         }
     }
 
+    /**
+     * Prunes the cache of the account [accountId]: its statuses created before [before] (epoch millis) go, unless a
+     * newer cached status quotes them; then the cached accounts that no kept status names as author go, except the
+     * user's own account [ownServerId].
+     */
+    suspend fun cleanup(accountId: Long, ownServerId: String, before: Long) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(
+                "DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND createdAt < ? AND serverId NOT IN " +
+                    "(SELECT quotedStatusId FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND createdAt >= ? AND quotedStatusId IS NOT NULL)"
+            ).use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindLong(2, before)
+                statement.bindLong(3, accountId)
+                statement.bindLong(4, before)
+                statement.step()
+            }
+            connection.prepare(
+                "DELETE FROM TimelineAccountEntity WHERE calrenoAccountId = ? AND serverId != ? AND serverId NOT IN " +
+                    "(SELECT authorServerId FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND authorServerId IS NOT NULL)"
+            ).use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindText(2, ownServerId)
+                statement.bindLong(3, accountId)
+                statement.step()
+            }
+        }
+    }
+
     private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {
         null -> bindNull(index)
         is Long -> bindLong(index, value)

@@ -11,13 +11,23 @@ import events.EventHub
  * since the program makes its own components, see README "Hilt").
  */
 class CalrenoApplication : Application(), fi.b_2, dagger.hilt.internal.GeneratedComponent,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, androidx.work.Configuration.Provider {
     val accountManager: AccountManager by lazy { AccountManager(AppDatabase.getInstance(this)) }
 
     /** The one EventHub the screens share (a status changed in one shows in the others). */
     val eventHub: EventHub by lazy { EventHub() }
 
     override fun f(): Any = this
+
+    /** At the app's start the periodic pruning of the cache is scheduled (kept if already there). */
+    override fun onCreate() {
+        super.onCreate()
+        com.fenbevex.calreno.worker.PruneCacheWorker.schedule(this)
+    }
+
+    /** WorkManager starts on first use with the default configuration (the manifest has no start-up provider). */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().build()
 
     /** No @DisableFragmentGetContextFix is bound: Hilt fragments (app.media.HiltBaseFragment) keep the default. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
