@@ -153,6 +153,10 @@ public final class SocialServer {
             if (searchRoutes(exchange, route)) {
                 return;
             }
+            if (route.equals("GET /api/v1/notifications")) {
+                notifications(exchange);
+                return;
+            }
             switch (route) {
                 case "POST /api/v1/apps" -> registerApp(exchange, form(exchange));
                 case "GET /oauth/authorize" -> authorizePage(exchange, query(exchange));
@@ -186,6 +190,7 @@ public final class SocialServer {
         } catch (RuntimeException e) {
             error(exchange, 500, "Internal server error", String.valueOf(e));
         } finally {
+            notifyAfter(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             exchange.close();
         }
     }
@@ -1655,5 +1660,146 @@ public final class SocialServer {
                 .map(name -> Map.of("name", name, "url", host + "/tags/" + name, "history", List.of())).toList() : List.of());
         json(exchange, 200, body);
         return true;
+    }
+
+    // ---- Notifications (helper W1): made from what users do to each other, served by GET api/v1/notifications ----
+
+    /** Every notification, oldest first: id, type, created_at, account (who), status (or null), and "for" (whose). */
+    private final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
+
+    /**
+     * After a request that went through (2xx) notes what it did to another user: a favourite or boost
+     * of their status, a follow of them (once it holds), a status of the sender's that names them
+     * (@username). Nothing for what users do to themselves or to a user who blocks them.
+     */
+    private void notifyAfter(HttpExchange exchange, String route) {
+        int code = exchange.getResponseCode();
+        if (code < 200 || code >= 300 || !route.startsWith("POST ")) {
+            return;
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, String> grant = authorization != null && authorization.startsWith("Bearer ")
+                ? tokens.get(authorization.substring(7)) : null;
+        Map<String, Object> actor = grant == null ? null : accounts.get(grant.get("username"));
+        if (actor == null) {
+            return;
+        }
+        synchronized (statuses) {
+            java.util.regex.Matcher status = STATUS_ROUTE.matcher(route);
+            java.util.regex.Matcher account = ACCOUNT_ROUTE.matcher(route);
+            if (status.matches() && ("favourite".equals(status.group(3)) || "reblog".equals(status.group(3)))) {
+                Map<String, Object> record = statusById(status.group(2));
+                @SuppressWarnings("unchecked")
+                Map<String, Object> target = record == null ? null : record.get("reblog") != null
+                        ? statusById((String) ((Map<String, Object>) record.get("reblog")).get("id")) : record;
+                if (target != null) {
+                    addNotification(status.group(3), actor, accountOf((String) ((Map<?, ?>) target.get("account")).get("id")), target);
+                }
+            } else if (account.matches() && account.group(2).equals("follow")
+                    && related(follows, (String) actor.get("username"), account.group(1))) {
+                addNotification("follow", actor, accountOf(account.group(1)), null);
+            } else if (route.equals("POST /api/v1/statuses")) {
+                Map<String, Object> posted = null;
+                for (Map<String, Object> s : statuses) {
+                    if (actor.get("id").equals(((Map<?, ?>) s.get("account")).get("id"))) {
+                        posted = s;
+                    }
+                }
+                if (posted != null) {
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("@(\\w+)").matcher(sourceText(posted));
+                    while (name.find()) {
+                        addNotification("mention", actor, accounts.get(name.group(1)), posted);
+                    }
+                }
+            }
+        }
+    }
+
+    private Map<String, Object> accountOf(String id) {
+        return accounts.values().stream().filter(a -> id.equals(a.get("id"))).findFirst().orElse(null);
+    }
+
+    /** Adds the notification unless it is the actor's own, the user blocks the actor, or it is there already. */
+    private void addNotification(String type, Map<String, Object> actor, Map<String, Object> user, Map<String, Object> status) {
+        if (user == null || user == actor || related(blocks, (String) user.get("username"), (String) actor.get("id"))
+                || (status != null && !canSee(status, user))) {
+            return;
+        }
+        String statusId = status == null ? null : (String) status.get("id");
+        for (Map<String, Object> n : notifications) {
+            if (n.get("type").equals(type) && n.get("for") == user && n.get("account") == actor
+                    && java.util.Objects.equals(statusId, n.get("status"))) {
+                return;
+            }
+        }
+        Map<String, Object> notification = new LinkedHashMap<>();
+        notification.put("id", String.valueOf(ids.incrementAndGet()));
+        notification.put("type", type);
+        notification.put("created_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+        notification.put("account", actor);
+        notification.put("status", statusId);
+        notification.put("for", user);
+        notifications.add(notification);
+    }
+
+    /**
+     * GET api/v1/notifications: the signed-in user's notifications, newest first; types[] keeps only
+     * those types, exclude_types[] leaves those out; max_id, since_id / min_id and limit (1 to 80,
+     * 40 by default) as the timelines take them.
+     */
+    private void notifications(HttpExchange exchange) throws IOException {
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return;
+        }
+        Map<String, String> query = query(exchange);
+        List<String> types = new java.util.ArrayList<>();
+        List<String> excluded = new java.util.ArrayList<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            String key = java.net.URLDecoder.decode(parts[0], java.nio.charset.StandardCharsets.UTF_8);
+            String value = parts.length > 1 ? java.net.URLDecoder.decode(parts[1], java.nio.charset.StandardCharsets.UTF_8) : "";
+            if (key.equals("types[]")) {
+                types.add(value);
+            } else if (key.equals("exclude_types[]")) {
+                excluded.add(value);
+            }
+        }
+        String limitParam = query.getOrDefault("limit", "40");
+        if (!limitParam.matches("\\d{1,4}")) {
+            error(exchange, 400, "Invalid limit", null);
+            return;
+        }
+        int limit = Math.max(1, Math.min(80, Integer.parseInt(limitParam)));
+        long maxId = idParam(query, "max_id", Long.MAX_VALUE);
+        long sinceId = Math.max(idParam(query, "since_id", 0), idParam(query, "min_id", 0));
+        List<Map<String, Object>> page = new java.util.ArrayList<>();
+        for (Map<String, Object> n : notifications) {
+            long id = Long.parseLong((String) n.get("id"));
+            String type = (String) n.get("type");
+            if (n.get("for") == user && id < maxId && id > sinceId && (types.isEmpty() || types.contains(type))
+                    && !excluded.contains(type)) {
+                page.add(n);
+            }
+        }
+        page = query.containsKey("min_id") ? page.subList(0, Math.min(limit, page.size()))
+                : page.subList(Math.max(0, page.size() - limit), page.size());
+        List<Map<String, Object>> body = new java.util.ArrayList<>();
+        synchronized (statuses) {
+            for (int i = page.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = page.get(i);
+                Map<String, Object> status = n.get("status") == null ? null : statusById((String) n.get("status"));
+                // A notification about a status that is gone goes with it.
+                if (n.get("status") != null && status == null) {
+                    continue;
+                }
+                Map<String, Object> shown = new LinkedHashMap<>(n);
+                shown.remove("for");
+                shown.put("status", status == null ? null : render(status, user));
+                body.add(shown);
+            }
+        }
+        json(exchange, 200, body);
     }
 }

@@ -276,4 +276,19 @@ interface MastodonApi {
         @Query("type") type: String? = null,
         @Query("limit") limit: Int? = null,
     ): t9.c_2<com.fenbevex.calreno.entity.SearchResult>
+
+    // ---- Notifications (helper W1) ----
+
+    /**
+     * The user's notifications, newest first: below [maxId] / above [sinceId], at most [limit],
+     * only the [types] given or all but the [excludeTypes].
+     */
+    @GET("api/v1/notifications")
+    suspend fun notifications(
+        @Query("max_id") maxId: String? = null,
+        @Query("since_id") sinceId: String? = null,
+        @Query("limit") limit: Int? = null,
+        @Query("types[]") types: Set<String>? = null,
+        @Query("exclude_types[]") excludeTypes: Set<String>? = null,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.Notification>>
 }

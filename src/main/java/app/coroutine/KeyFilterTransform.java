@@ -24,10 +24,10 @@ public final class KeyFilterTransform implements Function1 {
                 AccountEntity account = (AccountEntity) obj;
                 // Only the keys argument comes from this transform. The mask arguments make every
                 // other property keep the account's current value.
-                return AccountEntity.copy$default(account, null, null, null, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, 0, false, null, null, false, false, false, null, null, null, null, keys, null, 0, 0, false, false, false, false, false, -1, 65471);
+                return AccountEntity.copy(account, null, null, null, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, 0, false, null, null, false, false, false, null, null, null, null, keys, null, 0, 0, false, false, false, false, false, -1, 65471);
             default:
                 AccountEntity account2 = (AccountEntity) obj;
-                return AccountEntity.copy$default(account2, null, null, null, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, 0, false, null, null, false, false, false, null, null, null, null, keys, null, 0, 0, false, false, false, false, false, -1, 65471);
+                return AccountEntity.copy(account2, null, null, null, false, null, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, 0, false, null, null, false, false, false, null, null, null, null, keys, null, 0, 0, false, false, false, false, false, -1, 65471);
         }
     }
 }

@@ -158,8 +158,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * One page per tab: a timeline tab (home, local, federated) shows its timeline (TimelineView);
-     * the other tabs' pages are filled by their own screens.
+     * One page per tab: a timeline tab (home, local, federated) shows its timeline (TimelineView),
+     * the notifications tab the notifications (NotificationsFragment); the other tabs' pages are
+     * filled by their own screens.
      */
     private static final class TabPagerAdapter extends FragmentStateAdapter {
         private final List<TabData> tabs;
@@ -172,6 +173,9 @@ public class MainActivity extends AppCompatActivity {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
+            if (TabData.NOTIFICATIONS.equals(tabs.get(position).id)) {
+                return new app.coroutine.NotificationsFragment();
+            }
             String timelineId = timelineId(tabs.get(position));
             return timelineId != null ? TimelineView.newInstance(timelineId) : new Fragment();
         }

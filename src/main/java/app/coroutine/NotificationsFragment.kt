@@ -1,0 +1,101 @@
+package app.coroutine
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import network.MastodonApi
+import yf.e0_2
+
+/**
+ * The main screen's notifications tab: the logged-in account's notifications, newest first
+ * (NotificationsViewModel's pages in a NotificationsAdapter), pull to refresh, and the filter button
+ * that picks the kinds shown (the account's notificationsFilter, set through KeyFilterTransform).
+ */
+class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications) {
+    private var shownBinding: e0_2? = null
+
+    /** The tab's views, while it has them. */
+    fun getBinding(): e0_2 = checkNotNull(shownBinding)
+
+    private val accountManager get() = (requireContext().applicationContext as CalrenoApplication).accountManager
+
+    private lateinit var viewModel: NotificationsViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = FragmentTimelineNotificationsBinder.BINDING_FACTORY.b(view) as e0_2
+        shownBinding = binding
+        val account = checkNotNull(accountManager.activeAccount) { "notifications need a logged-in account" }
+        val api = NetworkModule.create(MastodonApi::class.java, account)
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                NotificationsViewModel(api) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
+        })[NotificationsViewModel::class.java]
+        val adapter = NotificationsAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
+        binding.buttonFilter.setOnClickListener { chooseShownKinds(adapter) }
+        adapter.addLoadStateListener { states ->
+            val refresh = states.refresh
+            binding.swipeRefreshLayout.isRefreshing = refresh is LoadState.Loading && adapter.itemCount > 0
+            binding.progressBar.visibility = if (refresh is LoadState.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
+            when {
+                refresh is LoadState.Error -> {
+                    binding.statusView.visibility = View.VISIBLE
+                    binding.statusView.showError(refresh.error) { adapter.retry() }
+                }
+                refresh is LoadState.NotLoading && adapter.itemCount == 0 -> {
+                    binding.statusView.visibility = View.VISIBLE
+                    binding.statusView.showMessage(R.string.message_no_notifications, null)
+                }
+                else -> binding.statusView.visibility = View.GONE
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.pages.collectLatest(adapter::submitData)
+            }
+        }
+    }
+
+    /** The filter dialog: one box per kind the account can filter out, ticked when shown; OK saves and reloads. */
+    private fun chooseShownKinds(adapter: NotificationsAdapter) {
+        val account = accountManager.activeAccount ?: return
+        val kinds = NotificationChannelData.entries
+        val shown = BooleanArray(kinds.size) { kinds[it] !in account.notificationsFilter }
+        val labels = resources.getStringArray(R.array.notification_filter_kinds)
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.notifications_apply_filter)
+            .setMultiChoiceItems(labels, shown) { _, which, checked -> shown[which] = checked }
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val excluded = kinds.filterIndexed { i, _ -> !shown[i] }.toSet()
+                viewLifecycleOwner.lifecycleScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    accountManager.updateAccount(account, KeyFilterTransform(0, excluded) as (db.AccountEntity) -> db.AccountEntity)
+                    adapter.refresh()
+                }
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    override fun onDestroyView() {
+        shownBinding = null
+        super.onDestroyView()
+    }
+}

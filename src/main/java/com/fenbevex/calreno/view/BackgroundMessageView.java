@@ -1,0 +1,43 @@
+package com.fenbevex.calreno.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenbevex.calreno.R;
+
+/** What a list shows in place of its rows: a message (nothing there) or an error with a retry button. */
+public final class BackgroundMessageView extends LinearLayout {
+    private final TextView message;
+    private final Button retry;
+
+    public BackgroundMessageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        message = new TextView(context);
+        message.setGravity(Gravity.CENTER);
+        addView(message);
+        retry = new Button(context);
+        retry.setText(R.string.action_retry);
+        addView(retry);
+    }
+
+    /** Shows [text] (a string resource), with a retry button when [onRetry] is given. */
+    public void showMessage(int text, View.OnClickListener onRetry) {
+        message.setText(text);
+        retry.setVisibility(onRetry == null ? GONE : VISIBLE);
+        retry.setOnClickListener(onRetry);
+    }
+
+    /** Shows why a load failed and a button that tries again. */
+    public void showError(Throwable error, View.OnClickListener onRetry) {
+        message.setText(getContext().getString(R.string.error_generic_with_reason, String.valueOf(error.getMessage())));
+        retry.setVisibility(VISIBLE);
+        retry.setOnClickListener(onRetry);
+    }
+}

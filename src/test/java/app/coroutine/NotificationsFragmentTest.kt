@@ -1,0 +1,81 @@
+package app.coroutine
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.MainActivity
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ServerUsers
+import server.SocialServer
+import java.time.Duration
+
+/** The main screen's notifications tab lists what other users did to the logged-in user's account and posts. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsFragmentTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+    private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @After
+    fun clear() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("calreno.server")
+        server.stop()
+        AppDatabase.getInstance(app).clearAllTables()
+    }
+
+    private fun post(token: String, path: String, vararg fields: Pair<String, String>): String =
+        ServerUsers.post(server.address(), path, token, *fields).use { it.body.string() }
+
+    private fun id(json: String) = Regex("\"id\":\"(\\w+)\"").find(json)!!.groupValues[1]
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main thread until the window shows all of [wanted] (the loads run on other threads meanwhile). */
+    private fun await(root: View, vararg wanted: String): List<String> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val shown = texts(root)
+            if (wanted.all { it in shown }) return shown
+            Thread.sleep(5)
+        }
+        throw AssertionError("${wanted.toList()} not all shown; shown: ${texts(root)}")
+    }
+
+    @Test
+    fun theNotificationsTabShowsWhoFollowedAndFavouritedAndTheFilterHidesAKind() {
+        val alice = ServerUsers.token(server.address(), "alice")
+        val bob = ServerUsers.token(server.address(), "bob")
+        val note = post(alice, "api/v1/statuses", "status" to "my first post")
+        val aliceId = Regex("\"account\":\\{\"id\":\"(\\w+)\"").find(note)!!.groupValues[1]
+        post(bob, "api/v1/accounts/$aliceId/follow")
+        post(bob, "api/v1/statuses/${id(note)}/favourite")
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
+        main.binding.primaryTabLayout.getTabAt(1)!!.select()
+        val root = main.window.decorView
+        val shown = await(root, "bob favourited your post", "bob followed you")
+        // Newest first: the favourite (with the post's text) above the follow.
+        assertEquals(listOf("bob favourited your post", "@bob", "my first post", "bob followed you", "@bob"),
+            shown.dropWhile { it != "bob favourited your post" }.take(5))
+    }
+}
