@@ -1,23 +1,26 @@
 package app.coroutine
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenbevex.calreno.CalrenoApplication
+import androidx.appcompat.app.AlertDialog
 import com.fenbevex.calreno.MainActivity
+import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ServerUsers
 import server.SocialServer
 import java.time.Duration
@@ -77,5 +80,20 @@ class NotificationsFragmentTest {
         // Newest first: the favourite (with the post's text) above the follow.
         assertEquals(listOf("bob favourited your post", "@bob", "my first post", "bob followed you", "@bob"),
             shown.dropWhile { it != "bob favourited your post" }.take(5))
+
+        // The filter leaves follows out: the account keeps the choice and the server is asked without them.
+        main.findViewById<View>(com.fenbevex.calreno.R.id.buttonFilter)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.listView!!.let { it.performItemClick(it.getChildAt(1), 1, 1) }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(300) {
+            val now = await(root, "bob favourited your post")
+            if ("bob followed you" !in now) {
+                assertEquals(setOf(NotificationChannelData.FOLLOW), app.accountManager.activeAccount!!.notificationsFilter)
+                return
+            }
+        }
+        throw AssertionError("the follow is still shown: ${texts(root)}")
     }
 }
