@@ -8,7 +8,8 @@ import androidx.core.app.NotificationManagerCompat
 
 /**
  * Sets up the system notifications once the user allows them: a channel group for each account,
- * with a channel for each kind of notification the account can filter.
+ * with a channel for each kind of notification the account can filter, and the background fetch of new
+ * notifications (NotificationWorker) is scheduled.
  */
 class NotificationSetup(private val accountManager: AccountManager) {
     fun enable(context: Context) {
@@ -25,5 +26,6 @@ class NotificationSetup(private val accountManager: AccountManager) {
                 )
             }
         }
+        com.fenbevex.calreno.worker.NotificationWorker.schedule(context)
     }
 }
