@@ -59,7 +59,8 @@ object NotificationHelper {
             .setAutoCancel(true)
             .build()
         try {
-            manager.notify("account${account.id}", notification.id.hashCode(), built)
+            // Tagged by the server's id, numbered by the account's: clearing the account's notifications cancels that number.
+            manager.notify(notification.id, account.id.toInt(), built)
         } catch (denied: SecurityException) {
             return false // the user took the permission back
         }

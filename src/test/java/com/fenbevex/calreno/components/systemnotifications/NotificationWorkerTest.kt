@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.ServerUsers
 import server.SocialServer
 import java.util.concurrent.TimeUnit
@@ -43,8 +42,8 @@ class NotificationWorkerTest {
     private fun run() = assertEquals(ListenableWorker.Result.success(),
         TestListenableWorkerBuilder.from(app, NotificationWorker::class.java).build().startWork().get(10, TimeUnit.SECONDS))
 
-    private fun shown(): List<String> = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        .allNotifications.map { "${it.channelId}|${it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)}" }
+    private fun shown(): List<String> = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .activeNotifications.map { "${it.id}|${it.notification.channelId}|${it.notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)}" }
 
     @Test
     fun theWorkerShowsNewFollowsAndFavouritesOnceAndIsScheduledWhenNotificationsAreAllowed() {
@@ -63,10 +62,10 @@ class NotificationWorkerTest {
         assertEquals(TimeUnit.MINUTES.toMillis(15), work.periodicityInfo!!.repeatIntervalMillis)
 
         run()
-        assertEquals(listOf("FOLLOW$id|bob followed you"), shown())
+        assertEquals(listOf("$id|FOLLOW$id|bob followed you"), shown())
         post(bob, "api/v1/statuses/${Regex("\"id\":\"(\\w+)\"").find(note)!!.groupValues[1]}/favourite")
         run()
         // The follow is not shown again: the account kept the newest id it saw.
-        assertEquals(listOf("FAVOURITE$id|bob favourited your post", "FOLLOW$id|bob followed you"), shown().sorted())
+        assertEquals(listOf("$id|FAVOURITE$id|bob favourited your post", "$id|FOLLOW$id|bob followed you"), shown().sorted())
     }
 }
