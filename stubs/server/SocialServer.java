@@ -1754,6 +1754,8 @@ public final class SocialServer {
         json(exchange, 200, ids.stream().limit(limit)
                 .map(id -> accounts.values().stream().filter(a -> id.equals(a.get("id"))).findFirst().orElseThrow()).toList());
         return true;
+    }
+
     // ---- Notifications (helper W1): made from what users do to each other, served by GET api/v1/notifications ----
 
     /** Every notification, oldest first: id, type, created_at, account (who), status (or null), and "for" (whose). */
