@@ -25,8 +25,17 @@ import yf.e0_2
  * (NotificationsViewModel's pages in a NotificationsAdapter), pull to refresh, and the filter button
  * that picks the kinds shown (the account's notificationsFilter, set through KeyFilterTransform).
  */
-class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications) {
+class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications), base.ScrollOwner {
     private var shownBinding: e0_2? = null
+
+    /**
+     * The reading position to go back to once rows come in (ScrollOnLayoutObserver kind 0): in
+     * [scrollMode] 1 the row with id [pendingScrollId], looked for from [pendingScrollPosition] on.
+     * Kept in the saved state when the tab's views go away.
+     */
+    @JvmField var scrollMode = 0
+    @JvmField var pendingScrollPosition: Int? = null
+    @JvmField var pendingScrollId: String? = null
 
     /** The tab's views, while it has them. */
     fun getBinding(): e0_2 = checkNotNull(shownBinding)
@@ -46,6 +55,13 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
                 NotificationsViewModel(api) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
         })[NotificationsViewModel::class.java]
         val adapter = NotificationsAdapter()
+        // The list keeps its reading position when the tab comes back: it is put back once rows are there.
+        adapter.stateRestorationPolicy = androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_POSITION)) {
+            scrollMode = 1
+            pendingScrollPosition = savedInstanceState.getInt(KEY_POSITION)
+            pendingScrollId = savedInstanceState.getString(KEY_ID)
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
@@ -94,8 +110,24 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
             .show()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val list = shownBinding?.recyclerView ?: return
+        val position = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val adapter = list.adapter as NotificationsAdapter
+        if (position in 0 until adapter.itemCount) {
+            outState.putInt(KEY_POSITION, position)
+            outState.putString(KEY_ID, adapter.peek(position)?.id)
+        }
+    }
+
     override fun onDestroyView() {
         shownBinding = null
         super.onDestroyView()
+    }
+
+    private companion object {
+        const val KEY_POSITION = "position"
+        const val KEY_ID = "id"
     }
 }

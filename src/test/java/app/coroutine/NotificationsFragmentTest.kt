@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fenbevex.calreno.CalrenoApplication
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.db.AppDatabase
@@ -14,6 +15,7 @@ import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,5 +97,34 @@ class NotificationsFragmentTest {
             }
         }
         throw AssertionError("the follow is still shown: ${texts(root)}")
+    }
+
+    @Test
+    fun theTabComesBackAtTheReadingPosition() {
+        val alice = ServerUsers.token(server.address(), "alice")
+        val bob = ServerUsers.token(server.address(), "bob")
+        val notes = (0 until 30).map { post(alice, "api/v1/statuses", "status" to "post $it") }
+        notes.forEach { post(bob, "api/v1/statuses/${id(it)}/favourite") }
+        val aliceId = Regex("\"account\":\\{\"id\":\"(\\w+)\"").find(notes[0])!!.groupValues[1]
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+
+        val first = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible()
+        first.get().binding.viewPager.setCurrentItem(1, false)
+        await(first.get().window.decorView, "post 29")
+        val list = first.get().findViewById<RecyclerView>(com.fenbevex.calreno.R.id.recyclerView)!!
+        list.scrollToPosition(20)
+        await(first.get().window.decorView, "post 9")
+        val kept = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        val state = android.os.Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+
+        // A new screen from the saved state loads the notifications again and shows them from the same row on.
+        val second = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup(state).visible()
+        await(second.get().window.decorView, "post 9")
+        val shown = second.get().findViewById<RecyclerView>(com.fenbevex.calreno.R.id.recyclerView)!!
+        val top = (shown.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        assertTrue(kept >= 19)
+        assertEquals(kept, top)
+        assertTrue("post ${29 - kept}" in texts(shown.layoutManager!!.findViewByPosition(top)!!))
     }
 }

@@ -9,9 +9,9 @@ import java.util.Date
  * caused it and the [status] it is about, when there is one.
  */
 data class Notification(
-    @JvmField val id: String,
+    override val id: String,
     @JvmField val type: String,
     @Json(name = "created_at") @JvmField val createdAt: Date,
     @JvmField val account: TimelineAccount,
     @JvmField val status: Status? = null,
-)
+) : model.ItemEntry
