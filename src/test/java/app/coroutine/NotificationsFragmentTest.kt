@@ -127,4 +127,13 @@ class NotificationsFragmentTest {
         assertEquals(kept, top)
         assertTrue("post ${29 - kept}" in texts(shown.layoutManager!!.findViewByPosition(top)!!))
     }
+
+    @Test
+    fun aRefusedTokenShowsTheErrorWithRetry() {
+        runBlocking { app.accountManager.addAccount("not-a-token", "localhost", "id", "secret", "read", Account("1", "alice")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
+        main.binding.viewPager.setCurrentItem(1, false)
+        val shown = await(main.window.decorView, "Retry")
+        assertTrue(shown.any { it.startsWith("An error occurred") })
+    }
 }
