@@ -1,15 +1,26 @@
 package com.fenbevex.calreno
 
 import android.os.Bundle
-import android.widget.ArrayAdapter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
+import kotlinx.coroutines.launch
 
 /**
- * The active account's timeline tabs, in their order. The two buttons at the bottom belong to the
- * tab editing (not written yet) and stay hidden until it gives them their actions.
+ * The active account's timeline tabs, in their order: a tab is moved by dragging it (long press)
+ * and removed by its button, the last one staying. The tabs are saved to the account when the
+ * screen is left, and the main screen shows them when it is next created. The two buttons at the
+ * bottom belong to tab editing the code does not show yet, and stay hidden.
  */
 class TabPreferenceActivity : AppCompatActivity() {
     lateinit var binding: ActivityTabPreferenceBinding
@@ -19,6 +30,12 @@ class TabPreferenceActivity : AppCompatActivity() {
     @JvmField
     var currentTabs: ArrayList<TabData>? = null
 
+    lateinit var adapter: TabAdapter
+        private set
+
+    /** What the drag of a row does: its onMove moves a tab. */
+    val dragCallback = DragCallback()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTabPreferenceBinding.inflate(layoutInflater)
@@ -27,6 +44,67 @@ class TabPreferenceActivity : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(10, this))
         val account = (application as CalrenoApplication).accountManager.activeAccount
         currentTabs = account?.tabPreferences?.let { ArrayList(it) }
-        binding.tabList.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, currentTabs.orEmpty().map { it.id })
+        adapter = TabAdapter()
+        binding.tabList.layoutManager = LinearLayoutManager(this)
+        binding.tabList.adapter = adapter
+        ItemTouchHelper(dragCallback).attachToRecyclerView(binding.tabList)
+    }
+
+    /** Stores the shown tabs as the active account's. */
+    private fun saveTabs(tabs: List<TabData>) {
+        val manager = (application as CalrenoApplication).accountManager
+        val account = manager.activeAccount ?: return
+        lifecycleScope.launch { manager.updateAccount(account) { it.copy(tabPreferences = tabs) } }
+    }
+
+    /** Moves the tab at [from] to [to]. */
+    fun moveTab(from: Int, to: Int) {
+        val tabs = currentTabs ?: return
+        tabs.add(to, tabs.removeAt(from))
+        saveTabs(ArrayList(tabs))
+        adapter.notifyItemMoved(from, to)
+    }
+
+    /** Removes the tab at [position], unless it is the only one left. */
+    fun removeTab(position: Int) {
+        val tabs = currentTabs ?: return
+        if (tabs.size <= 1) return
+        tabs.removeAt(position)
+        saveTabs(ArrayList(tabs))
+        adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(0, tabs.size)
+    }
+
+    inner class TabAdapter : RecyclerView.Adapter<TabHolder>() {
+        override fun getItemCount() = currentTabs?.size ?: 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            TabHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_tab_preference, parent, false))
+
+        override fun onBindViewHolder(holder: TabHolder, position: Int) {
+            val tab = currentTabs!![position]
+            holder.name.text = tab.title.b(this@TabPreferenceActivity)
+            holder.name.setCompoundDrawablesRelativeWithIntrinsicBounds(tab.icon, 0, 0, 0)
+            holder.remove.isEnabled = itemCount > 1
+            holder.remove.setOnClickListener {
+                val at = holder.bindingAdapterPosition
+                if (at != RecyclerView.NO_POSITION) removeTab(at)
+            }
+        }
+    }
+
+    class TabHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val name: TextView = view.findViewById(R.id.tabName)!!
+        val remove: ImageButton = view.findViewById(R.id.removeButton)!!
+    }
+
+    /** Rows move up and down by a long-press drag; nothing is swiped. */
+    inner class DragCallback : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+            moveTab(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+            return true
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
     }
 }

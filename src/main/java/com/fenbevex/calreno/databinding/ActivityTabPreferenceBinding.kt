@@ -3,14 +3,14 @@ package com.fenbevex.calreno.databinding
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.FrameLayout
-import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.fenbevex.calreno.R
 
 /** The views of layout/activity_tab_preference. */
 class ActivityTabPreferenceBinding(
     private val rootView: FrameLayout,
-    @JvmField val tabList: ListView,
+    @JvmField val tabList: RecyclerView,
     @JvmField val primaryButton: Button,
     @JvmField val secondaryButton: Button,
 ) : ViewBinding {
@@ -22,7 +22,7 @@ class ActivityTabPreferenceBinding(
             val root = inflater.inflate(R.layout.activity_tab_preference, null, false) as FrameLayout
             return ActivityTabPreferenceBinding(
                 root,
-                root.findViewById<ListView>(R.id.tabList)!!,
+                root.findViewById<RecyclerView>(R.id.tabList)!!,
                 root.findViewById<Button>(R.id.primaryButton)!!,
                 root.findViewById<Button>(R.id.secondaryButton)!!,
             )
