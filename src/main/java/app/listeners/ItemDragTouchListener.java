@@ -92,12 +92,12 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
                 // Every other action returns false.
                 if (event.getAction() == 0) {
                     ItemTouchHelper touchHelper = reorderAdapter.host.touchHelper;
-                    View recyclerView = touchHelper.recyclerView;
+                    View recyclerView = reorderAdapter.host.getBinding().tabList;
                     // only start a drag when the movement flags allow dragging
                     if ((TouchCallback.convertToAbsoluteDirection(204835, recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
                         // The holder must be a child of the RecyclerView this helper controls.
                         // Otherwise only an error is logged and no drag starts.
-                        if (viewHolderx.itemView.getParent() != touchHelper.recyclerView) {
+                        if (viewHolderx.itemView.getParent() != recyclerView) {
                             Log.e("ItemTouchHelper",
                                     "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
                         } else {

@@ -1,6 +1,7 @@
 package app.jobs
 
 import android.os.Looper
+import android.view.MotionEvent
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.TabPreferenceActivity
@@ -10,12 +11,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import server.ServerUsers
 import server.SocialServer
 
@@ -36,7 +39,7 @@ class TabPreferenceTest {
     private fun texts(screen: TabPreferenceActivity): List<String> {
         val list = screen.binding.tabList
         list.measure(0, 0); list.layout(0, 0, 480, 2400)
-        return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as TabPreferenceActivity.TabHolder).name.text.toString() }
+        return (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as util.DragViewHolder).name.text.toString() }
     }
 
     @Test
@@ -48,9 +51,12 @@ class TabPreferenceTest {
         val screen = controller.get()
         assertEquals(listOf("Home", "Notifications", "Local", "Federated", "Direct messages"), texts(screen))
         val list = screen.binding.tabList
-        // the drag of "Direct messages" up to the top, as ItemTouchHelper calls it
+        // a press on the handle of "Direct messages" starts its drag, which moves it to the top
+        val handle = (list.findViewHolderForAdapterPosition(4) as util.DragViewHolder).dragHandle
+        assertTrue(handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
+        assertTrue(ShadowLog.getLogsForTag("ItemTouchHelper").isEmpty())
         screen.dragCallback.onMove(list, list.findViewHolderForAdapterPosition(4)!!, list.findViewHolderForAdapterPosition(0)!!)
-        (list.findViewHolderForAdapterPosition(2) as TabPreferenceActivity.TabHolder).remove.performClick()
+        (list.findViewHolderForAdapterPosition(2) as util.DragViewHolder).remove.performClick()
         assertEquals(listOf("Direct messages", "Home", "Local", "Federated"), texts(screen))
         var tries = 0
         while (app.accountManager.activeAccount!!.tabPreferences.size != 4 && tries++ < 300) {
@@ -72,7 +78,7 @@ class TabPreferenceTest {
         }
         val screen = Robolectric.buildActivity(TabPreferenceActivity::class.java).setup().get()
         assertEquals(listOf("Home"), texts(screen))
-        val remove = (screen.binding.tabList.findViewHolderForAdapterPosition(0) as TabPreferenceActivity.TabHolder).remove
+        val remove = (screen.binding.tabList.findViewHolderForAdapterPosition(0) as util.DragViewHolder).remove
         assertFalse(remove.isEnabled)
         screen.removeTab(0)
         assertEquals(listOf("Home"), texts(screen))

@@ -1,11 +1,6 @@
 package com.fenbevex.calreno
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
@@ -13,14 +8,15 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener.ListenerAdapter
+import reorder.ReorderAdapter
 import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
 import kotlinx.coroutines.launch
 
 /**
- * The active account's timeline tabs, in their order: a tab is moved by dragging it (long press)
- * and removed by its button, the last one staying. The tabs are saved to the account when the
- * screen is left, and the main screen shows them when it is next created. The two buttons at the
- * bottom belong to tab editing the code does not show yet, and stay hidden.
+ * The active account's timeline tabs, in their order: a tab is moved by dragging it (from its
+ * handle, or by a long press) and removed by its button, the last one staying. Each change is
+ * saved to the account at once; the main screen shows the tabs when it is next created. The two
+ * buttons at the bottom belong to tab editing the code does not show yet, and stay hidden.
  */
 class TabPreferenceActivity : AppCompatActivity() {
     lateinit var binding: ActivityTabPreferenceBinding
@@ -30,8 +26,11 @@ class TabPreferenceActivity : AppCompatActivity() {
     @JvmField
     var currentTabs: ArrayList<TabData>? = null
 
-    lateinit var adapter: TabAdapter
+    lateinit var adapter: ReorderAdapter
         private set
+
+    /** Drags the rows, started by a press on a row's handle (ItemDragTouchListener) or a long press. */
+    lateinit var touchHelper: ItemTouchHelper
 
     /** What the drag of a row does: its onMove moves a tab. */
     val dragCallback = DragCallback()
@@ -44,10 +43,11 @@ class TabPreferenceActivity : AppCompatActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(10, this))
         val account = (application as CalrenoApplication).accountManager.activeAccount
         currentTabs = account?.tabPreferences?.let { ArrayList(it) }
-        adapter = TabAdapter()
+        adapter = ReorderAdapter(this)
         binding.tabList.layoutManager = LinearLayoutManager(this)
         binding.tabList.adapter = adapter
-        ItemTouchHelper(dragCallback).attachToRecyclerView(binding.tabList)
+        touchHelper = ItemTouchHelper(dragCallback)
+        touchHelper.attachToRecyclerView(binding.tabList)
     }
 
     /** Stores the shown tabs as the active account's. */
@@ -73,29 +73,6 @@ class TabPreferenceActivity : AppCompatActivity() {
         saveTabs(ArrayList(tabs))
         adapter.notifyItemRemoved(position)
         adapter.notifyItemRangeChanged(0, tabs.size)
-    }
-
-    inner class TabAdapter : RecyclerView.Adapter<TabHolder>() {
-        override fun getItemCount() = currentTabs?.size ?: 0
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            TabHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_tab_preference, parent, false))
-
-        override fun onBindViewHolder(holder: TabHolder, position: Int) {
-            val tab = currentTabs!![position]
-            holder.name.text = tab.title.b(this@TabPreferenceActivity)
-            holder.name.setCompoundDrawablesRelativeWithIntrinsicBounds(tab.icon, 0, 0, 0)
-            holder.remove.isEnabled = itemCount > 1
-            holder.remove.setOnClickListener {
-                val at = holder.bindingAdapterPosition
-                if (at != RecyclerView.NO_POSITION) removeTab(at)
-            }
-        }
-    }
-
-    class TabHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.tabName)!!
-        val remove: ImageButton = view.findViewById(R.id.removeButton)!!
     }
 
     /** Rows move up and down by a long-press drag; nothing is swiped. */
