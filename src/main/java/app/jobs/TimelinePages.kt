@@ -129,11 +129,10 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     }
 
     /**
-     * What the composer opens with to reply to [status] (the boosted one for a boost): its author and the
-     * accounts it mentions (not this account), its audience, content warning and language.
+     * What the composer opens with to reply to [actionable] (the row's own status: the boosted one for a boost): its
+     * author and the accounts it mentions (not this account), its audience, content warning and language.
      */
-    fun replyOptions(status: Status): ComposeOptions {
-        val actionable = status.reblog ?: status
+    fun replyOptions(actionable: Status): ComposeOptions {
         val mentioned = (listOf(actionable.account.username) + actionable.mentions.map { it.username })
             .filter { it != account.username }.toSet()
         return ComposeOptions(

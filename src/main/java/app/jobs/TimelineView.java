@@ -113,8 +113,7 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
             descriptors.add(new viewdata.AttachmentDescriptor(attachment, status.id, status.url, status.sensitive, true));
         }
         if (!descriptors.isEmpty()) {
-            startActivity(new android.content.Intent(requireContext(), com.fenbevex.calreno.ViewMediaActivity.class)
-                    .putParcelableArrayListExtra("attachments", descriptors).putExtra("index", 0));
+            startActivity(com.fenbevex.calreno.ViewMediaActivity.newIntent(requireContext(), descriptors, 0));
         }
     }
 

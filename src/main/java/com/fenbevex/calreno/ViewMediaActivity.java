@@ -1,5 +1,7 @@
 package com.fenbevex.calreno;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.media.ImageActionsListener;
 import app.media.VideoActionsListener;
@@ -32,6 +35,12 @@ public final class ViewMediaActivity extends AppCompatActivity implements ImageA
     private ArrayList<AttachmentDescriptor> attachments;
     private ActivityComponent component;
     private boolean chromeVisible = true;
+
+    /** Opens the viewer on the attachments at the one with this index (the extras g1/f2_2 case 16 sets). */
+    public static Intent newIntent(Context context, List<AttachmentDescriptor> attachments, int index) {
+        return new Intent(context, ViewMediaActivity.class)
+                .putParcelableArrayListExtra("attachments", new ArrayList<>(attachments)).putExtra("index", index);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
-import android.content.Intent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -124,8 +123,7 @@ private fun ScheduledRow(post: ScheduledStatus, dateFormat: DateFormat, onDelete
                 val context = LocalContext.current
                 TextButton(onClick = {
                     val descriptors = post.mediaAttachments.map { AttachmentDescriptor(it, null, null, post.params.sensitive == true, true) }
-                    context.startActivity(Intent(context, ViewMediaActivity::class.java)
-                        .putParcelableArrayListExtra("attachments", ArrayList(descriptors)).putExtra("index", 0))
+                    context.startActivity(ViewMediaActivity.newIntent(context, descriptors, 0))
                 }) { Text(stringResource(R.string.drafts_attachments, post.mediaAttachments.size)) }
             }
         }
