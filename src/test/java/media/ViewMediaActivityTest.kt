@@ -11,11 +11,6 @@ import java.time.Duration
 import app.media.ViewImageFragment
 import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.Attachment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,14 +49,7 @@ class ViewMediaActivityTest {
     private fun upload(description: String?): Attachment {
         val picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         val png = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "red.png", png.toRequestBody("image/png".toMediaType()))
-            .apply { if (description != null) addFormDataPart("description", description) }.build()
-        val request = Request.Builder().url("http://${server.address()}/api/v2/media")
-            .header("Authorization", "Bearer " + ServerUsers.token(server.address(), "alice")).post(form).build()
-        val json = OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code); it.body.string() }
-        val field = { name: String -> Regex("\"$name\":\"([^\"]*)\"").find(json)!!.groupValues[1] }
-        return Attachment(field("id"), field("url"), type = Attachment.Type.IMAGE, description = description)
+        return ServerUsers.upload(server.address(), "alice", png, "image/png", Attachment.Type.IMAGE, description)
     }
 
     private fun open(vararg attachments: Attachment, index: Int = 0): ViewMediaActivity {

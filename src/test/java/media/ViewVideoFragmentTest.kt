@@ -11,11 +11,6 @@ import app.media.ViewVideoFragment
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.Attachment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,16 +58,8 @@ class ViewVideoFragmentTest {
     }
 
     /** Uploads [bytes] as [mime] with [description] through POST api/v2/media; the attachment the server answers. */
-    private fun upload(bytes: ByteArray, mime: String, type: Attachment.Type, description: String? = null): Attachment {
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "clip", bytes.toRequestBody(mime.toMediaType()))
-            .apply { if (description != null) addFormDataPart("description", description) }.build()
-        val request = Request.Builder().url("http://${server.address()}/api/v2/media")
-            .header("Authorization", "Bearer " + ServerUsers.token(server.address(), "alice")).post(form).build()
-        val json = OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code); it.body.string() }
-        val field = { name: String -> Regex("\"$name\":\"([^\"]*)\"").find(json)!!.groupValues[1] }
-        return Attachment(field("id"), field("url"), type = type, description = description)
-    }
+    private fun upload(bytes: ByteArray, mime: String, type: Attachment.Type, description: String? = null) =
+        ServerUsers.upload(server.address(), "alice", bytes, mime, type, description)
 
     private fun open(attachment: Attachment): ViewMediaActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewMediaActivity::class.java)

@@ -31,9 +31,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.fenbevex.calreno.ViewMediaActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.fenbevex.calreno.entity.Attachment
 import viewdata.AttachmentDescriptor
 import server.composeTexts
 
@@ -109,11 +107,7 @@ class ScheduledStatusTest {
 
     @Test
     fun aScheduledPostsMediaOpensInTheViewer() {
-        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "a.png", ByteArray(10).toRequestBody("image/png".toMediaType())).build()
-        val media = http.newCall(Request.Builder().url("http://${server.address()}/api/v2/media").post(form)
-            .header("Authorization", "Bearer $alice").build()).execute().body.string()
-        val mediaId = Regex("\"id\":\"(\\w+)\"").find(media)!!.groupValues[1]
+        val mediaId = ServerUsers.upload(server.address(), "alice", ByteArray(10), "image/png", Attachment.Type.IMAGE).id
         ServerUsers.post(server.address(), "api/v1/statuses", alice, "status" to "with a picture", "media_ids[]" to mediaId,
             "scheduled_at" to Instant.now().plus(Duration.ofHours(2)).toString()).close()
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }

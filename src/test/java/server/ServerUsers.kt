@@ -4,11 +4,15 @@ import android.net.Uri
 import app.network.NetworkModule
 import com.fenbevex.calreno.entity.AccessToken
 import com.fenbevex.calreno.entity.AppCredentials
+import com.fenbevex.calreno.entity.Attachment
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** What another user of the server stand-in does in a browser: registers an app, signs in, trades the code for a token. */
 object ServerUsers {
@@ -43,5 +47,16 @@ object ServerUsers {
         val code = Uri.parse(post(address, "oauth/authorize", "client_id" to app.clientId, "redirect_uri" to redirect,
             "response_type" to "code", "scope" to scope, "username" to username)).getQueryParameter("code")!!
         (api.fetchOAuthToken("localhost", app.clientId, app.clientSecret, redirect, code, "authorization_code").i as AccessToken).accessToken
+    }
+
+    /** [username] uploads [bytes] (as [mime]) with [description] through POST api/v2/media; the attachment the server answers. */
+    fun upload(address: String, username: String, bytes: ByteArray, mime: String, type: Attachment.Type, description: String? = null): Attachment {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "upload", bytes.toRequestBody(mime.toMediaType()))
+            .apply { if (description != null) addFormDataPart("description", description) }.build()
+        val request = Request.Builder().url("http://$address/api/v2/media").header("Authorization", "Bearer " + token(address, username)).post(form).build()
+        val json = http.newCall(request).execute().use { check(it.code == 200) { "upload refused: ${it.code}" }; it.body.string() }
+        val field = { name: String -> Regex("\"$name\":\"([^\"]*)\"").find(json)!!.groupValues[1] }
+        return Attachment(field("id"), field("url"), type = type, description = description)
     }
 }
