@@ -156,6 +156,9 @@ public final class SocialServer {
             if (searchRoutes(exchange, route)) {
                 return;
             }
+            if (notificationRequestRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -1833,7 +1836,9 @@ public final class SocialServer {
         notification.put("account", actor);
         notification.put("status", statusId);
         notification.put("for", user);
-        notifications.add(notification);
+        if (admitNotification(notification, actor, user, status)) {
+            notifications.add(notification);
+        }
     }
 
     /**
@@ -1872,7 +1877,7 @@ public final class SocialServer {
         for (Map<String, Object> n : notifications) {
             long id = Long.parseLong((String) n.get("id"));
             String type = (String) n.get("type");
-            if (n.get("for") == user && id < maxId && id > sinceId && (types.isEmpty() || types.contains(type))
+            if (n.get("for") == user && id < maxId && id > sinceId && (types.isEmpty() || types.contains(type)) && n.get("request") == null
                     && !excluded.contains(type)) {
                 page.add(n);
             }
@@ -1896,4 +1901,218 @@ public final class SocialServer {
         }
         json(exchange, 200, body);
     }
+
+    // ---- Notification requests (helper Y2) ----
+
+    /** Each user's notification policy (by username): for_not_following, ... -> accept, filter or drop. */
+    private final Map<String, Map<String, String>> notificationPolicies = new ConcurrentHashMap<>();
+    /** Pending notification requests, oldest first: id, created_at, account (the sender), "for" (whose). */
+    private final List<Map<String, Object>> notificationRequests = new CopyOnWriteArrayList<>();
+    /** Senders each user accepted a request of (by username): their notifications are let through from then on. */
+    private final Map<String, java.util.Set<String>> acceptedSenders = new ConcurrentHashMap<>();
+    private static final List<String> POLICY_KEYS =
+            List.of("for_not_following", "for_not_followers", "for_new_accounts", "for_private_mentions", "for_limited_accounts");
+
+    private Map<String, String> policyOf(Map<String, Object> user) {
+        return notificationPolicies.computeIfAbsent((String) user.get("username"), name -> {
+            Map<String, String> policy = new ConcurrentHashMap<>();
+            for (String key : POLICY_KEYS) {
+                policy.put(key, key.equals("for_private_mentions") || key.equals("for_limited_accounts") ? "filter" : "accept");
+            }
+            return policy;
+        });
+    }
+
+    /**
+     * Applies the user's policy to a new notification: "drop" keeps it out, "filter" holds it in the
+     * sender's request (made on its first notification) until the user accepts or dismisses it. The
+     * rules: for_not_following (the user doesn't follow the sender), for_not_followers (the sender
+     * doesn't follow the user), for_private_mentions (a direct mention from someone the user doesn't
+     * follow); the strictest applies. This server knows no account age or limited accounts, so
+     * for_new_accounts and for_limited_accounts are kept but match no one. Senders whose request
+     * the user accepted are let through.
+     */
+    private boolean admitNotification(Map<String, Object> notification, Map<String, Object> actor, Map<String, Object> user,
+            Map<String, Object> status) {
+        String username = (String) user.get("username");
+        String actorId = (String) actor.get("id");
+        if (related(acceptedSenders, username, actorId)) {
+            return true;
+        }
+        Map<String, String> policy = policyOf(user);
+        boolean followed = related(follows, username, actorId);
+        List<String> outcomes = new java.util.ArrayList<>();
+        if (!followed) {
+            outcomes.add(policy.get("for_not_following"));
+        }
+        if (!related(follows, (String) actor.get("username"), (String) user.get("id"))) {
+            outcomes.add(policy.get("for_not_followers"));
+        }
+        if (!followed && "mention".equals(notification.get("type")) && status != null && "direct".equals(status.get("visibility"))) {
+            outcomes.add(policy.get("for_private_mentions"));
+        }
+        if (outcomes.contains("drop")) {
+            return false;
+        }
+        if (outcomes.contains("filter")) {
+            Map<String, Object> request = requestFrom(user, actor);
+            if (request == null) {
+                request = new LinkedHashMap<>();
+                request.put("id", String.valueOf(ids.incrementAndGet()));
+                request.put("created_at", notification.get("created_at"));
+                request.put("account", actor);
+                request.put("for", user);
+                notificationRequests.add(request);
+            }
+            request.put("updated_at", notification.get("created_at"));
+            notification.put("request", request.get("id"));
+        }
+        return true;
+    }
+
+    private Map<String, Object> requestFrom(Map<String, Object> user, Map<String, Object> actor) {
+        for (Map<String, Object> request : notificationRequests) {
+            if (request.get("for") == user && request.get("account") == actor) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    private List<Map<String, Object>> heldBack(Map<String, Object> request) {
+        return notifications.stream().filter(n -> request.get("id").equals(n.get("request"))).toList();
+    }
+
+    private Map<String, Object> shownRequest(Map<String, Object> request) {
+        Map<String, Object> shown = new LinkedHashMap<>(request);
+        shown.remove("for");
+        shown.put("notifications_count", heldBack(request).size());
+        return shown;
+    }
+
+    /**
+     * GET api/v1/notifications/requests (newest first), GET api/v1/notifications/requests/:id, POST
+     * api/v1/notifications/requests/:id/accept (its notifications join the list, the sender is let
+     * through from then on) and /dismiss (its notifications are dropped), GET and PATCH
+     * api/v2/notifications/policy (the values, and the summary: pending_requests_count,
+     * pending_notifications_count), and GET api/v1/notifications?account_id= (that sender's
+     * notifications, held back ones too, with a Link header to the next page); false for other routes.
+     */
+    private boolean notificationRequestRoutes(HttpExchange exchange, String route) throws IOException {
+        boolean fromAccount = route.equals("GET /api/v1/notifications") && query(exchange).containsKey("account_id");
+        java.util.regex.Matcher one = java.util.regex.Pattern
+                .compile("(GET|POST) /api/v1/notifications/requests(?:/([^/]+)(?:/(accept|dismiss))?)?").matcher(route);
+        boolean policyRoute = route.equals("GET /api/v2/notifications/policy") || route.equals("PATCH /api/v2/notifications/policy");
+        if (!fromAccount && !one.matches() && !policyRoute) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        if (fromAccount) {
+            notificationsFrom(exchange, user, query(exchange));
+            return true;
+        }
+        if (policyRoute) {
+            Map<String, String> policy = policyOf(user);
+            if (route.startsWith("PATCH")) {
+                Map<String, String> form = form(exchange);
+                for (Map.Entry<String, String> field : form.entrySet()) {
+                    if (!POLICY_KEYS.contains(field.getKey()) || !List.of("accept", "filter", "drop").contains(field.getValue())) {
+                        error(exchange, 422, "Validation failed: " + field.getKey() + " is invalid", null);
+                        return true;
+                    }
+                }
+                policy.putAll(form);
+            }
+            Map<String, Object> body = new LinkedHashMap<>(policy);
+            List<Map<String, Object>> pending = notificationRequests.stream().filter(r -> r.get("for") == user).toList();
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("pending_requests_count", pending.size());
+            summary.put("pending_notifications_count", pending.stream().mapToInt(r -> heldBack(r).size()).sum());
+            body.put("summary", summary);
+            json(exchange, 200, body);
+            return true;
+        }
+        String id = one.group(2);
+        String action = one.group(3);
+        if (id == null) {
+            if (!one.group(1).equals("GET")) {
+                error(exchange, 404, "Record not found", null);
+                return true;
+            }
+            List<Map<String, Object>> body = new java.util.ArrayList<>();
+            for (Map<String, Object> request : notificationRequests) {
+                if (request.get("for") == user) {
+                    body.add(0, shownRequest(request));
+                }
+            }
+            json(exchange, 200, body);
+            return true;
+        }
+        Map<String, Object> request = notificationRequests.stream()
+                .filter(r -> r.get("id").equals(id) && r.get("for") == user).findFirst().orElse(null);
+        if (request == null || (action == null) != one.group(1).equals("GET")) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        if (action == null) {
+            json(exchange, 200, shownRequest(request));
+            return true;
+        }
+        notificationRequests.remove(request);
+        for (Map<String, Object> n : heldBack(request)) {
+            if (action.equals("accept")) {
+                n.remove("request");
+            } else {
+                notifications.remove(n);
+            }
+        }
+        if (action.equals("accept")) {
+            acceptedSenders.computeIfAbsent((String) user.get("username"), k -> ConcurrentHashMap.newKeySet())
+                    .add((String) ((Map<?, ?>) request.get("account")).get("id"));
+        }
+        json(exchange, 200, Map.of());
+        return true;
+    }
+
+    /** A page of the user's notifications from the sender account_id, newest first (max_id, limit 1 to 80, 40 by default). */
+    private void notificationsFrom(HttpExchange exchange, Map<String, Object> user, Map<String, String> query) throws IOException {
+        String limitParam = query.getOrDefault("limit", "40");
+        if (!limitParam.matches("\\d{1,4}")) {
+            error(exchange, 400, "Invalid limit", null);
+            return;
+        }
+        int limit = Math.max(1, Math.min(80, Integer.parseInt(limitParam)));
+        long maxId = idParam(query, "max_id", Long.MAX_VALUE);
+        List<Map<String, Object>> body = new java.util.ArrayList<>();
+        boolean more = false;
+        synchronized (statuses) {
+            for (int i = notifications.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = notifications.get(i);
+                Map<String, Object> status = n.get("status") == null ? null : statusById((String) n.get("status"));
+                if (n.get("for") != user || !query.get("account_id").equals(((Map<?, ?>) n.get("account")).get("id"))
+                        || Long.parseLong((String) n.get("id")) >= maxId || (n.get("status") != null && status == null)) {
+                    continue;
+                }
+                if (body.size() == limit) {
+                    more = true;
+                    break;
+                }
+                Map<String, Object> shown = new LinkedHashMap<>(n);
+                shown.remove("for");
+                shown.remove("request");
+                shown.put("status", status == null ? null : render(status, user));
+                body.add(shown);
+            }
+        }
+        if (more) {
+            String last = (String) body.get(body.size() - 1).get("id");
+            exchange.getResponseHeaders().set("Link", "<http://" + exchange.getRequestHeaders().getFirst("Host")
+                    + "/api/v1/notifications?account_id=" + query.get("account_id") + "&max_id=" + last + ">; rel=\"next\"");
+        }
+        json(exchange, 200, body);
+    }
+    // ---- end of helper Y2's block ----
 }

@@ -37,4 +37,7 @@ class c_2<T>(
         a()?.let(action)
         return this
     }
+
+    /** The error, or null when the call succeeded (the library's name for a()). */
+    fun exceptionOrNull(): Throwable? = a()
 }

@@ -305,4 +305,24 @@ interface MastodonApi {
         @Query("types[]") types: Set<String>? = null,
         @Query("exclude_types[]") excludeTypes: Set<String>? = null,
     ): t9.c_2<List<com.fenbevex.calreno.entity.Notification>>
+    // ---- Notification requests (helper Y2) ----
+
+    /** Lets the notifications the request [id] holds back into the list; the sender's later ones come through. */
+    @POST("api/v1/notifications/requests/{id}/accept")
+    suspend fun acceptNotificationRequest(@Path("id") id: String): t9.c_2<Unit>
+
+    /** Drops the request [id] with the notifications it holds back. */
+    @POST("api/v1/notifications/requests/{id}/dismiss")
+    suspend fun dismissNotificationRequest(@Path("id") id: String): t9.c_2<Unit>
+
+    /** How the server treats notifications from each kind of sender, with the pending requests and notifications. */
+    @GET("api/v2/notifications/policy")
+    suspend fun notificationPolicy(): t9.c_2<com.fenbevex.calreno.entity.NotificationPolicy>
+
+    /** The user's notifications from the account [accountId] (held back ones too), older than [maxId]; the Link header names the next page. */
+    @GET("api/v1/notifications")
+    suspend fun notifications(
+        @Query("max_id") maxId: String? = null,
+        @Query("account_id") accountId: String,
+    ): Response<List<com.fenbevex.calreno.entity.Notification>>
 }

@@ -31,7 +31,16 @@ class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapte
         val notification = getItem(position) ?: return
         val context = holder.itemView.context
         val name = notification.account.name
-        holder.title.text = when (notification.type) {
+        holder.title.text = titleOf(context, notification.type, name)
+        holder.handle.text = context.getString(R.string.notification_username_format, notification.account.username)
+        val status = notification.status
+        holder.text.text = status?.let { HtmlCompat.fromHtml(it.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim() } ?: ""
+        holder.text.visibility = if (status == null) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    companion object {
+        /** What happened, as a row's title says it: a notification of [type] from [name]. */
+        fun titleOf(context: android.content.Context, type: String, name: String): String = when (type) {
             "mention" -> context.getString(R.string.notification_mention_format, name)
             "status" -> context.getString(R.string.notification_subscription_format, name)
             "reblog" -> context.getString(R.string.notification_reblog_format, name)
@@ -40,16 +49,10 @@ class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapte
             "favourite" -> context.getString(R.string.notification_favourite_format, name)
             "poll" -> context.getString(R.string.notification_poll)
             "update" -> context.getString(R.string.notification_update_format, name)
-            else -> context.getString(R.string.notification_other_format, name, notification.type)
+            else -> context.getString(R.string.notification_other_format, name, type)
         }
-        holder.handle.text = context.getString(R.string.notification_username_format, notification.account.username)
-        val status = notification.status
-        holder.text.text = status?.let { HtmlCompat.fromHtml(it.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim() } ?: ""
-        holder.text.visibility = if (status == null) android.view.View.GONE else android.view.View.VISIBLE
-    }
 
-    private companion object {
-        val SAME = object : DiffUtil.ItemCallback<Notification>() {
+        private val SAME = object : DiffUtil.ItemCallback<Notification>() {
             override fun areItemsTheSame(old: Notification, new: Notification) = old.id == new.id
             override fun areContentsTheSame(old: Notification, new: Notification) = old == new
         }

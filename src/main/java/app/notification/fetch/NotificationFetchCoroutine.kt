@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Type 0 forwards events, 1 accepts the request, 2 dismisses it, and any other type only emits
  * success.
  */
-class NotificationFetchCoroutine(private val owner: NotificationFetchOwner, private val type: Int) {
+class NotificationFetchCoroutine(private val owner: NotificationRequestDetailsViewModel, private val type: Int) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         when (type) {

@@ -3,8 +3,8 @@ package app.notification.fetch
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import app.model.FilterContext
-import app.model.QuoteState
+import filters.FilterContext
+import model.QuoteState
 import app.util.findLink
 import app.util.parseLinks
 import app.util.toViewData
@@ -13,7 +13,7 @@ import com.fenbevex.calreno.entity.Notification
 import retrofit2.HttpException
 import retrofit2.Response
 
-class NotificationLoader(val owner: NotificationFetchOwner) : RemoteMediator<String, Notification>() {
+class NotificationLoader(val owner: NotificationRequestDetailsViewModel) : RemoteMediator<String, Notification>() {
 
     override suspend fun load(params: LoadType, state: PagingState<String, Notification>): MediatorResult {
         val result = try {

@@ -14,4 +14,10 @@ data class Notification(
     @Json(name = "created_at") @JvmField val createdAt: Date,
     @JvmField val account: TimelineAccount,
     @JvmField val status: Status? = null,
+    /** A report of an "admin.report" notification. */
+    @JvmField val report: Report? = null,
+    /** The cut follow relationships of a "severed_relationships" notification. */
+    @Json(name = "relationship_severance_event") @JvmField val relationshipSeveranceEvent: RelationshipSeveranceEvent? = null,
+    /** The moderators' warning of a "moderation_warning" notification. */
+    @Json(name = "moderation_warning") @JvmField val accountWarning: AccountWarning? = null,
 ) : model.ItemEntry

@@ -43,6 +43,13 @@ data class Status(
     @JvmField val filtered: List<FilterResult>? = null,
     @JvmField val quote: Quote?,
 ) {
+    /**
+     * Whether the status's media shows at once in [context]: the account always shows sensitive
+     * media, or the status isn't sensitive and no filter of that context warns about it.
+     */
+    fun shouldShowContent(alwaysShowSensitiveMedia: Boolean, context: filters.FilterContext): Boolean =
+        alwaysShowSensitiveMedia || (!sensitive && filtered.orEmpty().none { context in it.filter.context && it.filter.action == filters.FilterAction.WARN })
+
     companion object {
         /**
          * A copy of [status]: the fields are numbered in declaration order (id 0 ... quote 30); a

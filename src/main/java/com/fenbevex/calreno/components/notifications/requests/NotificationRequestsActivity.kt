@@ -4,6 +4,7 @@ import com.fenbevex.calreno.CalrenoApplication
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
@@ -11,13 +12,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
+import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.notifications.requests.details.NotificationRequestDetailsActivity
 import com.fenbevex.calreno.databinding.ActivityNotificationRequestsBinding
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
-/** The notification requests: each filtered account with the number of notifications it holds back. */
+/**
+ * The notification requests: each filtered account with the number of notifications it holds back,
+ * under the policy's pending counts. A row opens the request's details; a request answered there
+ * leaves the list (ListenerAdapter kind 5).
+ */
 class NotificationRequestsActivity : AppCompatActivity() {
     lateinit var binding: ActivityNotificationRequestsBinding
         private set
@@ -33,14 +40,27 @@ class NotificationRequestsActivity : AppCompatActivity() {
         ViewModelProvider(this, factory)[NotificationRequestsViewModel::class.java]
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private val openRequest = registerForActivityResult(NotificationRequestDetailsActivity.OpenRequest(),
+        ListenerAdapter(5, this) as ActivityResultCallback<String?>)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationRequestsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
         binding.listView.adapter = adapter
+        binding.listView.setOnItemClickListener { _, _, position, _ -> openRequest.launch(viewModel.requests.value[position]) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.summary.collect { summary ->
+                        binding.summaryText.text = summary?.let {
+                            getString(R.string.notification_requests_summary, it.pendingRequestsCount, it.pendingNotificationsCount)
+                        }
+                        binding.summaryText.visibility = if (summary == null) View.GONE else View.VISIBLE
+                    }
+                }
                 viewModel.requests.combine(viewModel.error) { requests, error -> requests to error }.collect { (requests, error) ->
                     adapter.clear()
                     adapter.addAll(

@@ -2,6 +2,7 @@ package com.fenbevex.calreno.components.notifications.requests
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fenbevex.calreno.entity.NotificationPolicy
 import com.fenbevex.calreno.entity.NotificationRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,8 +11,10 @@ import kotlinx.coroutines.launch
 import network.MastodonApi
 
 /**
- * The notification requests the server holds for the user, loaded when the screen opens. A request
- * that was accepted or dismissed (its details screen gives back its id) leaves the list.
+ * The notification requests the server holds for the user, loaded when the screen opens, with the
+ * policy's summary (how many requests and notifications are pending). A request that was accepted
+ * or dismissed (its details screen gives back its id) leaves the list, and the summary is asked
+ * for again.
  */
 class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() {
     private val mutableRequests = MutableStateFlow<List<NotificationRequest>>(emptyList())
@@ -20,7 +23,11 @@ class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() 
     private val mutableError = MutableStateFlow<Throwable?>(null)
     val error: StateFlow<Throwable?> = mutableError
 
+    private val mutableSummary = MutableStateFlow<NotificationPolicy.Summary?>(null)
+    val summary: StateFlow<NotificationPolicy.Summary?> = mutableSummary
+
     init {
+        loadSummary()
         viewModelScope.launch {
             val result = api.getNotificationRequests()
             @Suppress("UNCHECKED_CAST")
@@ -31,5 +38,13 @@ class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() 
     /** Drops the request with this id from the list; an id not in it changes nothing. */
     fun removeRequest(id: String) {
         mutableRequests.update { requests -> requests.filterNot { it.id == id } }
+        loadSummary()
+    }
+
+    /** The policy's pending counts; a failed call leaves the summary as it was (shown only when known). */
+    private fun loadSummary() {
+        viewModelScope.launch {
+            api.notificationPolicy().value?.let { mutableSummary.value = it.summary }
+        }
     }
 }

@@ -1,0 +1,80 @@
+package app.notification.fetch
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.cachedIn
+import app.viewdata.NotificationViewData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import network.MastodonApi
+import sync.SettingsRepository
+
+/**
+ * One notification request opened: the notifications its sender ([accountId]) sent the user, held
+ * back ones too, page by page (NotificationLoader fetches them into [items], the list shows
+ * [items]), kept up to date with changed statuses (the event hub's events), and the accept and
+ * dismiss of the request [requestId] (NotificationFetchCoroutine): a failure comes on [eventFlow],
+ * a success on [resultFlow].
+ */
+class NotificationRequestDetailsViewModel(
+    val api: MastodonApi,
+    settings: SettingsRepository,
+    val requestId: String,
+    val accountId: String,
+) : ViewModel() {
+    val accountManager = settings.notifications
+    val eventSource = settings.events
+
+    /** The notifications fetched so far, newest first, and the max_id of the next page (null at the end). */
+    val items = ArrayList<NotificationViewData>()
+    var nextKey: String? = null
+
+    /** The source the list reads [items] through; invalidated after each change of [items]. */
+    var pagingSource: PagingSource<String, NotificationViewData>? = null
+
+    val errorEvents = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+    val successEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val eventFlow: SharedFlow<Throwable> = errorEvents
+    val resultFlow: SharedFlow<Unit> = successEvents
+
+    @OptIn(ExperimentalPagingApi::class)
+    @Suppress("UNCHECKED_CAST")
+    val notifications: Flow<PagingData<NotificationViewData>> = Pager(
+        PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
+        // The loader's page type is its rows' (NotificationViewData): it reads nothing from the state it is given.
+        remoteMediator = NotificationLoader(this) as RemoteMediator<String, NotificationViewData>,
+    ) { ItemsSource(items.toList()).also { pagingSource = it } }.flow.cachedIn(viewModelScope)
+
+    init {
+        viewModelScope.launch { NotificationFetchCoroutine(this@NotificationRequestDetailsViewModel, 0)(this) }
+    }
+
+    fun acceptNotificationRequest() {
+        viewModelScope.launch { NotificationFetchCoroutine(this@NotificationRequestDetailsViewModel, 1)(this) }
+    }
+
+    fun dismissNotificationRequest() {
+        viewModelScope.launch { NotificationFetchCoroutine(this@NotificationRequestDetailsViewModel, 2)(this) }
+    }
+
+    /** All the rows fetched so far, as one page: the loader fetches the next when the list reaches its end. */
+    private class ItemsSource(private val rows: List<NotificationViewData>) : PagingSource<String, NotificationViewData>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, NotificationViewData> =
+            LoadResult.Page(rows, null, null)
+
+        override fun getRefreshKey(state: PagingState<String, NotificationViewData>): String? = null
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 30
+    }
+}

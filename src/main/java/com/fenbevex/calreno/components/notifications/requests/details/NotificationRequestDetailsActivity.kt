@@ -1,0 +1,67 @@
+package com.fenbevex.calreno.components.notifications.requests.details
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.network.NetworkModule
+import app.notification.fetch.NotificationRequestDetailsViewModel
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.entity.NotificationRequest
+import network.MastodonApi
+import sync.SettingsRepository
+
+/**
+ * One notification request: its sender's notifications (NotificationRequestDetailsFragment) and
+ * the buttons that accept or dismiss it. Started with the request's id and its sender's id; once
+ * the request is answered it gives the id back ([OpenRequest]).
+ */
+class NotificationRequestDetailsActivity : AppCompatActivity() {
+    val viewModel: NotificationRequestDetailsViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val app = application as CalrenoApplication
+                val account = checkNotNull(app.accountManager.activeAccount) { "no account is logged in" }
+                // A missing extra is a caller's mistake: the screen can show nothing without them.
+                val requestId = checkNotNull(intent.getStringExtra(EXTRA_REQUEST_ID)) { "no notificationRequestId" }
+                val accountId = checkNotNull(intent.getStringExtra(EXTRA_ACCOUNT_ID)) { "no accountId" }
+                @Suppress("UNCHECKED_CAST")
+                return NotificationRequestDetailsViewModel(NetworkModule.create(MastodonApi::class.java, account),
+                    SettingsRepository(app.accountManager, app.eventHub), requestId, accountId) as T
+            }
+        }
+        ViewModelProvider(this, factory)[NotificationRequestDetailsViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_notification_request_details)
+        findViewById<Button>(R.id.acceptButton)!!.setOnClickListener { viewModel.acceptNotificationRequest() }
+        findViewById<Button>(R.id.dismissButton)!!.setOnClickListener { viewModel.dismissNotificationRequest() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, NotificationRequestDetailsFragment()).commit()
+        }
+    }
+
+    /** Opens a request's details; the result is the id of the request once it was accepted or dismissed, else null. */
+    class OpenRequest : ActivityResultContract<NotificationRequest, String?>() {
+        override fun createIntent(context: Context, input: NotificationRequest): Intent =
+            Intent(context, NotificationRequestDetailsActivity::class.java)
+                .putExtra(EXTRA_REQUEST_ID, input.id)
+                .putExtra(EXTRA_ACCOUNT_ID, input.account.id)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): String? =
+            if (resultCode == Activity.RESULT_OK) intent?.getStringExtra(EXTRA_REQUEST_ID) else null
+    }
+
+    companion object {
+        const val EXTRA_REQUEST_ID = "notificationRequestId"
+        const val EXTRA_ACCOUNT_ID = "accountId"
+    }
+}

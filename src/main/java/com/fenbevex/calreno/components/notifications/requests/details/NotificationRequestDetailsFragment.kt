@@ -1,0 +1,72 @@
+package com.fenbevex.calreno.components.notifications.requests.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.notification.fetch.NotificationRequestCollector
+import app.notification.fetch.NotificationRequestDetailsViewModel
+import app.notifications.NotificationsPagingAdapter
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.view.BackgroundMessageView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The notifications of the request its activity opened, newest first, with a progress indicator
+ * while the first page loads and a message (with a retry) when it fails; it follows the outcomes of
+ * accepting and dismissing (NotificationRequestCollector).
+ */
+class NotificationRequestDetailsFragment : Fragment(R.layout.fragment_notification_request_details) {
+    /** The views of the list, while the fragment has them. */
+    class Binding(view: View) {
+        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)!!
+        val progressBar: CircularProgressIndicator = view.findViewById(R.id.progressBar)!!
+        val messageView: BackgroundMessageView = view.findViewById(R.id.messageView)!!
+    }
+
+    private var shownBinding: Binding? = null
+
+    fun getBinding(): Binding = checkNotNull(shownBinding)
+
+    val viewModel: NotificationRequestDetailsViewModel
+        get() = (requireActivity() as NotificationRequestDetailsActivity).viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = Binding(view)
+        shownBinding = binding
+        val adapter = NotificationsPagingAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        adapter.addLoadStateListener { states ->
+            val refresh = states.refresh
+            binding.progressBar.visibility = if (refresh is LoadState.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
+            if (refresh is LoadState.Error) {
+                binding.recyclerView.visibility = View.GONE
+                binding.messageView.visibility = View.VISIBLE
+                binding.messageView.showError(refresh.error) { adapter.retry() }
+            } else {
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.messageView.visibility = View.GONE
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.notifications.collectLatest(adapter::submitData) }
+                launch { NotificationRequestCollector(this@NotificationRequestDetailsFragment, 0)(this) }
+                launch { NotificationRequestCollector(this@NotificationRequestDetailsFragment, 1)(this) }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        shownBinding = null
+        super.onDestroyView()
+    }
+}

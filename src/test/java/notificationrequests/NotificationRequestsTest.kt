@@ -1,0 +1,150 @@
+package notificationrequests
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsActivity
+import com.fenbevex.calreno.components.notifications.requests.details.NotificationRequestDetailsActivity
+import com.fenbevex.calreno.components.notifications.requests.details.NotificationRequestDetailsFragment
+import com.fenbevex.calreno.db.AppDatabase
+import com.fenbevex.calreno.entity.Account
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.ServerUsers
+import server.SocialServer
+
+/**
+ * Alice's policy filters notifications from accounts she doesn't follow: bob's and carol's end up in
+ * requests, which she reviews on the notification-requests screen (no first-commit code opens it: it
+ * is started by its intent) and the details screen a row opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationRequestsTest {
+    private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
+    private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+    private val http = OkHttpClient()
+    private val alice = ServerUsers.token(server.address(), "alice")
+    private val bob = ServerUsers.token(server.address(), "bob")
+    private val carol = ServerUsers.token(server.address(), "carol")
+
+    @After
+    fun clear() {
+        System.clearProperty("calreno.server")
+        server.stop()
+        AppDatabase.getInstance(app).clearAllTables()
+    }
+
+    private fun get(path: String, token: String) = http.newCall(Request.Builder().url("http://${server.address()}/$path")
+        .header("Authorization", "Bearer $token").build()).execute().body.string()
+
+    private fun id(json: String) = Regex("\"id\":\"(\\w+)\"").find(json)!!.groupValues[1]
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Alice filters senders she doesn't follow; bob favourites her post and mentions her, carol favourites it; her screen opens. */
+    private fun aliceWithRequests(): NotificationRequestsActivity {
+        http.newCall(Request.Builder().url("http://${server.address()}/api/v2/notifications/policy")
+            .patch(FormBody.Builder().add("for_not_following", "filter").build()).header("Authorization", "Bearer $alice").build()).execute().close()
+        val post = id(ServerUsers.post(server.address(), "api/v1/statuses", alice, "status" to "hello").body.string())
+        ServerUsers.post(server.address(), "api/v1/statuses/$post/favourite", bob).close()
+        ServerUsers.post(server.address(), "api/v1/statuses", bob, "status" to "@alice hi there").close()
+        ServerUsers.post(server.address(), "api/v1/statuses/$post/favourite", carol).close()
+        val aliceId = id(get("api/v1/accounts/verify_credentials", alice))
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+        val activity = Robolectric.buildActivity(NotificationRequestsActivity::class.java,
+            Intent(app, NotificationRequestsActivity::class.java)).setup().get()
+        settle { rows(activity).size == 2 && activity.binding.summaryText.text.isNotEmpty() }
+        return activity
+    }
+
+    private fun rows(activity: NotificationRequestsActivity): List<String> =
+        (0 until activity.binding.listView.adapter.count).map { activity.binding.listView.adapter.getItem(it).toString() }
+
+    /** Taps row [position]: the details screen the list starts (for a result), with its notifications loaded. */
+    private fun open(activity: NotificationRequestsActivity, position: Int): NotificationRequestDetailsActivity {
+        activity.binding.listView.performItemClick(null, position, 0)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val details = Robolectric.buildActivity(NotificationRequestDetailsActivity::class.java, started.intent).setup().get()
+        settle { list(details).adapter!!.itemCount > 0 }
+        return details
+    }
+
+    private fun list(details: NotificationRequestDetailsActivity): RecyclerView =
+        (details.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NotificationRequestDetailsFragment).getBinding().recyclerView
+
+    /** The details screen closed with a result: the list gets it as the started activity's answer. */
+    private fun answer(activity: NotificationRequestsActivity, details: NotificationRequestDetailsActivity) {
+        val result = shadowOf(details)
+        assertTrue(details.isFinishing)
+        shadowOf(activity).receiveResult(Intent(app, NotificationRequestDetailsActivity::class.java), result.resultCode, result.resultIntent)
+    }
+
+    @Test
+    fun aliceAcceptsBobsRequestAndDismissesCarols() {
+        val activity = aliceWithRequests()
+        assertEquals(listOf("carol: 1 notification", "bob: 2 notifications"), rows(activity))
+        assertEquals("Filtered: 2 requests, 3 notifications", activity.binding.summaryText.text.toString())
+        assertEquals("[]", get("api/v1/notifications", alice))
+
+        // Bob's request: his favourite and his mention; accepting lets them into alice's notifications.
+        val bobs = open(activity, 1)
+        assertEquals(2, list(bobs).adapter!!.itemCount)
+        bobs.findViewById<android.view.View>(R.id.acceptButton)!!.performClick()
+        settle { bobs.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(bobs).resultCode)
+        answer(activity, bobs)
+        settle { rows(activity).size == 1 && activity.binding.summaryText.text.contains("1 requests") }
+        assertEquals(listOf("carol: 1 notification"), rows(activity))
+        assertEquals("Filtered: 1 requests, 1 notifications", activity.binding.summaryText.text.toString())
+        val notifications = get("api/v1/notifications", alice)
+        assertTrue(notifications, "\"mention\"" in notifications && "\"favourite\"" in notifications && "carol" !in notifications)
+
+        // Carol's request: dismissing drops her favourite.
+        val carols = open(activity, 0)
+        assertEquals(1, list(carols).adapter!!.itemCount)
+        carols.findViewById<android.view.View>(R.id.dismissButton)!!.performClick()
+        settle { carols.isFinishing }
+        answer(activity, carols)
+        settle { rows(activity).isEmpty() && activity.binding.summaryText.text.contains("0 requests") }
+        assertEquals(activity.getString(R.string.message_no_notification_requests), activity.binding.messageText.text.toString())
+        assertEquals("Filtered: 0 requests, 0 notifications", activity.binding.summaryText.text.toString())
+        assertTrue("carol" !in get("api/v1/notifications", alice))
+    }
+
+    @Test
+    fun aRequestAnsweredElsewhereStaysOpenWithAnError() {
+        val activity = aliceWithRequests()
+        val carols = open(activity, 0)
+        // Alice dismissed carol's request in another app meanwhile: accepting it here fails and says so.
+        val requestId = carols.intent.getStringExtra(NotificationRequestDetailsActivity.EXTRA_REQUEST_ID)
+        ServerUsers.post(server.address(), "api/v1/notifications/requests/$requestId/dismiss", alice).close()
+        carols.findViewById<android.view.View>(R.id.acceptButton)!!.performClick()
+        settle { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("The request could not be answered:"))
+        assertFalse(carols.isFinishing)
+    }
+}
