@@ -1045,7 +1045,7 @@ public final class SocialServer {
         String username = (String) account.get("username");
         java.util.function.Predicate<Map<String, Object>> shown;
         if (path.equals("home")) {
-            java.util.Set<String> followed = follows.getOrDefault(username, java.util.Set.of());
+            java.util.Set<String> followed = follows.getOrDefault(username, new java.util.HashSet<>());
             shown = status -> {
                 String author = (String) ((Map<?, ?>) status.get("account")).get("id");
                 return author.equals(account.get("id")) || (followed.contains(author) && !"direct".equals(status.get("visibility")));
@@ -1895,5 +1895,42 @@ public final class SocialServer {
             }
         }
         json(exchange, 200, body);
+    }
+
+    /**
+     * The admin suspends an account: every follow between it and another user is cut, and each user who lost
+     * one gets a "severed_relationships" notification (their own account as its account) whose
+     * relationship_severance_event says so: type account_suspension, target_name the suspended username, and the
+     * user's followers and followed accounts lost.
+     */
+    public void suspendAccount(String username) {
+        Map<String, Object> target = accounts.get(username);
+        if (target == null) {
+            throw new IllegalArgumentException("no account " + username);
+        }
+        synchronized (statuses) {
+            java.util.Set<String> followedByTarget = follows.getOrDefault(username, new java.util.HashSet<>());
+            for (Map<String, Object> user : accounts.values()) {
+                if (user == target) {
+                    continue;
+                }
+                java.util.Set<String> followed = follows.getOrDefault((String) user.get("username"), new java.util.HashSet<>());
+                int following = followed.remove(target.get("id")) ? 1 : 0;
+                int followers = followedByTarget.remove(user.get("id")) ? 1 : 0;
+                if (following + followers == 0) {
+                    continue;
+                }
+                Map<String, Object> notification = new LinkedHashMap<>();
+                notification.put("id", String.valueOf(ids.incrementAndGet()));
+                notification.put("type", "severed_relationships");
+                notification.put("created_at", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString());
+                notification.put("account", user);
+                notification.put("status", null);
+                notification.put("relationship_severance_event", Map.of("type", "account_suspension",
+                        "target_name", username, "followers_count", followers, "following_count", following));
+                notification.put("for", user);
+                notifications.add(notification);
+            }
+        }
     }
 }

@@ -1,8 +1,7 @@
 // Thin alias for the merged statics com.bumptech.glide.f_2 (com/bumptech/glide/Utils.kt holds the
 // same bodies), Compose members only: a(modifier, onDraw, composer, changed) = foundation's
 // Canvas(modifier, onDraw) (Utils.kt's DrawingSpacer is a copy of it), and h(part, total, default) =
-// Utils.kt's percent (a poll option's share of the votes, rounded), written here while Utils.kt is
-// pending (it lacks ~30 other app names); when it comes in, h hands on to its percent.
+// Utils.kt's percent (a poll option's share of the votes, rounded).
 package com.bumptech.glide;
 
 import androidx.compose.foundation.CanvasKt;
@@ -15,10 +14,7 @@ public final class f_2 {
     }
 
     public static int h(Integer part, Integer total, int defaultTotal) {
-        if (part == null || part == 0) {
-            return 0;
-        }
-        return (int) Math.round(part.doubleValue() / (total != null ? total : defaultTotal) * 100);
+        return UtilsKt.percent(part, total, defaultTotal);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

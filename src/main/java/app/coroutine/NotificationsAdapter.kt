@@ -7,10 +7,15 @@ import androidx.core.text.HtmlCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.severanceText
+import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Notification
 
-/** The notifications tab's rows: what happened (type and who), the account's handle, and the status's text. */
+/**
+ * The notifications tab's rows: what happened (type and who), the account's handle, and the status's text;
+ * for cut relationships, what cut them (on the active account's server).
+ */
 class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapter.Row>(SAME) {
     class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val title = TextView(view.context).also(view::addView)
@@ -40,12 +45,18 @@ class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapte
             "favourite" -> context.getString(R.string.notification_favourite_format, name)
             "poll" -> context.getString(R.string.notification_poll)
             "update" -> context.getString(R.string.notification_update_format, name)
+            "severed_relationships" -> context.getString(R.string.notification_severed_relationships)
             else -> context.getString(R.string.notification_other_format, name, notification.type)
         }
         holder.handle.text = context.getString(R.string.notification_username_format, notification.account.username)
         val status = notification.status
-        holder.text.text = status?.let { HtmlCompat.fromHtml(it.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim() } ?: ""
-        holder.text.visibility = if (status == null) android.view.View.GONE else android.view.View.VISIBLE
+        val event = notification.relationshipSeveranceEvent
+        holder.text.text = when {
+            status != null -> HtmlCompat.fromHtml(status.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+            event != null -> severanceText(context, event, (context.applicationContext as CalrenoApplication).accountManager.activeAccount?.domain.orEmpty())
+            else -> ""
+        }
+        holder.text.visibility = if (status == null && event == null) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     private companion object {

@@ -136,4 +136,24 @@ class NotificationsFragmentTest {
         val shown = await(main.window.decorView, "Retry")
         assertTrue(shown.any { it.startsWith("An error occurred") })
     }
+
+    /** An admin's suspension of an account the user followed (and that followed the user) shows why the follows went. */
+    @Test
+    fun aSuspensionThatCutFollowsIsExplained() {
+        val alice = ServerUsers.token(server.address(), "alice")
+        val bob = ServerUsers.token(server.address(), "bob")
+        val accountId = Regex("\"account\":\\{\"id\":\"(\\w+)\"")
+        val aliceId = accountId.find(post(alice, "api/v1/statuses", "status" to "hello"))!!.groupValues[1]
+        val bobId = accountId.find(post(bob, "api/v1/statuses", "status" to "hi"))!!.groupValues[1]
+        post(alice, "api/v1/accounts/$bobId/follow")
+        post(bob, "api/v1/accounts/$aliceId/follow")
+        server.suspendAccount("bob")
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
+        main.binding.viewPager.setCurrentItem(1, false)
+        val shown = await(main.window.decorView, "Follows cut")
+        assertEquals("An admin of localhost suspended bob: you no longer follow each other.",
+            shown[shown.indexOf("Follows cut") + 2])
+    }
 }

@@ -2,7 +2,7 @@
 
 package com.bumptech.glide
 
-import actions.ActionSource
+import kotlin.coroutines.CoroutineContext
 import android.annotation.SuppressLint
 import android.app.AppOpsManager
 import android.content.Context
@@ -39,8 +39,8 @@ import drawer.DrawerItem
 import edgeeffect.EdgeEffectApi21
 import edgeeffect.EdgeEffectApi31
 import events.SeveranceType
-import flow.ActionFlow
-import flows.SizeUtils
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import fontscale.FontScaleConverters
 import formatting.AccountList
 import foundation.CanvasRestartLambda
@@ -82,7 +82,6 @@ import lazylist.MeasurePolicyImpl
 import lazylist.SemanticState
 import lazylist.VisibleRange
 import math.Rounding
-import permissions.PackageNameUtils
 import androidx.compose.ui.platform.LocalGraphicsContext
 import androidx.compose.ui.platform.LocalScrollCaptureInProgress
 import references.BoundPropertyReference
@@ -95,7 +94,7 @@ import runtime.RuntimeFunctions
 import androidx.compose.runtime.structuralEqualityPolicy
 import shapes.Hits
 import sources.ActionContext
-import theme.ThemeColors
+import com.google.android.material.color.MaterialColors
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -461,7 +460,7 @@ fun pollOptionText(
 
             val img = DrawableLoader.load(context, R.drawable.ic_check_circle_24dp)!!
             img.setBounds(0, 0, imageSize.toInt(), imageSize.toInt())
-            img.setTint(ThemeColors.resolveColor(contentTextView, android.R.attr.textColorPrimary))
+            img.setTint(MaterialColors.getColor(contentTextView, android.R.attr.textColorPrimary))
 
             // Wrap the bounds-setting drawable in an ImageSpan
             val span = ImageSpan(img, DynamicDrawableSpan.ALIGN_CENTER)
@@ -546,17 +545,17 @@ public fun checkOp(context: Context, permission: String): Int {
                     // calling uid is allowed, the op package of this uid must also be allowed.
                     var checkedMode = appOpsManager?.checkOpNoThrow(op, callingUid, packageName) ?: 1
                     if (checkedMode == 0) {
-                        val opPackageName = PackageNameUtils.opPackageName(context)
+                        val opPackageName = context.opPackageName
                         checkedMode = appOpsManager?.checkOpNoThrow(op, uid, opPackageName) ?: 1
                     }
                     mode = checkedMode
                 } else {
                     // noteProxyOpNoThrow records the op as well as checking it.
-                    mode = context.getSystemService(AppOpsManager::class.java)
+                    mode = context.getSystemService(AppOpsManager::class.java)!!
                         .noteProxyOpNoThrow(op, packageName)
                 }
             } else {
-                mode = context.getSystemService(AppOpsManager::class.java)
+                mode = context.getSystemService(AppOpsManager::class.java)!!
                     .noteProxyOpNoThrow(op, packageName)
             }
 
@@ -609,10 +608,10 @@ private fun pack2(x: Float, y: Float): Long {
 }
 
 fun dispatchActions(
-    initialState: ActionSource,
+    initialState: CoroutineContext,
     reducerLambda: Block2
-): ActionFlow {
-    return SizeUtils.fromBlock(ActionDispatcher(initialState, reducerLambda))
+): ListenableFuture<Any?> {
+    return CallbackToFutureAdapter.getFuture(ActionDispatcher(initialState, reducerLambda))
 }
 
 fun createCropUri(context: Context, file: File): Uri {
@@ -842,7 +841,7 @@ fun lenientFormat(template: String, vararg args: Any?): String {
 suspend fun ActionContext.awaitActionContext(): ResultHolder {
     return use {
         val holder = ResultHolder()
-        source.readInto(holder)
+        source.readAll(holder)
         holder
     }
 }

@@ -6,7 +6,8 @@ import java.util.Date
 /**
  * A notification of the logged-in user: its [type] as the server names it ("mention", "status",
  * "reblog", "follow", "follow_request", "favourite", "poll", "update", ...), the [account] that
- * caused it and the [status] it is about, when there is one.
+ * caused it and the [status] it is about, when there is one; a "severed_relationships" one carries
+ * the [relationshipSeveranceEvent] that cut the user's follows.
  */
 data class Notification(
     override val id: String,
@@ -14,4 +15,5 @@ data class Notification(
     @Json(name = "created_at") @JvmField val createdAt: Date,
     @JvmField val account: TimelineAccount,
     @JvmField val status: Status? = null,
+    @Json(name = "relationship_severance_event") @JvmField val relationshipSeveranceEvent: RelationshipSeveranceEvent? = null,
 ) : model.ItemEntry
