@@ -1,7 +1,7 @@
 // Thin alias for the merged statics com.bumptech.glide.f_2 (com/bumptech/glide/Utils.kt holds the
 // same bodies), Compose members only: a(modifier, onDraw, composer, changed) = foundation's
-// Canvas(modifier, onDraw) (Utils.kt's DrawingSpacer is a copy of it), and h(part, total, default) =
-// Utils.kt's percent (a poll option's share of the votes, rounded).
+// Canvas(modifier, onDraw) (Utils.kt's DrawingSpacer is a copy of it), h(part, total, default) =
+// Utils.kt's percent (a poll option's share of the votes, rounded), and j(exact) = its requireExact.
 package com.bumptech.glide;
 
 import androidx.compose.foundation.CanvasKt;
@@ -15,6 +15,10 @@ public final class f_2 {
 
     public static int h(Integer part, Integer total, int defaultTotal) {
         return UtilsKt.percent(part, total, defaultTotal);
+    }
+
+    public static void j(boolean exact) {
+        UtilsKt.requireExact(exact);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
