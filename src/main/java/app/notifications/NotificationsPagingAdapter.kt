@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.text.HtmlCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +11,7 @@ import app.coroutine.NotificationsAdapter
 import app.viewdata.NotificationViewData
 import com.fenbevex.calreno.R
 
-/** Rows of notifications as view data: what happened (type and who), the sender's handle, and the status's text. */
+/** Rows of notifications as view data, as the notifications tab shows them (NotificationsAdapter's title and text). */
 class NotificationsPagingAdapter : PagingDataAdapter<NotificationViewData, NotificationsPagingAdapter.Row>(SAME) {
     class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val title = TextView(view.context).also(view::addView)
@@ -35,9 +34,9 @@ class NotificationsPagingAdapter : PagingDataAdapter<NotificationViewData, Notif
         val name = notification.account.name
         holder.title.text = NotificationsAdapter.titleOf(context, notification.type, name)
         holder.handle.text = context.getString(R.string.notification_username_format, notification.account.username)
-        val status = notification.statusViewData?.status
-        holder.text.text = status?.let { HtmlCompat.fromHtml(it.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim() } ?: ""
-        holder.text.visibility = if (status == null) View.GONE else View.VISIBLE
+        val text = NotificationsAdapter.textOf(context, notification.statusViewData?.status, notification.relationshipSeveranceEvent)
+        holder.text.text = text.orEmpty()
+        holder.text.visibility = if (text == null) View.GONE else View.VISIBLE
     }
 
     private companion object {
