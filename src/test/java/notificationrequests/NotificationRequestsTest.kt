@@ -3,6 +3,9 @@ package notificationrequests
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.network.NetworkModule
+import events.StatusEvent
+import network.MastodonApi
 import androidx.recyclerview.widget.RecyclerView
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
@@ -146,5 +149,40 @@ class NotificationRequestsTest {
         settle { ShadowToast.getLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("The request could not be answered:"))
         assertFalse(carols.isFinishing)
+    }
+
+    private fun texts(details: NotificationRequestDetailsActivity): List<String> {
+        val list = list(details)
+        return (0 until list.childCount).flatMap { row ->
+            val group = list.getChildAt(row) as android.view.ViewGroup
+            (0 until group.childCount).map { (group.getChildAt(it) as android.widget.TextView).text.toString() }
+        }
+    }
+
+    @Test
+    fun aStatusChangedElsewhereShowsInTheRequestsRows() {
+        val activity = aliceWithRequests()
+        val bobs = open(activity, 1)
+        assertTrue(texts(bobs).toString(), "@alice hi there" in texts(bobs))
+        val mention = runBlocking {
+            NetworkModule.create(MastodonApi::class.java, app.accountManager.activeAccount).notifications(accountId = bobs.intent.getStringExtra(NotificationRequestDetailsActivity.EXTRA_ACCOUNT_ID)!!)
+                .body()!!.first { it.type == "mention" }.status!!
+        }
+        runBlocking { app.eventHub.dispatch(StatusEvent(mention.copy(content = "<p>@alice hi again</p>"))) }
+        settle { "@alice hi again" in texts(bobs) }
+        assertTrue(texts(bobs).toString(), "@alice hi again" in texts(bobs) && "@alice hi there" !in texts(bobs))
+    }
+
+    @Test
+    fun theRequestsNotificationsComePageByPage() {
+        val activity = aliceWithRequests()
+        // Bob favourites 45 more of alice's posts: the server answers 40 a page, the next one through its Link header.
+        repeat(45) {
+            val post = id(ServerUsers.post(server.address(), "api/v1/statuses", alice, "status" to "post $it").body.string())
+            ServerUsers.post(server.address(), "api/v1/statuses/$post/favourite", bob).close()
+        }
+        val list = list(open(activity, 1))
+        settle { list.adapter!!.itemCount == 47 }
+        assertEquals(47, list.adapter!!.itemCount)
     }
 }
