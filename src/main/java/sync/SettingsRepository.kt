@@ -12,4 +12,8 @@ class SettingsRepository(@JvmField val notifications: AccountManager, @JvmField 
     /** The account the settings belong to: the active one. */
     val owner: AccountEntity
         get() = checkNotNull(notifications.activeAccount) { "no active account" }
+
+    /** The active account, or null when none is logged in. */
+    val activeAccount: AccountEntity?
+        get() = notifications.activeAccount
 }

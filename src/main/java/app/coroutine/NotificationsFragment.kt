@@ -1,5 +1,7 @@
 package app.coroutine
 
+import accounts.AccountList
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -15,9 +17,11 @@ import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.MastodonApi
+import sync.SettingsRepository
 import yf.e0_2
 
 /**
@@ -41,6 +45,24 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
     fun getBinding(): e0_2 = checkNotNull(shownBinding)
 
     private val accountManager get() = (requireContext().applicationContext as CalrenoApplication).accountManager
+
+    /** The active account and the system notifications, for clearing that account's when the tab shows (SuspendTask kind 0). */
+    lateinit var settingsRepository: SettingsRepository
+    lateinit var accountList: AccountList
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val app = context.applicationContext as CalrenoApplication
+        settingsRepository = SettingsRepository(app.accountManager, app.eventHub)
+        accountList = AccountList(context)
+    }
+
+    /** Shown, the tab clears the active account's system notifications: they are seen here. */
+    override fun onResume() {
+        super.onResume()
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = SuspendTask(0, this, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     private lateinit var viewModel: NotificationsViewModel
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import settings.SettingsRepository;
+import sync.SettingsRepository;
 
 /**
  * Kind fixes the receiver type. create must keep the same kind so that the new task runs the same
