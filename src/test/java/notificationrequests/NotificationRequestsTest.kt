@@ -185,4 +185,19 @@ class NotificationRequestsTest {
         settle { list.adapter!!.itemCount == 47 }
         assertEquals(47, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun notificationsThatFailToLoadSayWhy() {
+        val activity = aliceWithRequests()
+        activity.binding.listView.performItemClick(null, 1, 0)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        // Alice's token was revoked meanwhile: the server refuses the details' load, and the list gives way to the reason.
+        runBlocking { app.accountManager.updateAccount(app.accountManager.activeAccount!!) { it.copy(accessToken = "revoked") } }
+        val details = Robolectric.buildActivity(NotificationRequestDetailsActivity::class.java, started.intent).setup().get()
+        val binding = (details.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NotificationRequestDetailsFragment).getBinding()
+        settle { binding.messageView.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, binding.recyclerView.visibility)
+        val shown = (binding.messageView.getChildAt(0) as android.widget.TextView).text.toString()
+        assertTrue(shown, "HTTP 401" in shown)
+    }
 }
