@@ -110,7 +110,7 @@ class NotificationRequestsTest {
     fun aliceAcceptsBobsRequestAndDismissesCarols() {
         val activity = aliceWithRequests()
         assertEquals(listOf("carol: 1 notification", "bob: 2 notifications"), rows(activity))
-        assertEquals("Filtered: 2 requests, 3 notifications", activity.binding.summaryText.text.toString())
+        assertEquals("Requests pending: 2, notifications held back: 3", activity.binding.summaryText.text.toString())
         assertEquals("[]", get("api/v1/notifications", alice))
 
         // Bob's request: his favourite and his mention; accepting lets them into alice's notifications.
@@ -120,9 +120,9 @@ class NotificationRequestsTest {
         settle { bobs.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(bobs).resultCode)
         answer(activity, bobs)
-        settle { rows(activity).size == 1 && activity.binding.summaryText.text.contains("1 requests") }
+        settle { rows(activity).size == 1 && activity.binding.summaryText.text.contains("pending: 1,") }
         assertEquals(listOf("carol: 1 notification"), rows(activity))
-        assertEquals("Filtered: 1 requests, 1 notifications", activity.binding.summaryText.text.toString())
+        assertEquals("Requests pending: 1, notifications held back: 1", activity.binding.summaryText.text.toString())
         val notifications = get("api/v1/notifications", alice)
         assertTrue(notifications, "\"mention\"" in notifications && "\"favourite\"" in notifications && "carol" !in notifications)
 
@@ -132,9 +132,9 @@ class NotificationRequestsTest {
         carols.findViewById<android.view.View>(R.id.dismissButton)!!.performClick()
         settle { carols.isFinishing }
         answer(activity, carols)
-        settle { rows(activity).isEmpty() && activity.binding.summaryText.text.contains("0 requests") }
+        settle { rows(activity).isEmpty() && activity.binding.summaryText.text.contains("pending: 0,") }
         assertEquals(activity.getString(R.string.message_no_notification_requests), activity.binding.messageText.text.toString())
-        assertEquals("Filtered: 0 requests, 0 notifications", activity.binding.summaryText.text.toString())
+        assertEquals("Requests pending: 0, notifications held back: 0", activity.binding.summaryText.text.toString())
         assertTrue("carol" !in get("api/v1/notifications", alice))
     }
 
