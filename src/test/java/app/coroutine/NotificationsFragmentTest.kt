@@ -89,8 +89,11 @@ class NotificationsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         dialog.listView!!.let { it.performItemClick(it.getChildAt(1), 1, 1) }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(300) {
+        // The reload goes over the network: up to 10 s of real time, not a number of passes.
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
             val now = await(root, "bob favourited your post")
+            Thread.sleep(5)
             if ("bob followed you" !in now) {
                 assertEquals(setOf(NotificationChannelData.FOLLOW), app.accountManager.activeAccount!!.notificationsFilter)
                 return
