@@ -156,6 +156,9 @@ public final class SocialServer {
             if (searchRoutes(exchange, route)) {
                 return;
             }
+            if (pushRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -1834,6 +1837,7 @@ public final class SocialServer {
         notification.put("status", statusId);
         notification.put("for", user);
         notifications.add(notification);
+        deliverPush(notification);
     }
 
     /**
@@ -1895,5 +1899,96 @@ public final class SocialServer {
             }
         }
         json(exchange, 200, body);
+    }
+
+    // ---- Push subscriptions (helper Y1): api/v1/push/subscription, one per token; a new notification goes to it ----
+
+    private static final List<String> PUSH_ALERTS = List.of("mention", "status", "reblog", "follow", "follow_request",
+            "favourite", "poll", "update", "admin.sign_up", "admin.report");
+
+    /** Each token's Web Push subscription: id, endpoint, standard, alerts, policy, server_key, and the keys. */
+    private final Map<String, Map<String, Object>> pushSubscriptions = new ConcurrentHashMap<>();
+
+    /**
+     * POST (made anew: the endpoint and the keys p256dh and auth are required, the endpoint an http(s) URL,
+     * data[alerts][type] true or false, data[policy] all / followed / follower / none), GET (404 when none) and
+     * DELETE of the signed-in token's subscription.
+     */
+    private boolean pushRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.endsWith(" /api/v1/push/subscription")) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        String token = exchange.getRequestHeaders().getFirst("Authorization").substring(7);
+        switch (exchange.getRequestMethod()) {
+            case "POST" -> {
+                Map<String, String> form = form(exchange);
+                String endpoint = form.get("subscription[endpoint]");
+                String p256dh = form.get("subscription[keys][p256dh]");
+                String auth = form.get("subscription[keys][auth]");
+                String policy = form.getOrDefault("data[policy]", "all");
+                if (endpoint == null || !endpoint.matches("https?://[^\\s/]+.*")) {
+                    error(exchange, 422, "Validation failed: Endpoint is not a valid URL", null);
+                } else if (p256dh == null || p256dh.isEmpty() || auth == null || auth.isEmpty()) {
+                    error(exchange, 422, "Validation failed: Key p256dh and auth can't be blank", null);
+                } else if (!List.of("all", "followed", "follower", "none").contains(policy)) {
+                    error(exchange, 422, "Validation failed: Policy is not included in the list", null);
+                } else {
+                    Map<String, Object> alerts = new LinkedHashMap<>();
+                    for (String alert : PUSH_ALERTS) {
+                        alerts.put(alert, "true".equals(form.get("data[alerts][" + alert + "]")));
+                    }
+                    Map<String, Object> subscription = new LinkedHashMap<>();
+                    subscription.put("id", String.valueOf(ids.incrementAndGet()));
+                    subscription.put("endpoint", endpoint);
+                    subscription.put("standard", "true".equals(form.get("subscription[standard]")));
+                    subscription.put("alerts", alerts);
+                    subscription.put("policy", policy);
+                    subscription.put("server_key", vapidKey);
+                    pushSubscriptions.put(token, subscription);
+                    json(exchange, 200, subscription);
+                }
+            }
+            case "GET" -> {
+                Map<String, Object> subscription = pushSubscriptions.get(token);
+                if (subscription == null) {
+                    error(exchange, 404, "Record not found", null);
+                } else {
+                    json(exchange, 200, subscription);
+                }
+            }
+            case "DELETE" -> {
+                pushSubscriptions.remove(token);
+                json(exchange, 200, Map.of());
+            }
+            default -> error(exchange, 405, "Method not allowed", null);
+        }
+        return true;
+    }
+
+    /**
+     * POSTs the new notification to the push endpoint of each of its user's subscriptions that asks for its
+     * type: the payload as JSON (notification_id, notification_type, access_token), not Web Push encrypted.
+     */
+    private void deliverPush(Map<String, Object> notification) {
+        Map<?, ?> user = (Map<?, ?>) notification.get("for");
+        pushSubscriptions.forEach((token, subscription) -> {
+            Map<String, String> grant = tokens.get(token);
+            if (grant == null || !user.get("username").equals(grant.get("username"))
+                    || !Boolean.TRUE.equals(((Map<?, ?>) subscription.get("alerts")).get(notification.get("type")))) {
+                return;
+            }
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("notification_id", notification.get("id"));
+            payload.put("notification_type", notification.get("type"));
+            payload.put("access_token", token);
+            java.net.http.HttpRequest request = java.net.http.HttpRequest.newBuilder(java.net.URI.create((String) subscription.get("endpoint")))
+                    .header("Content-Type", "application/json").header("TTL", "172800")
+                    .POST(java.net.http.HttpRequest.BodyPublishers.ofString(moshi.adapter(Object.class).toJson(payload))).build();
+            java.net.http.HttpClient.newHttpClient().sendAsync(request, java.net.http.HttpResponse.BodyHandlers.discarding());
+        });
     }
 }

@@ -46,7 +46,7 @@ import androidx.compose.runtime.State
 import network.ApiService
 import paging.EntrySource
 import pagingtasks.PageTransaction
-import push.PushManager
+import notifications.PushHelper as PushManager
 import pushtasks.EndpointUpdate
 import db.AccountEntity
 import records.EntryEntity

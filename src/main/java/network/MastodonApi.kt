@@ -305,4 +305,12 @@ interface MastodonApi {
         @Query("types[]") types: Set<String>? = null,
         @Query("exclude_types[]") excludeTypes: Set<String>? = null,
     ): t9.c_2<List<com.fenbevex.calreno.entity.Notification>>
+    // ---- Push (helper Y1) ----
+
+    /** Ends the account's Web Push subscription (the token's). */
+    @DELETE("api/v1/push/subscription")
+    suspend fun unsubscribePushNotifications(
+        @Header("Authorization") auth: String,
+        @Header("domain") domain: String,
+    ): t9.c_2<Unit>
 }

@@ -5,11 +5,14 @@ import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Sets up the system notifications once the user allows them: a channel group for each account,
  * with a channel for each kind of notification the account can filter, and the background fetch of new
- * notifications (NotificationWorker) is scheduled.
+ * notifications (NotificationWorker) is scheduled, or, when the device has a push distributor,
+ * each account registers for push (notifications.PushHelper).
  */
 class NotificationSetup(private val accountManager: AccountManager) {
     fun enable(context: Context) {
@@ -26,6 +29,14 @@ class NotificationSetup(private val accountManager: AccountManager) {
                 )
             }
         }
-        com.fenbevex.calreno.worker.NotificationWorker.schedule(context)
+        // Push when the device has a push distributor (the periodic fetch then stops), else the periodic fetch.
+        val push = notifications.PushHelper(context, accountManager)
+        if (push.distributor() == null) {
+            com.fenbevex.calreno.worker.NotificationWorker.schedule(context)
+        } else {
+            androidx.work.WorkManager.getInstance(context).cancelUniqueWork(com.fenbevex.calreno.worker.NotificationWorker.NAME)
+            val scope = (context as? androidx.lifecycle.LifecycleOwner)?.lifecycleScope ?: kotlinx.coroutines.MainScope()
+            scope.launch { push.registerAll() }
+        }
     }
 }

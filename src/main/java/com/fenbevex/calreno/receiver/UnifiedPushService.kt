@@ -1,0 +1,55 @@
+package com.fenbevex.calreno.receiver
+
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.worker.NotificationWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notifications.PushHelper
+import org.unifiedpush.android.connector.PushMessage
+import org.unifiedpush.android.connector.PushService
+import push.PushEndpoint
+import pushtasks.EndpointUpdate
+
+/**
+ * What the push distributor tells the app, for one of its accounts (the instance is the account's
+ * id): a new endpoint is subscribed on the account's server, a message makes NotificationWorker fetch
+ * and show the new notifications at once, and an endpoint the distributor dropped is unsubscribed.
+ */
+class UnifiedPushService : PushService() {
+    val pushManager: PushHelper by lazy { PushHelper(this, (application as CalrenoApplication).accountManager) }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** What SuspendTask kind 26 does (a pending merged class): it should start that case when the class comes in. */
+    override fun onNewEndpoint(endpoint: PushEndpoint, instance: String) {
+        val account = pushManager.accountManager.accounts.find { it.id.toString() == instance } ?: return
+        scope.launch { withContext(Dispatchers.IO, EndpointUpdate(endpoint, pushManager, account, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+    }
+
+    override fun onMessage(message: PushMessage, instance: String) {
+        val request = OneTimeWorkRequest.Builder(NotificationWorker::class.java).addTag(NotificationWorker.NAME).build()
+        WorkManager.getInstance(this).enqueueUniqueWork(PUSHED_WORK, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+    }
+
+    override fun onUnregistered(instance: String) {
+        val account = pushManager.accountManager.accounts.find { it.id.toString() == instance } ?: return
+        scope.launch { pushManager.unsubscribe(account) }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The unique name of the fetch a push message starts. */
+        const val PUSHED_WORK = "notifications-push"
+    }
+}
