@@ -19,7 +19,13 @@ import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.worker.NotificationWorker
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import notifications.PushHelper
+import push.PushEndpoint
+import pushtasks.EndpointUpdate
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -132,7 +138,8 @@ class UnifiedPushServiceTest {
         val subscription = get("api/v1/push/subscription", alice)
         assertTrue(subscription, subscription.startsWith("200 ") && subscription.contains("\"endpoint\":\"$endpoint\"")
             && subscription.contains("\"favourite\":true") && subscription.contains("\"server_key\":\"$serverKey\""))
-        assertEquals(distributor, PreferenceManager.getDefaultSharedPreferences(app).getString("lastUsedPushProvider", null))
+        // The provider is recorded last, after the account is saved.
+        assertEquals(distributor, waitFor { PreferenceManager.getDefaultSharedPreferences(app).getString("lastUsedPushProvider", null) })
 
         // Bob favourites Alice's post: the server pushes to the endpoint, the distributor hands it on, the notification shows.
         val noteId = Regex("\"id\":\"(\\w+)\"").find(note)!!.groupValues[1]
@@ -153,5 +160,30 @@ class UnifiedPushServiceTest {
         waitFor { app.accountManager.accounts.single().unifiedPushUrl.takeIf { it.isEmpty() } }
         assertTrue(get("api/v1/push/subscription", alice).startsWith("404 "))
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEndpointTheServerRefusesIsForgottenAndTheFetchTakesOverAndOneWithoutKeysChangesNothing() {
+        val (alice, id) = addAlice()
+        installDistributor()
+        UnifiedPush.saveDistributor(app, distributor)
+        runBlocking { app.accountManager.updateAccount(app.accountManager.accounts.single()) { it.copy(unifiedPushUrl = endpoint) } }
+
+        // The server answers 422 to an endpoint that is no URL: the account's endpoint goes, the provider is not recorded,
+        // and the periodic fetch is scheduled.
+        distributorSends(PushService.ACTION_NEW_ENDPOINT, id, PushService.EXTRA_ENDPOINT to "no url")
+        waitFor { app.accountManager.accounts.single().unifiedPushUrl.takeIf { it.isEmpty() } }
+        assertTrue(get("api/v1/push/subscription", alice).startsWith("404 "))
+        assertEquals(null, PreferenceManager.getDefaultSharedPreferences(app).getString("lastUsedPushProvider", null))
+        waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork(NotificationWorker.NAME).get().singleOrNull()?.state
+            ?.takeIf { it == WorkInfo.State.ENQUEUED } }
+
+        // An endpoint without Web Push keys is not subscribed, and the account stays as it is.
+        val account = app.accountManager.accounts.single()
+        val update = EndpointUpdate(PushEndpoint(endpoint, null), PushHelper(app, app.accountManager), account, null, 6)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { withContext(Dispatchers.IO, update as suspend CoroutineScope.() -> Unit) }
+        assertEquals(account, app.accountManager.accounts.single())
+        assertTrue(get("api/v1/push/subscription", alice).startsWith("404 "))
     }
 }
