@@ -30,7 +30,7 @@ class UnifiedPushService : PushService() {
     /** What SuspendTask kind 26 does (a pending merged class): it should start that case when the class comes in. */
     override fun onNewEndpoint(endpoint: PushEndpoint, instance: String) {
         val account = pushManager.accountManager.accounts.find { it.id.toString() == instance } ?: return
-        scope.launch { withContext(Dispatchers.IO, EndpointUpdate(endpoint, pushManager, account, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+        scope.launch { withContext(Dispatchers.IO, EndpointUpdate(endpoint, pushManager, account, null, 6) as suspend CoroutineScope.() -> Unit) }
     }
 
     override fun onMessage(message: PushMessage, instance: String) {
