@@ -196,7 +196,6 @@ public final class SocialServer {
         } catch (RuntimeException e) {
             error(exchange, 500, "Internal server error", String.valueOf(e));
         } finally {
-            notifyAfter(exchange, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             exchange.close();
         }
     }
@@ -1535,7 +1534,9 @@ public final class SocialServer {
         send(exchange, code, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+    private void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        // What the request did to other users is noted before its answer goes out, so a client that then asks sees it.
+        notifyAfter(exchange, code, exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -1769,8 +1770,7 @@ public final class SocialServer {
      * of their status, a follow of them (once it holds), a status of the sender's that names them
      * (@username). Nothing for what users do to themselves or to a user who blocks them.
      */
-    private void notifyAfter(HttpExchange exchange, String route) {
-        int code = exchange.getResponseCode();
+    private void notifyAfter(HttpExchange exchange, int code, String route) {
         if (code < 200 || code >= 300 || !route.startsWith("POST ")) {
             return;
         }

@@ -12,7 +12,10 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import androidx.work.WorkInfo
+import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.db.AppDatabase
@@ -69,6 +72,11 @@ class UnifiedPushServiceTest {
         start()
     }
     private val endpoint = "http://127.0.0.1:${pushServer.address.port}/push/alice"
+
+    init {
+        // WorkManager keeps its first app for the whole process (one app per process on a device); each test's app gets its own.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
 
     @After
     fun clear() {
