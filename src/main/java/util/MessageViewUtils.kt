@@ -15,6 +15,12 @@ object MessageViewUtils {
     fun makeIcon(fragment: Fragment, @DrawableRes icon: Int): Drawable =
         checkNotNull(AppCompatResources.getDrawable(fragment.requireContext(), icon)) { "no drawable $icon" }
 
+    /** Takes [view] out of the layout (GONE). */
+    @JvmStatic
+    fun hide(view: android.view.View) {
+        view.visibility = android.view.View.GONE
+    }
+
     /** Opens the screen [intent] names from [activity]. */
     @JvmStatic
     fun startActivity(activity: Activity, intent: Intent) {

@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import common.SharedBase;
 
-import views.MessageViewUtils;
+import util.MessageViewUtils;
 
 import formatting.ValueFormatter;
 
@@ -104,8 +104,8 @@ public final class SliderPreference extends Preference {
 
     public final void setValue(float newValue) {
         float clamper = this.minValue;
-        float max = Float.max(Float.max(newValue, clamper), Float.min(newValue, this.maxValue));
-        if (max == this.defaultValue) {
+        float max = Float.max(clamper, Float.min(newValue, this.maxValue));
+        if (max == this.value) {
             return;
         }
         this.value = max;
@@ -119,14 +119,14 @@ public final class SliderPreference extends Preference {
                 persisted = preferences.getFloat(this.u, Float.NaN);
             }
 
-            if (newValue != persisted) {
+            if (max != persisted) {
                 // Only SharedPreferences storage is supported; a preference with a custom data
                 // store throws instead of writing.
                 if (f() != null) {
                     throw new UnsupportedOperationException("Not implemented on this data store");
                 }
                 SharedPreferences.Editor editor = j.j().edit();
-                editor.putFloat(this.u, newValue);
+                editor.putFloat(this.u, max);
                 // apply() writes asynchronously.
                 editor.apply();
             }
@@ -155,40 +155,35 @@ public final class SliderPreference extends Preference {
                         missingId = android.R.id.title;
                         if (((TextView) ResultKt.findChildViewById(itemView, android.R.id.title)) != null) {
                             LinearLayout linearLayout = (LinearLayout) itemView;
-                            this.binding = new ContentHolder(linearLayout, materialButton, materialButton2, slider, textView, 18);
+                            this.binding = new ContentHolder(linearLayout, materialButton2, materialButton, slider, textView, 18);
                             linearLayout.setClickable(false);
                             Slider slider1 = (Slider) this.binding.flags;
                             // Both listener lists are cleared before this preference is added, so
                             // binding a recycled row registers it only once.
-                            ArrayList arrayList = slider1.u;
-                            arrayList.clear();
-                            ArrayList arrayList2 = slider1.v;
-                            arrayList2.clear();
-                            slider1.u.add(this);
-                            slider1.v.add(this);
+                            slider1.clearOnChangeListeners();
+                            slider1.clearOnSliderTouchListeners();
+                            SliderPreferenceListener listener = new SliderPreferenceListener(this);
+                            slider1.addOnChangeListener(listener);
+                            slider1.addOnSliderTouchListener(listener);
                             Float[] initialValue = {this.value};
                             ArrayList<Float> arrayList3 = new ArrayList<>();
                             Collections.addAll(arrayList3, initialValue);
-                            slider1.A(arrayList3);
-                            slider1.s0 = this.maxValue;
-                            slider1.D0 = true;
+                            slider1.setValue(arrayList3.get(0));
+                            slider1.setValueTo(this.maxValue);
                             slider1.postInvalidate();
-                            slider1.r0 = this.minValue;
-                            slider1.D0 = true;
+                            slider1.setValueFrom(this.minValue);
                             slider1.postInvalidate();
                             // A negative step is rejected; 0 is allowed.
                             float step = this.stepSize;
                             if (step < 0.0f) {
-                                throw new IllegalArgumentException("The stepSize(" + step + ") must be 0, or a factor of the valueFrom(" + slider1.r0 + ")-valueTo(" + slider1.s0 + ") range");
+                                throw new IllegalArgumentException("The stepSize(" + step + ") must be 0, or a factor of the valueFrom(" + slider1.getValueFrom() + ")-valueTo(" + slider1.getValueTo() + ") range");
                             }
-                            if (slider1.w0 != step) {
-                                slider1.w0 = step;
-                                slider1.D0 = true;
+                            if (slider1.getStepSize() != step) {
+                                slider1.setStepSize(step);
                                 slider1.postInvalidate();
                             }
-                            if (slider1.K != 2) {
-                                slider1.K = 2;
-                                slider1.O(true);
+                            if (slider1.getLabelBehavior() != 2) {
+                                slider1.setLabelBehavior(2);
                             }
                             ((Slider) this.binding.flags).setEnabled(h());
                             TextView textView2 = (TextView) this.binding.cache;
@@ -198,7 +193,7 @@ public final class SliderPreference extends Preference {
                             // otherwise it is hidden.
                             if (this.decrementIcon != null) {
                                 MaterialButton materialButton3 = (MaterialButton) this.binding.values;
-                                materialButton3.j(this.decrementIcon);
+                                materialButton3.setIcon(this.decrementIcon);
                                 materialButton3.setVisibility(0);
                                 ((MaterialButton) this.binding.values).setOnClickListener(new StepClickListener(this, 0));
                             } else {
@@ -207,7 +202,7 @@ public final class SliderPreference extends Preference {
 
                             if (this.incrementIcon != null) {
                                 MaterialButton materialButton4 = (MaterialButton) this.binding.labels;
-                                materialButton4.j(this.incrementIcon);
+                                materialButton4.setIcon(this.incrementIcon);
                                 materialButton4.setVisibility(0);
                                 ((MaterialButton) this.binding.labels).setOnClickListener(new StepClickListener(this, 1));
                             } else {
