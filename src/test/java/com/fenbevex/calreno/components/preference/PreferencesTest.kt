@@ -5,6 +5,7 @@ import androidx.preference.ListPreference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
@@ -54,6 +55,15 @@ class PreferencesTest {
         fragment = open(PreferencesActivity.GENERAL_PREFERENCES) as PreferencesFragment
         assertEquals("bottom", fragment.findPreference<ListPreference>(PreferencesFragment.KEY_MAIN_NAV_POSITION)!!.value)
         assertTrue(fragment.findPreference<SwitchPreferenceCompat>(PreferencesFragment.KEY_NOTIFICATIONS_FILTER)!!.isChecked)
+    }
+
+    @Test
+    fun theNavigationPositionIconFollowsTheChoice() {
+        val position = (open(PreferencesActivity.GENERAL_PREFERENCES) as PreferencesFragment)
+            .findPreference<ListPreference>(PreferencesFragment.KEY_MAIN_NAV_POSITION)!!
+        assertEquals(R.drawable.ic_bottom_navigation_24dp_mirrored, shadowOf(position.icon).createdFromResId)
+        if (position.callChangeListener("bottom")) position.value = "bottom"
+        assertEquals(R.drawable.ic_bottom_navigation_24dp, shadowOf(position.icon).createdFromResId)
     }
 
     @Test
