@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
+import app.calreno.tasks.registerRules
 import app.calreno.tasks.preferenceFlow
 import app.dispatch.ActionDispatcher
 import app.network.NetworkModule
@@ -14,6 +15,7 @@ import com.fenbevex.calreno.settings.QuotePolicy
 import kotlinx.coroutines.launch
 import model.Visibility
 import network.MastodonApi
+import sync.SettingsRepository
 import util.MessageViewUtils
 
 /**
@@ -23,6 +25,10 @@ import util.MessageViewUtils
 class AccountPreferencesFragment : PreferenceFragmentCompat() {
     val accountManager: AccountManager
         get() = (requireContext().applicationContext as CalrenoApplication).accountManager
+
+    /** Where the account's own switches are saved (the active account) and announced (the app's event hub). */
+    val settingsRepository: SettingsRepository
+        get() = SettingsRepository(accountManager, (requireContext().applicationContext as CalrenoApplication).eventHub)
 
     /** The server API as the active account (its domain and token). */
     val mastodonApi: MastodonApi by lazy { NetworkModule.create(MastodonApi::class.java, accountManager.activeAccount) }
@@ -41,6 +47,21 @@ class AccountPreferencesFragment : PreferenceFragmentCompat() {
         // Its icon follows the value, which is saved to the account and sent to the server.
         mediaSensitivity.onPreferenceChangeListener = ActionDispatcher(2, mediaSensitivity, this)
         screen.addPreference(mediaSensitivity)
+        // The account's switches that stay on this device (ui.backhandler.PreferenceKeyUpdater's keys):
+        // each change is saved on the account and announced as a PreferenceChangedEvent.
+        val account = accountManager.activeAccount
+        for ((key, title) in ACCOUNT_SWITCHES) {
+            val switch = SwitchPreferenceCompat(context)
+            switch.key = key
+            switch.setTitle(title)
+            switch.isPersistent = false
+            switch.isChecked = account != null && switchValue(account, key)
+            switch.setOnPreferenceChangeListener { _, value ->
+                lifecycleScope.launch { registerRules(settingsRepository, key, value as Boolean) }
+                true
+            }
+            screen.addPreference(switch)
+        }
         preferenceScreen = screen
         mediaSensitivity.icon = MessageViewUtils.makeIcon(this, if (sensitive) R.drawable.ic_visibility_off_24dp else R.drawable.ic_visibility_24dp)
     }
@@ -83,6 +104,32 @@ class AccountPreferencesFragment : PreferenceFragmentCompat() {
 
     companion object {
         const val KEY_DEFAULT_MEDIA_SENSITIVITY = "defaultMediaSensitivity"
+        const val KEY_ALWAYS_SHOW_SENSITIVE_MEDIA = "alwaysShowSensitiveMedia"
+        const val KEY_ALWAYS_OPEN_SPOILER = "alwaysOpenSpoiler"
+        const val KEY_MEDIA_PREVIEW_ENABLED = "mediaPreviewEnabled"
+        const val KEY_HOME_BOOSTS = "tabFilterHomeBoosts"
+        const val KEY_HOME_REPLIES = "tabFilterHomeReplies_v2"
+        const val KEY_HOME_SELF_BOOSTS = "tabShowHomeSelfBoosts"
+
+        /** The keys PreferenceKeyUpdater saves on the account, with their titles, in the order shown. */
+        private val ACCOUNT_SWITCHES = listOf(
+            KEY_ALWAYS_SHOW_SENSITIVE_MEDIA to R.string.pref_always_show_sensitive_media,
+            KEY_ALWAYS_OPEN_SPOILER to R.string.pref_always_open_spoiler,
+            KEY_MEDIA_PREVIEW_ENABLED to R.string.pref_media_preview_enabled,
+            KEY_HOME_BOOSTS to R.string.pref_home_show_boosts,
+            KEY_HOME_REPLIES to R.string.pref_home_show_replies,
+            KEY_HOME_SELF_BOOSTS to R.string.pref_home_show_self_boosts,
+        )
+
+        /** The account's field that PreferenceKeyUpdater sets for the key. */
+        private fun switchValue(account: db.AccountEntity, key: String): Boolean = when (key) {
+            KEY_ALWAYS_SHOW_SENSITIVE_MEDIA -> account.alwaysShowSensitiveMedia
+            KEY_ALWAYS_OPEN_SPOILER -> account.alwaysOpenSpoiler
+            KEY_MEDIA_PREVIEW_ENABLED -> account.mediaPreviewEnabled
+            KEY_HOME_BOOSTS -> account.isShowHomeBoosts
+            KEY_HOME_REPLIES -> account.isShowHomeReplies
+            else -> account.isShowHomeSelfBoosts
+        }
 
         /** saveAccountPreferences with the defaults Kotlin fills in: bit i of mask set takes parameter i's default. */
         @JvmStatic

@@ -2,17 +2,23 @@ package com.fenbevex.calreno.components.preference
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.SwitchPreferenceCompat
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
+import events.PreferenceChangedEvent
+import events.TimelineEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import server.ServerUsers
 import server.SocialServer
 
-/** Keeping the account's posting defaults in sync with the server: the account settings' media-sensitivity switch. */
+/**
+ * The account settings, opened through PreferencesActivity's intent: the media-sensitivity default kept
+ * in sync with the server, and the account's own switches (sensitive media, spoilers, home filters).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountPreferencesTest {
     private lateinit var server: SocialServer
@@ -70,11 +79,36 @@ class AccountPreferencesTest {
         assertTrue(app.accountManager.activeAccount!!.defaultMediaSensitivity)
     }
 
+    @Test
+    fun theAccountsOwnSwitchesAreSavedOnTheAccountOnlyAndAnnounced() {
+        val token = signIn("dave")
+        runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write", Account("2", "dave")) }
+        val events = ArrayList<TimelineEvent>()
+        val collecting = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { app.eventHub.events.collect { events.add(it) } }
+        val fragment = open()
+
+        fragment.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_ALWAYS_OPEN_SPOILER)!!.performClick()
+        waitFor { app.accountManager.activeAccount!!.alwaysOpenSpoiler }
+        fragment.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_HOME_BOOSTS)!!.performClick()
+        waitFor { !app.accountManager.activeAccount!!.isShowHomeBoosts }
+        collecting.cancel()
+
+        val account = app.accountManager.activeAccount!!
+        // Each key sets its own field; the others keep theirs.
+        assertFalse(account.alwaysShowSensitiveMedia)
+        assertTrue(account.isShowHomeReplies && account.isShowHomeSelfBoosts && account.mediaPreviewEnabled)
+        assertEquals(listOf(PreferenceChangedEvent("alwaysOpenSpoiler"), PreferenceChangedEvent("tabFilterHomeBoosts")), events)
+        // Reopened, the screen shows what the account holds.
+        val reopened = open()
+        assertTrue(reopened.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_ALWAYS_OPEN_SPOILER)!!.isChecked)
+        assertFalse(reopened.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_HOME_BOOSTS)!!.isChecked)
+    }
+
+    /** The account settings as the app opens them: PreferencesActivity given ACCOUNT_PREFERENCES. */
     private fun open(): AccountPreferencesFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = AccountPreferencesFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val intent = PreferencesActivity.newIntent(app, PreferencesActivity.ACCOUNT_PREFERENCES)
+        val activity = Robolectric.buildActivity(PreferencesActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.findFragmentById(android.R.id.content) as AccountPreferencesFragment
     }
 
     private fun android.view.View.findViewsWithText(text: String): Boolean {
