@@ -534,7 +534,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                         val kinds = captured as Set<*>?
                         val update = AccountSetUpdate(0, kinds)
                         label = 1
-                        if (manager.updateAccount(account, update, this) == suspended) {
+                        if (suspend { manager.send(account!!, update) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                             return suspended
                         }
                     } else if (state == 1) {
@@ -800,7 +800,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     val kinds = captured as Set<*>?
                     val update = AccountSetUpdate(1, kinds)
                     label = 1
-                    if (manager.updateAccount(account, update, this) == suspended) {
+                    if (suspend { manager.send(account!!, update) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                         return suspended
                     }
                 }
