@@ -56,9 +56,10 @@ class AccountPreferencesFragment : PreferenceFragmentCompat() {
             switch.setTitle(title)
             switch.isPersistent = false
             switch.isChecked = account != null && switchValue(account, key)
+            // With no active account (signed out meanwhile) the switch keeps its state.
             switch.setOnPreferenceChangeListener { _, value ->
-                lifecycleScope.launch { registerRules(settingsRepository, key, value as Boolean) }
-                true
+                accountManager.activeAccount != null &&
+                    lifecycleScope.launch { registerRules(settingsRepository, key, value as Boolean) }.let { true }
             }
             screen.addPreference(switch)
         }
