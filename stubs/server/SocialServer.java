@@ -159,6 +159,9 @@ public final class SocialServer {
             if (pushRoutes(exchange, route)) {
                 return;
             }
+            if (announcementRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -2028,4 +2031,47 @@ public final class SocialServer {
             java.net.http.HttpClient.newHttpClient().sendAsync(request, java.net.http.HttpResponse.BodyHandlers.discarding());
         });
     }
+
+    // ---- Announcements (helper Z1) ----
+
+    /** The announcements the admin published, oldest first, as the server sends them. */
+    private final List<Map<String, Object>> announcements = new CopyOnWriteArrayList<>();
+
+    /**
+     * The admin publishes an announcement with [text] (the stand-in's Java API, like setLimits and addRule): it
+     * goes out as HTML content, published now, to every signed-in user. Gives its id.
+     */
+    public String publishAnnouncement(String text) {
+        String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString();
+        Map<String, Object> announcement = new LinkedHashMap<>();
+        announcement.put("id", String.valueOf(ids.incrementAndGet()));
+        announcement.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+        announcement.put("starts_at", null);
+        announcement.put("ends_at", null);
+        announcement.put("all_day", false);
+        announcement.put("published_at", now);
+        announcement.put("updated_at", now);
+        announcement.put("read", false);
+        announcement.put("mentions", List.of());
+        announcement.put("statuses", List.of());
+        announcement.put("tags", List.of());
+        announcement.put("emojis", List.of());
+        announcement.put("reactions", List.of());
+        announcements.add(announcement);
+        return (String) announcement.get("id");
+    }
+
+    /** GET api/v1/announcements: the published announcements, for a signed-in user only (401 without a valid token). */
+    private boolean announcementRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.endsWith(" /api/v1/announcements")) {
+            return false;
+        }
+        if (!exchange.getRequestMethod().equals("GET")) {
+            error(exchange, 405, "Method not allowed", null);
+        } else if (signedIn(exchange) != null) {
+            json(exchange, 200, announcements);
+        }
+        return true;
+    }
+    // ---- end of helper Z1's block ----
 }

@@ -313,4 +313,9 @@ interface MastodonApi {
         @Header("Authorization") auth: String,
         @Header("domain") domain: String,
     ): t9.c_2<Unit>
+
+    // Announcements (helper Z1)
+    /** The announcements the server's admin published (AnnouncementsActivity). */
+    @GET("api/v1/announcements")
+    suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
 }

@@ -214,7 +214,7 @@ class ListenerAdapter(
                 viewModel.viewModelScope.launch {
                     viewModel.loadAnnouncements()
                 }
-                activity.binding.swipeRefreshLayout.n(true)
+                activity.binding.swipeRefreshLayout.isRefreshing = true
             }
         }
     }

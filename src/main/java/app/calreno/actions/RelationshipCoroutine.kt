@@ -50,6 +50,6 @@ class RelationshipCoroutine(private val owner: ActionViewModel, private val foll
 
 class AnnouncementsCollectTask(private val activity: AnnouncementsActivity, private val flag: Boolean) {
   suspend fun run() {
-    activity.viewModel().announcements.collect(AnnouncementsCollector(activity, flag))
+    activity.viewModel.announcements.collect(AnnouncementsCollector(activity, flag))
   }
 }

@@ -1,0 +1,64 @@
+package com.fenbevex.calreno.components.announcements
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import announcements.AnnouncementsCollector
+import app.network.NetworkModule
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.databinding.ActivityAnnouncementsBinding
+import kotlinx.coroutines.launch
+import network.MastodonApi
+
+/**
+ * The server's announcements, newest last as the server orders them; pulling the list down loads them anew.
+ * The first commit's own pieces for it wait in pending files: the refresh (app/ui/ListenerAdapter.kt, merged)
+ * and the collection (AnnouncementsCollectTask in app/calreno/actions/RelationshipCoroutine.kt); this screen
+ * does what they do meanwhile.
+ */
+class AnnouncementsActivity : AppCompatActivity() {
+    lateinit var binding: ActivityAnnouncementsBinding
+        private set
+
+    val adapter = AnnouncementsAdapter()
+
+    val viewModel: AnnouncementsViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
+                @Suppress("UNCHECKED_CAST")
+                return AnnouncementsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
+            }
+        }
+        ViewModelProvider(this, factory)[AnnouncementsViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(R.string.title_announcements)
+        binding = ActivityAnnouncementsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.announcementsList.layoutManager = LinearLayoutManager(this)
+        binding.announcementsList.adapter = adapter
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.viewModelScope.launch { viewModel.loadAnnouncements() }
+            binding.swipeRefreshLayout.isRefreshing = true
+        }
+        if (savedInstanceState == null) {
+            binding.swipeRefreshLayout.isRefreshing = true
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Dates of this year leave the year out.
+                viewModel.announcements.collect(AnnouncementsCollector(this@AnnouncementsActivity, true))
+            }
+        }
+    }
+}
