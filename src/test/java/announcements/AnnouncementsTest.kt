@@ -100,7 +100,7 @@ class AnnouncementsTest {
     }
 
     @Test
-    fun noneSaysSoAndAPullDownShowsOneThatCameSince() {
+    fun noneSaysSoAPullDownShowsOneThatCameSinceAndAFailedReloadKeepsIt() {
         val activity = open(ServerUsers.token(server.address(), "alice"))
         assertEquals(app.getString(R.string.message_no_announcements), activity.binding.messageText.text.toString())
 
@@ -108,5 +108,11 @@ class AnnouncementsTest {
         pullToRefresh(activity)
         assertEquals(listOf("New rules from Monday"), rows(activity).map { it.first })
         assertFalse(activity.binding.messageText.visibility == View.VISIBLE)
+
+        // The server out of reach: the rows stay and the line says why the reload failed.
+        server.stop()
+        pullToRefresh(activity)
+        assertEquals(listOf("New rules from Monday"), rows(activity).map { it.first })
+        assertTrue(activity.binding.messageText.text.startsWith(app.getString(R.string.error_announcements, "")))
     }
 }
