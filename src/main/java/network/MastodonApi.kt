@@ -333,4 +333,9 @@ interface MastodonApi {
         @Query("max_id") maxId: String? = null,
         @Query("account_id") accountId: String,
     ): Response<List<com.fenbevex.calreno.entity.Notification>>
+
+    // Announcements (helper Z1)
+    /** The announcements the server's admin published (AnnouncementsActivity). */
+    @GET("api/v1/announcements")
+    suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
 }
