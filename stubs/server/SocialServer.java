@@ -1621,8 +1621,9 @@ public final class SocialServer {
     /**
      * GET api/v1/accounts/search (accounts whose username, acct or display name starts with q) and GET
      * api/v2/search (type accounts, hashtags or statuses, all three without one: hashtags named in posts that
-     * start with q, visible posts whose text holds q), for a signed-in user; limit 1..40 (default 40); an empty q
-     * answers 400. False for other routes.
+     * start with q, visible posts whose text holds q), for a signed-in user; limit 1..40 (default 40); offset skips
+     * that many of each kind; resolve is true or false (no other server to ask here); an empty q, a bad offset, type
+     * or resolve answers 400. False for other routes.
      */
     private boolean searchRoutes(HttpExchange exchange, String route) throws IOException {
         if (!route.equals("GET /api/v1/accounts/search") && !route.equals("GET /api/v2/search")) {
@@ -1640,16 +1641,24 @@ public final class SocialServer {
         }
         String limitText = query.getOrDefault("limit", "40");
         int limit = limitText.matches("\\d{1,3}") ? Math.min(Math.max(Integer.parseInt(limitText), 1), 40) : 40;
+        // The search screen (helper Z2): a page from offset on, a known type, resolve true or false.
+        String offsetText = query.getOrDefault("offset", "0");
+        String type = query.get("type");
+        if (!offsetText.matches("\\d{1,6}") || (type != null && !List.of("accounts", "statuses", "hashtags").contains(type))
+                || !List.of("true", "false").contains(query.getOrDefault("resolve", "false"))) {
+            error(exchange, 400, "Validation failed: bad offset, type or resolve", null);
+            return true;
+        }
+        int offset = Integer.parseInt(offsetText);
         List<Map<String, Object>> found = accounts.values().stream()
                 .filter(a -> java.util.stream.Stream.of("username", "acct", "display_name")
                         .anyMatch(k -> String.valueOf(a.get(k)).toLowerCase().startsWith(q)))
                 .sorted(java.util.Comparator.comparing(a -> (String) a.get("username")))
-                .limit(limit).toList();
+                .skip(offset).limit(limit).toList();
         if (route.equals("GET /api/v1/accounts/search")) {
             json(exchange, 200, found);
             return true;
         }
-        String type = query.get("type");
         java.util.Set<String> tagNames = new java.util.TreeSet<>();
         for (Map<String, Object> status : statuses) {
             for (Object tag : (List<?>) status.getOrDefault("tags", List.of())) {
@@ -1664,8 +1673,8 @@ public final class SocialServer {
         body.put("accounts", type == null || type.equals("accounts") ? found : List.of());
         body.put("statuses", type == null || type.equals("statuses") ? statuses.stream()
                 .filter(s -> s.get("reblog") == null && canSee(s, user) && sourceText(s).toLowerCase().contains(q))
-                .limit(limit).map(s -> render(s, user)).toList() : List.of());
-        body.put("hashtags", type == null || type.equals("hashtags") ? tagNames.stream().limit(limit)
+                .skip(offset).limit(limit).map(s -> render(s, user)).toList() : List.of());
+        body.put("hashtags", type == null || type.equals("hashtags") ? tagNames.stream().skip(offset).limit(limit)
                 .map(name -> Map.of("name", name, "url", host + "/tags/" + name, "history", List.of())).toList() : List.of());
         json(exchange, 200, body);
         return true;

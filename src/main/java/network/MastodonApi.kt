@@ -269,12 +269,14 @@ interface MastodonApi {
         @Query("limit") limit: Int? = null,
     ): t9.c_2<List<com.fenbevex.calreno.entity.TimelineAccount>>
 
-    /** Accounts, statuses and hashtags matching [query]; [type] keeps one kind of them. */
+    /** Accounts, statuses and hashtags matching [query]; [type] keeps one kind of them, a page of [limit] from [offset] on. */
     @GET("api/v2/search")
     suspend fun search(
         @Query("q") query: String,
         @Query("type") type: String? = null,
         @Query("limit") limit: Int? = null,
+        @Query("offset") offset: Int? = null,
+        @Query("resolve") resolve: Boolean? = null,
     ): t9.c_2<com.fenbevex.calreno.entity.SearchResult>
 
     /** The accounts asking to follow the user (a locked account), a page of at most [limit] below [maxId]. */

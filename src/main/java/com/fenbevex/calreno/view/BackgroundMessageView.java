@@ -40,4 +40,11 @@ public final class BackgroundMessageView extends LinearLayout {
         retry.setVisibility(VISIBLE);
         retry.setOnClickListener(onRetry);
     }
+
+    /** Shows [text] as it is (the search screen's empty state, which names the query), with no retry button. */
+    public void showMessage(CharSequence text) {
+        message.setText(text);
+        retry.setVisibility(GONE);
+        retry.setOnClickListener(null);
+    }
 }

@@ -1,0 +1,67 @@
+package com.fenbevex.calreno.components.search
+
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.network.NetworkModule
+import app.ui.binding.PagerBinding
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.google.android.material.tabs.TabLayoutMediator
+import common.Node
+import network.MastodonApi
+
+/**
+ * Searches posts, accounts and hashtags: the query typed in the app bar runs when the keyboard's search key is
+ * pressed, and each tab (a [SearchFragment]) shows its results or its empty state. Layout activity_search,
+ * bound by the first commit's [PagerBinding] (its app bar is [Node]).
+ */
+class SearchActivity : AppCompatActivity() {
+    val viewModel: SearchViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
+                @Suppress("UNCHECKED_CAST")
+                return SearchViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
+            }
+        }
+        ViewModelProvider(this, factory)[SearchViewModel::class.java]
+    }
+
+    lateinit var binding: PagerBinding
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(R.layout.activity_search, null) as CoordinatorLayout
+        binding = PagerBinding(root, Node.bind(root.findViewById(R.id.appBar)), root.findViewById<ViewPager2>(R.id.viewPager))
+        setContentView(root)
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = SearchType.entries.size
+            override fun createFragment(position: Int): Fragment = SearchFragment.newInstance(SearchType.entries[position])
+        }
+        binding.viewPager.offscreenPageLimit = SearchType.entries.size - 1
+        TabLayoutMediator(binding.emptyState.tabs, binding.viewPager, tabTitles()).attach()
+        binding.emptyState.searchInput.setOnEditorActionListener { view, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_SEARCH).also { if (it) viewModel.search(view.text.toString()) }
+        }
+    }
+
+    /**
+     * The tabs' titles: the first commit's app.ui.ListenerAdapter (any kind but 0 on this activity) once that
+     * merged class is in the build, made by reflection so this compiles without it; until then each page's
+     * [SearchType] title.
+     */
+    private fun tabTitles(): TabLayoutMediator.TabConfigurationStrategy = try {
+        Class.forName("app.ui.ListenerAdapter").getConstructor(Int::class.javaPrimitiveType, Any::class.java)
+            .newInstance(1, this) as TabLayoutMediator.TabConfigurationStrategy
+    } catch (e: ClassNotFoundException) {
+        TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.setText(SearchType.entries[position].title) }
+    }
+}
