@@ -10,8 +10,10 @@ import com.fenbevex.calreno.components.search.SearchActivity
 import com.fenbevex.calreno.components.search.SearchFragment
 import com.fenbevex.calreno.components.search.SearchResultsAdapter
 import com.fenbevex.calreno.components.search.SearchType
+import com.fenbevex.calreno.components.search.SearchViewModel
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.entity.Status
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -125,5 +127,21 @@ class SearchActivityTest {
         val fragment = tab(activity, SearchType.ACCOUNT)
         assertTrue(message(fragment), message(fragment).startsWith("An error occurred: "))
         assertEquals(View.VISIBLE, fragment.binding!!.messageView.getChildAt(1).visibility)
+    }
+
+    @Test
+    fun theLastRowShownLoadsTheNextPage() {
+        val activity = searchScreen()
+        val bob = ServerUsers.token(server.address(), "bob")
+        repeat(SearchViewModel.PAGE_SIZE + 4) { ServerUsers.post(server.address(), "api/v1/statuses", bob, "status" to "carol's cake number $it").close() }
+        type(activity, "cake")
+        val list = tab(activity, SearchType.STATUS).binding!!.recyclerView
+        assertEquals(SearchViewModel.PAGE_SIZE, list.adapter!!.itemCount)
+        list.scrollToPosition(SearchViewModel.PAGE_SIZE - 1)
+        settle { list.adapter!!.itemCount > SearchViewModel.PAGE_SIZE }
+        // The second page starts at offset 20: 24 posts in all, none twice, and the results end there.
+        val page = activity.viewModel.pages.getValue(SearchType.STATUS).value
+        assertEquals(SearchViewModel.PAGE_SIZE + 4, page.items.map { (it as Status).id }.distinct().size)
+        assertTrue(page.endReached)
     }
 }
