@@ -165,6 +165,9 @@ public final class SocialServer {
             if (announcementRoutes(exchange, route)) {
                 return;
             }
+            if (profileRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -2304,4 +2307,151 @@ public final class SocialServer {
         return true;
     }
     // ---- end of helper Z1's block ----
+
+    // ---- Profiles (helper Z3): an account's profile, its relationship to the user, its statuses ----
+
+    private static final java.util.regex.Pattern PROFILE_ROUTE =
+            java.util.regex.Pattern.compile("GET /api/v1/accounts/([^/]+)(/statuses)?");
+
+    /**
+     * GET api/v1/accounts/relationships?id[]=... (the user's relationship to each known account, in the order
+     * asked; unknown ids left out), GET api/v1/accounts/:id (the account as the server sends it, without its
+     * source; 404 for an unknown id), GET api/v1/accounts/:id/statuses (its statuses and boosts the user may
+     * see, newest first; only_media=true: with media, no boosts; exclude_replies=true: no replies; pinned=true:
+     * its pinned ones; max_id, since_id, limit up to 40 (20); a bad limit or flag answers 400). Each needs a
+     * valid token. PATCH api/v1/accounts/update_credentials also takes note (plain text, sent as HTML) and
+     * fields_attributes[i][name] / [value] (up to 4; the rows with a name) before the settings it already took.
+     * False for other routes.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean profileRoutes(HttpExchange exchange, String route) throws IOException {
+        if (route.equals("PATCH /api/v1/accounts/update_credentials")) {
+            Map<String, String> form = form(exchange);
+            Map<String, Object> account = signedIn(exchange);
+            if (account == null) {
+                return true;
+            }
+            synchronized (account) {
+                if (form.containsKey("note")) {
+                    account.put("note", form.get("note").isEmpty() ? "" : "<p>" + htmlText(form.get("note")) + "</p>");
+                    ((Map<String, Object>) account.get("source")).put("note", form.get("note"));
+                }
+                if (form.keySet().stream().anyMatch(key -> key.startsWith("fields_attributes["))) {
+                    List<Map<String, Object>> fields = new java.util.ArrayList<>();
+                    for (int i = 0; i < 4; i++) {
+                        String name = form.get("fields_attributes[" + i + "][name]");
+                        if (name != null && !name.isBlank()) {
+                            Map<String, Object> field = new LinkedHashMap<>();
+                            field.put("name", name);
+                            field.put("value", htmlText(form.getOrDefault("fields_attributes[" + i + "][value]", "")));
+                            field.put("verified_at", null);
+                            fields.add(field);
+                        }
+                    }
+                    account.put("fields", fields);
+                }
+            }
+            updateCredentials(exchange, form);
+            return true;
+        }
+        if (route.equals("GET /api/v1/accounts/relationships")) {
+            Map<String, Object> user = signedIn(exchange);
+            if (user != null) {
+                List<Map<String, Object>> answer = new java.util.ArrayList<>();
+                String raw = exchange.getRequestURI().getRawQuery();
+                for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                    String[] parts = pair.split("=", 2);
+                    Map<String, Object> other = parts.length == 2 && java.net.URLDecoder.decode(parts[0], StandardCharsets.UTF_8).equals("id[]")
+                            ? accountOf(java.net.URLDecoder.decode(parts[1], StandardCharsets.UTF_8)) : null;
+                    if (other != null) {
+                        answer.add(relationshipTo(user, other));
+                    }
+                }
+                json(exchange, 200, answer);
+            }
+            return true;
+        }
+        java.util.regex.Matcher match = PROFILE_ROUTE.matcher(route);
+        if (!match.matches()) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        Map<String, Object> account = accountOf(match.group(1));
+        if (account == null) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        if (match.group(2) == null) {
+            Map<String, Object> shown = new LinkedHashMap<>(account);
+            shown.remove("source");
+            shown.put("statuses_count", statuses.stream().filter(s -> account.get("id").equals(authorOf(s).get("id")) && s.get("reblog") == null).count());
+            json(exchange, 200, shown);
+            return true;
+        }
+        Map<String, String> query = query(exchange);
+        String limitParam = query.getOrDefault("limit", "20");
+        for (String flag : List.of("only_media", "exclude_replies", "pinned", "exclude_reblogs")) {
+            if (query.containsKey(flag) && !List.of("true", "false").contains(query.get(flag))) {
+                error(exchange, 400, "Invalid " + flag, null);
+                return true;
+            }
+        }
+        if (!limitParam.matches("\\d{1,4}")) {
+            error(exchange, 400, "Invalid limit", null);
+            return true;
+        }
+        int limit = Math.max(1, Math.min(40, Integer.parseInt(limitParam)));
+        long maxId = idParam(query, "max_id", Long.MAX_VALUE);
+        long sinceId = idParam(query, "since_id", 0);
+        boolean onlyMedia = "true".equals(query.get("only_media"));
+        boolean noReplies = "true".equals(query.get("exclude_replies"));
+        boolean pinned = "true".equals(query.get("pinned"));
+        boolean noBoosts = "true".equals(query.get("exclude_reblogs"));
+        List<Map<String, Object>> page = new java.util.ArrayList<>();
+        for (Map<String, Object> status : statuses) {
+            long id = Long.parseLong((String) status.get("id"));
+            boolean boost = status.get("reblog") != null;
+            if (id < maxId && id > sinceId && account.get("id").equals(((Map<?, ?>) status.get("account")).get("id")) && canSee(status, user)
+                    && !(onlyMedia && (boost || ((List<?>) status.get("media_attachments")).isEmpty()))
+                    && !(noReplies && status.get("in_reply_to_id") != null)
+                    && !(pinned && (boost || !pinnedStatuses.contains(status.get("id"))))
+                    && !(noBoosts && boost)) {
+                page.add(status);
+            }
+        }
+        page = new java.util.ArrayList<>(page.subList(Math.max(0, page.size() - limit), page.size()));
+        java.util.Collections.reverse(page);
+        json(exchange, 200, page.stream().map(status -> render(status, user)).toList());
+        return true;
+    }
+
+    /** How [user] stands to [other], as the server sends a relationship. */
+    private Map<String, Object> relationshipTo(Map<String, Object> user, Map<String, Object> other) {
+        String viewer = (String) user.get("username");
+        String otherId = (String) other.get("id");
+        String otherName = (String) other.get("username");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", otherId);
+        body.put("following", related(follows, viewer, otherId));
+        body.put("showing_reblogs", true);
+        body.put("notifying", false);
+        body.put("followed_by", related(follows, otherName, (String) user.get("id")));
+        body.put("blocking", related(blocks, viewer, otherId));
+        body.put("blocked_by", related(blocks, otherName, (String) user.get("id")));
+        body.put("muting", related(mutes, viewer, otherId));
+        body.put("muting_notifications", false);
+        body.put("requested", followRequests.getOrDefault(otherName, java.util.Set.of()).contains(user.get("id")));
+        body.put("domain_blocking", false);
+        body.put("endorsed", false);
+        body.put("note", "");
+        return body;
+    }
+
+    private static String htmlText(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+    // ---- end of helper Z3's block ----
 }

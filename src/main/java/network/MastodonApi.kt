@@ -340,4 +340,25 @@ interface MastodonApi {
     /** The announcements the server's admin published (AnnouncementsActivity). */
     @GET("api/v1/announcements")
     suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
+
+    // Profiles (helper Z3)
+    /** The account [accountId] as the server sends it (AccountActivity's header). */
+    @GET("api/v1/accounts/{id}")
+    suspend fun account(@Path("id") accountId: String): t9.c_2<Account>
+
+    /** How the user stands to each of the accounts [accountIds]. */
+    @GET("api/v1/accounts/relationships")
+    suspend fun relationships(@Query("id[]") accountIds: List<String>): t9.c_2<List<Relationship>>
+
+    /** The account's statuses, newest first: only those with media, without replies, or its pinned ones. */
+    @GET("api/v1/accounts/{id}/statuses")
+    suspend fun accountStatuses(
+        @Path("id") accountId: String,
+        @Query("max_id") maxId: String? = null,
+        @Query("since_id") sinceId: String? = null,
+        @Query("limit") limit: Int? = null,
+        @Query("exclude_replies") excludeReplies: Boolean? = null,
+        @Query("only_media") onlyMedia: Boolean? = null,
+        @Query("pinned") pinned: Boolean? = null,
+    ): t9.c_2<List<Status>>
 }

@@ -99,10 +99,10 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         startActivity(intents.ComposeIntents.composeIntent(requireContext(), pages.redraftOptions(deleted)));
     }
 
-    /** The profile screen is not in the build yet: the account's page opens in the browser. */
+    /** Opens the account's profile (AccountActivity, by its server id). */
     @Override
     public void profile(TimelineAccount account) {
-        entryActions.openUrl(account.url);
+        startActivity(lk.g_2.z(requireContext(), account.id));
     }
 
     /** Opens the status's media in the full-screen viewer, from the first one (as g1/f2_2 case 16 does for its list). */

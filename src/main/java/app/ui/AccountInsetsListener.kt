@@ -29,9 +29,8 @@ class AccountInsetsListener(val activity: AccountActivity) :
         // Also move the swipe refresh distance down accordingly
         val swipeRefreshLayout = activity.binding.swipeRefreshLayout
         // The swipe distance is the base dimension plus the inset, so 100 plus 24 gives 124.
-        swipeRefreshLayout.F =
-            activity.resources.getDimensionPixelSize(R.dimen.account_swiperefresh_distance) + top
-        swipeRefreshLayout.B.invalidate()
+        swipeRefreshLayout.setProgressViewEndTarget(false,
+            activity.resources.getDimensionPixelSize(R.dimen.account_swiperefresh_distance) + top)
 
         // Consumes just the top inset so children don't apply it again. The other sides pass
         // through.

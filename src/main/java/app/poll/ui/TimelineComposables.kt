@@ -34,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -67,7 +68,9 @@ fun TimelineStatus(
     Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
         // Its poll is the poll row (PollComposables), voting through the tab's poll actions.
-        StatusBody(item.status, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) }) { open ->
+        // A tap on the author line opens the author's profile (StatusActionRunnable kind 12, EntryActions.openProfile).
+        StatusBody(item.status, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) },
+            onAuthor = { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 12)) }) { open ->
             PollComposables.renderPoll(item, open, callbacks.pollActions, currentComposer, 0)
         }
         val quote = item.status.quote
@@ -125,8 +128,9 @@ fun StatusActionsOutline(modifier: Modifier) {
 
 /** The author line, the content warning and what it hides, media and poll of [status] (the poll row [pollRow] when given, else its options as text). */
 @Composable
-private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
-    Row {
+private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null,
+    onAuthor: (() -> Unit)? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
+    Row(if (onAuthor != null) Modifier.clickable(onClick = onAuthor) else Modifier) {
         Text(status.account.name, fontWeight = FontWeight.Bold)
         Spacer(Modifier.width(4.dp))
         Text("@" + status.account.username, style = MaterialTheme.typography.bodySmall)

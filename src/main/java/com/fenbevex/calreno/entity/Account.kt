@@ -15,4 +15,8 @@ data class Account(
     @JvmField val source: AccountSource? = null,
     @JvmField val note: String = "",
     @JvmField val bot: Boolean = false,
+    /** user@domain for an account of another server, else the local name (the profile's header). */
+    @Json(name = "acct") @JvmField val username: String = localUsername,
+    /** The profile's name/value fields, as HTML values. */
+    @JvmField val fields: List<Field> = emptyList(),
 )

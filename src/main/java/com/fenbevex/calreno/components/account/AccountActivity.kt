@@ -1,0 +1,148 @@
+package com.fenbevex.calreno.components.account
+
+import account.AccountViewModel
+import android.animation.ArgbEvaluator
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network.NetworkModule
+import app.ui.AccountInsetsListener
+import app.ui.binding.LabelValueBinding
+import com.bumptech.glide.Glide
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.databinding.ActivityAccountBinding
+import com.fenbevex.calreno.entity.Account
+import com.fenbevex.calreno.entity.Relationship
+import kotlinx.coroutines.launch
+import network.MastodonApi
+import result.Error
+
+/**
+ * An account's profile (the account's server id in the extra "id", see lk.g_2.z): the header (avatar with
+ * the bot badge, names, how the user stands to it, the note, the fields), the grid of its media, then its
+ * pinned statuses and its posts. Pulling it down loads it all anew (AccountInsetsListener, which also keeps
+ * the header and the spinner below the top inset).
+ */
+class AccountActivity : AppCompatActivity() {
+    lateinit var binding: ActivityAccountBinding
+        private set
+
+    val statusesAdapter = ProfileStatusesAdapter()
+    val mediaAdapter = ProfileMediaAdapter()
+
+    val viewModel: AccountViewModel by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
+                val id = checkNotNull(intent.getStringExtra(EXTRA_ID)) { "no account id" }
+                @Suppress("UNCHECKED_CAST")
+                return AccountViewModel(NetworkModule.create(MastodonApi::class.java, account), id, account.accountId) as T
+            }
+        }
+        ViewModelProvider(this, factory)[AccountViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAccountBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val listener = AccountInsetsListener(this)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)
+        binding.swipeRefreshLayout.setOnRefreshListener(listener)
+        binding.statusesList.layoutManager = LinearLayoutManager(this)
+        binding.statusesList.adapter = statusesAdapter
+        binding.mediaGrid.layoutManager = GridLayoutManager(this, 3)
+        binding.mediaGrid.adapter = mediaAdapter
+        binding.noteText.movementMethod = LinkMovementMethod.getInstance()
+        if (savedInstanceState == null) {
+            binding.swipeRefreshLayout.isRefreshing = true
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.profile.collect { loaded ->
+                    if (loaded != null) {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        loaded.data?.let { show(it) }
+                        binding.messageText.text = if (loaded is Error) getString(R.string.error_profile, loaded.errorMessage.orEmpty()) else ""
+                        binding.messageText.visibility = if (loaded is Error) View.VISIBLE else View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    /** Loads the profile anew (a pull down). */
+    fun refresh() {
+        binding.swipeRefreshLayout.isRefreshing = true
+        viewModel.viewModelScope.launch { viewModel.load() }
+    }
+
+    private fun show(profile: AccountViewModel.Profile) {
+        val account = profile.account
+        val name = account.displayName?.ifEmpty { null } ?: account.localUsername
+        title = name
+        binding.header.displayNameText.text = name
+        binding.header.usernameText.text = "@" + account.username
+        binding.header.avatarBadge.visibility = if (account.bot) View.VISIBLE else View.GONE
+        Glide.with(binding.header.avatarImage).load(account.avatar).into(binding.header.avatarImage)
+        binding.noteText.text = HtmlCompat.fromHtml(account.note, HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
+        binding.noteText.visibility = if (account.note.isEmpty()) View.GONE else View.VISIBLE
+        showRelationship(profile.relationship)
+        showFields(account)
+        mediaAdapter.show(profile.media)
+        statusesAdapter.show(profile.pinned, profile.statuses)
+    }
+
+    private fun showRelationship(relationship: Relationship?) {
+        val labels = if (relationship == null) emptyList() else listOfNotNull(
+            R.string.profile_follows_you.takeIf { relationship.followedBy },
+            R.string.profile_following.takeIf { relationship.following },
+            R.string.profile_requested.takeIf { relationship.requested && !relationship.following },
+            R.string.profile_blocking.takeIf { relationship.blocking },
+            R.string.profile_muting.takeIf { relationship.muting },
+        ).map { getString(it) }
+        binding.relationshipText.text = labels.joinToString(" · ")
+        binding.relationshipText.visibility = if (labels.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** A row (item_label_value, LabelValueBinding) for each field: its name, its HTML value, marked when verified. */
+    private fun showFields(account: Account) {
+        binding.fieldsLayout.removeAllViews()
+        val inflater = LayoutInflater.from(this)
+        for (field in account.fields) {
+            val root = inflater.inflate(R.layout.item_label_value, binding.fieldsLayout, false) as ConstraintLayout
+            val row = LabelValueBinding(root, root.findViewById(R.id.fieldLabel)!!, root.findViewById(R.id.fieldValue)!!)
+            row.labelText.text = field.name
+            row.valueText.text = HtmlCompat.fromHtml(field.value, HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
+            row.valueText.movementMethod = LinkMovementMethod.getInstance()
+            if (field.verifiedAt != null) {
+                row.valueText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_field_verified, 0)
+                row.valueText.contentDescription = getString(R.string.profile_field_verified) + ": " + row.valueText.text
+            }
+            binding.fieldsLayout.addView(row.root)
+        }
+    }
+
+    companion object {
+        /** The extra holding the account's server id. */
+        const val EXTRA_ID = "id"
+
+        /** Blends the toolbar's colours as the header scrolls away (app/core/DispatchLambda case 11, pending). */
+        @JvmField
+        val argbEvaluator = ArgbEvaluator()
+    }
+}
