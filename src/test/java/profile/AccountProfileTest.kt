@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network.NetworkModule
+import app.ui.AccountInsetsListener
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.R
@@ -226,5 +227,18 @@ class AccountProfileTest {
         assertEquals(listOf("Fresh bread today"), rows(shown).map { it.second })
         assertEquals("bob", shown.binding.header.displayNameText.text.toString())
         assertTrue(shown.binding.messageText.text.startsWith(app.getString(R.string.error_profile, "")))
+    }
+
+    @Test
+    fun theTopInsetMovesTheHeaderAndTheSpinnerDownAndIsConsumed() {
+        val bob = token("bob")
+        signIn(bob, "1")
+        val profile = open(lk.g_2.z(app, status(bob, "status" to "hi").account.id))
+        val insets = androidx.core.view.WindowInsetsCompat.Builder()
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars(), androidx.core.graphics.Insets.of(0, 40, 0, 0)).build()
+        val left = AccountInsetsListener(profile).onApplyWindowInsets(profile.binding.root, insets)
+        assertEquals(40, (profile.binding.headerLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.account_swiperefresh_distance) + 40, profile.binding.swipeRefreshLayout.progressViewEndOffset)
+        assertEquals(0, left.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top)
     }
 }
