@@ -2311,9 +2311,10 @@ public final class SocialServer {
     // ---- Profiles (helper Z3): an account's profile, its relationship to the user, its statuses ----
 
     private static final java.util.regex.Pattern PROFILE_ROUTE =
-            java.util.regex.Pattern.compile("GET /api/v1/accounts/([^/]+)(/statuses)?");
+            java.util.regex.Pattern.compile("GET /api/v1/accounts/([0-9]+)(/statuses)?");
 
     /**
+     * (account ids are numbers; other names under accounts/ go on to their own routes)
      * GET api/v1/accounts/relationships?id[]=... (the user's relationship to each known account, in the order
      * asked; unknown ids left out), GET api/v1/accounts/:id (the account as the server sends it, without its
      * source; 404 for an unknown id), GET api/v1/accounts/:id/statuses (its statuses and boosts the user may
