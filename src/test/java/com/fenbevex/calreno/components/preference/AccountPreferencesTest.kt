@@ -2,6 +2,7 @@ package com.fenbevex.calreno.components.preference
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.SwitchPreferenceCompat
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
@@ -13,6 +14,7 @@ import events.TimelineEvent
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
@@ -57,7 +59,8 @@ class AccountPreferencesTest {
     fun switchingSensitiveMediaOnSavesItInTheAccountAndOnTheServer() {
         val token = signIn("carol")
         runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write", Account("1", "carol")) }
-        val switch = open().findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_DEFAULT_MEDIA_SENSITIVITY)!!
+        val fragment = open()
+        val switch = fragment.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_DEFAULT_MEDIA_SENSITIVITY)!!
         assertEquals(false, switch.isChecked)
 
         switch.performClick()
@@ -65,6 +68,8 @@ class AccountPreferencesTest {
         waitFor { runBlocking { (api.verifyToken("Bearer $token", "localhost").i as Account).source?.locked == true } }
         waitFor { app.accountManager.activeAccount!!.defaultMediaSensitivity }
         assertTrue(switch.isChecked)
+        // The server's answer is saved too before the test ends (else its row would outlive the test's clean-up).
+        waitFor { fragment.lifecycleScope.coroutineContext.job.children.none() }
     }
 
     @Test
