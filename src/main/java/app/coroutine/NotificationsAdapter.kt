@@ -11,41 +11,52 @@ import com.bumptech.glide.severanceText
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Notification
+import com.fenbevex.calreno.entity.RelationshipSeveranceEvent
+import com.fenbevex.calreno.entity.Status
+import com.fenbevex.calreno.entity.TimelineAccount
 
 /**
  * The notifications tab's rows: what happened (type and who), the account's handle, and the status's text;
  * for cut relationships, what cut them (on the active account's server).
  */
 class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapter.Row>(SAME) {
+    /** A row: the title, the account's handle and the text, one under another. */
     class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val title = TextView(view.context).also(view::addView)
         val handle = TextView(view.context).also(view::addView)
         val text = TextView(view.context).also(view::addView)
+
+        /** Shows a notification of [type] from [account] about [status], or the [event] that cut relationships. */
+        fun show(type: String, account: TimelineAccount, status: Status?, event: RelationshipSeveranceEvent?) {
+            val context = itemView.context
+            title.text = titleOf(context, type, account.name)
+            handle.text = context.getString(R.string.notification_username_format, account.username)
+            val shown = textOf(context, status, event)
+            text.text = shown.orEmpty()
+            text.visibility = if (shown == null) android.view.View.GONE else android.view.View.VISIBLE
+        }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row {
-        val view = LinearLayout(parent.context)
-        view.orientation = LinearLayout.VERTICAL
-        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val padding = (12 * parent.resources.displayMetrics.density).toInt()
-        view.setPadding(padding, padding, padding, padding)
-        return Row(view)
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row = newRow(parent)
 
     override fun onBindViewHolder(holder: Row, position: Int) {
         val notification = getItem(position) ?: return
-        val context = holder.itemView.context
-        val name = notification.account.name
-        holder.title.text = titleOf(context, notification.type, name)
-        holder.handle.text = context.getString(R.string.notification_username_format, notification.account.username)
-        val text = textOf(context, notification.status, notification.relationshipSeveranceEvent)
-        holder.text.text = text.orEmpty()
-        holder.text.visibility = if (text == null) android.view.View.GONE else android.view.View.VISIBLE
+        holder.show(notification.type, notification.account, notification.status, notification.relationshipSeveranceEvent)
     }
 
     companion object {
+        /** An empty row, padded, as wide as the list. */
+        fun newRow(parent: ViewGroup): Row {
+            val view = LinearLayout(parent.context)
+            view.orientation = LinearLayout.VERTICAL
+            view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val padding = (12 * parent.resources.displayMetrics.density).toInt()
+            view.setPadding(padding, padding, padding, padding)
+            return Row(view)
+        }
+
         /** What happened, as a row's title says it: a notification of [type] from [name]. */
-        fun titleOf(context: android.content.Context, type: String, name: String): String = when (type) {
+        private fun titleOf(context: android.content.Context, type: String, name: String): String = when (type) {
             "mention" -> context.getString(R.string.notification_mention_format, name)
             "status" -> context.getString(R.string.notification_subscription_format, name)
             "reblog" -> context.getString(R.string.notification_reblog_format, name)
@@ -59,8 +70,7 @@ class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapte
         }
 
         /** A row's text: the status's, or for cut relationships what cut them (on the active account's server); null for neither. */
-        fun textOf(context: android.content.Context, status: com.fenbevex.calreno.entity.Status?,
-            event: com.fenbevex.calreno.entity.RelationshipSeveranceEvent?): String? = when {
+        private fun textOf(context: android.content.Context, status: Status?, event: RelationshipSeveranceEvent?): String? = when {
             status != null -> HtmlCompat.fromHtml(status.content, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
             event != null -> severanceText(context, event, (context.applicationContext as CalrenoApplication).accountManager.activeAccount?.domain.orEmpty())
             else -> null
