@@ -165,6 +165,9 @@ public final class SocialServer {
             if (announcementRoutes(exchange, route)) {
                 return;
             }
+            if (conversationRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -2304,4 +2307,78 @@ public final class SocialServer {
         return true;
     }
     // ---- end of helper Z1's block ----
+    // ---- Conversations (helper Z6) ----
+
+    /**
+     * GET api/v1/conversations: the signed-in user's direct-message conversations, from the direct statuses they
+     * wrote or are named in (@username): one conversation per set of participants, its id the first status's, its
+     * accounts the participants other than the user, its last_status the newest status, unread while that status is
+     * someone else's. Newest last status first; max_id (a last status id) and limit (1 to 40, 20 by default) page it.
+     * Bad paging input answers 400 with the error body.
+     */
+    private boolean conversationRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.endsWith(" /api/v1/conversations")) {
+            return false;
+        }
+        if (!exchange.getRequestMethod().equals("GET")) {
+            error(exchange, 405, "Method not allowed", null);
+            return true;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        Map<String, String> query = query(exchange);
+        String limitText = query.getOrDefault("limit", "20");
+        String maxId = query.get("max_id");
+        if (!limitText.matches("\\d{1,4}") || Integer.parseInt(limitText) < 1 || (maxId != null && !maxId.matches("\\d{1,18}"))) {
+            error(exchange, 400, "Bad request", "limit must be a positive number and max_id a status id");
+            return true;
+        }
+        int limit = Math.min(Integer.parseInt(limitText), 40);
+        Map<java.util.Set<String>, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> status : statuses) {
+            if (!"direct".equals(status.get("visibility"))) {
+                continue;
+            }
+            java.util.Set<String> participants = new java.util.TreeSet<>();
+            participants.add((String) ((Map<?, ?>) status.get("account")).get("id"));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("@(\\w+)").matcher(sourceText(status));
+            while (name.find()) {
+                if (accounts.containsKey(name.group(1))) {
+                    participants.add((String) accounts.get(name.group(1)).get("id"));
+                }
+            }
+            if (participants.contains((String) user.get("id"))) {
+                groups.computeIfAbsent(participants, key -> new java.util.ArrayList<>()).add(status);
+            }
+        }
+        List<Map<String, Object>> conversations = new java.util.ArrayList<>();
+        for (Map.Entry<java.util.Set<String>, List<Map<String, Object>>> group : groups.entrySet()) {
+            List<Map<String, Object>> posts = group.getValue();
+            Map<String, Object> last = posts.get(posts.size() - 1);
+            if (maxId != null && Long.parseLong((String) last.get("id")) >= Long.parseLong(maxId)) {
+                continue;
+            }
+            List<Map<String, Object>> others = new java.util.ArrayList<>();
+            for (String id : group.getKey()) {
+                if (!id.equals(user.get("id"))) {
+                    Map<String, Object> other = new LinkedHashMap<>(accountOf(id));
+                    other.remove("source");
+                    others.add(other);
+                }
+            }
+            Map<String, Object> conversation = new LinkedHashMap<>();
+            conversation.put("id", posts.get(0).get("id"));
+            conversation.put("accounts", others);
+            conversation.put("last_status", last);
+            conversation.put("unread", !user.get("id").equals(((Map<?, ?>) last.get("account")).get("id")));
+            conversations.add(conversation);
+        }
+        conversations.sort((a, b) -> Long.compare(Long.parseLong((String) ((Map<?, ?>) b.get("last_status")).get("id")),
+                Long.parseLong((String) ((Map<?, ?>) a.get("last_status")).get("id"))));
+        json(exchange, 200, conversations.subList(0, Math.min(limit, conversations.size())));
+        return true;
+    }
+    // ---- end of helper Z6's block ----
 }

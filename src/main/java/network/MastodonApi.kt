@@ -340,4 +340,12 @@ interface MastodonApi {
     /** The announcements the server's admin published (AnnouncementsActivity). */
     @GET("api/v1/announcements")
     suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
+
+    // Conversations (helper Z6)
+    /** The account's direct-message conversations, newest last status first; max_id is a last status id (the Direct tab). */
+    @GET("api/v1/conversations")
+    suspend fun conversations(
+        @Query("max_id") maxId: String? = null,
+        @Query("limit") limit: Int? = null,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.Conversation>>
 }

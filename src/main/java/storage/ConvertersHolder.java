@@ -79,4 +79,18 @@ public final class ConvertersHolder {
             }
         }, continuation);
     }
+
+    /** Drops an account's cached conversations (before a fresh first page takes their place). */
+    public final Object deleteForAccount(long accountId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            SQLiteStatement s = connection.prepare("DELETE FROM ConversationEntity WHERE accountId = ?");
+            try {
+                s.bindLong(1, accountId);
+                s.step();
+                return Unit.INSTANCE;
+            } finally {
+                s.close();
+            }
+        }, continuation);
+    }
 }

@@ -34,4 +34,10 @@ object MessageViewUtils {
     /** The plain text of the HTML [content] of a status, read with [flags] (Html.fromHtml's), without the trailing blank lines. */
     @JvmStatic
     fun format(content: String, flags: Int): String = Html.fromHtml(content, flags).toString().trimEnd()
+
+    /** Shows [view] (VISIBLE) when [shown], else takes it out of the layout (GONE). */
+    @JvmStatic
+    fun visible(view: android.view.View, shown: Boolean) {
+        view.visibility = if (shown) android.view.View.VISIBLE else android.view.View.GONE
+    }
 }

@@ -117,6 +117,8 @@ public class MainActivity extends AppCompatActivity {
         new TabLayoutMediator(binding.primaryTabLayout, binding.viewPager, new ActionDispatcher(0, this, tabs))
                 .attach();
         binding.primaryTabLayout.addOnTabSelectedListener(new ReselectScroller());
+        // The Direct tab's badge: on for unread conversations new to the cache, off once the tab is looked at.
+        conversationui.DirectBadge.follow(this);
         // The composer opens empty from the button.
         binding.fab.setVisibility(android.view.View.VISIBLE);
         binding.fab.setOnClickListener(view -> startActivity(
@@ -159,8 +161,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * One page per tab: a timeline tab (home, local, federated) shows its timeline (TimelineView),
-     * the notifications tab the notifications (NotificationsFragment); the other tabs' pages are
-     * filled by their own screens.
+     * the notifications tab the notifications (NotificationsFragment), the Direct tab the conversations
+     * (ConversationsView); the other tabs' pages are filled by their own screens.
      */
     private static final class TabPagerAdapter extends FragmentStateAdapter {
         private final List<TabData> tabs;
@@ -175,6 +177,9 @@ public class MainActivity extends AppCompatActivity {
         public Fragment createFragment(int position) {
             if (TabData.NOTIFICATIONS.equals(tabs.get(position).id)) {
                 return new app.coroutine.NotificationsFragment();
+            }
+            if (TabData.DIRECT.equals(tabs.get(position).id)) {
+                return new conversationui.ConversationsView();
             }
             String timelineId = timelineId(tabs.get(position));
             return timelineId != null ? TimelineView.newInstance(timelineId) : new Fragment();
@@ -204,6 +209,9 @@ public class MainActivity extends AppCompatActivity {
     private final class ReselectScroller implements TabLayout.OnTabSelectedListener {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
+            if (tab == directMessagesTab) {
+                conversationui.DirectBadge.seen(MainActivity.this);
+            }
         }
 
         @Override
