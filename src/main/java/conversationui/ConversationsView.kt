@@ -55,7 +55,7 @@ class ConversationsView : Fragment(R.layout.fragment_conversations) {
             } else if (refresh is LoadState.NotLoading && adapter.itemCount == 0) {
                 MessageViewUtils.hide(binding.recyclerView)
                 binding.statusView.visibility = View.VISIBLE
-                binding.statusView.showMessage(R.string.message_empty, null)
+                binding.statusView.showMessage(R.drawable.elephant_friend_empty, R.string.message_empty, null)
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 MessageViewUtils.hide(binding.statusView)

@@ -122,4 +122,14 @@ class ConversationsViewTest {
         await("the error") { texts(root).any { it.startsWith("An error occurred") } }
         assertTrue("Retry" in texts(root))
     }
+
+    @Test
+    fun noDirectPostsShowTheEmptyMessageAndNoBadge() {
+        signIn()
+        post(ServerUsers.token(server.address(), "bob"), "@alice a public word", "public")
+        val main = mainScreen()
+        val root = direct(main)
+        await("the empty message") { "Nothing here yet." in texts(root) }
+        assertFalse(app.accountManager.activeAccount!!.hasDirectMessageBadge)
+    }
 }

@@ -12,6 +12,7 @@ import com.fenbevex.calreno.R;
 
 /** What a list shows in place of its rows: a message (nothing there) or an error with a retry button. */
 public final class BackgroundMessageView extends LinearLayout {
+    private final android.widget.ImageView image;
     private final TextView message;
     private final Button retry;
 
@@ -19,6 +20,9 @@ public final class BackgroundMessageView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
+        image = new android.widget.ImageView(context);
+        image.setVisibility(GONE);
+        addView(image);
         message = new TextView(context);
         message.setGravity(Gravity.CENTER);
         addView(message);
@@ -29,6 +33,7 @@ public final class BackgroundMessageView extends LinearLayout {
 
     /** Shows [text] (a string resource), with a retry button when [onRetry] is given. */
     public void showMessage(int text, View.OnClickListener onRetry) {
+        image.setVisibility(GONE);
         message.setText(text);
         retry.setVisibility(onRetry == null ? GONE : VISIBLE);
         retry.setOnClickListener(onRetry);
@@ -36,6 +41,7 @@ public final class BackgroundMessageView extends LinearLayout {
 
     /** Shows why a load failed and a button that tries again. */
     public void showError(Throwable error, View.OnClickListener onRetry) {
+        image.setVisibility(GONE);
         message.setText(getContext().getString(R.string.error_generic_with_reason, String.valueOf(error.getMessage())));
         retry.setVisibility(VISIBLE);
         retry.setOnClickListener(onRetry);
@@ -43,8 +49,16 @@ public final class BackgroundMessageView extends LinearLayout {
 
     /** Shows [text] as it is (the search screen's empty state, which names the query), with no retry button. */
     public void showMessage(CharSequence text) {
+        image.setVisibility(GONE);
         message.setText(text);
         retry.setVisibility(GONE);
         retry.setOnClickListener(null);
+    }
+
+    /** Shows the picture [image] (a drawable resource) over [text], with a retry button when [onRetry] is given. */
+    public void showMessage(int image, int text, View.OnClickListener onRetry) {
+        showMessage(text, onRetry);
+        this.image.setImageResource(image);
+        this.image.setVisibility(VISIBLE);
     }
 }
