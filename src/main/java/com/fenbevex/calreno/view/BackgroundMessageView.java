@@ -20,15 +20,16 @@ public final class BackgroundMessageView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        image = new android.widget.ImageView(context);
-        image.setVisibility(GONE);
-        addView(image);
         message = new TextView(context);
         message.setGravity(Gravity.CENTER);
         addView(message);
         retry = new Button(context);
         retry.setText(R.string.action_retry);
         addView(retry);
+        // The picture some empty lists show goes last, so the message stays the first child.
+        image = new android.widget.ImageView(context);
+        image.setVisibility(GONE);
+        addView(image);
     }
 
     /** Shows [text] (a string resource), with a retry button when [onRetry] is given. */
@@ -55,7 +56,7 @@ public final class BackgroundMessageView extends LinearLayout {
         retry.setOnClickListener(null);
     }
 
-    /** Shows the picture [image] (a drawable resource) over [text], with a retry button when [onRetry] is given. */
+    /** Shows [text] with the picture [image] (a drawable resource), with a retry button when [onRetry] is given. */
     public void showMessage(int image, int text, View.OnClickListener onRetry) {
         showMessage(text, onRetry);
         this.image.setImageResource(image);
