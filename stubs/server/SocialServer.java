@@ -165,6 +165,9 @@ public final class SocialServer {
             if (announcementRoutes(exchange, route)) {
                 return;
             }
+            if (listMemberRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -2304,4 +2307,44 @@ public final class SocialServer {
         return true;
     }
     // ---- end of helper Z1's block ----
+
+    // ---- Lists' members (helper Z5) ----
+
+    /**
+     * GET api/v1/lists/:id/accounts (the members, oldest account first; limit: at most that many, 0 all, 40 when not
+     * given; 400 for a limit that is not a number) and DELETE api/v1/lists/:id/accounts (takes the account_ids[] out),
+     * for the list's owner only: another user's or an unknown list is 404, as on the server. POST (adding) is above.
+     */
+    private boolean listMemberRoutes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher match = java.util.regex.Pattern.compile("(GET|DELETE) /api/v1/lists/([^/]+)/accounts").matcher(route);
+        if (!match.matches()) {
+            return false;
+        }
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return true;
+        }
+        String listId = match.group(2);
+        if (byId(userLists.getOrDefault((String) account.get("username"), List.of()), listId) == null) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        java.util.Set<String> members = listMembers.computeIfAbsent(listId, list -> ConcurrentHashMap.newKeySet());
+        if (match.group(1).equals("DELETE")) {
+            members.removeAll(formAll(exchange).getOrDefault("account_ids[]", List.of()));
+            json(exchange, 200, Map.of());
+            return true;
+        }
+        String limitText = query(exchange).getOrDefault("limit", "40");
+        if (!limitText.matches("\\d{1,9}")) {
+            error(exchange, 400, "Invalid limit", null);
+            return true;
+        }
+        int limit = Integer.parseInt(limitText);
+        json(exchange, 200, members.stream().map(this::accountOf).filter(java.util.Objects::nonNull)
+                .sorted(java.util.Comparator.comparing((Map<String, Object> a) -> Long.parseLong((String) a.get("id"))))
+                .limit(limit == 0 ? Long.MAX_VALUE : limit).toList());
+        return true;
+    }
+    // ---- end of helper Z5's block ----
 }

@@ -340,4 +340,28 @@ interface MastodonApi {
     /** The announcements the server's admin published (AnnouncementsActivity). */
     @GET("api/v1/announcements")
     suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
+
+    // Lists and their members (helper Z5)
+    /** The accounts in the list [listId] (at most [limit]; 0: all of them). */
+    @GET("api/v1/lists/{id}/accounts")
+    suspend fun getAccountsInList(
+        @Path("id") listId: String,
+        @Query("limit") limit: Int,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.TimelineAccount>>
+
+    /** Adds the accounts [accountIds] (ones the user follows) to the list [listId]. */
+    @FormUrlEncoded
+    @POST("api/v1/lists/{id}/accounts")
+    suspend fun addAccountToList(
+        @Path("id") listId: String,
+        @Field("account_ids[]") accountIds: List<String>,
+    ): t9.c_2<Any>
+
+    /** Takes the accounts [accountIds] out of the list [listId]. */
+    @FormUrlEncoded
+    @retrofit2.http.HTTP(method = "DELETE", path = "api/v1/lists/{id}/accounts", hasBody = true)
+    suspend fun deleteAccountFromList(
+        @Path("id") listId: String,
+        @Field("account_ids[]") accountIds: List<String>,
+    ): t9.c_2<Any>
 }

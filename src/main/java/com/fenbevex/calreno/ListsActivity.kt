@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
 import app.ui.listener.ListenerAdapter
+import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.databinding.ActivityListsBinding
 import kotlinx.coroutines.launch
 import network.MastodonApi
@@ -25,7 +26,11 @@ class ListsActivity : AppCompatActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val account = (application as CalrenoApplication).accountManager.activeAccount
                 @Suppress("UNCHECKED_CAST")
-                return ListsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
+                return ListsViewModel(
+                    NetworkModule.create(MastodonApi::class.java, account),
+                    AppDatabase.getInstance(application).listDao,
+                    account?.id ?: 0L,
+                ) as T
             }
         }
         ViewModelProvider(this, factory)[ListsViewModel::class.java]
@@ -49,7 +54,11 @@ class ListsActivity : AppCompatActivity() {
                             adapter.addAll(state.lists.map { it.title })
                             showMessage(if (state.lists.isEmpty()) getString(R.string.message_no_lists) else null)
                         }
-                        is ListsViewModel.State.Failed -> showMessage(getString(R.string.error_loading_lists, state.error.message))
+                        is ListsViewModel.State.Failed -> {
+                            // The lists kept from the last load show under the reason.
+                            adapter.addAll(state.cached.map { it.title })
+                            showMessage(getString(R.string.error_loading_lists, state.error.message))
+                        }
                         ListsViewModel.State.Loading -> showMessage(null)
                     }
                 }

@@ -2,6 +2,7 @@ package com.fenbevex.calreno
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fenbevex.calreno.db.ListDao
 import com.fenbevex.calreno.entity.MastoList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,14 +10,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
-/** The user's lists on the server, loaded when the screen opens and again on each [reload]. */
-class ListsViewModel(private val api: MastodonApi) : ViewModel() {
+/**
+ * The user's lists on the server, loaded when the screen opens and again on each [reload]. Each load
+ * the server answers is kept in [cache] for the account [accountId]; when the server can't give them,
+ * the lists kept last time are shown with the reason.
+ */
+class ListsViewModel(private val api: MastodonApi, private val cache: ListDao, private val accountId: Long) : ViewModel() {
     sealed interface State {
         data object Loading : State
 
         data class Loaded(val lists: List<MastoList>) : State
 
-        data class Failed(val error: Throwable) : State
+        /** The load failed; [cached] are the lists kept from the last load that worked (none when there was none). */
+        data class Failed(val error: Throwable, val cached: List<MastoList>) : State
     }
 
     private val mutableState = MutableStateFlow<State>(State.Loading)
@@ -34,8 +40,15 @@ class ListsViewModel(private val api: MastodonApi) : ViewModel() {
         mutableState.value = State.Loading
         loading = viewModelScope.launch {
             val result = api.getLists()
-            @Suppress("UNCHECKED_CAST")
-            mutableState.value = if (result.b()) State.Loaded(result.i as List<MastoList>) else State.Failed(result.a()!!)
+            mutableState.value = if (result.b()) {
+                @Suppress("UNCHECKED_CAST")
+                val lists = result.i as List<MastoList>
+                // Only a load that worked replaces what is kept.
+                cache.replace(accountId, lists)
+                State.Loaded(lists)
+            } else {
+                State.Failed(result.a()!!, cache.lists(accountId))
+            }
         }
     }
 }

@@ -94,4 +94,19 @@ class ListsActivityTest {
         assertEquals(true, lists.binding.messageText.text.startsWith(lists.getString(R.string.error_loading_lists, "").trimEnd()))
         assertEquals(0, lists.binding.listView.adapter.count)
     }
+
+    @Test
+    fun listsLoadedOnceStillShowWhileTheServerCannotBeReached() {
+        val token = logIn()
+        makeList(token, "Friends")
+        val first = Robolectric.buildActivity(ListsActivity::class.java).setup()
+        waitFor { first.get().binding.listView.adapter.count == 1 }
+        first.destroy()
+
+        server.stop()
+        val lists = Robolectric.buildActivity(ListsActivity::class.java).setup().get()
+        waitFor { lists.binding.messageText.isShown }
+        assertEquals(true, lists.binding.messageText.text.startsWith(lists.getString(R.string.error_loading_lists, "").trimEnd()))
+        assertEquals("Friends", lists.binding.listView.adapter.getItem(0))
+    }
 }

@@ -46,6 +46,7 @@ class AppDatabase : RoomDatabase() {
 
     fun timelineDao(): AccountViewModel = timelineDao
     val instanceInfoDao: InstanceDao by lazy { InstanceDao(this) }
+    val listDao: ListDao by lazy { ListDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
@@ -79,6 +80,7 @@ class AppDatabase : RoomDatabase() {
         private val TABLE_NAMES = arrayOf(
             "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity", "LoadStateEntity",
             "InstanceInfoEntity",
+            "ListEntity",
         )
 
         private val TABLES = listOf(
@@ -118,6 +120,7 @@ class AppDatabase : RoomDatabase() {
             "CREATE TABLE `LoadStateEntity` (`accountId` INTEGER, `timelineId` TEXT, `olderKey` TEXT, `newerKey` TEXT, " +
                 "`loading` INTEGER, PRIMARY KEY(`accountId`, `timelineId`))",
             InstanceDao.TABLE,
+            ListDao.TABLE,
         )
 
         @Volatile

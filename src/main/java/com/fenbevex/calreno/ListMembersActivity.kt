@@ -1,0 +1,109 @@
+package com.fenbevex.calreno
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network.NetworkModule
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
+import lists.ListMemberAdapter
+import lists.ListRepository
+import lists.ListRetryAction
+import lists.ListUpdate
+import model.AccountsState
+import network.MastodonApi
+import sheet.ListSheet
+
+/**
+ * The members of one of the user's lists (intent extras "listId" and "listName"): the members with a
+ * button that takes each out; typing in the search field shows the accounts found instead, each with a
+ * button that adds it (or takes it out when it is a member). A change that fails offers a retry.
+ */
+class ListMembersActivity : AppCompatActivity() {
+    lateinit var binding: ListSheet
+        private set
+
+    val viewModel: ListRepository by lazy {
+        val factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val account = (application as CalrenoApplication).accountManager.activeAccount
+                @Suppress("UNCHECKED_CAST")
+                return ListRepository(NetworkModule.create(MastodonApi::class.java, account), intent.getStringExtra(LIST_ID)!!) as T
+            }
+        }
+        ViewModelProvider(this, factory)[ListRepository::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ListSheet.inflate(layoutInflater)
+        setContentView(binding.root)
+        title = intent.getStringExtra(LIST_NAME)
+        val members = ListMemberAdapter(viewModel::add, viewModel::remove)
+        val found = ListMemberAdapter(viewModel::add, viewModel::remove)
+        binding.accountsRecycler.layoutManager = LinearLayoutManager(this)
+        binding.accountsRecycler.adapter = members
+        binding.searchRecycler.layoutManager = LinearLayoutManager(this)
+        binding.searchRecycler.adapter = found
+        binding.searchView.doAfterTextChanged { viewModel.search(it?.toString().orEmpty()) }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.state.collect { show(it, members, found) } }
+                launch { viewModel.failures.collect(::offerRetry) }
+            }
+        }
+    }
+
+    private fun show(state: AccountsState, members: ListMemberAdapter, found: ListMemberAdapter) {
+        // A failed load still submits a list, an empty one, so stale rows go.
+        val accounts = state.accounts.getOrDefault(emptyList())
+        members.submitList(accounts.map { it to true })
+        val error = state.accounts.exceptionOrNull()
+        if (error == null) {
+            binding.messageView.visibility = View.GONE
+        } else {
+            binding.messageView.visibility = View.VISIBLE
+            binding.messageView.showError(error) { viewModel.load() }
+        }
+        val results = state.searchResults
+        if (results == null) {
+            found.submitList(emptyList())
+            binding.searchRecycler.visibility = View.GONE
+            binding.accountsRecycler.visibility = View.VISIBLE
+        } else {
+            // Each account found is shown with whether it is a member already.
+            found.submitList(results.map { account -> account to accounts.any { it.id == account.id } })
+            binding.searchRecycler.visibility = View.VISIBLE
+            binding.accountsRecycler.visibility = View.GONE
+        }
+    }
+
+    private fun offerRetry(update: ListUpdate) {
+        val (text, kind) = when (update.action) {
+            ListUpdate.Action.ADD -> R.string.failed_to_add_to_list to 0
+            ListUpdate.Action.REMOVE -> R.string.failed_to_remove_from_list to 1
+        }
+        Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG)
+            .setAction(R.string.action_retry, ListRetryAction(viewModel, update, kind))
+            .show()
+    }
+
+    companion object {
+        private const val LIST_ID = "listId"
+        private const val LIST_NAME = "listName"
+
+        /** Opens the members of the list [listId] titled [listName]. */
+        @JvmStatic
+        fun newIntent(context: Context, listId: String, listName: String): Intent =
+            Intent(context, ListMembersActivity::class.java).putExtra(LIST_ID, listId).putExtra(LIST_NAME, listName)
+    }
+}
