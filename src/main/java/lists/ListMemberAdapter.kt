@@ -6,20 +6,20 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import accounts.StatusListSink
 import app.ui.binding.TextButtonRowBinding
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.TimelineAccount
 
 /**
- * Rows of accounts, each with whether it is in the list: a member's button takes it out ([onRemove]),
- * another account's adds it ([onAdd]).
+ * Rows of accounts: a list's members (an account) or accounts found (an account paired with whether it is
+ * in the list). A member's button takes it out ([onRemove]), another account's adds it ([onAdd]).
  */
 class ListMemberAdapter(
     private val onAdd: (TimelineAccount) -> Unit,
     private val onRemove: (TimelineAccount) -> Unit,
-) : ListAdapter<Pair<TimelineAccount, Boolean>, ListMemberAdapter.Holder>(SAME_ACCOUNT) {
+) : StatusListSink(SAME_ACCOUNT) {
     class Holder(val binding: TextButtonRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -28,7 +28,8 @@ class ListMemberAdapter(
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val (account, member) = getItem(position)
+        val item = getItem(position)
+        val (account, member) = if (item is TimelineAccount) item to true else (item as Pair<*, *>).let { it.first as TimelineAccount to it.second as Boolean }
         val context = holder.itemView.context
         holder.binding.labelText.text = context.getString(R.string.list_member_row, account.name, account.username)
         holder.binding.actionButton.setImageResource(if (member) R.drawable.ic_close_24dp else R.drawable.ic_add_24dp)
@@ -38,10 +39,13 @@ class ListMemberAdapter(
     }
 
     private companion object {
-        val SAME_ACCOUNT = object : DiffUtil.ItemCallback<Pair<TimelineAccount, Boolean>>() {
-            override fun areItemsTheSame(old: Pair<TimelineAccount, Boolean>, new: Pair<TimelineAccount, Boolean>) = old.first.id == new.first.id
+        fun id(item: Any) = ((item as? Pair<*, *>)?.first ?: item) as TimelineAccount
 
-            override fun areContentsTheSame(old: Pair<TimelineAccount, Boolean>, new: Pair<TimelineAccount, Boolean>) = old == new
+        val SAME_ACCOUNT = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(old: Any, new: Any) = id(old).id == id(new).id
+
+            @android.annotation.SuppressLint("DiffUtilEquals")
+            override fun areContentsTheSame(old: Any, new: Any) = old == new
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import accounts.ColorcodeHolder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
@@ -22,17 +23,18 @@ import lists.ListUpdate
 import model.AccountsState
 import network.MastodonApi
 import sheet.ListSheet
+import ui.StatusContentLambda
 
 /**
  * The members of one of the user's lists (intent extras "listId" and "listName"): the members with a
  * button that takes each out; typing in the search field shows the accounts found instead, each with a
  * button that adds it (or takes it out when it is a member). A change that fails offers a retry.
  */
-class ListMembersActivity : AppCompatActivity() {
-    lateinit var binding: ListSheet
+class ListMembersActivity : AppCompatActivity(), ColorcodeHolder {
+    override lateinit var binding: ListSheet
         private set
 
-    val viewModel: ListRepository by lazy {
+    override val viewModel: ListRepository by lazy {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val account = (application as CalrenoApplication).accountManager.activeAccount
@@ -66,13 +68,13 @@ class ListMembersActivity : AppCompatActivity() {
     private fun show(state: AccountsState, members: ListMemberAdapter, found: ListMemberAdapter) {
         // A failed load still submits a list, an empty one, so stale rows go.
         val accounts = state.accounts.getOrDefault(emptyList())
-        members.submitList(accounts.map { it to true })
+        members.submitList(accounts)
         val error = state.accounts.exceptionOrNull()
         if (error == null) {
             binding.messageView.visibility = View.GONE
         } else {
             binding.messageView.visibility = View.VISIBLE
-            binding.messageView.showError(error) { viewModel.load() }
+            binding.messageView.setup(error, StatusContentLambda(20, this))
         }
         val results = state.searchResults
         if (results == null) {

@@ -47,4 +47,9 @@ public final class BackgroundMessageView extends LinearLayout {
         retry.setVisibility(GONE);
         retry.setOnClickListener(null);
     }
+
+    /** The first commit's name for {@link #showError} (the list-members screen's collector calls it). */
+    public void setup(Throwable error, View.OnClickListener onRetry) {
+        showError(error, onRetry);
+    }
 }
