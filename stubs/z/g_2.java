@@ -11,4 +11,9 @@ public final class g_2 {
     public static int d(XMLTokenType type) {
         return type.ordinal();
     }
+
+    /** The same for the app's own enums (AsyncTask kind 3: lists.ListUpdate.Action, ADD 0, REMOVE 1). */
+    public static int d(Enum<?> value) {
+        return value.ordinal();
+    }
 }
