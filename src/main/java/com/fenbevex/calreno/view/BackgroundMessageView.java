@@ -62,4 +62,9 @@ public final class BackgroundMessageView extends LinearLayout {
         this.image.setImageResource(image);
         this.image.setVisibility(VISIBLE);
     }
+
+    /** The first commit's name for {@link #showError} (the list-members screen's collector calls it). */
+    public void setup(Throwable error, View.OnClickListener onRetry) {
+        showError(error, onRetry);
+    }
 }
