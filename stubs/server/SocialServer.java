@@ -147,7 +147,7 @@ public final class SocialServer {
             if (statusActions(exchange, route)) {
                 return;
             }
-            if (filterRoutes(exchange, route)) {
+            if (filterKeywordAndV1Routes(exchange, route) || filterRoutes(exchange, route)) {
                 return;
             }
             if (scheduledRoutes(exchange, route)) {
@@ -2304,4 +2304,157 @@ public final class SocialServer {
         return true;
     }
     // ---- end of helper Z1's block ----
+
+    // ---- Filters: keywords and the v1 API (helper Z4) ----
+
+    private static final java.util.regex.Pattern FILTER_KEYWORD_ROUTE =
+            java.util.regex.Pattern.compile("(GET|PUT|DELETE) /api/v2/filters/keywords/([^/]+)");
+    private static final java.util.regex.Pattern FILTER_V1_ROUTE =
+            java.util.regex.Pattern.compile("(GET|POST|PUT|DELETE) /api/v1/filters(?:/([^/]+))?");
+
+    /**
+     * GET, PUT and DELETE api/v2/filters/keywords/:id; the v1 API (GET and POST api/v1/filters, GET, PUT and
+     * DELETE api/v1/filters/:id), where a v1 filter is a v2 filter's keyword (its id the keyword's), with
+     * irreversible for the hide action; and, while the server offers no v2 API (setApiV2(false)), 404 for
+     * every api/v2/filters route. False for any other route.
+     */
+    private boolean filterKeywordAndV1Routes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher keywordRoute = FILTER_KEYWORD_ROUTE.matcher(route);
+        java.util.regex.Matcher v1 = FILTER_V1_ROUTE.matcher(route);
+        boolean v2 = route.matches("[A-Z]+ /api/v2/filters(/.*)?");
+        if (!v1.matches() && !v2) {
+            return false;
+        }
+        if (v2 && !apiV2) {
+            error(exchange, 404, "Not found", null);
+            return true;
+        }
+        if (v2 && !keywordRoute.matches()) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        List<Map<String, Object>> own = filters.computeIfAbsent((String) user.get("username"), k -> new CopyOnWriteArrayList<>());
+        String method = v2 ? keywordRoute.group(1) : v1.group(1);
+        String id = v2 ? keywordRoute.group(2) : v1.group(2);
+        if (!v2 && id == null) {
+            if (method.equals("GET")) {
+                List<Map<String, Object>> all = new java.util.ArrayList<>();
+                for (Map<String, Object> filter : own) {
+                    if (!expired(filter)) {
+                        for (Map<String, Object> keyword : (List<Map<String, Object>>) filter.get("keywords")) {
+                            all.add(v1Filter(filter, keyword));
+                        }
+                    }
+                }
+                json(exchange, 200, all);
+            } else if (method.equals("POST")) {
+                saveV1Filter(exchange, own, null, null, formAll(exchange));
+            } else {
+                error(exchange, 404, "Record not found", null);
+            }
+            return true;
+        }
+        Map<String, Object> filter = null;
+        Map<String, Object> keyword = null;
+        for (Map<String, Object> candidate : own) {
+            Map<String, Object> found = byId((List<Map<String, Object>>) candidate.get("keywords"), id);
+            if (found != null) {
+                filter = candidate;
+                keyword = found;
+            }
+        }
+        if (keyword == null) {
+            error(exchange, 404, "Record not found", null);
+        } else if (method.equals("GET")) {
+            json(exchange, 200, v2 ? keyword : v1Filter(filter, keyword));
+        } else if (method.equals("DELETE")) {
+            ((List<Map<String, Object>>) filter.get("keywords")).remove(keyword);
+            if (!v2 && ((List<?>) filter.get("keywords")).isEmpty()) {
+                // A v1 filter is its keyword: the filter goes with its last one.
+                own.remove(filter);
+            }
+            json(exchange, 200, Map.of());
+        } else if (v2) {
+            Map<String, List<String>> form = formAll(exchange);
+            Map<String, Object> changed = keyword(first(form, "keyword", (String) keyword.get("keyword")),
+                    first(form, "whole_word", String.valueOf(keyword.get("whole_word"))));
+            if (changed == null) {
+                error(exchange, 422, "Validation failed: Keyword can't be blank", null);
+                return true;
+            }
+            keyword.put("keyword", changed.get("keyword"));
+            keyword.put("whole_word", changed.get("whole_word"));
+            json(exchange, 200, keyword);
+        } else {
+            saveV1Filter(exchange, own, filter, keyword, formAll(exchange));
+        }
+        return true;
+    }
+
+    /** Makes a v1 filter (a v2 filter titled by its phrase, with that one keyword) or changes one; 422 on bad input. */
+    private void saveV1Filter(HttpExchange exchange, List<Map<String, Object>> own, Map<String, Object> stored,
+            Map<String, Object> keyword, Map<String, List<String>> form) throws IOException {
+        String phrase = first(form, "phrase", keyword == null ? null : (String) keyword.get("keyword"));
+        Map<String, Object> changed = keyword(phrase, first(form, "whole_word",
+                keyword == null ? "true" : String.valueOf(keyword.get("whole_word"))));
+        if (changed == null) {
+            error(exchange, 422, "Validation failed: Phrase can't be blank", null);
+            return;
+        }
+        List<String> context = form.containsKey("context[]") ? form.get("context[]")
+                : stored == null ? List.of() : (List<String>) stored.get("context");
+        String expiresIn = first(form, "expires_in", null);
+        if (context.isEmpty() || !FILTER_CONTEXTS.containsAll(context)) {
+            error(exchange, 422, "Validation failed: Context can't be blank or is not one of " + FILTER_CONTEXTS, null);
+            return;
+        }
+        if (expiresIn != null && !expiresIn.isEmpty() && !expiresIn.matches("\\d{1,9}")) {
+            error(exchange, 422, "Validation failed: Expires in is not a number", null);
+            return;
+        }
+        Map<String, Object> filter = stored;
+        if (filter == null) {
+            filter = new ConcurrentHashMap<>();
+            filter.put("id", String.valueOf(ids.incrementAndGet()));
+            filter.put("title", changed.get("keyword"));
+            filter.put("keywords", new CopyOnWriteArrayList<Map<String, Object>>());
+            filter.put("statuses", List.of());
+            filter.put("filter_action", "warn");
+            filter.put("expires_at", "");
+            own.add(filter);
+        }
+        filter.put("context", List.copyOf(context));
+        String irreversible = first(form, "irreversible", null);
+        if (irreversible != null) {
+            filter.put("filter_action", List.of("true", "1").contains(irreversible) ? "hide" : "warn");
+        }
+        if (expiresIn != null) {
+            filter.put("expires_at", expiresIn.isEmpty() ? "" : java.time.Instant.now().plusSeconds(Long.parseLong(expiresIn)).toString());
+        }
+        if (keyword == null) {
+            keyword = changed;
+            ((List<Map<String, Object>>) filter.get("keywords")).add(keyword);
+        } else {
+            keyword.put("keyword", changed.get("keyword"));
+            keyword.put("whole_word", changed.get("whole_word"));
+        }
+        json(exchange, 200, v1Filter(filter, keyword));
+    }
+
+    /** The keyword of a filter as the v1 API shows it. */
+    private static Map<String, Object> v1Filter(Map<String, Object> filter, Map<String, Object> keyword) {
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("id", keyword.get("id"));
+        view.put("phrase", keyword.get("keyword"));
+        view.put("context", filter.get("context"));
+        view.put("expires_at", "".equals(filter.get("expires_at")) ? null : filter.get("expires_at"));
+        view.put("irreversible", "hide".equals(filter.get("filter_action")));
+        view.put("whole_word", keyword.get("whole_word"));
+        return view;
+    }
+
+    // ---- end of helper Z4's block ----
 }

@@ -340,4 +340,45 @@ interface MastodonApi {
     /** The announcements the server's admin published (AnnouncementsActivity). */
     @GET("api/v1/announcements")
     suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
+
+    // Filters: keywords and the v1 fallback (helper Z4)
+    /** Changes a keyword of a filter (API v2). */
+    @FormUrlEncoded
+    @retrofit2.http.PUT("api/v2/filters/keywords/{id}")
+    suspend fun updateFilterKeyword(
+        @Path("id") keywordId: String,
+        @Field("keyword") keyword: String,
+        @Field("whole_word") wholeWord: Boolean,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterKeyword>
+
+    @DELETE("api/v2/filters/keywords/{id}")
+    suspend fun deleteFilterKeyword(@Path("id") keywordId: String): t9.c_2<Any>
+
+    /** The account's filters on a server without the v2 API: one phrase each. */
+    @GET("api/v1/filters")
+    suspend fun getFiltersV1(): t9.c_2<List<com.fenbevex.calreno.entity.FilterV1>>
+
+    @FormUrlEncoded
+    @POST("api/v1/filters")
+    suspend fun createFilterV1(
+        @Field("phrase") phrase: String,
+        @Field("context[]") context: List<@JvmSuppressWildcards filters.FilterContext>,
+        @Field("irreversible") irreversible: Boolean,
+        @Field("whole_word") wholeWord: Boolean,
+        @Field("expires_in") expiresIn: expiry.FilterExpiry?,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterV1>
+
+    @FormUrlEncoded
+    @retrofit2.http.PUT("api/v1/filters/{id}")
+    suspend fun updateFilterV1(
+        @Path("id") filterId: String,
+        @Field("phrase") phrase: String,
+        @Field("context[]") context: List<@JvmSuppressWildcards filters.FilterContext>,
+        @Field("irreversible") irreversible: Boolean,
+        @Field("whole_word") wholeWord: Boolean,
+        @Field("expires_in") expiresIn: expiry.FilterExpiry?,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterV1>
+
+    @DELETE("api/v1/filters/{id}")
+    suspend fun deleteFilterV1(@Path("id") filterId: String): t9.c_2<Any>
 }

@@ -16,7 +16,7 @@ class FilterEditObserver(
     private val caseIndex: Int,
 ) {
 
-    suspend operator fun invoke(): Unit = when (caseIndex) {
+    suspend operator fun invoke() { when (caseIndex) {
         0 -> activity.viewModel.title.collect(FilterCollector(activity, 0))
         1 -> activity.viewModel.keywords.collect(FilterCollector(activity, 1))
         2 -> activity.viewModel.action.collect(FilterCollector(activity, 2))
@@ -48,5 +48,5 @@ class FilterEditObserver(
             }
             else -> Unit
         }
-    }
+    } }
 }
