@@ -64,7 +64,7 @@ class FiltersActivity : AppCompatActivity() {
         startActivity(intent)
     }
 
-    private fun show(state: FiltersState) {
+    private fun show(state: app.filters.FiltersUiState) {
         findViewById<ProgressBar>(R.id.progressBar)!!.visibility = if (state.loading) View.VISIBLE else View.GONE
         val list = findViewById<LinearLayout>(R.id.filtersList)!!
         list.removeAllViews()

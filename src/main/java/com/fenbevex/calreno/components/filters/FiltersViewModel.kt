@@ -3,13 +3,11 @@ package com.fenbevex.calreno.components.filters
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.filter.FilterViewModel
+import app.filters.FiltersUiState
 import com.fenbevex.calreno.entity.Filter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
-
-/** The filters screen's state: the filters shown, a load running, and why the last load or delete failed. */
-data class FiltersState(val filters: List<Filter> = emptyList(), val loading: Boolean = true, val error: String? = null)
 
 /**
  * The account's filters (GET api/v2/filters; a server without the v2 API, answering 404, gets GET
@@ -17,7 +15,7 @@ data class FiltersState(val filters: List<Filter> = emptyList(), val loading: Bo
  * commit's invented name for it is ye.a0_2.
  */
 class FiltersViewModel(private val api: MastodonApi) : ViewModel() {
-    val state = MutableStateFlow(FiltersState())
+    val state = MutableStateFlow(FiltersUiState())
 
     /** Loads the filters anew; a failed load keeps those shown and says why. */
     fun load() {
@@ -31,7 +29,7 @@ class FiltersViewModel(private val api: MastodonApi) : ViewModel() {
                 v2.a() to v2.value
             }
             val (error, filters) = result
-            state.value = if (error == null) FiltersState(filters.orEmpty(), false, null)
+            state.value = if (error == null) FiltersUiState(filters.orEmpty(), false, null)
             else state.value.copy(loading = false, error = FilterViewModel.serverMessage(error))
         }
     }
