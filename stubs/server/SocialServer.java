@@ -147,7 +147,7 @@ public final class SocialServer {
             if (statusActions(exchange, route)) {
                 return;
             }
-            if (filterRoutes(exchange, route)) {
+            if (filterKeywordAndV1Routes(exchange, route) || filterRoutes(exchange, route)) {
                 return;
             }
             if (scheduledRoutes(exchange, route)) {
@@ -163,6 +163,12 @@ public final class SocialServer {
                 return;
             }
             if (announcementRoutes(exchange, route)) {
+                return;
+            }
+            if (conversationRoutes(exchange, route)) {
+                return;
+            }
+            if (listMemberRoutes(exchange, route)) {
                 return;
             }
             if (profileRoutes(exchange, route)) {
@@ -2307,6 +2313,273 @@ public final class SocialServer {
         return true;
     }
     // ---- end of helper Z1's block ----
+    // ---- Conversations (helper Z6) ----
+
+    /**
+     * GET api/v1/conversations: the signed-in user's direct-message conversations, from the direct statuses they
+     * wrote or are named in (@username): one conversation per set of participants, its id the first status's, its
+     * accounts the participants other than the user, its last_status the newest status, unread while that status is
+     * someone else's. Newest last status first; max_id (a last status id) and limit (1 to 40, 20 by default) page it.
+     * Bad paging input answers 400 with the error body.
+     */
+    private boolean conversationRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.endsWith(" /api/v1/conversations")) {
+            return false;
+        }
+        if (!exchange.getRequestMethod().equals("GET")) {
+            error(exchange, 405, "Method not allowed", null);
+            return true;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        Map<String, String> query = query(exchange);
+        String limitText = query.getOrDefault("limit", "20");
+        String maxId = query.get("max_id");
+        if (!limitText.matches("\\d{1,4}") || Integer.parseInt(limitText) < 1 || (maxId != null && !maxId.matches("\\d{1,18}"))) {
+            error(exchange, 400, "Bad request", "limit must be a positive number and max_id a status id");
+            return true;
+        }
+        int limit = Math.min(Integer.parseInt(limitText), 40);
+        Map<java.util.Set<String>, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> status : statuses) {
+            if (!"direct".equals(status.get("visibility"))) {
+                continue;
+            }
+            java.util.Set<String> participants = new java.util.TreeSet<>();
+            participants.add((String) ((Map<?, ?>) status.get("account")).get("id"));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("@(\\w+)").matcher(sourceText(status));
+            while (name.find()) {
+                if (accounts.containsKey(name.group(1))) {
+                    participants.add((String) accounts.get(name.group(1)).get("id"));
+                }
+            }
+            if (participants.contains((String) user.get("id"))) {
+                groups.computeIfAbsent(participants, key -> new java.util.ArrayList<>()).add(status);
+            }
+        }
+        List<Map<String, Object>> conversations = new java.util.ArrayList<>();
+        for (Map.Entry<java.util.Set<String>, List<Map<String, Object>>> group : groups.entrySet()) {
+            List<Map<String, Object>> posts = group.getValue();
+            Map<String, Object> last = posts.get(posts.size() - 1);
+            if (maxId != null && Long.parseLong((String) last.get("id")) >= Long.parseLong(maxId)) {
+                continue;
+            }
+            List<Map<String, Object>> others = new java.util.ArrayList<>();
+            for (String id : group.getKey()) {
+                if (!id.equals(user.get("id"))) {
+                    Map<String, Object> other = new LinkedHashMap<>(accountOf(id));
+                    other.remove("source");
+                    others.add(other);
+                }
+            }
+            Map<String, Object> conversation = new LinkedHashMap<>();
+            conversation.put("id", posts.get(0).get("id"));
+            conversation.put("accounts", others);
+            conversation.put("last_status", last);
+            conversation.put("unread", !user.get("id").equals(((Map<?, ?>) last.get("account")).get("id")));
+            conversations.add(conversation);
+        }
+        conversations.sort((a, b) -> Long.compare(Long.parseLong((String) ((Map<?, ?>) b.get("last_status")).get("id")),
+                Long.parseLong((String) ((Map<?, ?>) a.get("last_status")).get("id"))));
+        json(exchange, 200, conversations.subList(0, Math.min(limit, conversations.size())));
+        return true;
+    }
+    // ---- end of helper Z6's block ----
+
+    // ---- Lists' members (helper Z5) ----
+
+    /**
+     * GET api/v1/lists/:id/accounts (the members, oldest account first; limit: at most that many, 0 all, 40 when not
+     * given; 400 for a limit that is not a number) and DELETE api/v1/lists/:id/accounts (takes the account_ids[] out),
+     * for the list's owner only: another user's or an unknown list is 404, as on the server. POST (adding) is above.
+     */
+    private boolean listMemberRoutes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher match = java.util.regex.Pattern.compile("(GET|DELETE) /api/v1/lists/([^/]+)/accounts").matcher(route);
+        if (!match.matches()) {
+            return false;
+        }
+        Map<String, Object> account = signedIn(exchange);
+        if (account == null) {
+            return true;
+        }
+        String listId = match.group(2);
+        if (byId(userLists.getOrDefault((String) account.get("username"), List.of()), listId) == null) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        java.util.Set<String> members = listMembers.computeIfAbsent(listId, list -> ConcurrentHashMap.newKeySet());
+        if (match.group(1).equals("DELETE")) {
+            members.removeAll(formAll(exchange).getOrDefault("account_ids[]", List.of()));
+            json(exchange, 200, Map.of());
+            return true;
+        }
+        String limitText = query(exchange).getOrDefault("limit", "40");
+        if (!limitText.matches("\\d{1,9}")) {
+            error(exchange, 400, "Invalid limit", null);
+            return true;
+        }
+        int limit = Integer.parseInt(limitText);
+        json(exchange, 200, members.stream().map(this::accountOf).filter(java.util.Objects::nonNull)
+                .sorted(java.util.Comparator.comparing((Map<String, Object> a) -> Long.parseLong((String) a.get("id"))))
+                .limit(limit == 0 ? Long.MAX_VALUE : limit).toList());
+        return true;
+    }
+    // ---- end of helper Z5's block ----
+
+    // ---- Filters: keywords and the v1 API (helper Z4) ----
+
+    private static final java.util.regex.Pattern FILTER_KEYWORD_ROUTE =
+            java.util.regex.Pattern.compile("(GET|PUT|DELETE) /api/v2/filters/keywords/([^/]+)");
+    private static final java.util.regex.Pattern FILTER_V1_ROUTE =
+            java.util.regex.Pattern.compile("(GET|POST|PUT|DELETE) /api/v1/filters(?:/([^/]+))?");
+
+    /**
+     * GET, PUT and DELETE api/v2/filters/keywords/:id; the v1 API (GET and POST api/v1/filters, GET, PUT and
+     * DELETE api/v1/filters/:id), where a v1 filter is a v2 filter's keyword (its id the keyword's), with
+     * irreversible for the hide action; and, while the server offers no v2 API (setApiV2(false)), 404 for
+     * every api/v2/filters route. False for any other route.
+     */
+    private boolean filterKeywordAndV1Routes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher keywordRoute = FILTER_KEYWORD_ROUTE.matcher(route);
+        java.util.regex.Matcher v1 = FILTER_V1_ROUTE.matcher(route);
+        boolean v2 = route.matches("[A-Z]+ /api/v2/filters(/.*)?");
+        if (!v1.matches() && !v2) {
+            return false;
+        }
+        if (v2 && !apiV2) {
+            error(exchange, 404, "Not found", null);
+            return true;
+        }
+        if (v2 && !keywordRoute.matches()) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        List<Map<String, Object>> own = filters.computeIfAbsent((String) user.get("username"), k -> new CopyOnWriteArrayList<>());
+        String method = v2 ? keywordRoute.group(1) : v1.group(1);
+        String id = v2 ? keywordRoute.group(2) : v1.group(2);
+        if (!v2 && id == null) {
+            if (method.equals("GET")) {
+                List<Map<String, Object>> all = new java.util.ArrayList<>();
+                for (Map<String, Object> filter : own) {
+                    if (!expired(filter)) {
+                        for (Map<String, Object> keyword : (List<Map<String, Object>>) filter.get("keywords")) {
+                            all.add(v1Filter(filter, keyword));
+                        }
+                    }
+                }
+                json(exchange, 200, all);
+            } else if (method.equals("POST")) {
+                saveV1Filter(exchange, own, null, null, formAll(exchange));
+            } else {
+                error(exchange, 404, "Record not found", null);
+            }
+            return true;
+        }
+        Map<String, Object> filter = null;
+        Map<String, Object> keyword = null;
+        for (Map<String, Object> candidate : own) {
+            Map<String, Object> found = byId((List<Map<String, Object>>) candidate.get("keywords"), id);
+            if (found != null) {
+                filter = candidate;
+                keyword = found;
+            }
+        }
+        if (keyword == null) {
+            error(exchange, 404, "Record not found", null);
+        } else if (method.equals("GET")) {
+            json(exchange, 200, v2 ? keyword : v1Filter(filter, keyword));
+        } else if (method.equals("DELETE")) {
+            ((List<Map<String, Object>>) filter.get("keywords")).remove(keyword);
+            if (!v2 && ((List<?>) filter.get("keywords")).isEmpty()) {
+                // A v1 filter is its keyword: the filter goes with its last one.
+                own.remove(filter);
+            }
+            json(exchange, 200, Map.of());
+        } else if (v2) {
+            Map<String, List<String>> form = formAll(exchange);
+            Map<String, Object> changed = keyword(first(form, "keyword", (String) keyword.get("keyword")),
+                    first(form, "whole_word", String.valueOf(keyword.get("whole_word"))));
+            if (changed == null) {
+                error(exchange, 422, "Validation failed: Keyword can't be blank", null);
+                return true;
+            }
+            keyword.put("keyword", changed.get("keyword"));
+            keyword.put("whole_word", changed.get("whole_word"));
+            json(exchange, 200, keyword);
+        } else {
+            saveV1Filter(exchange, own, filter, keyword, formAll(exchange));
+        }
+        return true;
+    }
+
+    /** Makes a v1 filter (a v2 filter titled by its phrase, with that one keyword) or changes one; 422 on bad input. */
+    private void saveV1Filter(HttpExchange exchange, List<Map<String, Object>> own, Map<String, Object> stored,
+            Map<String, Object> keyword, Map<String, List<String>> form) throws IOException {
+        String phrase = first(form, "phrase", keyword == null ? null : (String) keyword.get("keyword"));
+        Map<String, Object> changed = keyword(phrase, first(form, "whole_word",
+                keyword == null ? "true" : String.valueOf(keyword.get("whole_word"))));
+        if (changed == null) {
+            error(exchange, 422, "Validation failed: Phrase can't be blank", null);
+            return;
+        }
+        List<String> context = form.containsKey("context[]") ? form.get("context[]")
+                : stored == null ? List.of() : (List<String>) stored.get("context");
+        String expiresIn = first(form, "expires_in", null);
+        if (context.isEmpty() || !FILTER_CONTEXTS.containsAll(context)) {
+            error(exchange, 422, "Validation failed: Context can't be blank or is not one of " + FILTER_CONTEXTS, null);
+            return;
+        }
+        if (expiresIn != null && !expiresIn.isEmpty() && !expiresIn.matches("\\d{1,9}")) {
+            error(exchange, 422, "Validation failed: Expires in is not a number", null);
+            return;
+        }
+        Map<String, Object> filter = stored;
+        if (filter == null) {
+            filter = new ConcurrentHashMap<>();
+            filter.put("id", String.valueOf(ids.incrementAndGet()));
+            filter.put("title", changed.get("keyword"));
+            filter.put("keywords", new CopyOnWriteArrayList<Map<String, Object>>());
+            filter.put("statuses", List.of());
+            filter.put("filter_action", "warn");
+            filter.put("expires_at", "");
+            own.add(filter);
+        }
+        filter.put("context", List.copyOf(context));
+        String irreversible = first(form, "irreversible", null);
+        if (irreversible != null) {
+            filter.put("filter_action", List.of("true", "1").contains(irreversible) ? "hide" : "warn");
+        }
+        if (expiresIn != null) {
+            filter.put("expires_at", expiresIn.isEmpty() ? "" : java.time.Instant.now().plusSeconds(Long.parseLong(expiresIn)).toString());
+        }
+        if (keyword == null) {
+            keyword = changed;
+            ((List<Map<String, Object>>) filter.get("keywords")).add(keyword);
+        } else {
+            keyword.put("keyword", changed.get("keyword"));
+            keyword.put("whole_word", changed.get("whole_word"));
+        }
+        json(exchange, 200, v1Filter(filter, keyword));
+    }
+
+    /** The keyword of a filter as the v1 API shows it. */
+    private static Map<String, Object> v1Filter(Map<String, Object> filter, Map<String, Object> keyword) {
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("id", keyword.get("id"));
+        view.put("phrase", keyword.get("keyword"));
+        view.put("context", filter.get("context"));
+        view.put("expires_at", "".equals(filter.get("expires_at")) ? null : filter.get("expires_at"));
+        view.put("irreversible", "hide".equals(filter.get("filter_action")));
+        view.put("whole_word", keyword.get("whole_word"));
+        return view;
+    }
+
+    // ---- end of helper Z4's block ----
 
     // ---- Profiles (helper Z3): an account's profile, its relationship to the user, its statuses ----
 

@@ -341,6 +341,77 @@ interface MastodonApi {
     @GET("api/v1/announcements")
     suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
 
+    // Conversations (helper Z6)
+    /** The account's direct-message conversations, newest last status first; max_id is a last status id (the Direct tab). */
+    @GET("api/v1/conversations")
+    suspend fun conversations(
+        @Query("max_id") maxId: String? = null,
+        @Query("limit") limit: Int? = null,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.Conversation>>
+    // Lists and their members (helper Z5)
+    /** The accounts in the list [listId] (at most [limit]; 0: all of them). */
+    @GET("api/v1/lists/{id}/accounts")
+    suspend fun getAccountsInList(
+        @Path("id") listId: String,
+        @Query("limit") limit: Int,
+    ): t9.c_2<List<com.fenbevex.calreno.entity.TimelineAccount>>
+
+    /** Adds the accounts [accountIds] (ones the user follows) to the list [listId]. */
+    @FormUrlEncoded
+    @POST("api/v1/lists/{id}/accounts")
+    suspend fun addAccountToList(
+        @Path("id") listId: String,
+        @Field("account_ids[]") accountIds: List<String>,
+    ): t9.c_2<Any>
+
+    /** Takes the accounts [accountIds] out of the list [listId]. */
+    @FormUrlEncoded
+    @retrofit2.http.HTTP(method = "DELETE", path = "api/v1/lists/{id}/accounts", hasBody = true)
+    suspend fun deleteAccountFromList(
+        @Path("id") listId: String,
+        @Field("account_ids[]") accountIds: List<String>,
+    ): t9.c_2<Any>
+    // Filters: keywords and the v1 fallback (helper Z4)
+    /** Changes a keyword of a filter (API v2). */
+    @FormUrlEncoded
+    @retrofit2.http.PUT("api/v2/filters/keywords/{id}")
+    suspend fun updateFilterKeyword(
+        @Path("id") keywordId: String,
+        @Field("keyword") keyword: String,
+        @Field("whole_word") wholeWord: Boolean,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterKeyword>
+
+    @DELETE("api/v2/filters/keywords/{id}")
+    suspend fun deleteFilterKeyword(@Path("id") keywordId: String): t9.c_2<Any>
+
+    /** The account's filters on a server without the v2 API: one phrase each. */
+    @GET("api/v1/filters")
+    suspend fun getFiltersV1(): t9.c_2<List<com.fenbevex.calreno.entity.FilterV1>>
+
+    @FormUrlEncoded
+    @POST("api/v1/filters")
+    suspend fun createFilterV1(
+        @Field("phrase") phrase: String,
+        @Field("context[]") context: List<@JvmSuppressWildcards filters.FilterContext>,
+        @Field("irreversible") irreversible: Boolean,
+        @Field("whole_word") wholeWord: Boolean,
+        @Field("expires_in") expiresIn: expiry.FilterExpiry?,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterV1>
+
+    @FormUrlEncoded
+    @retrofit2.http.PUT("api/v1/filters/{id}")
+    suspend fun updateFilterV1(
+        @Path("id") filterId: String,
+        @Field("phrase") phrase: String,
+        @Field("context[]") context: List<@JvmSuppressWildcards filters.FilterContext>,
+        @Field("irreversible") irreversible: Boolean,
+        @Field("whole_word") wholeWord: Boolean,
+        @Field("expires_in") expiresIn: expiry.FilterExpiry?,
+    ): t9.c_2<com.fenbevex.calreno.entity.FilterV1>
+
+    @DELETE("api/v1/filters/{id}")
+    suspend fun deleteFilterV1(@Path("id") filterId: String): t9.c_2<Any>
+
     // Profiles (helper Z3)
     /** The account [accountId] as the server sends it (AccountActivity's header). */
     @GET("api/v1/accounts/{id}")
