@@ -131,17 +131,21 @@ class StartHomeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().visible().get()
         val root = main.window.decorView
         var shown = emptyList<String>()
-        repeat(500) {
+        // With its own stand-in it draws until the seeded posts show (a minute at most); with another server, 500 frames.
+        val wanted = listOf("So true", "Lunch today", "Which one?", "film spoilers", "Look at this", "image: a red square")
+        val deadline = System.nanoTime() + Duration.ofMinutes(1).toNanos()
+        var frames = 0
+        do {
             frame(root)
             shown = texts(root)
-            if (server == null || "Which one?" in shown) return@repeat
-        }
+            frames++
+        } while ((if (server != null) !shown.containsAll(wanted) else frames < 500) && System.nanoTime() < deadline)
         val target = System.getProperty("calreno.target", "target")
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         File(target, "start-home.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(target, "start-home.txt").writeText(shown.joinToString("\n"))
         if (server != null) {
-            assertTrue(shown.toString(), shown.containsAll(listOf("So true", "Lunch today", "Which one?", "film spoilers", "Look at this", "image: a red square")))
+            assertTrue(shown.toString(), shown.containsAll(wanted))
         }
     }
 }
