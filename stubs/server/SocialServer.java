@@ -174,6 +174,9 @@ public final class SocialServer {
             if (profileRoutes(exchange, route)) {
                 return;
             }
+            if (hashtagRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -2728,4 +2731,57 @@ public final class SocialServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
     // ---- end of helper Z3's block ----
+
+    // ---- helper Z7's block: hashtags (issue 14 job 4) ----
+    /** The hashtags each user follows, by user name: the names in lower case (tags match without case), in the order followed. */
+    private final Map<String, java.util.LinkedHashSet<String>> followedTags = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.regex.Pattern TAG_ROUTE = java.util.regex.Pattern.compile("(GET|POST) /api/v1/tags/([^/]+)(/follow|/unfollow)?");
+
+    /** GET api/v1/tags/:name, POST its /follow and /unfollow, GET api/v1/followed_tags; false for any other route. */
+    private boolean hashtagRoutes(HttpExchange exchange, String route) throws IOException {
+        java.util.regex.Matcher tag = TAG_ROUTE.matcher(route);
+        boolean followed = route.equals("GET /api/v1/followed_tags");
+        if (!followed && !(tag.matches() && (tag.group(1).equals("GET") == (tag.group(3) == null)))) {
+            return false;
+        }
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        java.util.LinkedHashSet<String> tags = followedTags.computeIfAbsent((String) user.get("username"), key -> new java.util.LinkedHashSet<>());
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        synchronized (tags) {
+            if (followed) {
+                json(exchange, 200, tags.stream().map(name -> tagOf(host, name, true)).toList());
+                return true;
+            }
+            String name = tag.group(2);
+            if (!name.matches("[\\p{L}\\p{N}_]*[\\p{L}_][\\p{L}\\p{N}_]*")) {
+                if (tag.group(3) == null) {
+                    error(exchange, 404, "Record not found", null);
+                } else {
+                    error(exchange, 422, "Validation failed: Name is invalid", null);
+                }
+                return true;
+            }
+            String key = name.toLowerCase(java.util.Locale.ROOT);
+            if ("/follow".equals(tag.group(3))) {
+                tags.add(key);
+            } else if ("/unfollow".equals(tag.group(3))) {
+                tags.remove(key);
+            }
+            json(exchange, 200, tagOf(host, name, tags.contains(key)));
+        }
+        return true;
+    }
+
+    private static Map<String, Object> tagOf(String host, String name, boolean following) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("name", name);
+        body.put("url", host + "/tags/" + name);
+        body.put("history", List.of());
+        body.put("following", following);
+        return body;
+    }
+    // ---- end of helper Z7's block ----
 }

@@ -432,4 +432,19 @@ interface MastodonApi {
         @Query("only_media") onlyMedia: Boolean? = null,
         @Query("pinned") pinned: Boolean? = null,
     ): t9.c_2<List<Status>>
+
+    // Hashtags (helper Z7)
+    /** The hashtag [name], with whether the user follows it. */
+    @GET("api/v1/tags/{name}")
+    suspend fun getHashtag(@Path("name") name: String?): t9.c_2<com.fenbevex.calreno.entity.HashTag>
+
+    @POST("api/v1/tags/{name}/follow")
+    suspend fun followHashtag(@Path("name") name: String): t9.c_2<com.fenbevex.calreno.entity.HashTag>
+
+    @POST("api/v1/tags/{name}/unfollow")
+    suspend fun unfollowHashtag(@Path("name") name: String): t9.c_2<com.fenbevex.calreno.entity.HashTag>
+
+    /** The hashtags the user follows. */
+    @GET("api/v1/followed_tags")
+    suspend fun followedTags(): t9.c_2<List<com.fenbevex.calreno.entity.HashTag>>
 }
