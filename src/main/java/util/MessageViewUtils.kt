@@ -40,4 +40,12 @@ object MessageViewUtils {
     fun visible(view: android.view.View, shown: Boolean) {
         view.visibility = if (shown) android.view.View.VISIBLE else android.view.View.GONE
     }
+
+    /** Puts [text] on the clipboard and says so with [confirmation] (helper Z7: a followed hashtag's long click). */
+    @JvmStatic
+    fun copyToClipboard(context: android.content.Context, text: String, confirmation: String) {
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text))
+        android.widget.Toast.makeText(context, confirmation, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.view.View;
 
-import callbacks.Function4;
+import kotlin.jvm.functions.Function4;
 
 import com.fenbevex.calreno.R;
 import com.fenbevex.calreno.entity.HashTag;
