@@ -174,6 +174,9 @@ public final class SocialServer {
             if (profileRoutes(exchange, route)) {
                 return;
             }
+            if (reportRoutes(exchange, route)) {
+                return;
+            }
             if (route.equals("GET /api/v1/notifications")) {
                 notifications(exchange);
                 return;
@@ -2728,4 +2731,64 @@ public final class SocialServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
     // ---- end of helper Z3's block ----
+
+    // ---- Reports (helper Z8) ----
+
+    /** Each user's reports, by username, in the order sent. */
+    private final Map<String, List<Map<String, Object>>> reports = new ConcurrentHashMap<>();
+
+    /** The reports the user has sent (what the moderators would see). */
+    public List<Map<String, Object>> reportsOf(String username) {
+        return reports.getOrDefault(username, List.of());
+    }
+
+    /**
+     * POST api/v1/reports: account_id, status_ids[] (the account's own statuses), comment (at most 1000
+     * characters), forward. An unknown account is 404, a status of another account or a long comment 422.
+     */
+    private boolean reportRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.equals("POST /api/v1/reports")) {
+            return false;
+        }
+        Map<String, List<String>> form = formAll(exchange);
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        String accountId = form.getOrDefault("account_id", List.of("")).get(0);
+        Map<String, Object> account = accountOf(accountId);
+        if (account == null) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        List<String> statusIds = form.getOrDefault("status_ids[]", List.of());
+        for (String id : statusIds) {
+            boolean own = statuses.stream().anyMatch(s -> id.equals(s.get("id")) && accountId.equals(authorOf(s).get("id")));
+            if (!own) {
+                error(exchange, 422, "Validation failed: Statuses are not from the reported account", null);
+                return true;
+            }
+        }
+        String comment = form.getOrDefault("comment", List.of("")).get(0);
+        if (comment.length() > 1000) {
+            error(exchange, 422, "Validation failed: Comment is too long (maximum is 1000 characters)", null);
+            return true;
+        }
+        Map<String, Object> report = new LinkedHashMap<>();
+        List<Map<String, Object>> mine = reports.computeIfAbsent((String) user.get("username"), k -> new CopyOnWriteArrayList<>());
+        report.put("id", String.valueOf(reports.values().stream().mapToInt(List::size).sum() + 1));
+        report.put("action_taken", false);
+        report.put("category", "other");
+        report.put("comment", comment);
+        report.put("forwarded", "true".equals(form.getOrDefault("forward", List.of("false")).get(0)));
+        report.put("created_at", java.time.Instant.now().toString());
+        report.put("status_ids", List.copyOf(statusIds));
+        Map<String, Object> target = new LinkedHashMap<>(account);
+        target.remove("source");
+        report.put("target_account", target);
+        mine.add(report);
+        json(exchange, 200, report);
+        return true;
+    }
+    // ---- end of helper Z8's block ----
 }

@@ -22,6 +22,9 @@ class c_2<T>(
     @Suppress("UNCHECKED_CAST")
     val value: T? get() = if (b()) i as T else null
 
+    /** The body, or null when the call failed (the name the report's callers use). */
+    val data: T? get() = value
+
     /** The failure, or null when the call succeeded. */
     val error: Throwable? get() = a()
 

@@ -432,4 +432,14 @@ interface MastodonApi {
         @Query("only_media") onlyMedia: Boolean? = null,
         @Query("pinned") pinned: Boolean? = null,
     ): t9.c_2<List<Status>>
+
+    // Reports (helper Z8)
+    /** Reports the account [accountId] to the moderators, with its statuses [statusIds] and the user's [comment]. */
+    @FormUrlEncoded
+    @POST("api/v1/reports")
+    suspend fun report(
+        @Field("account_id") accountId: String,
+        @Field("status_ids[]") statusIds: List<String>,
+        @Field("comment") comment: String,
+    ): t9.c_2<Any>
 }
