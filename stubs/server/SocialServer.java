@@ -141,6 +141,9 @@ public final class SocialServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            if (muteRoutes(exchange, route)) {
+                return;
+            }
             if (followRequestRoutes(exchange, route)) {
                 return;
             }
@@ -2788,6 +2791,61 @@ public final class SocialServer {
         report.put("target_account", target);
         mine.add(report);
         json(exchange, 200, report);
+        return true;
+    }
+
+    /** When each timed mute ends (by "username/account id"); those without an end last until unmuted. */
+    private final Map<String, java.time.Instant> muteEnds = new ConcurrentHashMap<>();
+    /** The mutes ("username/account id") that hide the account's notifications too. */
+    private final java.util.Set<String> notificationMutes = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Ends the timed mutes that are over (before every request), and answers POST api/v1/accounts/:id/mute with
+     * notifications (true by default) and duration (seconds, 0 or none: until unmuted; not a number: 422).
+     */
+    private boolean muteRoutes(HttpExchange exchange, String route) throws IOException {
+        java.time.Instant now = java.time.Instant.now();
+        muteEnds.forEach((key, end) -> {
+            if (!end.isAfter(now) && muteEnds.remove(key, end)) {
+                String[] parts = key.split("/", 2);
+                mutes.getOrDefault(parts[0], new java.util.HashSet<>()).remove(parts[1]);
+                notificationMutes.remove(key);
+            }
+        });
+        java.util.regex.Matcher match = java.util.regex.Pattern.compile("POST /api/v1/accounts/([^/]+)/mute").matcher(route);
+        if (!match.matches()) {
+            return false;
+        }
+        Map<String, List<String>> form = formAll(exchange);
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        Map<String, Object> other = accountOf(match.group(1));
+        if (other == null || other.get("id").equals(user.get("id"))) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        String duration = first(form, "duration", "0");
+        if (!duration.matches("\\d{1,9}")) {
+            error(exchange, 422, "Validation failed: Duration is not a number", null);
+            return true;
+        }
+        String key = user.get("username") + "/" + other.get("id");
+        mutes.computeIfAbsent((String) user.get("username"), k -> ConcurrentHashMap.newKeySet()).add((String) other.get("id"));
+        if (Long.parseLong(duration) > 0) {
+            muteEnds.put(key, now.plusSeconds(Long.parseLong(duration)));
+        } else {
+            muteEnds.remove(key);
+        }
+        if (!"false".equals(first(form, "notifications", "true"))) {
+            notificationMutes.add(key);
+        } else {
+            notificationMutes.remove(key);
+        }
+        Map<String, Object> answer = relationshipTo(user, other);
+        answer.put("muting_notifications", notificationMutes.contains(key));
+        json(exchange, 200, answer);
         return true;
     }
     // ---- end of helper Z8's block ----

@@ -58,6 +58,17 @@ class AccountViewModel(private val api: MastodonApi, val accountId: String, priv
         profile.value = loaded
     }
 
+    /** Mutes the account, its notifications too when [notifications], for [duration] seconds (0: until unmuted); then loads the profile anew. */
+    suspend fun mute(notifications: Boolean, duration: Int) {
+        try {
+            value(api.muteAccount(accountId, notifications, duration))
+        } catch (e: LoadFailure) {
+            profile.value = Error(profile.value?.data, e.message, e.cause)
+            return
+        }
+        load()
+    }
+
     private class LoadFailure(message: String?, cause: Throwable) : Exception(message, cause)
 
     /** The call's value, or a LoadFailure with the server's error text ({"error": ...}) or the failure's own message. */

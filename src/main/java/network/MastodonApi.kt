@@ -442,4 +442,13 @@ interface MastodonApi {
         @Field("status_ids[]") statusIds: List<String>,
         @Field("comment") comment: String,
     ): t9.c_2<Any>
+
+    /** Mutes the account [accountId], its notifications too when [notifications], for [duration] seconds (0: until unmuted). */
+    @FormUrlEncoded
+    @POST("api/v1/accounts/{id}/mute")
+    suspend fun muteAccount(
+        @Path("id") accountId: String,
+        @Field("notifications") notifications: Boolean,
+        @Field("duration") duration: Int,
+    ): t9.c_2<Relationship>
 }
