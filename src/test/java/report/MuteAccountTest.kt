@@ -1,24 +1,25 @@
 package report
 
-import account.AccountViewModel
-import account.AccountViewModelLambda
+import app.core.DispatchLambda
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.account.AccountActivity
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Status
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import network.MastodonApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +28,8 @@ import server.ServerUsers
 import server.SocialServer
 
 /**
- * Muting an account for a time, as the mute dialog (app/core/DispatchLambda case 11, still pending) launches it:
- * AccountViewModelLambda kind 5 on the profile's view model, against the stand-in.
+ * Muting an account for a time from its profile (AccountActivity, opened by its intent), as the mute dialog's
+ * answer reaches app/core/DispatchLambda case 11 (no first-commit code in the build shows that dialog), against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MuteAccountTest {
@@ -51,49 +52,50 @@ class MuteAccountTest {
         }
     }
 
-    /** Alice (signed in with [token]) on Bob's profile, its first load done. */
-    private fun bobsProfile(token: String): AccountViewModel {
+    /** Alice (signed in with [token]) on Bob's profile, opened by its intent, its first load done. */
+    private fun bobsProfile(token: String): AccountActivity {
         val bob = ServerUsers.token(server.address(), "bob")
         val status = ServerUsers.post(server.address(), "api/v1/statuses", bob, "status" to "Hi").use {
             NetworkModule.moshi.adapter(Status::class.java).fromJson(it.body.string())!!
         }
         runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write follow", Account("1", "alice")) }
-        val api = NetworkModule.create(MastodonApi::class.java, app.accountManager.activeAccount!!)
-        val model = AccountViewModel(api, status.account.id, "1")
-        settle { model.profile.value != null }
-        return model
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, lk.g_2.z(app, status.account.id)).setup().visible().get()
+        settle { activity.viewModel.profile.value != null }
+        return activity
     }
 
-    private fun mute(model: AccountViewModel, notifications: Boolean, seconds: Int) {
-        val before = model.profile.value
-        // As the mute dialog (DispatchLambda case 11) launches it.
-        rj.v_2.w(model.viewModelScope, null, 0, AccountViewModelLambda(model, 5, notifications, seconds, null), 3)
-        settle { model.profile.value !== before }
+    /** The mute dialog's answer (notifications, duration in seconds), as app/core/DispatchLambda case 11 takes it. */
+    private fun mute(activity: AccountActivity, notifications: Boolean, seconds: Int) {
+        val before = activity.viewModel.profile.value
+        DispatchLambda(11, activity).l(notifications, seconds)
+        settle { activity.viewModel.profile.value !== before }
     }
+
+    private fun relationship(activity: AccountActivity) = activity.binding.relationshipText.text.toString()
 
     @Test
     fun aMuteForASecondShowsOnTheProfileAndEndsByItself() {
-        val model = bobsProfile(ServerUsers.token(server.address(), "alice"))
-        assertFalse(model.profile.value!!.data!!.relationship!!.muting)
+        val activity = bobsProfile(ServerUsers.token(server.address(), "alice"))
+        assertFalse(app.getString(R.string.profile_muting) in relationship(activity))
 
-        mute(model, false, 1)
-        assertTrue(model.profile.value!!.data!!.relationship!!.muting)
+        mute(activity, false, 1)
+        assertTrue(app.getString(R.string.profile_muting) in relationship(activity))
 
         Thread.sleep(1100)
-        val before = model.profile.value
-        model.viewModelScope.launch { model.load() }
-        settle { model.profile.value !== before }
-        assertFalse(model.profile.value!!.data!!.relationship!!.muting)
+        val before = activity.viewModel.profile.value
+        activity.viewModel.viewModelScope.launch { activity.viewModel.load() }
+        settle { activity.viewModel.profile.value !== before }
+        assertFalse(app.getString(R.string.profile_muting) in relationship(activity))
     }
 
     @Test
-    fun aMuteTheServerRefusesKeepsTheProfileAndSaysWhy() {
-        val model = bobsProfile(ServerUsers.token(server.address(), "alice"))
+    fun aMuteThatDoesNotGetThroughKeepsTheProfileAndSaysWhy() {
+        val activity = bobsProfile(ServerUsers.token(server.address(), "alice"))
         server.stop()
-        mute(model, true, 0)
-        val shown = model.profile.value
+        mute(activity, true, 0)
+        val shown = activity.viewModel.profile.value
         assertTrue(shown is Error)
-        assertFalse(shown!!.data!!.relationship!!.muting)
-        assertEquals("bob", shown.data!!.account.username)
+        assertEquals("bob", shown!!.data!!.account.username)
+        assertFalse(app.getString(R.string.profile_muting) in relationship(activity))
     }
 }
