@@ -141,7 +141,7 @@ class AccountActivity : AppCompatActivity() {
         /** The extra holding the account's server id. */
         const val EXTRA_ID = "id"
 
-        /** Blends the toolbar's colours as the header scrolls away (app/core/DispatchLambda case 11, pending). */
+        /** Blends the toolbar's colours as the header scrolls away (app/core/DispatchLambda case 11). */
         @JvmField
         val argbEvaluator = ArgbEvaluator()
     }
