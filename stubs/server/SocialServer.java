@@ -141,6 +141,9 @@ public final class SocialServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            if (muteRoutes(exchange, route)) {
+                return;
+            }
             if (followRequestRoutes(exchange, route)) {
                 return;
             }
@@ -175,6 +178,9 @@ public final class SocialServer {
                 return;
             }
             if (hashtagRoutes(exchange, route)) {
+                return;
+            }
+            if (reportRoutes(exchange, route)) {
                 return;
             }
             if (route.equals("GET /api/v1/notifications")) {
@@ -2784,4 +2790,119 @@ public final class SocialServer {
         return body;
     }
     // ---- end of helper Z7's block ----
+
+    // ---- Reports (helper Z8) ----
+
+    /** Each user's reports, by username, in the order sent. */
+    private final Map<String, List<Map<String, Object>>> reports = new ConcurrentHashMap<>();
+
+    /** The reports the user has sent (what the moderators would see). */
+    public List<Map<String, Object>> reportsOf(String username) {
+        return reports.getOrDefault(username, List.of());
+    }
+
+    /**
+     * POST api/v1/reports: account_id, status_ids[] (the account's own statuses), comment (at most 1000
+     * characters), forward. An unknown account is 404, a status of another account or a long comment 422.
+     */
+    private boolean reportRoutes(HttpExchange exchange, String route) throws IOException {
+        if (!route.equals("POST /api/v1/reports")) {
+            return false;
+        }
+        Map<String, List<String>> form = formAll(exchange);
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        String accountId = form.getOrDefault("account_id", List.of("")).get(0);
+        Map<String, Object> account = accountOf(accountId);
+        if (account == null) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        List<String> statusIds = form.getOrDefault("status_ids[]", List.of());
+        for (String id : statusIds) {
+            boolean own = statuses.stream().anyMatch(s -> id.equals(s.get("id")) && accountId.equals(authorOf(s).get("id")));
+            if (!own) {
+                error(exchange, 422, "Validation failed: Statuses are not from the reported account", null);
+                return true;
+            }
+        }
+        String comment = form.getOrDefault("comment", List.of("")).get(0);
+        if (comment.length() > 1000) {
+            error(exchange, 422, "Validation failed: Comment is too long (maximum is 1000 characters)", null);
+            return true;
+        }
+        Map<String, Object> report = new LinkedHashMap<>();
+        List<Map<String, Object>> mine = reports.computeIfAbsent((String) user.get("username"), k -> new CopyOnWriteArrayList<>());
+        report.put("id", String.valueOf(reports.values().stream().mapToInt(List::size).sum() + 1));
+        report.put("action_taken", false);
+        report.put("category", "other");
+        report.put("comment", comment);
+        report.put("forwarded", "true".equals(form.getOrDefault("forward", List.of("false")).get(0)));
+        report.put("created_at", java.time.Instant.now().toString());
+        report.put("status_ids", List.copyOf(statusIds));
+        Map<String, Object> target = new LinkedHashMap<>(account);
+        target.remove("source");
+        report.put("target_account", target);
+        mine.add(report);
+        json(exchange, 200, report);
+        return true;
+    }
+
+    /** When each timed mute ends (by "username/account id"); those without an end last until unmuted. */
+    private final Map<String, java.time.Instant> muteEnds = new ConcurrentHashMap<>();
+    /** The mutes ("username/account id") that hide the account's notifications too. */
+    private final java.util.Set<String> notificationMutes = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Ends the timed mutes that are over (before every request), and answers POST api/v1/accounts/:id/mute with
+     * notifications (true by default) and duration (seconds, 0 or none: until unmuted; not a number: 422).
+     */
+    private boolean muteRoutes(HttpExchange exchange, String route) throws IOException {
+        java.time.Instant now = java.time.Instant.now();
+        muteEnds.forEach((key, end) -> {
+            if (!end.isAfter(now) && muteEnds.remove(key, end)) {
+                String[] parts = key.split("/", 2);
+                mutes.getOrDefault(parts[0], new java.util.HashSet<>()).remove(parts[1]);
+                notificationMutes.remove(key);
+            }
+        });
+        java.util.regex.Matcher match = java.util.regex.Pattern.compile("POST /api/v1/accounts/([^/]+)/mute").matcher(route);
+        if (!match.matches()) {
+            return false;
+        }
+        Map<String, List<String>> form = formAll(exchange);
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) {
+            return true;
+        }
+        Map<String, Object> other = accountOf(match.group(1));
+        if (other == null || other.get("id").equals(user.get("id"))) {
+            error(exchange, 404, "Record not found", null);
+            return true;
+        }
+        String duration = first(form, "duration", "0");
+        if (!duration.matches("\\d{1,9}")) {
+            error(exchange, 422, "Validation failed: Duration is not a number", null);
+            return true;
+        }
+        String key = user.get("username") + "/" + other.get("id");
+        mutes.computeIfAbsent((String) user.get("username"), k -> ConcurrentHashMap.newKeySet()).add((String) other.get("id"));
+        if (Long.parseLong(duration) > 0) {
+            muteEnds.put(key, now.plusSeconds(Long.parseLong(duration)));
+        } else {
+            muteEnds.remove(key);
+        }
+        if (!"false".equals(first(form, "notifications", "true"))) {
+            notificationMutes.add(key);
+        } else {
+            notificationMutes.remove(key);
+        }
+        Map<String, Object> answer = relationshipTo(user, other);
+        answer.put("muting_notifications", notificationMutes.contains(key));
+        json(exchange, 200, answer);
+        return true;
+    }
+    // ---- end of helper Z8's block ----
 }

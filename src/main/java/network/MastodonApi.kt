@@ -447,4 +447,22 @@ interface MastodonApi {
     /** The hashtags the user follows. */
     @GET("api/v1/followed_tags")
     suspend fun followedTags(): t9.c_2<List<com.fenbevex.calreno.entity.HashTag>>
+    // Reports (helper Z8)
+    /** Reports the account [accountId] to the moderators, with its statuses [statusIds] and the user's [comment]. */
+    @FormUrlEncoded
+    @POST("api/v1/reports")
+    suspend fun report(
+        @Field("account_id") accountId: String,
+        @Field("status_ids[]") statusIds: List<String>,
+        @Field("comment") comment: String,
+    ): t9.c_2<Any>
+
+    /** Mutes the account [accountId], its notifications too when [notifications], for [duration] seconds (0: until unmuted). */
+    @FormUrlEncoded
+    @POST("api/v1/accounts/{id}/mute")
+    suspend fun muteAccount(
+        @Path("id") accountId: String,
+        @Field("notifications") notifications: Boolean,
+        @Field("duration") duration: Int,
+    ): t9.c_2<Relationship>
 }
