@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.fenbevex.calreno.components.filters.EditFilterActivity
 import server.ServerUsers
 import server.SocialServer
 
@@ -128,6 +129,25 @@ class HashtagTimelineTest {
         settle { activity.followMenuItem!!.isVisible }
         assertFalse(activity.unfollowMenuItem!!.isVisible)
         assertEquals("[]", get("api/v1/followed_tags", alice))
+    }
+
+    @Test
+    fun muteMakesAHomeFilterThatTheSnackbarOpens() {
+        val activity = open("kotlin")
+        settle { activity.muteMenuItem?.isVisible == true }
+        tap(activity.muteMenuItem!!)
+        settle { snackbar(activity) != null }
+        assertEquals("Muted #kotlin as a warning", snackbar(activity))
+        assertFalse(activity.muteMenuItem!!.isVisible)
+        val filters = get("api/v2/filters", alice)
+        assertTrue(filters, filters.contains("\"title\":\"#kotlin\"") && filters.contains("\"context\":[\"home\"]")
+            && filters.contains("\"filter_action\":\"warn\"") && filters.contains("\"keyword\":\"#kotlin\""))
+
+        // Its action opens the filter in the editor.
+        activity.binding.contentView.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(EditFilterActivity::class.java.name, editor.component!!.className)
+        assertTrue(editor.getStringExtra(EditFilterActivity.EXTRA_FILTER)!!.contains("\"title\":\"#kotlin\""))
     }
 
     @Test

@@ -11,7 +11,10 @@ import com.fenbevex.calreno.databinding.ActivityStatuslistBinding
 import com.fenbevex.calreno.entity.Filter
 import kotlinx.coroutines.launch
 import network.MastodonApi
+import events.EventHub
 import statuslist.followHashtag
+import statuslist.loadHashtagFilters
+import statuslist.muteHashtag
 import statuslist.unfollowHashtag
 
 /**
@@ -24,6 +27,10 @@ class StatusListActivity : AppCompatActivity() {
         private set
     lateinit var networkApi: MastodonApi
         private set
+
+    /** Where a muted hashtag's filter change is announced. */
+    val eventHub: EventHub
+        get() = (application as CalrenoApplication).eventHub
 
     /** The hashtag shown, without its "#". */
     var hashtag: String? = null
@@ -63,6 +70,10 @@ class StatusListActivity : AppCompatActivity() {
             unfollowMenuItem?.isVisible = hashTag.following == true
             followMenuItem?.setOnMenuItemClickListener { lifecycleScope.launch { followHashtag(tag) }; true }
             unfollowMenuItem?.setOnMenuItemClickListener { lifecycleScope.launch { unfollowHashtag(tag) }; true }
+            // Mute makes a home filter for the hashtag; whether one is there already, the account's filters tell.
+            muteMenuItem = menu.findItem(R.id.action_mute_hashtag)
+            muteMenuItem?.setOnMenuItemClickListener { lifecycleScope.launch { muteHashtag(tag) }; true }
+            loadHashtagFilters(tag)
         }
         return true
     }
