@@ -47,6 +47,8 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
+    /** The paging source last made (on Paging's thread), which a finished load invalidates (on another). */
+    @Volatile
     private var source: TimelinePagingSource? = null
 
     /**
