@@ -141,46 +141,22 @@ public final class SocialServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
-            if (muteRoutes(exchange, route)) {
-                return;
-            }
-            if (followRequestRoutes(exchange, route)) {
-                return;
-            }
-            if (statusActions(exchange, route)) {
-                return;
-            }
-            if (filterKeywordAndV1Routes(exchange, route) || filterRoutes(exchange, route)) {
-                return;
-            }
-            if (scheduledRoutes(exchange, route)) {
-                return;
-            }
-            if (searchRoutes(exchange, route)) {
-                return;
-            }
-            if (pushRoutes(exchange, route)) {
-                return;
-            }
-            if (notificationRequestRoutes(exchange, route)) {
-                return;
-            }
-            if (announcementRoutes(exchange, route)) {
-                return;
-            }
-            if (conversationRoutes(exchange, route)) {
-                return;
-            }
-            if (listMemberRoutes(exchange, route)) {
-                return;
-            }
-            if (profileRoutes(exchange, route)) {
-                return;
-            }
-            if (hashtagRoutes(exchange, route)) {
-                return;
-            }
-            if (reportRoutes(exchange, route)) {
+            // Each area's routes answer theirs and say so; the first that does ends the request.
+            if (muteRoutes(exchange, route)
+                    || followRequestRoutes(exchange, route)
+                    || statusActions(exchange, route)
+                    || filterKeywordAndV1Routes(exchange, route)
+                    || filterRoutes(exchange, route)
+                    || scheduledRoutes(exchange, route)
+                    || searchRoutes(exchange, route)
+                    || pushRoutes(exchange, route)
+                    || notificationRequestRoutes(exchange, route)
+                    || announcementRoutes(exchange, route)
+                    || conversationRoutes(exchange, route)
+                    || listMemberRoutes(exchange, route)
+                    || profileRoutes(exchange, route)
+                    || hashtagRoutes(exchange, route)
+                    || reportRoutes(exchange, route)) {
                 return;
             }
             if (route.equals("GET /api/v1/notifications")) {
