@@ -96,7 +96,7 @@ class StepContinuation : FlowCollector<Any?> {
                 val sink = state as FlowCollector<Any?>
                 val database = scope as f8.y_2
                 val block = next as (Any?) -> Any?
-                val wrapped = jj.a_2.J(database, true, false, block)
+                val wrapped = jj.performSuspending(database, true, false, block)
                 sink.emit(wrapped)
             }
             2 -> {
@@ -142,7 +142,7 @@ class StepContinuation : FlowCollector<Any?> {
                         val isFollowed = statusAccounts.contains(account)
                         pairedFollowStates.add(Pair(account, isFollowed))
                     }
-                    followDelegate.submitList(pairedFollowStates)
+                    followDelegate.submitList(pairedFollowStates as List<Any>)
                     val statusLayout = holder.binding
                     val followListView = statusLayout.searchRecycler as RecyclerView
                     followListView.visibility = 0

@@ -3,7 +3,6 @@ package com.fenbevex.calreno
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import accounts.ColorcodeHolder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
@@ -13,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.compose2.StepContinuation
 import app.network.NetworkModule
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
@@ -20,10 +20,8 @@ import lists.ListMemberAdapter
 import lists.ListRepository
 import lists.ListRetryAction
 import lists.ListUpdate
-import model.AccountsState
 import network.MastodonApi
 import sheet.ListSheet
-import ui.StatusContentLambda
 
 /**
  * The members of one of the user's lists (intent extras "listId" and "listName"): the members with a
@@ -59,33 +57,10 @@ class ListMembersActivity : AppCompatActivity(), ColorcodeHolder {
         binding.searchView.doAfterTextChanged { viewModel.search(it?.toString().orEmpty()) }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.state.collect { show(it, members, found) } }
+                // The first commit's collector (StepContinuation kind 2) shows each state: members, search results, error.
+                launch { viewModel.state.collect(StepContinuation(members, this@ListMembersActivity, found, 2)) }
                 launch { viewModel.failures.collect(::offerRetry) }
             }
-        }
-    }
-
-    private fun show(state: AccountsState, members: ListMemberAdapter, found: ListMemberAdapter) {
-        // A failed load still submits a list, an empty one, so stale rows go.
-        val accounts = state.accounts.getOrDefault(emptyList())
-        members.submitList(accounts)
-        val error = state.accounts.exceptionOrNull()
-        if (error == null) {
-            binding.messageView.visibility = View.GONE
-        } else {
-            binding.messageView.visibility = View.VISIBLE
-            binding.messageView.setup(error, StatusContentLambda(20, this))
-        }
-        val results = state.searchResults
-        if (results == null) {
-            found.submitList(emptyList())
-            binding.searchRecycler.visibility = View.GONE
-            binding.accountsRecycler.visibility = View.VISIBLE
-        } else {
-            // Each account found is shown with whether it is a member already.
-            found.submitList(results.map { account -> account to accounts.any { it.id == account.id } })
-            binding.searchRecycler.visibility = View.VISIBLE
-            binding.accountsRecycler.visibility = View.GONE
         }
     }
 
