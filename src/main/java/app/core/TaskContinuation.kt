@@ -35,7 +35,7 @@ import app.notifications.NotificationsUiHandler
 import app.notifications.PagingSubmitAction
 import app.requests.NotificationRequestsAdapter
 import app.requests.NotificationRequestsViewModel
-import app.viewdata.StatusViewData
+import app.viewdata.StatusItem as StatusViewData
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.login.LoginWebViewActivity
 import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsActivity
@@ -52,6 +52,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ViewConfiguration
 import f8.p
+import a8.b
 
 /**
  * One suspend block per [kind]. Kinds 4, 5, 7, 10, 15, 22, 23 and 26 work on the
@@ -155,7 +156,7 @@ class TaskContinuation(
             5 -> {
                 val pagingData = arg as z7.k1_2
                 val b2 = (owner as a8.d_2).b
-                b2.g.e(0, f8.a0_2(4, b2, pagingData, null))
+                b2.collectFrom(pagingData as androidx.paging.PagingData<Any>)
                 Unit
             }
             6 -> {
@@ -168,7 +169,7 @@ class TaskContinuation(
                 if (result.b()) {
                     val items = result.i
                     val cached = CachedList(repository.accountKey(), items)
-                    jj.a_2.J(dao.database, false, true, ListQuery(3, dao, cached))
+                    jj.performSuspending(dao.database, false, true, ListQuery(3, dao, cached))
                 }
                 // When a() is null the fetched items are returned as is and the cache is not read.
                 if (result.a() == null) {
@@ -178,7 +179,7 @@ class TaskContinuation(
                 val key = repository.accountKey()
                 // Fallback path: the cached list for the current account, or an empty list when
                 // nothing is cached.
-                val cached = jj.a_2.J(dao.database, true, false, ListQuery(4, key, dao)) as CachedList?
+                val cached = jj.performSuspending(dao.database, true, false, ListQuery(4, key, dao)) as CachedList?
                 cached?.items ?: emptyList<Any?>()
             }
             7 -> {
@@ -195,7 +196,7 @@ class TaskContinuation(
             }
             10 -> {
                 val source = owner as b1.k_2
-                snapshotFlow(StateReader(4, source)).d(ScopedCollector(1, source, arg as CoroutineScope))
+                snapshotFlow(StateReader(4, source)).collect(ScopedCollector(1, source, arg as CoroutineScope))
                 Unit
             }
             11 -> {
@@ -223,11 +224,11 @@ class TaskContinuation(
             }
             14 -> {
                 val events = (receiver as NotificationsFragment).viewModel.events
-                events.d(ValueCollector(4, owner as NotificationsUiHandler))
+                events.collect(ValueCollector(4, owner as NotificationsUiHandler))
                 Unit
             }
             15 -> {
-                (owner as NotificationRequestsAdapter).C(arg as z7.k1_2)
+                (owner as NotificationRequestsAdapter).submitData(arg as z7.k1_2)
                 Unit
             }
             16 -> {
@@ -242,7 +243,7 @@ class TaskContinuation(
                 val store = (receiver as NotificationRequestsViewModel).store
                 val count = (owner as NotificationRequest).count
                 val dao = store.database.notificationsDao()
-                jj.a_2.J(dao.database, false, true, NotificationsQuery(count, store.accountId))
+                jj.performSuspending(dao.database, false, true, NotificationsQuery(count, store.accountId))
                 Unit
             }
             18 -> {
@@ -310,7 +311,7 @@ class TaskContinuation(
             }
             26 -> {
                 val source = owner as f1.a_2
-                source.w.a.d(ScopedCollector(4, source, arg as CoroutineScope))
+                source.w.a.collect(ScopedCollector(4, source, arg as CoroutineScope))
             }
             27 -> {
                 val animatable = (receiver as ak.g_2).c as Animatable<Float, AnimationVector1D>

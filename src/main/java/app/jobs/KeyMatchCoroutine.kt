@@ -1,6 +1,7 @@
 package app.jobs
 
 import app.model.Entry
+import app.model.key
 import app.motion.Gate
 import app.scroll.ScrollTarget
 import app.state.ListHolder
