@@ -6,8 +6,7 @@ import network.MastodonApi
 
 /**
  * The user's lists for the account [accountId] as TaskContinuation kind 6 loads them: from the server
- * ([api]), kept in [dao] after each load that worked, read back from it when a load fails. [api]
- * remembers why the last load failed (null after one that worked), for a screen that shows the reason.
+ * ([api]), kept in [dao] after each load that worked, read back from it when a load fails.
  */
 class ListRepository(mastodonApi: MastodonApi, val dao: ListDao, private val accountId: Long) {
     val api = Lists(mastodonApi)
@@ -16,10 +15,7 @@ class ListRepository(mastodonApi: MastodonApi, val dao: ListDao, private val acc
     fun accountKey(): Long = accountId
 
     class Lists(private val api: MastodonApi) {
-        var lastError: Throwable? = null
-            private set
-
         /** GET api/v1/lists. */
-        suspend fun fetchList(): t9.c_2<List<MastoList>> = api.getLists().also { lastError = it.a() }
+        suspend fun fetchList(): t9.c_2<List<MastoList>> = api.getLists()
     }
 }
