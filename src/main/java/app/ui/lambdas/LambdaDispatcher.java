@@ -14,7 +14,7 @@ import runtime.AnimatableState;
 import androidx.compose.runtime.Composer;
 import headers.HeaderSource;
 import status.StatusMetadata;
-import theme.Theme;
+import mg.AppColors;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import items.IndexKey;
@@ -307,7 +307,7 @@ public final class LambdaDispatcher implements Function2 {
                             PainterResources_androidKt.painterResource(R.drawable.ic_reply_24dp, arg0, 0),
                             null,
                             null,
-                            Theme.current(arg0).contentColor,
+                            AppColors.current(arg0).iconTint,
                             arg0,
                             48,
                             4
@@ -327,7 +327,7 @@ public final class LambdaDispatcher implements Function2 {
                             PainterResources_androidKt.painterResource(R.drawable.ic_more_horiz_24dp, arg0, 0),
                             null,
                             null,
-                            Theme.current(arg0).contentColor,
+                            AppColors.current(arg0).iconTint,
                             arg0,
                             48,
                             4
@@ -373,7 +373,7 @@ public final class LambdaDispatcher implements Function2 {
                             PainterResources_androidKt.painterResource(R.drawable.ic_more_horiz_24dp, arg0, 0),
                             null,
                             null,
-                            Theme.current(arg0).contentColor,
+                            AppColors.current(arg0).iconTint,
                             arg0,
                             48,
                             4
