@@ -1,6 +1,6 @@
 package statuslist
 
-import accessibility.ViewCommand
+import app.ui.listener.ViewCommand
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OnApplyWindowInsetsListener

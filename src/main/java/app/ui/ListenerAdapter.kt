@@ -104,14 +104,13 @@ class ListenerAdapter(
                     // Falls back to the stored uri when the result carries none
                     val data = result.data?.data ?: launcher.m_2 as Uri?
                     if (data == null) {
-                        activity.p0()
+                        activity.setResultCancel()
                     } else {
                         // The uri is stored on the activity before it is handed on.
-                        activity.I = data
-                        activity.K?.k(data)
+                        com.canhub.cropper.CropImagePick.onPickImageResult(activity, data)
                     }
                 } else {
-                    activity.p0()
+                    activity.setResultCancel()
                 }
             }
 
@@ -175,7 +174,7 @@ class ListenerAdapter(
     override fun k(bundle: Bundle) {
         when (kind) {
             // The !! throws when the bundle has no "visibility" entry.
-            20 -> (target as Function1<Any?, Any?>)(dg.r_2.valueOf(bundle.getString("visibility")!!))
+            20 -> (target as Function1<Any?, Any?>)(model.Visibility.valueOf(bundle.getString("visibility")!!))
 
             else -> (target as Function0<Any?>)()
         }

@@ -14,6 +14,10 @@ class ActivityStatuslistBinding(
 ) : ViewBinding {
     override fun getRoot(): CoordinatorLayout = rootView
 
+    /** The view kept above the system bars at the bottom (statuslist.CallbackAdapter's insets case): the timeline's container. */
+    val bottomView: FrameLayout
+        get() = fragmentContainer
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityStatuslistBinding {

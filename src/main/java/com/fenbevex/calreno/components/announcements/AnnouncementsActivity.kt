@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import announcements.AnnouncementsCollector
 import app.network.NetworkModule
+import app.ui.ListenerAdapter
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityAnnouncementsBinding
@@ -18,10 +18,9 @@ import kotlinx.coroutines.launch
 import network.MastodonApi
 
 /**
- * The server's announcements, newest last as the server orders them; pulling the list down loads them anew.
- * The first commit's own pieces for it wait in pending files: the refresh (app/ui/ListenerAdapter.kt, merged)
- * and the collection (AnnouncementsCollectTask in app/calreno/actions/RelationshipCoroutine.kt); this screen
- * does what they do meanwhile.
+ * The server's announcements, newest last as the server orders them; pulling the list down loads them anew
+ * (the first commit's app.ui.ListenerAdapter). The collection (AnnouncementsCollectTask in
+ * app/calreno/actions/RelationshipCoroutine.kt) waits in a pending file; this screen does what it does meanwhile.
  */
 class AnnouncementsActivity : AppCompatActivity() {
     lateinit var binding: ActivityAnnouncementsBinding
@@ -47,10 +46,8 @@ class AnnouncementsActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.announcementsList.layoutManager = LinearLayoutManager(this)
         binding.announcementsList.adapter = adapter
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.viewModelScope.launch { viewModel.loadAnnouncements() }
-            binding.swipeRefreshLayout.isRefreshing = true
-        }
+        // The first commit's refresh listener (any kind but 3 and 5): loads anew and shows the spinner.
+        binding.swipeRefreshLayout.setOnRefreshListener(ListenerAdapter(2, this))
         if (savedInstanceState == null) {
             binding.swipeRefreshLayout.isRefreshing = true
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.ListenerAdapter
 import app.network.NetworkModule
 import app.ui.binding.PagerBinding
 import com.fenbevex.calreno.CalrenoApplication
@@ -53,15 +54,6 @@ class SearchActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * The tabs' titles: the first commit's app.ui.ListenerAdapter (any kind but 0 on this activity) once that
-     * merged class is in the build, made by reflection so this compiles without it; until then each page's
-     * [SearchType] title.
-     */
-    private fun tabTitles(): TabLayoutMediator.TabConfigurationStrategy = try {
-        Class.forName("app.ui.ListenerAdapter").getConstructor(Int::class.javaPrimitiveType, Any::class.java)
-            .newInstance(1, this) as TabLayoutMediator.TabConfigurationStrategy
-    } catch (e: ClassNotFoundException) {
-        TabLayoutMediator.TabConfigurationStrategy { tab, position -> tab.setText(SearchType.entries[position].title) }
-    }
+    /** The tabs' titles: the first commit's app.ui.ListenerAdapter (any kind but 0 on this activity). */
+    private fun tabTitles(): TabLayoutMediator.TabConfigurationStrategy = ListenerAdapter(1, this)
 }

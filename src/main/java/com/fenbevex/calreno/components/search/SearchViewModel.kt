@@ -2,17 +2,16 @@ package com.fenbevex.calreno.components.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenbevex.calreno.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
-/** The search screen's tabs, in page order: the API's `type` and the tab's title. */
-enum class SearchType(val apiType: String, val title: Int) {
-    STATUS("statuses", R.string.title_posts),
-    ACCOUNT("accounts", R.string.title_accounts),
-    HASHTAG("hashtags", R.string.title_hashtags_dialog),
+/** The search screen's tabs, in page order (titled by app.ui.ListenerAdapter's tab case): the API's `type`. */
+enum class SearchType(val apiType: String) {
+    STATUS("statuses"),
+    ACCOUNT("accounts"),
+    HASHTAG("hashtags"),
 }
 
 /** What one tab shows: the results so far (statuses, accounts or hashtags), whether a page loads, the last error. */
