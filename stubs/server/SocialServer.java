@@ -1777,7 +1777,8 @@ public final class SocialServer {
     /**
      * After a request that went through (2xx) notes what it did to another user: a favourite or boost
      * of their status, a follow of them (once it holds), a status of the sender's that names them
-     * (@username). Nothing for what users do to themselves or to a user who blocks them.
+     * (@username), a follow request to them (locked); an answered follow request's notification goes.
+     * Nothing for what users do to themselves or to a user who blocks them.
      */
     private void notifyAfter(HttpExchange exchange, int code, String route) {
         if (code < 200 || code >= 300 || !route.startsWith("POST ")) {
@@ -1804,6 +1805,14 @@ public final class SocialServer {
             } else if (account.matches() && account.group(2).equals("follow")
                     && related(follows, (String) actor.get("username"), account.group(1))) {
                 addNotification("follow", actor, accountOf(account.group(1)), null);
+            } else if (account.matches() && account.group(2).equals("follow") && accountOf(account.group(1)) != null
+                    && followRequests.getOrDefault((String) accountOf(account.group(1)).get("username"), java.util.Set.of()).contains(actor.get("id"))) {
+                addNotification("follow_request", actor, accountOf(account.group(1)), null);
+            } else if (route.matches("POST /api/v1/follow_requests/[^/]+/(authorize|reject)")) {
+                // The request is answered: its notification goes.
+                String requester = route.split("/")[4];
+                notifications.removeIf(n -> "follow_request".equals(n.get("type")) && n.get("for") == actor
+                        && requester.equals(((Map<?, ?>) n.get("account")).get("id")));
             } else if (route.equals("POST /api/v1/statuses")) {
                 Map<String, Object> posted = null;
                 for (Map<String, Object> s : statuses) {

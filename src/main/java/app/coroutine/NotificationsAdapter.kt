@@ -1,6 +1,7 @@
 package app.coroutine
 
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
@@ -17,14 +18,20 @@ import com.fenbevex.calreno.entity.TimelineAccount
 
 /**
  * The notifications tab's rows: what happened (type and who), the account's handle, and the status's text;
- * for cut relationships, what cut them (on the active account's server).
+ * for cut relationships, what cut them (on the active account's server). A follow request's row has
+ * accept and reject buttons, which hand the notification and the answer to [onAnswer].
  */
-class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapter.Row>(SAME) {
-    /** A row: the title, the account's handle and the text, one under another. */
+class NotificationsAdapter(
+    private val onAnswer: (Notification, Boolean) -> Unit,
+) : PagingDataAdapter<Notification, NotificationsAdapter.Row>(SAME) {
+    /** A row: the title, the account's handle and the text, one under another; a follow request's buttons below. */
     class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val title = TextView(view.context).also(view::addView)
         val handle = TextView(view.context).also(view::addView)
         val text = TextView(view.context).also(view::addView)
+        val answers = LinearLayout(view.context).also(view::addView)
+        val accept = Button(view.context).also { it.setText(R.string.action_accept); answers.addView(it) }
+        val reject = Button(view.context).also { it.setText(R.string.action_reject); answers.addView(it) }
 
         /** Shows a notification of [type] from [account] about [status], or the [event] that cut relationships. */
         fun show(type: String, account: TimelineAccount, status: Status?, event: RelationshipSeveranceEvent?) {
@@ -42,6 +49,10 @@ class NotificationsAdapter : PagingDataAdapter<Notification, NotificationsAdapte
     override fun onBindViewHolder(holder: Row, position: Int) {
         val notification = getItem(position) ?: return
         holder.show(notification.type, notification.account, notification.status, notification.relationshipSeveranceEvent)
+        val request = notification.type == "follow_request"
+        holder.answers.visibility = if (request) android.view.View.VISIBLE else android.view.View.GONE
+        holder.accept.setOnClickListener { onAnswer(notification, true) }
+        holder.reject.setOnClickListener { onAnswer(notification, false) }
     }
 
     companion object {

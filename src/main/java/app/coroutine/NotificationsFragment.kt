@@ -19,6 +19,7 @@ import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import network.MastodonApi
 import sync.SettingsRepository
@@ -74,9 +75,9 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                NotificationsViewModel(api) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
+                NotificationsViewModel(api, accountManager.database, account.id) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
         })[NotificationsViewModel::class.java]
-        val adapter = NotificationsAdapter()
+        val adapter = NotificationsAdapter { notification, accept -> viewModel.respondToFollowRequest(accept, notification.account.id, notification.id) }
         // The list keeps its reading position when the tab comes back: it is put back once rows are there.
         adapter.stateRestorationPolicy = androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_POSITION)) {
@@ -108,6 +109,10 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pages.collectLatest(adapter::submitData)
             }
+        }
+        // An accepted follow request asks for a reload (the view model's counter; its first value is no change).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.drop(1).collect { adapter.refresh() }
         }
     }
 

@@ -1,7 +1,7 @@
 package app.notifications
 
 import android.util.Log
-import core.ComposeLayoutState
+import app.coroutine.NotificationsViewModel as ComposeLayoutState
 import database.NotificationQuery
 import database.g0_2
 import database.h0_2
@@ -70,9 +70,9 @@ class FollowRequestResponse private constructor(
         val accountId = source as String
         val api = viewModel.api
         val result = if (!deferred)
-            api.responseAfter(accountId)
+            api.rejectFollowRequest(accountId)
         else
-            api.dismissNotification(accountId)
+            api.authorizeFollowRequest(accountId)
         val throwable = result.a()
         // On failure this only logs and returns Unit, leaving the database and the counter
         // untouched.
@@ -81,12 +81,12 @@ class FollowRequestResponse private constructor(
             return Unit
         }
         val dao = viewModel.db.notificationDao()
-        a_2.J(dao.db, false, true, NotificationQuery(viewModel.accountId, action as String, 1))
+        jj.performSuspending(dao.db, false, true, NotificationQuery(viewModel.accountId, action as String, 1))
         // Only the deferred call bumps the counter by one, so 4 becomes 5.
         if (deferred) {
             val counter = viewModel.state
             val count = (counter.value as Number).toLong() + 1L
-            counter.m(null, count)
+            counter.value = count
         }
         return Unit
     }

@@ -47,6 +47,10 @@ class AppDatabase : RoomDatabase() {
     fun timelineDao(): AccountViewModel = timelineDao
     val instanceInfoDao: InstanceDao by lazy { InstanceDao(this) }
     val listDao: ListDao by lazy { ListDao(this) }
+    private val notifications: NotificationDao by lazy { NotificationDao(this) }
+
+    /** The notifications the notifications tab has loaded (NotificationEntity). */
+    fun notificationDao(): NotificationDao = notifications
 
     override fun createOpenDelegate(): RoomOpenDelegate = object : RoomOpenDelegate(VERSION, IDENTITY, IDENTITY) {
         override fun createAllTables(connection: SQLiteConnection) = TABLES.forEach { connection.execSQL(it) }
@@ -81,6 +85,7 @@ class AppDatabase : RoomDatabase() {
             "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity", "LoadStateEntity",
             "InstanceInfoEntity",
             "ListEntity",
+            "NotificationEntity",
         )
 
         private val TABLES = listOf(
@@ -121,6 +126,7 @@ class AppDatabase : RoomDatabase() {
                 "`loading` INTEGER, PRIMARY KEY(`accountId`, `timelineId`))",
             InstanceDao.TABLE,
             ListDao.TABLE,
+            NotificationDao.TABLE,
         )
 
         @Volatile
