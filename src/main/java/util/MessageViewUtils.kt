@@ -48,4 +48,10 @@ object MessageViewUtils {
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, text))
         android.widget.Toast.makeText(context, confirmation, android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    /** Opens the screen [intent] names from [context] (a fragment's, app.compose.actions.ActivityAction). */
+    @JvmStatic
+    fun startActivity(context: android.content.Context, intent: Intent) {
+        context.startActivity(intent)
+    }
 }

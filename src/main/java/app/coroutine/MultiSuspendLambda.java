@@ -55,7 +55,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 // The item ri.l.V0 picks must also not be IMAGE, and an empty list skips that
                 // lookup.
                 boolean allowStatusPost = newPoll == null && list.size() < activity.maxMediaCount
-                        && (list.isEmpty() || ((re.d0_2) ri.l.V0(list)).k != re.c0_2.IMAGE);
+                        && (list.isEmpty() || ((com.fenbevex.calreno.components.compose.QueuedMedia) ri.l.V0(list)).type != upload.MediaType.IMAGE);
                 int i = ComposeActivity.STATIC_FLAGS;
 
                 activity.enableButton(activity.getBinding().addMediaButton, allowStatusPost, allowStatusPost);

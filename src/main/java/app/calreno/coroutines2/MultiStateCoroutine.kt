@@ -60,10 +60,10 @@ import kotlinx.coroutines.withContext
 import timeline.ListFragment
 import timeline.ListUpdateAction
 import uj.g0_2
-import util.defaultHandler
+import util.MessageViewUtils.contentFormat as defaultHandler
 import util.isEnabled
 import util.isHttpNotFound
-import util.parseHtml
+import util.MessageViewUtils.format as parseHtml
 import v2.x0_2
 import w2.i0_2
 import w2.j1_2
@@ -507,7 +507,7 @@ class MultiStateCoroutine(
                 // The sheet stays collapsed while the replied-to status loads, and is hidden
                 // whichever way the fetch ends.
                 activity.bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
-                val result = activity.viewModel.api.fetchStatus(draft.inReplyToId)
+                val result = activity.viewModel.api.status(draft.inReplyToId!!)
                 val owner = second as DraftsActivity
                 val error = result.a()
                 if (error == null) {
@@ -534,7 +534,7 @@ class MultiStateCoroutine(
                         activity.handleMissingReply(draft)
                     } else {
                         Snackbar.make(
-                            activity.binding.j as CoordinatorLayout,
+                            activity.root as CoordinatorLayout,
                             activity.getString(R.string.drafts_failed_loading_reply),
                             Snackbar.LENGTH_SHORT
                         ).show()

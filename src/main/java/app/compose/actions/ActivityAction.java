@@ -5,20 +5,20 @@ import android.content.Intent;
 
 import com.fenbevex.calreno.components.compose.ComposeActivity;
 
-import r5.v_2;
+import androidx.fragment.app.Fragment;
 
-import ug.MessageViewUtils;
+import util.MessageViewUtils;
 
-import n2.SizeUtils;
+import intents.ComposeIntents;
 
-import re.ComposeOptions;
+import compose.ComposeOptions;
 
 public final class ActivityAction implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int mode;
-    public final CropCornerShape host;
+    public final Fragment host;
 
-    public ActivityAction(CropCornerShape host, int mode) {
+    public ActivityAction(Fragment host, int mode) {
         this.mode = mode;
         this.host = host;
     };
@@ -27,14 +27,14 @@ public final class ActivityAction implements kotlinx.coroutines.flow.FlowCollect
     public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         int mode = this.mode;
         kotlin.Unit unit = qi.m.a;
-        v_2 host = this.host;
+        Fragment host = this.host;
         // Mode 0 expects a unit value and closes the host's activity; every other mode expects
         // ComposeOptions and starts the compose screen from it.
         switch (mode) {
             case 0:
                 kotlin.Unit unit12 = (kotlin.Unit) value;
 
-                Activity activity = host.R();
+                Activity activity = host.getActivity();
                 // With no activity there is nothing to finish, so the value is dropped.
                 if (activity != null) {
                     activity.finish();
@@ -45,9 +45,9 @@ public final class ActivityAction implements kotlinx.coroutines.flow.FlowCollect
 
                 // read only for its class-initialization side effect
                 int intValue = ComposeActivity.initMarker;
-                Intent intentC = SizeUtils.composeIntent(host.C0(), composeOptions);
+                Intent intentC = ComposeIntents.composeIntent(host.requireContext(), composeOptions);
 
-                MessageViewUtils.startActivity(host.C0(), intentC);
+                MessageViewUtils.startActivity(host.requireContext(), intentC);
 
         }
         return unit;

@@ -54,7 +54,8 @@ class DraftsActivity : AppCompatActivity() {
     /** The sheet that shows while the post a draft replies to loads. */
     lateinit var bottomSheet: BottomSheetBehavior<View>
 
-    private lateinit var root: CoordinatorLayout
+    /** The screen's root, where its snackbars show (MultiStateCoroutine case 21 reads it). */
+    lateinit var root: CoordinatorLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
