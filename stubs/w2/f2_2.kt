@@ -14,6 +14,9 @@ class f2_2(
     private val argument: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    /** The kinds without an argument (app.content.ContentHolder kind 19's downstream flow, kind 10). */
+    constructor(kind: Int, target: Any?, continuation: Continuation<*>?) : this(kind, target, null, continuation)
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = { run() }
         return body.startCoroutineUninterceptedOrReturn(continuation)

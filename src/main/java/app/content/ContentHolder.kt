@@ -1,11 +1,11 @@
 package app.content
 
-import app.content.f0_2
-import app.content.j_2
-import app.content.l0_2
+import okhttp3.OkHttpClient as f0_2
+import okhttp3.Call.Factory as j_2
+import okhttp3.RequestBody as l0_2
 import app.content.w_2
 import app.content.y_2
-import app.content.z_2
+import okhttp3.HttpUrl as z_2
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -39,9 +39,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Density
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelStore as b1_2
+import androidx.lifecycle.ViewModel as w0_2
+import androidx.lifecycle.ViewModelProvider.Factory as y0_2
 import com.canhub.cropper.CropImageActivity
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.view.ClickableSpanTextView
@@ -80,11 +80,11 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
      * ClassCastException.
      */
     val kind: Int
-    var cache: Any? = null
-    var labels: Any? = null
-    var values: Any? = null
-    var source: Any? = null
-    var flags: Any? = null
+    @JvmField var cache: Any? = null
+    @JvmField var labels: Any? = null
+    @JvmField var values: Any? = null
+    @JvmField var source: Any? = null
+    @JvmField var flags: Any? = null
 
     constructor(root: ViewGroup, header: Any?, body: View, footer: View, extra: Any?, kind: Int) {
         this.kind = kind
@@ -114,8 +114,8 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
                 "com.oneplus.gallery", // OnePlus
                 "com.miui.gallery", // MIUI
             )
-        cache = activity.c0(
-            bf.t(6),
+        cache = activity.registerForActivityResult(
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             le.a_2(10, this),
         )
     }
@@ -385,7 +385,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         subtitleView: TextView,
         actionButton: ImageButton,
         footerView: TextView,
-        details: va.b0_2,
+        details: Any?,
         scrollView: NestedScrollView,
         secondaryButton: Button,
         statusView: TextView,
@@ -768,7 +768,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         val builder = y_2(0)
         builder.j(null, baseUrl)
         val url = builder.b()
-        val segments = url.f
+        val segments = url.pathSegments
         // The last path segment must be empty, which means the URL must end in '/'. For example,
         // ".../api/" is accepted and ".../api" is rejected.
         if ("" != segments[segments.size - 1]) {
@@ -777,8 +777,8 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         source = url
     }
 
-    suspend fun followTag(name: String): t9.c_2 {
-        val result = (source as MastodonApi).followTag(name)
+    suspend fun followTag(name: String): t9.c_2<*> {
+        val result = (source as MastodonApi).followHashtag(name)
         // The local tag list changes, and the source is invalidated, only when the call succeeds.
         if (result.b()) {
             (values as ArrayList<String>).add(name)
@@ -1125,8 +1125,8 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         badgeTextView.minWidth = (cache as al.b_2).d(context)
     }
 
-    suspend fun unfollowTag(name: String): t9.c_2 {
-        val result = (source as MastodonApi).unfollowTag(name)
+    suspend fun unfollowTag(name: String): t9.c_2<*> {
+        val result = (source as MastodonApi).unfollowHashtag(name)
         // Mirrors followTag: the list is changed and the source invalidated only on success.
         if (result.b()) {
             (values as ArrayList<String>).remove(name)
