@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.content.ContentHolder
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
@@ -25,6 +26,8 @@ class FollowedTagsActivity : AppCompatActivity() {
         private set
     private lateinit var api: MastodonApi
     private lateinit var adapter: ContextHolder
+    /** The first commit's followed-tags holder (ContentHolder kind 11): unfollowing goes through it. */
+    private lateinit var followed: ContentHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +35,7 @@ class FollowedTagsActivity : AppCompatActivity() {
         setContentView(binding.root)
         setTitle(R.string.title_followed_hashtags)
         api = NetworkModule.create(MastodonApi::class.java, (application as CalrenoApplication).accountManager.activeAccount)
+        followed = ContentHolder(api)
         adapter = ContextHolder(this, ::unfollow)
         binding.followedTagsView.layoutManager = LinearLayoutManager(this)
         binding.followedTagsView.adapter = adapter
@@ -52,7 +56,7 @@ class FollowedTagsActivity : AppCompatActivity() {
     /** Unfollows [tag]; its row goes only once the server agrees. */
     private fun unfollow(tag: HashTag) {
         lifecycleScope.launch {
-            if (api.unfollowHashtag(tag.name).a() == null) {
+            if (followed.unfollowTag(tag.name).a() == null) {
                 adapter.tags = adapter.tags.filter { it.name != tag.name }
             } else {
                 Snackbar.make(binding.root, getString(R.string.error_unfollowing_hashtag_format, tag.name), Snackbar.LENGTH_SHORT).show()
