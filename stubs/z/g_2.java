@@ -16,4 +16,16 @@ public final class g_2 {
     public static int d(Enum<?> value) {
         return value.ordinal();
     }
+
+    /**
+     * The same for an enum R8 unboxed to an int (ordinal + 1, 0 = null): recyclerview's state restoration
+     * policy as app.coroutine.AdapterObserver kind 2 reads it from e8.a1_2.c (ALLOW 0, PREVENT_WHEN_EMPTY 1,
+     * PREVENT 2).
+     */
+    public static int d(int value) {
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
 }

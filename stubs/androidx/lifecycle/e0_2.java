@@ -1,23 +1,33 @@
-// Stand-in under an invented name: the cancel listener of WorkManager 2.9.1's launchFuture (a lambda R8
-// merged into a class of kinds) as app.dispatch.ActionDispatcher (kind 4) builds it: when the future is
-// cancelled, it cancels the job the block runs in (kind 10).
+// Stand-in under an invented name: a class of small Runnables R8 merged, by kind. Kind 10 is the cancel
+// listener of WorkManager 2.9.1's launchFuture as app.dispatch.ActionDispatcher (kind 4) builds it: when
+// the future is cancelled, it cancels the job the block runs in. Kind 4 is the app's own, posted by
+// app.coroutine.ScrollOnLayoutObserver kind 0 when rows come in above a Notifications tab that shows its
+// top row: the list goes to the top, so the new rows show.
 package androidx.lifecycle;
 
+import app.coroutine.NotificationsFragment;
 import kotlinx.coroutines.Job;
 
 public final class e0_2 implements Runnable {
     private final int kind;
-    private final Job job;
+    private final Object target;
 
-    public e0_2(int kind, Job job) {
+    public e0_2(int kind, Object target) {
         this.kind = kind;
-        this.job = job;
+        this.target = target;
     }
 
     @Override
     public void run() {
-        if (job != null) {
-            job.cancel(null);
+        if (kind == 4) {
+            NotificationsFragment fragment = (NotificationsFragment) target;
+            if (fragment.getView() != null) {
+                fragment.getBinding().recyclerView.scrollToPosition(0);
+            }
+            return;
+        }
+        if (target != null) {
+            ((Job) target).cancel(null);
         }
     }
 }

@@ -436,7 +436,7 @@ public abstract class PollComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoteOptionRestartFunction(text, voters, multiple, selected, onClick, changed));
+            scope.updateScope(new ShowTagsLambda(text, voters, multiple, selected, onClick, changed));
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class PollComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ResultOptionRestartFunction(text, votersCount, votingTotalVotes, votersCountAllowedMin,
+            scope.updateScope(new ShowStatusLambda(text, votersCount, votingTotalVotes, votersCountAllowedMin,
                     option, optionTitle, changed));
         }
     }

@@ -33,7 +33,7 @@ public final class ShowStatusLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed mask is always 1 here, whatever flags the constructor was given.
-        PollComposables.showStatus(this.text, this.index, this.count, this.total, this.selected, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PollComposables.renderResultOption(this.text, this.index, this.count, this.total, this.selected, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ShowTagsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed mask is always 1 here, regardless of the flags passed in.
-        PollComposables.showTags(this.text, this.items, this.enabled, this.expanded, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PollComposables.renderVoteOption(this.text, this.items, this.enabled, this.expanded, (gj.a_2) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
