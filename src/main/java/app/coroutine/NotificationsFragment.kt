@@ -86,6 +86,8 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
+        // Rows that come in: the remembered row is scrolled to, and new rows above a list at its top show.
+        adapter.registerAdapterDataObserver(ScrollOnLayoutObserver(this, adapter, 0))
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
         binding.buttonFilter.setOnClickListener { chooseShownKinds(adapter) }
         adapter.addLoadStateListener { states ->

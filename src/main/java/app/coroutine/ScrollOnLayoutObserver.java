@@ -14,8 +14,8 @@ import model.ItemEntry;
 
 import tasks.ViewRunnable;
 
-import ui.ItemCounter;
-import ui.ListHost;
+import host.ItemCounter;
+import host.ListHost;
 
 import androidx.paging.PagingDataAdapter;
 

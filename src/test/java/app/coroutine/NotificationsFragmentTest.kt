@@ -132,6 +132,28 @@ class NotificationsFragmentTest {
     }
 
     @Test
+    fun aNewNotificationShowsAtTheTopOfAListAtItsTop() {
+        val alice = ServerUsers.token(server.address(), "alice")
+        val bob = ServerUsers.token(server.address(), "bob")
+        val notes = (0 until 3).map { post(alice, "api/v1/statuses", "status" to "post $it") }
+        notes.forEach { post(bob, "api/v1/statuses/${id(it)}/favourite") }
+        val aliceId = Regex("\"account\":\\{\"id\":\"(\\w+)\"").find(notes[0])!!.groupValues[1]
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
+        main.binding.viewPager.setCurrentItem(1, false)
+        await(main.window.decorView, "post 2")
+
+        // A newer notification comes in on a reload: the list, at its top, moves up to show it first.
+        post(bob, "api/v1/statuses/${id(post(alice, "api/v1/statuses", "status" to "post new"))}/favourite")
+        val list = main.findViewById<RecyclerView>(com.fenbevex.calreno.R.id.recyclerView)!!
+        (list.adapter as NotificationsAdapter).refresh()
+        await(main.window.decorView, "post new")
+        val top = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        assertEquals(0, top)
+        assertTrue("post new" in texts(list.layoutManager!!.findViewByPosition(0)!!))
+    }
+
+    @Test
     fun aRefusedTokenShowsTheErrorWithRetry() {
         runBlocking { app.accountManager.addAccount("not-a-token", "localhost", "id", "secret", "read", Account("1", "alice")) }
         val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
