@@ -33,22 +33,22 @@ import androidx.sqlite.SQLiteStatement;
 import functions.UnaryFunction;
 import geometry.Extent;
 import geometry.PackedPoint;
-import holder.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import host.HostView;
 import lang.InvalidCallException;
 import kotlin.Unit;
 import model.Element;
 import motion.Curves;
 import pointer.PointerInput;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import semantics.NodeRole;
 import semantics.PropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;
 import text.TextLayout;
-import timeline.ItemDetails;
-import timeline.StateMarker;
-import timeline.StatusItem;
+import app.viewdata.StatusExtra;
+import app.viewdata.ClearedValue;
+import app.viewdata.StatusItem;
 import tree.KeyValueNode;
 
 /**
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements UnaryFunction {
         Object result = null;
         switch (this.kind) {
             case 0:
-                ((ValueHolder) obj).setValue(null);
+                ((MutableState) obj).setValue(null);
                 return unit;
             case 1:
                 ((HostView) obj).refresh();
@@ -103,9 +103,9 @@ public final class ActionDispatcher implements UnaryFunction {
             case 5:
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 NodeRole role = NodeRole.STANDARD;
-                PropertyRef[] properties = SemanticsProps.PROPERTIES;
+                KProperty[] properties = SemanticsProps.PROPERTIES;
                 PropertyKey roleKey = SemanticsKeys.ROLE;
-                PropertyRef property = SemanticsProps.PROPERTIES[1];
+                KProperty property = SemanticsProps.PROPERTIES[1];
                 roleKey.setValue(receiver, role);
                 return unit;
             case 6:
@@ -166,15 +166,15 @@ public final class ActionDispatcher implements UnaryFunction {
                                 2080374783), false, false, false, null, false, null, 1022);
             case 18:
                 StatusItem item = (StatusItem) obj;
-                ItemDetails details = item.details;
-                ItemDetails copiedDetails = null;
+                StatusExtra details = item.extra;
+                StatusExtra copiedDetails = null;
                 // Null details stay null in the copy.
                 if (details != null) {
-                    copiedDetails = ItemDetails.copy(details, null, 3);
+                    copiedDetails = StatusExtra.copy(details, null, 3);
                 }
                 return StatusItem.copy(item, null, false, false, false, null, false, copiedDetails, 511);
             case 19:
-                return StatusItem.copy((StatusItem) obj, null, false, false, false, StateMarker.INSTANCE, false, null, 959);
+                return StatusItem.copy((StatusItem) obj, null, false, false, false, ClearedValue.INSTANCE, false, null, 959);
             case 20:
                 CompositionLocalAccessorScope scope3 = (CompositionLocalAccessorScope) obj;
                 ProvidableCompositionLocal contextKey3 = AndroidCompositionLocals_androidKt.getLocalContext();

@@ -173,7 +173,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                 String message = item.c;
                 boolean error = item.l;
                 boolean loading = item.n;
-                long textColor = mg.l.a(composer2).a;
+                long textColor = mg.AppTheme.colors(composer2).textColor;
                 long fontSize = TextUnitKt.getSp(16);
                 // Text is capped at 10 lines only while loading without an error. Otherwise it is
                 // unlimited.
@@ -254,23 +254,23 @@ public final class MultiCaseFunction implements gj.f_2 {
                         re.b0_2.l(rowKeyHash, composer3, rowKeyHash, setKeyHash);
                     }
                     k1.b_2.w(setModifier, rowModifier, composer3);
-                    t2_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_insert_chart_24dp, composer3, 0), null, null, mg.l.a(composer3).b, composer3, 48, 4);
+                    t2_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_insert_chart_24dp, composer3, 0), null, null, mg.AppTheme.colors(composer3).secondaryTextColor, composer3, 48, 4);
                     String title = a.a_2.W(R.string.poll, composer3);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
-                    v5_2.b(title, null, mg.l.a(composer3).b, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262074);
+                    v5_2.b(title, null, mg.AppTheme.colors(composer3).secondaryTextColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262074);
                     // Closes the header row node. The column node stays open until the final
                     // p(true).
                     composer3.endNode();
                     i0.b_2.d(composer3, androidx.compose.foundation.layout.d_2.c(Modifier.Companion, spacing));
                     composer3.startReplaceGroup(-1803366094);
                     // One q call per option string in poll.i, all sharing poll.k.
-                    Iterator iterator = poll.i.iterator();
+                    Iterator iterator = poll.options.iterator();
                     while (iterator.hasNext()) {
-                        og.a_2.q((String) iterator.next(), poll.k, composer3, 0);
+                        app.poll.ui.PollOptionPreview.optionPreview((String) iterator.next(), poll.multiple, composer3, 0);
                     }
                     composer3.endReplaceGroup();
-                    int duration = poll.j;
-                    Format format = sg.a_2.a;
+                    int duration = poll.expiresIn;
+                    Format format = app.poll.ui.PollComposables.numberFormat;
                     composer3.startReplaceGroup(-284539886);
                     StringBuilder sb = new StringBuilder();
                     // duration is split into units. 90061 gives 1 day, 1 hour, 1 minute, 1 second.
@@ -318,7 +318,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                     String pollTime = sb.toString();
                     // Closes the group opened before the StringBuilder.
                     composer3.endReplaceGroup();
-                    v5_2.b(pj.i_2.K0(pollTime).toString(), null, mg.l.a(composer3).b, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
+                    v5_2.b(pj.i_2.K0(pollTime).toString(), null, mg.AppTheme.colors(composer3).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
@@ -331,7 +331,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                 int changed = (Integer) o3;
                 if (composability.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Integer icon = null;
-                    dg.r_2 statusVisibility = status.t;
+                    model.Visibility statusVisibility = status.visibility;
                     // Only the four listed visibilities get an icon. Any other value leaves icon
                     // null and nothing is drawn.
                     switch (statusVisibility) {
@@ -359,7 +359,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                         // before sizing the icon.
                         float size = s3.c_2.A((Density) composability.consume(CompositionLocalsKt.getLocalDensity()), TextUnitKt.getSp(18));
                         Painter painter = PainterResources_androidKt.painterResource(iconRes, composability, 0);
-                        long tint = mg.l.a(composability).c;
+                        long tint = mg.AppTheme.colors(composability).iconTint;
                         t2_2.a(painter, null, androidx.compose.foundation.layout.d_2.g(Modifier.Companion, size), tint, composability, 48, 0);
                     }
                     composability.endReplaceGroup();
