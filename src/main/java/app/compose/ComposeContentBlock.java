@@ -33,10 +33,10 @@ import scheduled.MediaPresenter;
 import scheduled.WhenMappings;
 import status.ComposeStringEvaluator;
 import status.CountClickAction;
-import theme.ThemeColors;
+import mg.AppColors;
 import typography.AppTypography;
 import typography.TypographyLocals;
-import viewdata.EntrySource;
+import app.viewdata.StatusItem;
 
 import java.util.Date;
 import java.util.Locale;
@@ -199,7 +199,7 @@ public final class ComposeContentBlock implements Function3 {
                 }
             case 3:
                 {
-                    EntrySource entry = (EntrySource) target1;
+                    StatusItem entry = (StatusItem) target1;
                     Context context = (Context) payload;
                     Composer composer = (Composer) obj2;
                     int changedFlags = (Integer) obj3;
@@ -210,7 +210,7 @@ public final class ComposeContentBlock implements Function3 {
                         AnnotatedString reblogsText = ComposeStringEvaluator.pluralText(R.plurals.reblogs, status.reblogsCount, composer);
                         CompositionLocal localTypography = TypographyLocals.localTypography;
                         TextStyle reblogsStyle = ((AppTypography) composer.consume(localTypography)).body.style;
-                        long reblogsColor = ThemeColors.current(composer).textColor;
+                        long reblogsColor = AppColors.current(composer).textColor;
                         // The non-short-circuit | makes both composer checks run on every pass.
                         boolean reblogsChanged = composer.changedInstance(context) | composer.changed(entry);
                         Object rememberedValue = composer.rememberedValue();
@@ -224,7 +224,7 @@ public final class ComposeContentBlock implements Function3 {
                                 0, false, 0, 0, null, null, reblogsStyle, composer, 0, 0, 262136);
                         AnnotatedString quotesText = ComposeStringEvaluator.pluralText(R.plurals.quotes, status.quotesCount, composer);
                         TextStyle quotesStyle = ((AppTypography) composer.consume(localTypography)).body.style;
-                        long quotesColor = ThemeColors.current(composer).textColor;
+                        long quotesColor = AppColors.current(composer).textColor;
                         boolean quotesChanged = composer.changedInstance(context) | composer.changed(entry);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (quotesChanged || rememberedValue2 == emptyKey) {
@@ -235,7 +235,7 @@ public final class ComposeContentBlock implements Function3 {
                                 0, false, 0, 0, null, null, quotesStyle, composer, 0, 0, 262136);
                         AnnotatedString favsText = ComposeStringEvaluator.pluralText(R.plurals.favs, status.favouritesCount, composer);
                         TextStyle favsStyle = ((AppTypography) composer.consume(localTypography)).body.style;
-                        long favsColor = ThemeColors.current(composer).textColor;
+                        long favsColor = AppColors.current(composer).textColor;
                         boolean favsChanged = composer.changedInstance(context) | composer.changed(entry);
                         Object rememberedValue3 = composer.rememberedValue();
                         if (favsChanged || rememberedValue3 == emptyKey) {

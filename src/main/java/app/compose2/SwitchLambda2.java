@@ -92,7 +92,7 @@ public final class SwitchLambda2 implements gj.e_2 {
                 case 2:
                     {
                         ScheduledStatusActivity activity = (ScheduledStatusActivity) firstValue;
-                        mf.MediaPresenter presenter = (mf.MediaPresenter) secondValue;
+                        scheduled.MediaPresenter presenter = (scheduled.MediaPresenter) secondValue;
                         Modifier modifier = (Modifier) thirdValue;
                         gj.a_2 action = (gj.a_2) fourthValue;
                         Composer composer = (Composer) composerArg;

@@ -21,7 +21,7 @@ import app.items.MenuPlaceholder;
 import com.fenbevex.calreno.settings.QuotePolicy;
 import app.quote.QuotePolicyMapper;
 import model.Visibility;
-import app.viewdata.EntrySource;
+import app.viewdata.StatusItem;
 
 import app.flow.j0_2;
 import app.flow.k0_2;
@@ -262,7 +262,7 @@ public final class DispatchLambda implements gj.c_2 {
             case 3:
                 {
                     ProgressController controller = (ProgressController) arg2;
-                    EntrySource entrySource = (EntrySource) arg1;
+                    StatusItem entrySource = (StatusItem) arg1;
                     u9.g_2 sparkButtonState = (u9.g_2) arg3;
                     Visibility visibility = (Visibility) p1;
                     // The reblog is always sent with true and the chosen visibility. The button
@@ -512,7 +512,7 @@ public final class DispatchLambda implements gj.c_2 {
             case 10:
                 {
                     BaseFeedFragment fragment = (FeedFragment) arg2;
-                    EntrySource entrySource = (EntrySource) arg1;
+                    StatusItem entrySource = (StatusItem) arg1;
                     u9.g_2 sparkButton = (u9.g_2) arg3;
                     Visibility visibility = (Visibility) p1;
                     fragment.getViewModel().reblog(entrySource.status.id, true, visibility);
@@ -710,7 +710,7 @@ public final class DispatchLambda implements gj.c_2 {
             case 17:
                 {
                     ActionsState contentHashTracker = (ActionsState) arg2;
-                    EntrySource id = (EntrySource) arg1;
+                    StatusItem id = (StatusItem) arg1;
                     u9.g_2 parsedType = (u9.g_2) arg3;
                     Visibility state = (Visibility) p1;
                     contentHashTracker.getViewModel().reblog(id.status.id, true, state);

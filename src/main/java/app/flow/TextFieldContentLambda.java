@@ -7,7 +7,7 @@ import app.callbacks.ItemCallbacks;
 import app.core.FieldState;
 import app.core.TextLayoutHolder;
 
-import app.crop.CropResult;
+import app.jobs.TimelineView;
 import app.jobs.PageLoader;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -34,7 +34,7 @@ import app.instances.InstanceSnapshot;
 
 import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
 
-import app.items.ItemList;
+import androidx.paging.compose.LazyPagingItems;
 
 import app.models.ItemModel;
 
@@ -98,7 +98,7 @@ public final class TextFieldContentLambda
         this.arg2 = position;
     }
 
-    public TextFieldContentLambda(CropResult palette, LazyListState dimensions, ItemList spanPosition, boolean isPlaceholder, MutableState selectionList) {
+    public TextFieldContentLambda(TimelineView palette, LazyListState dimensions, LazyPagingItems spanPosition, boolean isPlaceholder, MutableState selectionList) {
         this.kind = 2;
         this.arg0 = palette;
         this.arg3 = dimensions;
@@ -183,9 +183,9 @@ public final class TextFieldContentLambda
                 return result;
             }
             default: {
-                CropResult k = (CropResult) colors;
+                TimelineView k = (TimelineView) colors;
                 LazyListState dimensions = (LazyListState) gestures;
-                ItemList spanPosition = (ItemList) content;
+                LazyPagingItems spanPosition = (LazyPagingItems) content;
                 MutableState selectionRange = (MutableState) lambda;
                 Composer viewModel = (Composer) invalidate;
                 int flags = ((Integer) position).intValue();
@@ -211,7 +211,7 @@ public final class TextFieldContentLambda
                     Object selectionStartPage = viewModel.rememberedValue();
                     Object initialValue = Composer.Companion.getEmpty();
                     if (selectionStartPage == initialValue) {
-                        int totalSpans = spanPosition.size();
+                        int totalSpans = spanPosition.getItemCount();
                         // The first selection value is the span count.
                         MutableIntState selectionEnd = SnapshotIntStateKt.mutableIntStateOf(totalSpans);
                         viewModel.updateRememberedValue(selectionEnd);
@@ -220,14 +220,14 @@ public final class TextFieldContentLambda
                     MutableIntState selectionStart = (MutableIntState) selectionStartPage;
                     Object pages = viewModel.rememberedValue();
                     if (pages == initialValue) {
-                        pages = SnapshotStateKt.mutableStateOf(CropResult.pageAt(spanPosition, 0), SnapshotStateKt.structuralEqualityPolicy());
+                        pages = SnapshotStateKt.mutableStateOf(TimelineView.itemIdAt(spanPosition, 0), SnapshotStateKt.structuralEqualityPolicy());
                         viewModel.updateRememberedValue(pages);
                     }
                     MutableState selectionStartPageState = (MutableState) pages;
                     Object playhead = viewModel.rememberedValue();
                     if (playhead == initialValue) {
                         // The end page starts at the last span. An empty list gives index -1.
-                        playhead = SnapshotStateKt.mutableStateOf(CropResult.pageAt(spanPosition, spanPosition.size() - 1), SnapshotStateKt.structuralEqualityPolicy());
+                        playhead = SnapshotStateKt.mutableStateOf(TimelineView.itemIdAt(spanPosition, spanPosition.getItemCount() - 1), SnapshotStateKt.structuralEqualityPolicy());
                         viewModel.updateRememberedValue(playhead);
                     }
                     MutableState selectionEndPageState = (MutableState) playhead;

@@ -9,12 +9,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -28,6 +30,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -38,8 +41,9 @@ import com.fenbevex.calreno.R
 import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.ScheduledStatus
 import java.text.DateFormat
-import model.Visibility
 import network.MastodonApi
+import scheduled.MediaPresenter
+import scheduled.WhenMappings
 import viewdata.AttachmentDescriptor
 
 /**
@@ -65,12 +69,68 @@ class ScheduledStatusActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.title_scheduled_posts)
-        setContent { ScheduledScreen(viewModel, dateFormat) }
+        setContent { ScheduledScreen(this, viewModel) }
+    }
+
+    /**
+     * A scheduled post's row: its text, then its details (when it goes out, to whom, in which
+     * language), its media, and its delete button ([onDelete]). The first commit's recompose lambda
+     * of this row is app/compose2/SwitchLambda2 case 2, its details app/compose/ComposeContentBlock
+     * case 2 (both pending): when ComposeContentBlock comes in, the details here hand on to it.
+     */
+    @Composable
+    fun t0(post: MediaPresenter, modifier: Modifier, onDelete: () -> Unit) {
+        Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(post.post.params.text)
+                DetailRow(dateFormat.format(post.scheduledAt), R.drawable.ic_schedule_24dp)
+                val case = WhenMappings.`$SwitchMap$model$Visibility`[post.visibility.ordinal]
+                val label = when (case) {
+                    1 -> R.string.post_privacy_public
+                    2 -> R.string.post_privacy_followers_only
+                    3 -> R.string.post_privacy_direct
+                    else -> R.string.post_privacy_unlisted
+                }
+                val icon = when (case) {
+                    1 -> R.drawable.ic_public_24dp
+                    2 -> R.drawable.ic_lock_24dp
+                    3 -> R.drawable.ic_mail_24dp
+                    else -> R.drawable.ic_lock_open_24dp
+                }
+                DetailRow(stringResource(label), icon)
+                DetailRow(post.language.uppercase(java.util.Locale.ROOT))
+                // Its media opens in the full-screen viewer (as g1/f2_2 case 16 hands them on).
+                val media = post.post.mediaAttachments
+                if (media.isNotEmpty()) {
+                    val context = LocalContext.current
+                    TextButton(onClick = {
+                        val descriptors = media.map { AttachmentDescriptor(it, null, null, post.post.params.sensitive == true, true) }
+                        context.startActivity(ViewMediaActivity.newIntent(context, descriptors, 0))
+                    }) { Text(stringResource(R.string.drafts_attachments, media.size)) }
+                }
+            }
+            TextButton(onClick = onDelete) { Text(stringResource(R.string.dialog_delete_filter_positive_action)) }
+        }
+        HorizontalDivider()
+    }
+
+    /** A line of a scheduled post's details: [text], after its [icon] when it has one. */
+    @Composable
+    fun DetailRow(text: String, icon: Int? = null) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) Icon(painterResource(icon), contentDescription = null, Modifier.padding(end = 4.dp).size(16.dp))
+            Text(text, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    companion object {
+        /** The Compose compiler's stability flags of this class (0: stable), as R8 named the field. */
+        const val Q: Int = 0
     }
 }
 
 @Composable
-private fun ScheduledScreen(viewModel: ScheduledStatusViewModel, dateFormat: DateFormat) {
+private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: ScheduledStatusViewModel) {
     val state by viewModel.state.collectAsState()
     var deleting by remember { mutableStateOf<ScheduledStatus?>(null) }
     Box(Modifier.fillMaxSize()) {
@@ -84,7 +144,7 @@ private fun ScheduledScreen(viewModel: ScheduledStatusViewModel, dateFormat: Dat
                 itemsIndexed(state.posts, key = { _, post -> post.id }) { index, post ->
                     // Reaching the last post asks for the page below it.
                     if (index == state.posts.lastIndex) LaunchedEffect(post.id) { viewModel.loadMore() }
-                    ScheduledRow(post, dateFormat) { deleting = post }
+                    activity.t0(MediaPresenter(post), Modifier) { deleting = post }
                 }
             }
         }
@@ -101,33 +161,4 @@ private fun ScheduledScreen(viewModel: ScheduledStatusViewModel, dateFormat: Dat
             dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }
-}
-
-/** A scheduled post: its text, then its time, visibility and language, and its delete button. */
-@Composable
-private fun ScheduledRow(post: ScheduledStatus, dateFormat: DateFormat, onDelete: () -> Unit) {
-    val visibility = when (post.params.visibility) {
-        Visibility.PUBLIC -> R.string.post_privacy_public
-        Visibility.PRIVATE -> R.string.post_privacy_followers_only
-        Visibility.DIRECT -> R.string.post_privacy_direct
-        else -> R.string.post_privacy_unlisted
-    }
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(post.params.text)
-            Text(dateFormat.format(post.scheduledAt), style = MaterialTheme.typography.bodySmall)
-            Text(listOfNotNull(stringResource(visibility), post.params.language?.uppercase(java.util.Locale.ROOT)).joinToString(" · "),
-                style = MaterialTheme.typography.bodySmall)
-            // Its media opens in the full-screen viewer (as g1/f2_2 case 16 hands them on).
-            if (post.mediaAttachments.isNotEmpty()) {
-                val context = LocalContext.current
-                TextButton(onClick = {
-                    val descriptors = post.mediaAttachments.map { AttachmentDescriptor(it, null, null, post.params.sensitive == true, true) }
-                    context.startActivity(ViewMediaActivity.newIntent(context, descriptors, 0))
-                }) { Text(stringResource(R.string.drafts_attachments, post.mediaAttachments.size)) }
-            }
-        }
-        TextButton(onClick = onDelete) { Text(stringResource(R.string.dialog_delete_filter_positive_action)) }
-    }
-    HorizontalDivider()
 }
