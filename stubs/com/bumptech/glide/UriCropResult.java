@@ -2,6 +2,8 @@
 // internal DrawerUtils; the library is itself a stand-in here, see MaterialDrawerSliderView), as
 // com.bumptech.glide.Utils.kt's updateDrawerItem calls it: the footer's item view becomes the
 // selected one, its siblings not. The stand-in slider has no click listener to fire.
+// checkArgument: Guava's Preconditions.checkArgument(boolean, String, long), as AppUiUtils.concatLongArrays
+// (Guava's Longs.concat) calls it.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -23,5 +25,9 @@ public final class UriCropResult {
             child.setSelected(child == view);
             child.setActivated(child == view);
         }
+    }
+
+    public static void checkArgument(boolean expression, String template, long value) {
+        com.google.common.base.Preconditions.checkArgument(expression, template, value);
     }
 }

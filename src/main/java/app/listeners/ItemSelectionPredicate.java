@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IExpandable;
 
 import com.mikepenz.fastadapter.IItem;
 
@@ -8,5 +8,5 @@ import com.mikepenz.fastadapter.IItem;
  * Test for an item at a position within the given adapter. A true result accepts it.
  */
 public interface ItemSelectionPredicate {
-    boolean accept(IAdapter adapter, IItem item, int position);
+    boolean accept(IItem item, IExpandable container, int position);
 }

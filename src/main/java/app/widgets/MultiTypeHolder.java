@@ -66,7 +66,7 @@ import com.bumptech.glide.load.Options;
 
 import popup.Provider;
 
-import images.Owner;
+import coil3.Image;
 
 import engine.ScopeHolder;
 
@@ -75,7 +75,7 @@ import extractor.Listener;
 
 import animation.ActionsRecomposeLambda;
 import animation.Callback;
-import animation.CropShape;
+import androidx.compose.animation.core.AnimationVector;
 import animation.Queue;
 import animation.QueueImpl;
 
@@ -340,7 +340,7 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
     }
 
     @Override
-    public CropShape lookupPoint(long point, CropShape displayResult, CropShape surfaceInfo, CropShape campaignLabel) {
+    public AnimationVector lookupPoint(long point, AnimationVector displayResult, AnimationVector surfaceInfo, AnimationVector campaignLabel) {
         return ((Queue) this.value).findPoint(point, displayResult, surfaceInfo, campaignLabel);
     }
 
@@ -407,7 +407,7 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
 
     @Override
     public boolean setSheetState(View convertView) {
-        ((BottomSheetBehavior) value).M(extra);
+        ((BottomSheetBehavior) value).setState(extra);
         return true;
     }
 
@@ -632,7 +632,7 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
     }
 
     @Override
-    public CropShape lookupBounds(long point, CropShape displayResult, CropShape rendererResult, CropShape key) {
+    public AnimationVector lookupBounds(long point, AnimationVector displayResult, AnimationVector rendererResult, AnimationVector key) {
         return ((Queue) this.value).findBounds(point, displayResult, rendererResult, key);
     }
 
@@ -709,9 +709,9 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
                 if (list.size() <= 1) {
                     Entry entry = (Entry) Lists.firstOrNull(list);
                     Reference ref;
-                    Owner owner;
+                    Image owner;
                     if (entry != null && (ref = entry.ref) != null) {
-                        owner = (Owner) ref.get();
+                        owner = (Image) ref.get();
                     } else {
                         owner = null;
                     }
@@ -740,7 +740,7 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
         }
     }
 
-    public void addReference(Key key, Owner owner, Map map, long secondaryValue) {
+    public void addReference(Key key, Image owner, Map map, long secondaryValue) {
         // Access the HashMap
         LinkedHashMap references = (LinkedHashMap) value;
         // Get the list of entries for the same key from the hashmap

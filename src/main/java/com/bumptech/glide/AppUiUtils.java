@@ -766,4 +766,10 @@ public abstract class AppUiUtils {
         }
         return bundle;
     }
+
+    // appcompat's AppCompatResources.getDrawable, as AppCompatImageHelper (merged into MultiTypeHolder) loads
+    // an image resource.
+    public static Drawable loadDrawable(Context context, int resId) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
+    }
 }
