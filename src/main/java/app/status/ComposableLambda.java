@@ -3,7 +3,7 @@ package app.status;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.account.AccountInfo;
+import app.jobs.TimelineView;
 import app.base.VoidResult;
 import app.box.BoxInsets;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -12,7 +12,7 @@ import app.composables.Lambdas;
 import app.core.CapturingLambda;
 import app.core.TextState;
 import kotlinx.coroutines.CoroutineScope;
-import app.drag.DragController;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.filters.FilterActivityReference;
 import app.filters.FilterSorter;
 import app.filters.FiltersUiState;
@@ -46,16 +46,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.screens.ComposeScreen;
 import app.selection.MenuCallback;
 import app.selection.SelectionManager;
-import app.settings.AppSettings;
-import app.statusui.DialogCallback;
-import app.statusui.DialogState;
+import settings.Preferences;
+import app.poll.ui.ScopeHolder;
 import app.statusui.StatusHeader;
 import app.statusui.StatusViews;
 import app.textrange.SelectionRange;
-import app.theme.ThemeColors;
+import mg.AppColors;
 import app.theme.ThemeSupport;
-import app.timeline.TimelineEntry;
-import app.timeline.TimelineItem;
+import app.viewdata.TimelineItem;
 import app.tooltip.TooltipBoxes;
 import app.tooltip.TooltipScope;
 import androidx.compose.ui.Alignment;
@@ -242,7 +240,7 @@ public final class ComposableLambda implements Action2 {
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope)captured1;
-                DragController dragState = (DragController)captured2;
+                LazyListState dragState = (LazyListState)captured2;
                 Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 int stabilityFlags = ScheduledStatusActivity.STABILITY_FLAGS;
@@ -316,11 +314,11 @@ public final class ComposableLambda implements Action2 {
                 }
                 // The setting is read at composition time and provided as AppSettings to the
                 // captured block.
-                CompositionLocalKt.CompositionLocalProvider(ThemeSupport.PROVIDER.provides((AppSettings)stateSetting.getValue()), (Function2) captured1, composer, 8);
+                CompositionLocalKt.CompositionLocalProvider(ThemeSupport.PROVIDER.provides((Preferences)stateSetting.getValue()), (Function2) captured1, composer, 8);
                 return unit;
             }
             case 12:
-                ThemeSupport.render((ThemeColors)captured1, (androidx.compose.runtime.internal.ComposableLambda)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
+                ThemeSupport.render((AppColors)captured1, (Function2)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 13: {
                 Modifier component2 = (Modifier) captured1;
@@ -334,8 +332,8 @@ public final class ComposableLambda implements Action2 {
                 StatusViews.renderPoll((NewPoll)captured2, (Modifier)captured1, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15: {
-                DialogState title = (DialogState)captured1;
-                DialogCallback callback = (DialogCallback) captured2;
+                ScopeHolder title = (ScopeHolder)captured1;
+                Function0 callback = (Function0) captured2;
                 Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
@@ -349,8 +347,8 @@ public final class ComposableLambda implements Action2 {
                 return unit;
             }
             case 16: {
-                DialogState title = (DialogState)captured1;
-                DialogCallback callback = (DialogCallback) captured2;
+                ScopeHolder title = (ScopeHolder)captured1;
+                Function0 callback = (Function0) captured2;
                 Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.
@@ -381,8 +379,8 @@ public final class ComposableLambda implements Action2 {
                 TooltipBoxes.render((GestureState) captured1, (androidx.compose.runtime.internal.ComposableLambda)captured2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 21: {
-                TimelineEntry createLabel = (TimelineEntry)captured1;
-                AccountInfo account = (AccountInfo)captured2;
+                TimelineItem createLabel = (TimelineItem)captured1;
+                TimelineView account = (TimelineView)captured2;
                 Composer composer = (Composer)o;
                 int i = (Integer) o2;
                 // Same skip guard as case 9.

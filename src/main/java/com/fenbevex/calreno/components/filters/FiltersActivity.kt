@@ -101,8 +101,12 @@ class FiltersActivity : AppCompatActivity() {
         return row
     }
 
-    private companion object {
-        val CONTEXT_NAMES = mapOf(
+    companion object {
+        /** The Compose compiler's stability flags of this class (0: stable), under the names app/status/ComposableLambda and app/flow/ComposeActionLambda read. */
+        const val STABILITY_FLAGS: Int = 0
+        const val stability: Int = 0
+
+        private val CONTEXT_NAMES = mapOf(
             filters.FilterContext.HOME to R.string.filter_context_home,
             filters.FilterContext.NOTIFICATIONS to R.string.filter_context_notifications,
             filters.FilterContext.PUBLIC to R.string.filter_context_public,

@@ -126,6 +126,10 @@ class ScheduledStatusActivity : AppCompatActivity() {
     companion object {
         /** The Compose compiler's stability flags of this class (0: stable), as R8 named the field. */
         const val Q: Int = 0
+
+        /** The same stability flags under the names app/status/ComposableLambda and app/flow/ComposeActionLambda read. */
+        const val STABILITY_FLAGS: Int = Q
+        const val stability: Int = Q
     }
 }
 

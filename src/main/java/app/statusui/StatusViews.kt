@@ -1,0 +1,43 @@
+@file:JvmName("StatusViews")
+
+package app.statusui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.jobs.TimelineView
+import app.poll.ui.ScopeHolder
+import app.poll.ui.StatusActionBar
+import app.poll.ui.optionPreview
+import app.viewdata.StatusItem
+import app.viewdata.TimelineItem
+import com.fenbevex.calreno.entity.NewPoll
+import dialogs.ConfirmDialog
+
+/**
+ * A poll not posted yet (a scheduled post's or a draft's), app/status/ComposableLambda case 14: each option with
+ * the control it will get, none selectable.
+ */
+@Composable
+fun renderPoll(poll: NewPoll, modifier: Modifier) {
+    Column(modifier) {
+        poll.options.forEach { optionPreview(it, poll.multiple) }
+    }
+}
+
+/**
+ * A status menu's confirmation in the menu's dialog slot [holder] (ComposableLambda cases 15 and 16: delete,
+ * delete and redraft): [text], a button labelled [confirm] (OK where none is given) that runs [onConfirm], and
+ * Cancel; either closes it by emptying the slot.
+ */
+@Composable
+fun renderDialog(holder: ScopeHolder, text: String, confirm: String? = null, onConfirm: () -> Unit) {
+    ConfirmDialog(text, confirm ?: stringResource(android.R.string.ok), onConfirm) { holder.state.value = null }
+}
+
+/** A timeline row's action bar (ComposableLambda case 21, the row's actions slot): its buttons act through [view]. */
+@Composable
+fun renderItem(item: TimelineItem, view: TimelineView) {
+    if (item is StatusItem) StatusActionBar(item, view)
+}
