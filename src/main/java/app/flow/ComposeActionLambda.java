@@ -1,6 +1,6 @@
 package app.flow;
 
-import accounts.ProfileHolder;
+import db.AccountEntity;
 
 import actions.PairedAction;
 
@@ -79,7 +79,7 @@ import material.ComposeStateHolder;
 import material.Texts;
 import material.TopBars;
 
-import media.MediaPresenter;
+import scheduled.MediaPresenter;
 import media.MenuItemLambda;
 
 import node.FlingHelper;
@@ -94,7 +94,7 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import owners.ScrollOwner;
 
-import panels.PanelState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import placeholders.Placeholders;
 
@@ -135,7 +135,7 @@ import scroll.ScrollerNode;
 
 import selection.Handle;
 
-import settings.AppSettings;
+import settings.Preferences;
 import settings.ProfileKeys;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -147,7 +147,7 @@ import statuslist.StatusListState;
 
 import androidx.compose.ui.text.TextRangeKt;
 
-import support.FocusRepository;
+import repository.FocusRepository;
 import support.StringUtil;
 
 import swipe.SwipeState;
@@ -372,7 +372,7 @@ public final class ComposeActionLambda implements Function2 {
             case 7:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) first;
-                    PanelState panelState = (PanelState) second;
+                    LazyListState panelState = (LazyListState) second;
                     ScheduledStatusActivity scheduledStatusActivity = (ScheduledStatusActivity) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
@@ -598,11 +598,11 @@ public final class ComposeActionLambda implements Function2 {
                             StringUtil.applyKeyHash(hashCode, composer, hashCode, nodeSetter);
                         }
                         ComposeUtils.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
-                        ProfileHolder currentAccount = (ProfileHolder) composer.consume(ProfileKeys.ACCOUNT);
+                        AccountEntity currentAccount = (AccountEntity) composer.consume(ProfileKeys.ACCOUNT);
                         // The variable number of rows sits in its own group, which the end(false)
                         // after the loop closes.
                         composer.startReplaceGroup(-616216236);
-                        for (ProfileHolder account : (Iterable<ProfileHolder>) iterable) {
+                        for (AccountEntity account : (Iterable<AccountEntity>) iterable) {
                             // Every account except the one currently in use gets a row
                             if (currentAccount == null || account.id != currentAccount.id) {
                                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -638,11 +638,11 @@ public final class ComposeActionLambda implements Function2 {
                                 }
                                 kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                                 ComposeUtils.set(setModifier, modifierC, composer);
-                                String str7 = account.avatarUrl;
+                                String str7 = account.profilePictureUrl;
                                 List list2 = account.emojis;
                                 // Avatar, a fixed spacer of the same spacing, then a column of
                                 // display name and full name.
-                                PollComposables.avatar(str7, account.staticAvatarUrl, false, null, null, null, null, composer, 224640, 64);
+                                PollComposables.avatar(str7, account.staticProfilePictureUrl, false, null, null, null, null, composer, 224640, 64);
                                 SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.k(spacing), composer, 0);
                                 MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), arrangementKey, composer, 0);
                                 int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
@@ -664,11 +664,11 @@ public final class ComposeActionLambda implements Function2 {
                                 FontWeight composeKeyHolder = FontWeight.Companion.getBold();
                                 long primaryColor = MenuHelper.current(composer).primary;
                                 CompositionLocal settingsKey = ProfileKeys.SETTINGS;
-                                TextStyle textStyle = ((AppSettings) composer.consume(settingsKey)).theme.textStyle;
+                                TextStyle textStyle = ((Preferences) composer.consume(settingsKey)).textStyles.body;
                                 Texts.annotatedText(imageHolder, null, primaryColor, 0L, composeKeyHolder, 0L, 0L, 2, false, 1, 0,
                                         ComposeNodesKt.inlineContent(list2, composer), null, textStyle, composer, 1572864, 24960, 176058);
-                                Texts.text(account.fullName(), null, MenuHelper.current(composer).secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                                        ((AppSettings) composer.consume(settingsKey)).theme.textStyle, composer, 0, 24960, 110586);
+                                Texts.text(account.getFullName(), null, MenuHelper.current(composer).secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                                        ((Preferences) composer.consume(settingsKey)).textStyles.body, composer, 0, 24960, 110586);
                                 // These two ends close the text column and then the row, the inner
                                 // node first.
                                 composer.endNode();
