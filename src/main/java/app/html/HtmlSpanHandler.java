@@ -366,11 +366,12 @@ public final class HtmlSpanHandler implements HtmlHandler {
 
   // Pushes the styles waiting in styleStack onto the builder once text is actually written.
   private void flushPendingStyles() {
-    for (Object style : styleStack) {
-      builder.pushStyle((SpanStyle) style);
-    }
-    styleStack.clear();
+    quoteFlush.flushPendingQuotes();
   }
+
+  // The first commit's merged case for this flush (app.widgets.MultiTypeHolder.flushPendingQuotes): the
+  // waiting styles, then one QUOTE annotation per block quote level opened since the last flush.
+  private final app.widgets.MultiTypeHolder quoteFlush = new app.widgets.MultiTypeHolder(0, 0, this);
 
   public final void openBlock(int flags, int leadingMargin) {
     // Emits the span for the text since the last block boundary before a new block starts. A

@@ -41,6 +41,9 @@ class HtmlRenderTest {
         assertEquals(listOf("@bob", "#art", "this page (\uD83D\uDD17 example.com/page)"),
             links.map { shown.substring(it.start, it.end) })
 
+        // The block quote's text carries the QUOTE annotation its bar is drawn from.
+        assertEquals(listOf("quoted"), text.getStringAnnotations("QUOTE", 0, text.length).map { shown.substring(it.start, it.end) })
+
         // The link icon and the custom emoji are inline content; the emoji keeps its :shortcode: as fallback text.
         assertEquals(listOf("LINK=\uD83D\uDD17", "blobcat=:blobcat:"),
             text.getStringAnnotations("androidx.compose.foundation.text.inlineContent", 0, text.length)
