@@ -52,4 +52,9 @@ public class AccountViewModel extends j0_2 {
         int clampedEnd = Math.max(0, Math.min(end, length));
         return ((long) clampedStart << 32) | (clampedEnd & 0xffffffffL);
     }
+
+    /** setMode(mode) = v(toolbar state of the same name) (the text context menu's item click, CompositeLambda case 0). */
+    public void setMode(SelectionMode mode) {
+        v(m0_2.valueOf(mode.name()));
+    }
 }
