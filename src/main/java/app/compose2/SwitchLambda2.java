@@ -106,10 +106,10 @@ public final class SwitchLambda2 implements gj.e_2 {
                         String text = (String) firstValue;
                         gj.a_2 action = (gj.a_2) secondValue;
                         Modifier modifier = (Modifier) thirdValue;
-                        mg.i_2 config = (mg.i_2) fourthValue;
+                        theme.ButtonStyle config = (theme.ButtonStyle) fourthValue;
                         Composer composer = (Composer) composerArg;
                         ((Integer) changedArg).getClass();
-                        n2.SizeUtils.e(text, action, modifier, config, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        components.Buttons.button(text, action, modifier, config, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                         return unit;
                     }
                 case 4:
