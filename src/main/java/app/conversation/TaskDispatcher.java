@@ -125,7 +125,7 @@ public final class TaskDispatcher implements Function1 {
             switch (caseIndex) {
                 case 0: {
                     ConversationStore store = (ConversationStore) first;
-                    CropShape input = (CropShape) second;
+                    ConversationEntity input = (ConversationEntity) second;
                     SQLiteConnection db = (SQLiteConnection) o;
                     // The connection arrives as o, so this body runs only inside whatever database
                     // call supplies it.
@@ -553,7 +553,7 @@ public final class TaskDispatcher implements Function1 {
                             Converters accountsConverters = holder.getConverters();
                             List accountList;
                             if (accountsJson != null) {
-                                th.z_2 moshi = accountsConverters.moshi;
+                                com.squareup.moshi.Moshi moshi = accountsConverters.moshi;
                                 int reflectionFlag = nj.h.c;
                                 accountList = (List) e0_2.a(moshi,
                                         hj.w_2.c(jj.a_2.C(hj.w_2.d(ConversationAccountEntity.class)))).a(accountsJson);
@@ -620,7 +620,7 @@ public final class TaskDispatcher implements Function1 {
                                 editedAt = null;
                             }
                             String emojisJson = cursor.getText(s_emojis);
-                            List emojis = holder.getConverters().toEmojis(emojisJson);
+                            List emojis = holder.getConverters().emojis(emojisJson);
                             int favouritesCount = (int) cursor.getLong(s_favouritesCount);
                             int repliesCount = (int) cursor.getLong(s_repliesCount);
                             boolean favourited = (int) cursor.getLong(s_favourited) != 0;

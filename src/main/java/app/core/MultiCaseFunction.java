@@ -146,7 +146,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                 return Boolean.FALSE;
             }
             case 3: {
-                mf.p_2 item = (mf.p_2) obj;
+                media.MediaPresenter item = (media.MediaPresenter) obj;
                 Composer composer2 = (Composer) o2;
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
@@ -170,9 +170,9 @@ public final class MultiCaseFunction implements gj.f_2 {
                     re.b0_2.l(keyHash, composer2, keyHash, setKeyHash);
                 }
                 k1.b_2.w(ComposeUiNode.Companion.getSetModifier(), modifier, composer2);
-                String message = item.c;
-                boolean error = item.l;
-                boolean loading = item.n;
+                String message = item.text;
+                boolean error = item.expanded;
+                boolean loading = item.collapsible;
                 long textColor = mg.AppTheme.colors(composer2).textColor;
                 long fontSize = TextUnitKt.getSp(16);
                 // Text is capped at 10 lines only while loading without an error. Otherwise it is

@@ -13,7 +13,6 @@ import com.fenbevex.calreno.entity.PreviewCard;
 import com.fenbevex.calreno.entity.PreviewCardAuthor;
 import com.fenbevex.calreno.entity.TimelineAccount;
 
-import app.compose2.f2_2;
 import app.compose2.i2_2;
 import app.compose2.y4_2;
 
@@ -375,7 +374,7 @@ public final class SwitchContinuation implements gj.a_2
                 return qi.m.a;
             }
             case 14: {
-                return ((ViewMediaActivity)this.firstArg).R.remove((n0_2)this.secondArg);
+                return ((ViewMediaActivity)this.firstArg).toolbarVisibilityListeners.remove((n0_2)this.secondArg);
             }
             case 15: {
                 final androidx.collection.MutableScatterSet<Object> set = (androidx.collection.MutableScatterSet<Object>)this.firstArg;
@@ -392,7 +391,7 @@ public final class SwitchContinuation implements gj.a_2
                         if ((~word << 7 & -9187201950435737472L & word) != -9187201950435737472L) {
                             // slotCount is 8 for every group before lastIndex and 7 for the group
                             // at lastIndex. The shorter count also ends the loop.
-                            for (int slotCount = 8 - (~(group - lastIndex) >>> 31), slot = 0; slot < slotCount; ++slot) {
+                            final int slotCount = 8 - (~(group - lastIndex) >>> 31); for (int slot = 0; slot < slotCount; ++slot) {
                                 // A low byte below 128 marks an occupied slot. The word is then
                                 // shifted to the next slot's byte.
                                 if ((0xFFL & word) < 128L) {
@@ -418,7 +417,7 @@ public final class SwitchContinuation implements gj.a_2
                 return new l0.r0_2(registry, ri.r_2.i, entry);
             }
             case 17: {
-                final f2_2 listener = (f2_2)this.firstArg;
+                final kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1)this.firstArg;
                 final ConnectivityManager connectivityManager = (ConnectivityManager)this.secondArg;
                 // All changes to the shared listener set happen under l9.g_2.b. The last removal
                 // unregisters the network callback and resets d and e.
@@ -447,41 +446,41 @@ public final class SwitchContinuation implements gj.a_2
                 return qi.m.a;
             }
             case 21: {
-                ((MutableState)this.secondArg).setValue((mf.MediaPresenter)this.firstArg);
+                ((MutableState)this.secondArg).setValue((media.MediaPresenter)this.firstArg);
                 return qi.m.a;
             }
             case 22: {
-                ((ng.d_2)this.firstArg).b.unregisterOnSharedPreferenceChangeListener((ng.b_2)this.secondArg);
+                ((android.content.SharedPreferences)this.firstArg).unregisterOnSharedPreferenceChangeListener((android.content.SharedPreferences.OnSharedPreferenceChangeListener)this.secondArg);
                 return qi.m.a;
             }
             case 23: {
-                final of.k_2 fragment = (of.f_2)this.firstArg;
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)this.firstArg;
                 final TimelineAccount timelineAccount = (TimelineAccount)this.secondArg;
-                final ie.m activity = fragment.K0();
+                final androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    ug.MessageViewUtils.F(activity, lk.g_2.z(activity, timelineAccount.a));
+                    util.MessageViewUtils.startActivity(activity, lk.g_2.z(activity, timelineAccount.id));
                 }
                 return qi.m.a;
             }
             case 24: {
-                ((of.l)this.firstArg).o(((HashTag)this.secondArg).a);
+                ((com.fenbevex.calreno.components.followedtags.FollowedTagsActivity)this.firstArg).unfollow((HashTag)this.secondArg);
                 return qi.m.a;
             }
             case 25: {
-                ((fg.h)this.firstArg).a(((ConversationAccountEntity)this.secondArg).a);
+                ((fg.h)this.firstArg).a(((ConversationAccountEntity)this.secondArg).id);
                 return qi.m.a;
             }
             case 26: {
-                ((fg.h)this.firstArg).E(((PreviewCard)this.secondArg).a);
+                ((fg.h)this.firstArg).E(((PreviewCard)this.secondArg).url);
                 return qi.m.a;
             }
             case 27: {
-                ((fg.h)this.firstArg).a(((PreviewCardAuthor)this.secondArg).c.a);
+                ((fg.h)this.firstArg).a(((PreviewCardAuthor)this.secondArg).account.id);
                 return qi.m.a;
             }
             case 28: {
                 final gj.a_2 action = (gj.a_2)this.firstArg;
-                final og.y_2 next = (og.y_2)this.secondArg;
+                final gj.a_2 next = (gj.a_2)this.secondArg;
                 action.a();
                 next.a();
                 return qi.m.a;

@@ -35,6 +35,11 @@ public final class ViewMediaActivity extends AppCompatActivity implements ImageA
     private ArrayList<AttachmentDescriptor> attachments;
     private ActivityComponent component;
     private boolean chromeVisible = true;
+    /**
+     * Those told when the chrome shows or hides, beside the pages; app.core.SwitchContinuation case 14 is
+     * the remover handed back to one that registered.
+     */
+    public final List<Object> toolbarVisibilityListeners = new ArrayList<>();
 
     /** Opens the viewer on the attachments at the one with this index (the extras g1/f2_2 case 16 sets). */
     public static Intent newIntent(Context context, List<AttachmentDescriptor> attachments, int index) {

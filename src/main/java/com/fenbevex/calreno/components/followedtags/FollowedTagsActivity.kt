@@ -50,7 +50,7 @@ class FollowedTagsActivity : AppCompatActivity() {
     }
 
     /** Unfollows [tag]; its row goes only once the server agrees. */
-    private fun unfollow(tag: HashTag) {
+    fun unfollow(tag: HashTag) {
         lifecycleScope.launch {
             if (api.unfollowHashtag(tag.name).a() == null) {
                 adapter.tags = adapter.tags.filter { it.name != tag.name }
