@@ -1,10 +1,11 @@
 // Stand-in under an invented name: ranges.IntSpan is kotlin.ranges.IntRange (first..last) as the code
-// iterates it: its iterator is a ranges.IntSpanIterator.
+// iterates it: its iterator is a ranges.IntSpanIterator. Not final: the code asks whether it is a
+// Collection (IntRange is not), which javac refuses on a final class.
 package ranges;
 
 import java.util.Iterator;
 
-public final class IntSpan implements Iterable<Integer> {
+public class IntSpan implements Iterable<Integer> {
     public final int first;
     public final int last;
 

@@ -18,4 +18,16 @@ class MediaPresenter(@JvmField val post: ScheduledStatus) {
 
     @JvmField
     val language: String = post.params.language ?: ""
+
+    /** The post's text (app.core.MultiCaseFunction kind 3 draws it). */
+    @JvmField
+    val text: String = post.params.text
+
+    /** Whether the text is long enough to be shown folded (more than 500 characters): kind 3 then shows ten lines, faded. */
+    @JvmField
+    val collapsible: Boolean = text.length > 500
+
+    /** Whether the user unfolded the long text. */
+    @JvmField
+    var expanded: Boolean = false
 }

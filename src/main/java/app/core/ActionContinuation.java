@@ -79,14 +79,14 @@ import androidx.compose.runtime.MutableState;
 import strings.Strings;
 import suspending.ContinuationImpl;
 import timeline.TimelineModel;
-import util.ComposeUtils;
+import app.composeutil.ComposeUtils;
 
 /**
  * One continuation class serves thirteen suspend lambdas, chosen by stateIndex 0 to 12. captured
  * holds the lambda's captured value. receiver holds either its argument or a second captured
  * value, depending on the case.
  */
-public final class ActionContinuation extends ContinuationImpl implements Function2 {
+public final class ActionContinuation extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final Object captured;
     public Object receiver;
@@ -319,7 +319,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     ResultKt.throwOnFailure(outcome);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.captured;
-                    Lifecycle lifecycle = lifecycleScope.getLifecycle();
+                    Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // Only DESTROYED ranks below INITIALIZED, so a destroyed lifecycle cancels the
                     // scope instead of getting an observer.
                     if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {

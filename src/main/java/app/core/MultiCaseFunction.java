@@ -146,7 +146,7 @@ public final class MultiCaseFunction implements gj.f_2 {
                 return Boolean.FALSE;
             }
             case 3: {
-                media.MediaPresenter item = (media.MediaPresenter) obj;
+                scheduled.MediaPresenter item = (scheduled.MediaPresenter) obj;
                 Composer composer2 = (Composer) o2;
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = Long.hashCode(composer2.getCompoundKeyHash());

@@ -105,7 +105,7 @@ import app.requests.RequestRepository;
 import app.scroll.ScrollState;
 import app.scrollcontrol.ScrollController;
 import app.session.Session;
-import app.settings.SettingsRepository;
+import sync.SettingsRepository;
 import app.settings.TabParser;
 import app.size.SizeUtils;
 import app.ui.lambdas.BoundSpanStyle;

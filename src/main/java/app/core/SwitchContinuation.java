@@ -446,7 +446,7 @@ public final class SwitchContinuation implements gj.a_2
                 return qi.m.a;
             }
             case 21: {
-                ((MutableState)this.secondArg).setValue((media.MediaPresenter)this.firstArg);
+                ((MutableState)this.secondArg).setValue((scheduled.MediaPresenter)this.firstArg);
                 return qi.m.a;
             }
             case 22: {

@@ -1,5 +1,7 @@
 package com.fenbevex.calreno.components.scheduled
 
+import app.core.MultiCaseFunction
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -82,7 +84,8 @@ class ScheduledStatusActivity : AppCompatActivity() {
     fun t0(post: MediaPresenter, modifier: Modifier, onDelete: () -> Unit) {
         Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(post.post.params.text)
+                // The text: the first commit's MultiCaseFunction kind 3 (a long text folded to ten lines, faded).
+                MultiCaseFunction(3, post).f(null, currentComposer, 0)
                 DetailRow(dateFormat.format(post.scheduledAt), R.drawable.ic_schedule_24dp)
                 val case = WhenMappings.`$SwitchMap$model$Visibility`[post.visibility.ordinal]
                 val label = when (case) {
