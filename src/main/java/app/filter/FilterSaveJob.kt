@@ -1,10 +1,11 @@
 package app.filter
 
-import app.action.FilterAction
+import filters.FilterAction
 import app.completion.CompletionHolder
 import app.content.ContentHolder
-import app.event.ListRequest
+import events.FilterChangedEvent
 import app.task.TaskAction
+import filters.FilterContext
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 
@@ -19,7 +20,7 @@ class FilterSaveJob private constructor(
     private val limit: Int,
 ) {
 
-    constructor(viewModel: FilterViewModel, name: String, filters: List<String>, action: FilterAction, limit: Int) :
+    constructor(viewModel: FilterViewModel, name: String, filters: List<FilterContext>, action: FilterAction, limit: Int) :
         this(0, viewModel, name, filters, action, limit)
 
     constructor(flow: Flow<Any?>, counter: AtomicInteger, owner: CompletionHolder, holder: ContentHolder, limit: Int) :
@@ -30,7 +31,7 @@ class FilterSaveJob private constructor(
             val viewModel = owner as FilterViewModel
             val state = viewModel.state
             val name = first as String
-            val filters = second as List<String>
+            val filters = second as List<FilterContext>
             val action = third as FilterAction
             // A null originalFilter means a new filter is created; otherwise the existing one is
             // updated.
@@ -42,14 +43,14 @@ class FilterSaveJob private constructor(
             if (!saved) {
                 state.value = SaveFailedState
             } else {
-                val keywords = viewModel.originalFilter?.keywords ?: emptyList()
+                val keywords = viewModel.originalFilter?.context ?: emptyList()
                 // Union of the entered items and the original keywords; [a, b] with [b, c] gives
                 // {a, b, c}.
-                val updatedItems = (filters.toMutableSet() as MutableSet<String>).apply { addAll(keywords) }
+                val updatedItems = (filters.toMutableSet() as MutableSet<FilterContext>).apply { addAll(keywords) }
                 // toMutableSet keeps insertion order, so the list is [a, b, c]: entered items
                 // first, then keywords not already present.
-                val distinctItems = (updatedItems.toMutableSet() as MutableSet<String>).toList()
-                viewModel.eventHub.submit(ListRequest(distinctItems))
+                val distinctItems = (updatedItems.toMutableSet() as MutableSet<FilterContext>).toList()
+                viewModel.eventHub.dispatch(FilterChangedEvent(distinctItems))
                 state.value = FilterState
             }
         }

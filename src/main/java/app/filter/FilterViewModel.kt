@@ -6,6 +6,7 @@ import app.network.NetworkModule
 import com.fenbevex.calreno.entity.Filter
 import com.fenbevex.calreno.entity.FilterKeyword
 import com.fenbevex.calreno.entity.FilterV1
+import events.EventHub
 import expiry.FilterExpiry
 import filters.FilterAction
 import filters.FilterContext
@@ -25,9 +26,10 @@ object FilterState : EditFilterState
  * The filter being made ([originalFilter] null) or edited on EditFilterActivity: its title, keywords, action,
  * duration (seconds from the save; 0: never expires; null: the expiry kept) and contexts, each a state the
  * screen shows (FilterEditObserver). A save goes to the filters API v2; a server without it (404) gets the
- * v1 API, where each keyword is a filter of its own.
+ * v1 API, where each keyword is a filter of its own. The save is the first commit's FilterSaveJob case 0
+ * (saveNew / saveExisting below); a saved filter's old and new contexts go out on [eventHub].
  */
-class FilterViewModel(private val api: MastodonApi, val originalFilter: Filter?) : ViewModel() {
+class FilterViewModel(private val api: MastodonApi, val originalFilter: Filter?, val eventHub: EventHub) : ViewModel() {
     val title = MutableStateFlow(originalFilter?.title ?: "")
     val keywords = MutableStateFlow(originalFilter?.keywords ?: emptyList())
     val action = MutableStateFlow(originalFilter?.action ?: FilterAction.WARN)
@@ -53,7 +55,9 @@ class FilterViewModel(private val api: MastodonApi, val originalFilter: Filter?)
     /** Saves the form (creates or updates); the state says how it went. */
     fun save() {
         state.value = LoadingState
-        viewModelScope.launch { finish { if (originalFilter == null) create() else update(originalFilter) } }
+        viewModelScope.launch {
+            FilterSaveJob(this@FilterViewModel, title.value, contexts.value, action.value, duration.value ?: KEEP_EXPIRY)()
+        }
     }
 
     /** Deletes [filter] (FilterEditObserver asks first); the state says how it went. */
@@ -70,22 +74,24 @@ class FilterViewModel(private val api: MastodonApi, val originalFilter: Filter?)
     }
 
     private suspend fun finish(work: suspend () -> Unit) {
-        try {
-            work()
-            error.value = null
-            state.value = FilterState
-        } catch (e: Exception) {
-            error.value = serverMessage(e)
-            state.value = SaveFailedState
-        }
+        if (attempt(work)) state.value = FilterState else state.value = SaveFailedState
     }
 
-    private suspend fun create() {
-        val expiry = duration.value?.let(::FilterExpiry)
-        val made = api.createFilter(title.value, contexts.value, action.value, expiry)
+    /** Runs [work]; a failure keeps the server's reason in [error]. True when it went through. */
+    private suspend fun attempt(work: suspend () -> Unit): Boolean = try {
+        work()
+        error.value = null
+        true
+    } catch (e: Exception) {
+        error.value = serverMessage(e)
+        false
+    }
+
+    private suspend fun create(title: String, contexts: List<FilterContext>, action: FilterAction, expiry: FilterExpiry?) {
+        val made = api.createFilter(title, contexts, action, expiry)
         if (isV2Missing(made.a())) {
             keywords.value.forEach {
-                api.createFilterV1(it.keyword, contexts.value, action.value == FilterAction.HIDE, it.wholeWord, expiry).get()
+                api.createFilterV1(it.keyword, contexts, action == FilterAction.HIDE, it.wholeWord, expiry).get()
             }
             return
         }
@@ -93,11 +99,10 @@ class FilterViewModel(private val api: MastodonApi, val originalFilter: Filter?)
         keywords.value.forEach { api.addFilterKeyword(filter.id, it.keyword, it.wholeWord).get() }
     }
 
-    private suspend fun update(original: Filter) {
-        val expiry = duration.value?.let(::FilterExpiry)
-        val updated = api.updateFilter(original.id, title.value, contexts.value, action.value, expiry)
+    private suspend fun update(original: Filter, title: String, contexts: List<FilterContext>, action: FilterAction, expiry: FilterExpiry?) {
+        val updated = api.updateFilter(original.id, title, contexts, action, expiry)
         if (isV2Missing(updated.a())) {
-            updateV1(original, expiry)
+            updateV1(original, contexts, action, expiry)
             return
         }
         updated.get()
@@ -113,20 +118,33 @@ class FilterViewModel(private val api: MastodonApi, val originalFilter: Filter?)
     }
 
     /** v1: each keyword kept is its filter, changed with the form's fields; new ones are made, removed ones deleted. */
-    private suspend fun updateV1(original: Filter, expiry: FilterExpiry?) {
-        val hide = action.value == FilterAction.HIDE
+    private suspend fun updateV1(original: Filter, contexts: List<FilterContext>, action: FilterAction, expiry: FilterExpiry?) {
+        val hide = action == FilterAction.HIDE
         val kept = keywords.value.map { it.id }.toSet()
         original.keywords.filter { it.id !in kept }.forEach { api.deleteFilterV1(it.id).get() }
         for (keyword in keywords.value) {
             if (original.keywords.any { it.id == keyword.id }) {
-                api.updateFilterV1(keyword.id, keyword.keyword, contexts.value, hide, keyword.wholeWord, expiry).get()
+                api.updateFilterV1(keyword.id, keyword.keyword, contexts, hide, keyword.wholeWord, expiry).get()
             } else {
-                api.createFilterV1(keyword.keyword, contexts.value, hide, keyword.wholeWord, expiry).get()
+                api.createFilterV1(keyword.keyword, contexts, hide, keyword.wholeWord, expiry).get()
             }
         }
     }
 
     companion object {
+        /** The duration FilterSaveJob gets when the expiry is kept (the form's duration null). */
+        const val KEEP_EXPIRY = -1
+
+        private fun expiry(duration: Int): FilterExpiry? = if (duration == KEEP_EXPIRY) null else FilterExpiry(duration)
+
+        /** FilterSaveJob case 0, a new filter: made with the form's keywords. True when the server took it. */
+        suspend fun saveNew(viewModel: FilterViewModel, title: String, contexts: List<FilterContext>, action: FilterAction, duration: Int): Boolean =
+            viewModel.attempt { viewModel.create(title, contexts, action, expiry(duration)) }
+
+        /** FilterSaveJob case 0, an edited filter: its fields and keywords updated. True when the server took it. */
+        suspend fun saveExisting(viewModel: FilterViewModel, filter: Filter, title: String, contexts: List<FilterContext>, action: FilterAction, duration: Int): Boolean =
+            viewModel.attempt { viewModel.update(filter, title, contexts, action, expiry(duration)) }
+
         /** The server has no filters API v2 (it answers 404 there). */
         fun isV2Missing(error: Throwable?): Boolean = (error as? HttpException)?.code() == 404
 

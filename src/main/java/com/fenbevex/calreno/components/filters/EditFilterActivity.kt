@@ -49,7 +49,7 @@ class EditFilterActivity : AppCompatActivity() {
                 val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
                 val filter = intent.getStringExtra(EXTRA_FILTER)?.let { NetworkModule.moshi.adapter(Filter::class.java).fromJson(it) }
                 @Suppress("UNCHECKED_CAST")
-                return FilterViewModel(NetworkModule.create(MastodonApi::class.java, account), filter) as T
+                return FilterViewModel(NetworkModule.create(MastodonApi::class.java, account), filter, (application as CalrenoApplication).eventHub) as T
             }
         }
         ViewModelProvider(this, factory)[FilterViewModel::class.java]

@@ -15,6 +15,13 @@ import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
+import events.FilterChangedEvent
+import events.TimelineEvent
+import filters.FilterContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -106,6 +113,8 @@ class FiltersActivityTest {
 
     @Test
     fun aFilterIsMadeEditedAndDeletedThroughTheScreens() {
+        val announced = mutableListOf<TimelineEvent>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).apply { launch { app.eventHub.events.collect { announced.add(it) } } }
         val list = openList()
         assertEquals("No filters.", list.findViewById<TextView>(R.id.messageText)!!.text.toString())
 
@@ -127,6 +136,8 @@ class FiltersActivityTest {
         assertTrue(held, held.contains("\"title\":\"Spoilers\"") && held.contains("\"filter_action\":\"hide\"") &&
             held.contains("\"context\":[\"home\",\"notifications\"]") && !held.contains("\"expires_at\":null"))
         assertTrue(held, held.contains("\"keyword\":\"finale\",\"whole_word\":true") && held.contains("\"keyword\":\"plot\",\"whole_word\":false"))
+        // A saved filter's contexts are announced (FilterSaveJob case 0), so timelines showing them apply it.
+        assertEquals(listOf(FilterChangedEvent(listOf(FilterContext.HOME, FilterContext.NOTIFICATIONS))), announced)
 
         // Shown on the list when it shows again.
         list.viewModel.load()
@@ -145,9 +156,13 @@ class FiltersActivityTest {
         addKeyword(edited, "ending", wholeWord = true)
         edited.findViewById<RadioButton>(R.id.filterActionWarn)!!.performClick()
         edited.findViewById<Spinner>(R.id.filterDurationSpinner)!!.setSelection(1) // "Never"
+        edited.findViewById<CheckBox>(R.id.filterContextNotifications)!!.performClick()
         settle { true }
         save(edited)
         assertTrue(edited.isFinishing)
+        // Notifications left the filter: it is announced too, beside the contexts the filter keeps.
+        assertEquals(FilterChangedEvent(listOf(FilterContext.HOME, FilterContext.NOTIFICATIONS)), announced.last())
+        listening.cancel()
         val changed = serverHolds("api/v2/filters")
         assertTrue(changed, changed.contains("\"title\":\"Series spoilers\"") && changed.contains("\"filter_action\":\"warn\"") &&
             changed.contains("\"expires_at\":null") && changed.contains("finale") && changed.contains("ending") && !changed.contains("plot"))
