@@ -4,3 +4,7 @@
 package coroutines
 
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+/** coroutines.TaskAction is the flow collector class app.task.TaskAction (kind 0: kotlinx.coroutines'
+ *  SendingCollector), the name app/preferences/sync/AccountPreferenceSyncCoroutine.kt gives it. */
+typealias TaskAction = app.task.TaskAction

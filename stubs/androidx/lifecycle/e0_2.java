@@ -19,6 +19,12 @@ public final class e0_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 5) {
+            // Media3's NetworkTypeObserver telling one listener (app.state.StateHolder's dispatchUpdate):
+            // target is its app.state.ListenerRecord, whose run() tells it.
+            ((Runnable) target).run();
+            return;
+        }
         if (kind == 4) {
             NotificationsFragment fragment = (NotificationsFragment) target;
             if (fragment.getView() != null) {

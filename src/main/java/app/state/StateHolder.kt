@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.support.v_2
+import app.support.ResourceHolder as v_2
 import z7.v2_2
 
 /**

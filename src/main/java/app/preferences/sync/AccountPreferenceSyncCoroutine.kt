@@ -18,8 +18,23 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import callback.ValueCallback
 
-class AccountPreferenceSyncCoroutine {
+class AccountPreferenceSyncCoroutine() : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    /** The body as R8 built the lambda: runWithLock of the runner's isolated block (ResourceHolder.runSuspending). */
+    private var body: (suspend () -> Unit)? = null
+
+    constructor(resource: ResourceHolder, mode: Int, action: ValueCallback, continuation: Continuation<*>?) : this() {
+        body = { runWithLock(resource, mode, action) }
+    }
+
+    /** Run as the coroutineScope block (scope.CoroutineUtils.runScoped). */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        checkNotNull(body) { "no body" }.startCoroutineUninterceptedOrReturn(continuation)
+
 
     suspend fun syncPreference(
         fragment: AccountPreferencesFragment,
@@ -75,7 +90,7 @@ class AccountPreferenceSyncCoroutine {
         )
         // When the holder refuses this mode for the job, the action is skipped without error and
         // nothing is released.
-        if (!holder.acquire(mode, job)) {
+        if (!holder.onNotEmpty(mode, job)) {
             return
         }
         try {
@@ -83,7 +98,7 @@ class AccountPreferenceSyncCoroutine {
         } finally {
             // Runs even if the action throws or the coroutine is cancelled, so the holder is never
             // left acquired by this job.
-            holder.release(job)
+            holder.onEmpty(job)
         }
     }
 }
