@@ -76,7 +76,7 @@ import uistate.StateTriple;
 import uistate.UiState;
 
 import settings.CollectJob;
-import settings.SettingsRepository;
+import sync.SettingsRepository;
 
 import db.AccountEntity;
 
@@ -418,7 +418,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 	}
 	
 	public final void collect(Timeline timeline, boolean incremental) {
-		AccountEntity account = ((SettingsRepository) this.primary).currentAccount();
+		AccountEntity account = ((SettingsRepository) this.primary).getActiveAccount();
 		// Nothing is collected while no account is current.
 		if (account != null) {
 			LifecycleCoroutineScope scope = q0_2.e(timeline);
