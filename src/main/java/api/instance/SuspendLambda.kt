@@ -20,6 +20,7 @@ import cache.TimelineCacheRepository
 import com.fenbevex.calreno.components.compose.ComposeActivity
 import com.fenbevex.calreno.components.login.LoginWebViewActivity
 import composer.MediaPreviewAdapter
+import com.fenbevex.calreno.components.compose.QueuedMedia
 import events.BlockEvent
 import events.DomainMuteEvent
 import events.MuteEvent
@@ -42,8 +43,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.StateListener
-import listeners.StateUpdate
+import l9.f_2 as StateListener
+import l9.c_2 as StateUpdate
 import login.InstanceRulesViewModel
 import mapping.TimelineItemMapper
 import notifications.NotificationsAdapter
@@ -59,7 +60,7 @@ import ripple.RippleAnimationSpecs
 import ripple.RippleEffectNode
 import settings.ReadingOrders
 import statelayer.RippleStateLayer
-import targets.StateTarget
+import p9.m as StateTarget
 import textselection.MagnifierPositionNode
 import timeline.TimelineFragment
 import transforms.ItemTransform
@@ -331,7 +332,7 @@ class SuspendLambda : FlowCollector<Any?> {
             }
             7 -> {
                 val update = value as StateUpdate
-                (collector as StateListener).onStateUpdate(payload as StateTarget, update)
+                (collector as StateListener).a(payload as StateTarget, update)
             }
             8 -> {
                 val interaction = value as Interaction
@@ -365,7 +366,7 @@ class SuspendLambda : FlowCollector<Any?> {
                 tracker.flags.intValue = flags
             }
             9 -> {
-                val list = value as List<*>
+                val list = value as List<QueuedMedia>
                 (collector as MediaPreviewAdapter).submitList(list)
                 val activity = payload as ComposeActivity
                 // The preview bar is hidden while there is no media.

@@ -42,7 +42,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 // Only the flow is wrapped; b and c are carried over unchanged.
                 uj.r_2 mappedFlow = new uj.r_2(transformed.getFlow$paging_common(), mapper, 2);
 
-                return new PagingData(mappedFlow, transformed.getUiReceiver$paging_common(), transformed.getHintReceiver$paging_common(), null, 8, null);
+                return new PagingData(mappedFlow, transformed.getUiReceiver$paging_common(), transformed.getHintReceiver$paging_common(), () -> null);
             }
             case 1: {
                 ComposeActivity activity = (ComposeActivity) state;
@@ -84,7 +84,7 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 a1.t mapper = new a1.t(8, owner, null);
                 uj.r_2 mappedFlow = new uj.r_2(transformed.getFlow$paging_common(), mapper, 2);
 
-                return new PagingData(mappedFlow, transformed.getUiReceiver$paging_common(), transformed.getHintReceiver$paging_common(), null, 8, null);
+                return new PagingData(mappedFlow, transformed.getUiReceiver$paging_common(), transformed.getHintReceiver$paging_common(), () -> null);
             }
             default: {
                 i9.w_2.C(result);

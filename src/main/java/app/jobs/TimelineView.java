@@ -90,13 +90,14 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
     /** Opens the composer to reply to the status. */
     @Override
     public void reply(Status status) {
-        startActivity(intents.ComposeIntents.composeIntent(requireContext(), pages.replyOptions(status)));
+        // the first commit's ActivityAction mode 1 opens the composer from a fragment (it never suspends)
+        new app.compose.actions.ActivityAction(this, 1).emit(pages.replyOptions(status), null);
     }
 
     /** Opens the composer with the deleted status, to post it again. */
     @Override
     public void redraft(DeletedStatus deleted) {
-        startActivity(intents.ComposeIntents.composeIntent(requireContext(), pages.redraftOptions(deleted)));
+        new app.compose.actions.ActivityAction(this, 1).emit(pages.redraftOptions(deleted), null);
     }
 
     /** Opens the account's profile (AccountActivity, by its server id). */

@@ -26,6 +26,7 @@ import compose.ComposeOptions
 import db.AccountEntity
 import db.DraftEntity
 import drafts.SaveDraftTask
+import events.EventHub
 import app.gesture.b1_2
 import filters.FilterQueryHandler
 import app.compose2.j2_2
@@ -154,7 +155,7 @@ class MultiStateCoroutine(
         when (kind) {
             0 -> {
                 val eventHub = receiver as EventHub
-                eventHub.events.collect(af.g_2(6, first as zf.d_2, second as f0.l))
+                eventHub.events.collect(api.instance.SuspendLambda(6, first as accounts.AccountManager, second as f0.l))
             }
             1 -> {
                 val state = receiver as l0.r_2
@@ -248,7 +249,7 @@ class MultiStateCoroutine(
             }
             4 -> {
                 val spec = first as p9.m
-                (receiver as ak.w_2).q(spec).collect(af.g_2(7, second as l9.f_2, spec))
+                (receiver as ak.w_2).q(spec).collect(api.instance.SuspendLambda(7, second as l9.f_2, spec))
                 return Unit
             }
             5 -> {
@@ -582,5 +583,7 @@ class MultiStateCoroutine(
                 return Unit
             }
         }
+        // cases 0 and 11 end here
+        return Unit
     }
 }
