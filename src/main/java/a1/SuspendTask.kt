@@ -763,7 +763,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     // array do not reach the invalidation request. subject keeps the collection
                     // across the suspension.
                     val tables = ri.k_2.M0(Arrays.copyOf(names, names.size))
-                    val invalidations: uj.c1_2 = database.h
+                    val invalidations = database.h
                     subject = tables
                     label = 1
                     if (suspend { invalidations.emit(tables) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
@@ -1067,41 +1067,41 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     response = result
                 } else {
                     i9.w_2.C(result)
-                    val api: ApiService = activity.api
+                    val api = activity.networkApi
                     val tag = primary as String?
                     label = 1
-                    response = api.getHashtag(tag, this)
+                    response = suspend { api.getHashtag(tag!!) }.startCoroutineUninterceptedOrReturn(this)
                     if (response == suspended) {
                         return suspended
                     }
                 }
-                val outcome = response as t9.c_2
+                val outcome = response as t9.c_2<*>
                 val menu = captured as Menu
                 // The menu is inflated only on success. On an error, none of the hashtag items are
                 // added.
                 if (outcome.a() == null) {
                     val hashTag = outcome.i as HashTag
                     activity.menuInflater.inflate(R.menu.view_hashtag_toolbar, menu)
-                    activity.followItem = menu.findItem(R.id.action_follow_hashtag)
-                    activity.unfollowItem = menu.findItem(R.id.action_unfollow_hashtag)
-                    activity.muteItem = menu.findItem(R.id.action_mute_hashtag)
-                    activity.unmuteItem = menu.findItem(R.id.action_unmute_hashtag)
+                    activity.followMenuItem = menu.findItem(R.id.action_follow_hashtag)
+                    activity.unfollowMenuItem = menu.findItem(R.id.action_unfollow_hashtag)
+                    activity.muteMenuItem = menu.findItem(R.id.action_mute_hashtag)
+                    activity.unmuteMenuItem = menu.findItem(R.id.action_unmute_hashtag)
                     // When following is null, both follow and unfollow stay hidden.
-                    activity.followItem?.isVisible = hashTag.following == false
-                    activity.unfollowItem?.isVisible = hashTag.following == true
-                    activity.followItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 0))
-                    activity.unfollowItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 1))
-                    activity.muteItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 2))
-                    activity.unmuteItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 3))
+                    activity.followMenuItem?.isVisible = hashTag.following == false
+                    activity.unfollowMenuItem?.isVisible = hashTag.following == true
+                    activity.followMenuItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 0))
+                    activity.unfollowMenuItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 1))
+                    activity.muteMenuItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 2))
+                    activity.unmuteMenuItem?.setOnMenuItemClickListener(HashtagMenuClick(activity, 3))
                     val tag = activity.hashtag
                     if (tag != null) {
                         val hashtagText = "#$tag"
                         // Mute is shown disabled and unmute hidden until the launched HashtagTask
                         // settles them. The task is launched separately, so this body returns
                         // without waiting for it.
-                        activity.muteItem?.isVisible = true
-                        activity.muteItem?.isEnabled = false
-                        activity.unmuteItem?.isVisible = false
+                        activity.muteMenuItem?.isVisible = true
+                        activity.muteMenuItem?.isEnabled = false
+                        activity.unmuteMenuItem?.isVisible = false
                         rj.v_2.w(androidx.lifecycle.q0_2.e(activity), null, 0, HashtagTask(activity, hashtagText, null, 2), 3)
                     }
                 }
@@ -1113,7 +1113,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 var activity = captured as StatusListActivity
                 val state = label
                 val tag: String?
-                val outcome: t9.c_2?
+                val outcome: t9.c_2<*>?
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -1125,43 +1125,43 @@ class SuspendTask : xi.i_2, gj.e_2 {
                             activity = primary as StatusListActivity
                             tag = subject as String?
                             i9.w_2.C(result)
-                            activity.mutedFilter = null
-                            od.m.i(null, activity.binding.coordinator,
+                            activity.filter = null
+                            od.m.i(null, activity.binding.contentView,
                                     activity.getString(R.string.unmuting_hashtag_success_format, tag), -1).l()
                             return unit
                         }
                         tag = subject as String?
                         i9.w_2.C(result)
-                        outcome = result as t9.c_2?
+                        outcome = result as t9.c_2<*>?
                     } else {
                         tag = subject as String?
                         i9.w_2.C(result)
-                        outcome = result as t9.c_2?
+                        outcome = result as t9.c_2<*>?
                     }
                 } else {
                     i9.w_2.C(result)
                     tag = activity.hashtag
-                    val filter: Filter? = activity.mutedFilter
+                    val filter: Filter? = activity.filter
                     if (filter == null) {
                         outcome = null
                     } else {
-                        val contexts = filter.contexts
+                        val contexts = filter.context
                         // A filter with at most one context is deleted; otherwise it is kept with
                         // HOME removed. For HOME plus one other context, the update sends only the
                         // other one. For HOME alone, the filter is deleted.
                         if (contexts.size <= 1) {
-                            val api: ApiService = activity.api
+                            val api = activity.networkApi
                             // subject keeps the tag across every suspension so that the messages
                             // at the end can name it.
                             subject = tag
                             label = 2
-                            val response = api.deleteFilter(filter.id, this)
+                            val response = suspend { api.deleteFilter(filter.id) }.startCoroutineUninterceptedOrReturn(this)
                             if (response == suspended) {
                                 return suspended
                             }
-                            outcome = response as t9.c_2?
+                            outcome = response as t9.c_2<*>?
                         } else {
-                            val api: ApiService = activity.api
+                            val api = activity.networkApi
                             val remaining = ArrayList<Any?>()
                             for (context in contexts) {
                                 if (context as FilterContext? == FilterContext.HOME) {
@@ -1171,11 +1171,11 @@ class SuspendTask : xi.i_2, gj.e_2 {
                             }
                             subject = tag
                             label = 1
-                            val response = api.updateFilter(filter.id, null, remaining, null, null, this)
+                            val response = suspend { api.updateFilter(filter.id, null, remaining as List<FilterContext>, null, null) }.startCoroutineUninterceptedOrReturn(this)
                             if (response == suspended) {
                                 return suspended
                             }
-                            outcome = response as t9.c_2?
+                            outcome = response as t9.c_2<*>?
                         }
                     }
                 }
@@ -1187,14 +1187,14 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 // On an error the filter stays in mutedFilter and the mute state is left
                 // unchanged.
                 if (error != null) {
-                    od.m.i(null, activity.binding.coordinator,
+                    od.m.i(null, activity.binding.contentView,
                             activity.getString(R.string.error_unmuting_hashtag_format, tag), -1).l()
                     Log.e("StatusListActivity", "Failed to unmute #$tag", error)
                     return unit
                 }
                 // The mute state is updated and the event dispatched before mutedFilter is
                 // cleared. The success message comes last.
-                StatusListActivity.updateMuteState(activity, false)
+                StatusListActivity.updateTagMuteState(activity, false)
                 val hub: EventHub = activity.eventHub
                 val kinds = Collections.singletonList(FilterContext.HOME)
                 val event = FilterChangedEvent(kinds)
@@ -1203,11 +1203,11 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 // branch above, which reads the activity back from here.
                 primary = activity
                 label = 3
-                if (hub.dispatch(event, this) == suspended) {
+                if (suspend { hub.dispatch(event) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                     return suspended
                 }
-                activity.mutedFilter = null
-                od.m.i(null, activity.binding.coordinator, activity.getString(R.string.unmuting_hashtag_success_format, tag),
+                activity.filter = null
+                od.m.i(null, activity.binding.contentView, activity.getString(R.string.unmuting_hashtag_success_format, tag),
                         -1).l()
                 return unit
             }
