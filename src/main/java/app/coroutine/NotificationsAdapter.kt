@@ -24,14 +24,11 @@ import com.fenbevex.calreno.entity.TimelineAccount
 class NotificationsAdapter(
     private val onAnswer: (Notification, Boolean) -> Unit,
 ) : PagingDataAdapter<Notification, NotificationsAdapter.Row>(SAME) {
-    /** A row: the title, the account's handle and the text, one under another; a follow request's buttons below. */
-    class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
+    /** A row: the title, the account's handle and the text, one under another. */
+    open class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val title = TextView(view.context).also(view::addView)
         val handle = TextView(view.context).also(view::addView)
         val text = TextView(view.context).also(view::addView)
-        val answers = LinearLayout(view.context).also(view::addView)
-        val accept = Button(view.context).also { it.setText(R.string.action_accept); answers.addView(it) }
-        val reject = Button(view.context).also { it.setText(R.string.action_reject); answers.addView(it) }
 
         /** Shows a notification of [type] from [account] about [status], or the [event] that cut relationships. */
         fun show(type: String, account: TimelineAccount, status: Status?, event: RelationshipSeveranceEvent?) {
@@ -44,11 +41,19 @@ class NotificationsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row = newRow(parent)
+    /** The tab's row: a [Row] with a follow request's accept and reject buttons below (shown for follow requests). */
+    class AnsweringRow(view: LinearLayout) : Row(view) {
+        val answers = LinearLayout(view.context).also(view::addView)
+        val accept = Button(view.context).also { it.setText(R.string.action_accept); answers.addView(it) }
+        val reject = Button(view.context).also { it.setText(R.string.action_reject); answers.addView(it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row = AnsweringRow(rowView(parent))
 
     override fun onBindViewHolder(holder: Row, position: Int) {
         val notification = getItem(position) ?: return
         holder.show(notification.type, notification.account, notification.status, notification.relationshipSeveranceEvent)
+        holder as AnsweringRow
         val request = notification.type == "follow_request"
         holder.answers.visibility = if (request) android.view.View.VISIBLE else android.view.View.GONE
         holder.accept.setOnClickListener { onAnswer(notification, true) }
@@ -57,13 +62,16 @@ class NotificationsAdapter(
 
     companion object {
         /** An empty row, padded, as wide as the list. */
-        fun newRow(parent: ViewGroup): Row {
+        fun newRow(parent: ViewGroup): Row = Row(rowView(parent))
+
+        /** An empty row's view, padded, as wide as the list. */
+        private fun rowView(parent: ViewGroup): LinearLayout {
             val view = LinearLayout(parent.context)
             view.orientation = LinearLayout.VERTICAL
             view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val padding = (12 * parent.resources.displayMetrics.density).toInt()
             view.setPadding(padding, padding, padding, padding)
-            return Row(view)
+            return view
         }
 
         /** What happened, as a row's title says it: a notification of [type] from [name]. */

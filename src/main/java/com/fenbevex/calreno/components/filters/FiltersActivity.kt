@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
+import app.ui.ListenerAdapter
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Filter
@@ -24,8 +26,8 @@ import kotlinx.coroutines.launch
 import network.MastodonApi
 
 /**
- * The account's content filters, a row each (title; keywords, where it applies, its expiry), loaded each
- * time the screen shows. A row opens EditFilterActivity on its filter, the button adds one; Delete asks
+ * The account's content filters, a row each (title; keywords, where it applies, its expiry), loaded when the
+ * screen opens and again when the edit screen it opened comes back (the first commit's app.ui.ListenerAdapter). A row opens EditFilterActivity on its filter, the button adds one; Delete asks
  * first. A failed load shows why, with a retry.
  */
 class FiltersActivity : AppCompatActivity() {
@@ -40,6 +42,9 @@ class FiltersActivity : AppCompatActivity() {
         ViewModelProvider(this, factory)[FiltersViewModel::class.java]
     }
 
+    /** The edit screen, opened for its result: back from it, the list loads anew (ListenerAdapter, any kind but 10). */
+    private val editFilter = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListenerAdapter(11, this))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filters)
@@ -49,19 +54,15 @@ class FiltersActivity : AppCompatActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.state.collect(::show) }
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Back from the edit screen the list is loaded anew.
         viewModel.load()
     }
+
 
     /** Opens the edit screen on [filter], or on a new one. */
     fun launchEditFilterActivity(filter: Filter?) {
         val intent = Intent(this, EditFilterActivity::class.java)
         if (filter != null) intent.putExtra(EditFilterActivity.EXTRA_FILTER, NetworkModule.moshi.adapter(Filter::class.java).toJson(filter))
-        startActivity(intent)
+        editFilter.launch(intent)
     }
 
     private fun show(state: app.filters.FiltersUiState) {

@@ -128,8 +128,8 @@ class FiltersActivityTest {
             held.contains("\"context\":[\"home\",\"notifications\"]") && !held.contains("\"expires_at\":null"))
         assertTrue(held, held.contains("\"keyword\":\"finale\",\"whole_word\":true") && held.contains("\"keyword\":\"plot\",\"whole_word\":false"))
 
-        // Shown on the list when it shows again.
-        list.viewModel.load()
+        // Shown on the list when the edit screen comes back (its result reloads the list).
+        shadowOf(list).receiveResult(made.intent, android.app.Activity.RESULT_OK, null)
         settle { !list.viewModel.state.value.loading }
         assertEquals(1, rows(list).size)
         assertTrue(rows(list)[0], rows(list)[0].startsWith("Spoilers | finale, plot · Home and lists, Notifications · Expires "))
