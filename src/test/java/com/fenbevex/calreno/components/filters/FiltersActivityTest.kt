@@ -139,8 +139,8 @@ class FiltersActivityTest {
         // A saved filter's contexts are announced (FilterSaveJob case 0), so timelines showing them apply it.
         assertEquals(listOf(FilterChangedEvent(listOf(FilterContext.HOME, FilterContext.NOTIFICATIONS))), announced)
 
-        // Shown on the list when it shows again.
-        list.viewModel.load()
+        // Shown on the list when the edit screen comes back (its result reloads the list).
+        shadowOf(list).receiveResult(made.intent, android.app.Activity.RESULT_OK, null)
         settle { !list.viewModel.state.value.loading }
         assertEquals(1, rows(list).size)
         assertTrue(rows(list)[0], rows(list)[0].startsWith("Spoilers | finale, plot · Home and lists, Notifications · Expires "))
