@@ -64,7 +64,7 @@ public final class PageLoader implements gj.c_2 {
         // The anchor work runs only when enabled. The items above are added either way.
         if (this.enabled) {
             Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
-            gj.c_2 readObserver = null;
+            kotlin.jvm.functions.Function1 readObserver = null;
             if (snapshot != null) {
                 readObserver = snapshot.getReadObserver();
             }

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import app.model.FilterAction;
+import filters.FilterAction;
 import app.poll.ui.TextFieldEditAction;
 import app.poll.ui.TimelineComposables;
 
@@ -78,13 +78,13 @@ public final class StatusItemContent implements gj.g_2 {
                     // The status renders in full unless it is filtered with action WARN. In the
                     // else branch filter is non-null, because only a non-null filter can report
                     // WARN.
-                    if (!statusItem.filtered || (filter != null ? filter.m : null) != FilterAction.WARN) {
+                    if (!statusItem.filtered || (filter != null ? filter.action : null) != FilterAction.WARN) {
                         composer.startReplaceGroup(-1790354733);
-                        TimelineComposables.TimelineStatus(statusItem, callback, ((InstanceInfo) this.accountState.getValue()).p, (List) this.pollState.getValue(), androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2018823269, true, new ComposableLambda(21, item, callback), composer, 54), false, composer, 221184, 64);
+                        TimelineComposables.TimelineStatus(statusItem, callback, ((InstanceInfo) this.accountState.getValue()).translationEnabled, (List) this.pollState.getValue(), androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2018823269, true, new ComposableLambda(21, item, callback), composer, 54), false, composer, 221184, 64);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1790865706);
-                        String str = filter.j;
+                        String str = filter.title;
                         boolean changedInputs = composer.changedInstance(callback) | composer.changed(item);
                         Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when callback or item changed, or when
@@ -110,7 +110,7 @@ public final class StatusItemContent implements gj.g_2 {
                         remembered2 = new TextFieldEditAction(callback, item, currentListState, index, this.filterState);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ResultKt.LoadMorePlaceholder(384, (gj.a_2) remembered2, composer, androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), loading);
+                    ResultKt.LoadMorePlaceholder(384, (kotlin.jvm.functions.Function0) remembered2, composer, androidx.compose.foundation.layout.d_2.l(Modifier.Companion, 0.0f, 640, 1), loading);
                     composer.endReplaceGroup();
                 } else {
                     // Each W call is paired with p(false) before leaving its branch, including

@@ -69,8 +69,8 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
         size = typedArray.getDimensionPixelOffset(2, Dimensions.dpToPx(getContext(), 50));
         activeImageRes = typedArray.getResourceId(0, -1);
         inactiveImageRes = typedArray.getResourceId(3, -1);
-        primaryColor = ContextColors.getColor(getContext(), typedArray.getResourceId(4, 2131100463));
-        secondaryColor = ContextColors.getColor(getContext(), typedArray.getResourceId(5, 2131100464));
+        primaryColor = ContextColors.getColor(getContext(), typedArray.getResourceId(4, com.fenbevex.calreno.R.color.spark_primary_color));
+        secondaryColor = ContextColors.getColor(getContext(), typedArray.getResourceId(5, com.fenbevex.calreno.R.color.spark_secondary_color));
         animationSpeed = typedArray.getFloat(1, 1f);
         // The typed array must be recycled only after the last read. All attribute values are
         // copied into fields before this line.
