@@ -10,9 +10,8 @@ import model.Visibility
 
 /**
  * What the composer opens with (a reply, a draft, a scheduled or posted status to edit; all null: a new post).
- * The fields are in the order app.parcel.ParcelCreator case 9 reads them back. Its CREATOR is that case (a
- * pending merged class; Attachment, DraftAttachment and NewPoll have no creator in the build either), so until
- * it comes in the options cross only in-process intents. `re.ComposeOptions` (ActivityAction) is this class.
+ * The fields are in the order app.parcel.ParcelCreator case 9 reads them back; its CREATOR is that case.
+ * `re.ComposeOptions` (ActivityAction) is this class.
  */
 data class ComposeOptions(
     @JvmField val scheduledStatusId: String? = null,
@@ -87,23 +86,17 @@ data class ComposeOptions(
         dest.writeInt(if (mediaAttachments == null) 0 else 1)
         mediaAttachments?.let { list ->
             dest.writeInt(list.size)
-            list.forEach { listOf(it.id, it.url, it.previewUrl, it.type.name, it.description, it.blurhash).forEach(dest::writeString) }
+            list.forEach { it.writeToParcel(dest, flags) }
         }
         dest.writeInt(if (draftAttachments == null) 0 else 1)
         draftAttachments?.let { list ->
             dest.writeInt(list.size)
-            list.forEach {
-                dest.writeString(it.uriString)
-                dest.writeString(it.description)
-                dest.writeInt(if (it.focus == null) 0 else 1)
-                it.focus?.let { focus -> dest.writeFloat(focus.x); dest.writeFloat(focus.y) }
-                dest.writeString(it.type.name)
-            }
+            list.forEach { it.writeToParcel(dest, flags) }
         }
         dest.writeString(scheduledAt)
         writeFlag(dest, sensitive)
         dest.writeInt(if (poll == null) 0 else 1)
-        poll?.let { dest.writeStringList(it.options); dest.writeInt(it.expiresIn); dest.writeInt(if (it.multiple) 1 else 0) }
+        poll?.writeToParcel(dest, flags)
         writeFlag(dest, modifiedInitialState)
         dest.writeString(language)
         dest.writeString(statusId)
@@ -116,7 +109,12 @@ data class ComposeOptions(
         flag?.let { dest.writeInt(if (it) 1 else 0) }
     }
 
-    private companion object {
-        fun kindOf(kind: Int): ComposeKind? = if (kind == 0) null else ComposeKind.entries[kind - 1]
+    companion object {
+        /** The first commit's creator, case 9 of the merged app.parcel.ParcelCreator. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ComposeOptions> = app.parcel.ParcelCreator(9) as Parcelable.Creator<ComposeOptions>
+
+        private fun kindOf(kind: Int): ComposeKind? = if (kind == 0) null else ComposeKind.entries[kind - 1]
     }
 }

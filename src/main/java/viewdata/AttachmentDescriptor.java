@@ -8,8 +8,7 @@ import com.fenbevex.calreno.entity.Attachment;
 /**
  * An attachment as the media viewer receives it (extra "attachments" of ViewMediaActivity), from the callers'
  * new AttachmentDescriptor(attachment, statusId, statusUrl, sensitive, isRevealed). Its CREATOR is
- * app.parcel.ParcelCreator's default case (a pending merged class, which also needs Attachment.CREATOR), so
- * until that class comes in the descriptor crosses only in-process intents.
+ * app.parcel.ParcelCreator's default case.
  */
 public final class AttachmentDescriptor implements Parcelable {
     public final Attachment attachment;
@@ -17,6 +16,8 @@ public final class AttachmentDescriptor implements Parcelable {
     public final String statusUrl;
     public final boolean sensitive;
     public final boolean isRevealed;
+
+    public static final Parcelable.Creator<AttachmentDescriptor> CREATOR = new app.parcel.ParcelCreator(16);
 
     public AttachmentDescriptor(Attachment attachment, String statusId, String statusUrl, boolean sensitive, boolean isRevealed) {
         this.attachment = attachment;
@@ -34,12 +35,7 @@ public final class AttachmentDescriptor implements Parcelable {
     /** Written in the order ParcelCreator reads it back: the attachment, the two strings, the two flags. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(attachment.id);
-        dest.writeString(attachment.url);
-        dest.writeString(attachment.previewUrl);
-        dest.writeString(attachment.type.name());
-        dest.writeString(attachment.description);
-        dest.writeString(attachment.blurhash);
+        attachment.writeToParcel(dest, flags);
         dest.writeString(statusId);
         dest.writeString(statusUrl);
         dest.writeInt(sensitive ? 1 : 0);

@@ -56,7 +56,17 @@ class ViewMediaActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewMediaActivity::class.java)
             .putParcelableArrayListExtra("attachments", ArrayList(attachments.map { AttachmentDescriptor(it, null, null, false, true) }))
             .putExtra("index", index)
-        return Robolectric.buildActivity(ViewMediaActivity::class.java, intent).setup().get()
+        // The intent crosses a parcel, as it does through the system: the descriptors come back through their
+        // CREATOR (the first commit's ParcelCreator, default case).
+        val parcel = android.os.Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            val received = Intent.CREATOR.createFromParcel(parcel)
+            return Robolectric.buildActivity(ViewMediaActivity::class.java, received).setup().get()
+        } finally {
+            parcel.recycle()
+        }
     }
 
     private fun page(activity: ViewMediaActivity): ViewImageFragment {

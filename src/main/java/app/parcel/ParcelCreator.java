@@ -11,7 +11,7 @@ import com.fenbevex.calreno.db.entity.DraftAttachment;
 import com.fenbevex.calreno.entity.Attachment;
 import com.fenbevex.calreno.entity.NewPoll;
 
-import status.Visibility;
+import model.Visibility;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -43,7 +43,7 @@ import tasks.CropTaskState;
 
 import holder.IntValueHolder;
 
-import attachment.AttachmentDescriptor;
+import viewdata.AttachmentDescriptor;
 
 /**
  * Single Parcelable.Creator shared by many classes and selected by the type index. Each case must
@@ -266,7 +266,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Integer optionalInt3 = source.readInt() == 0 ? null : Integer.valueOf(source.readInt());
                 Integer optionalInt4 = source.readInt() == 0 ? null : Integer.valueOf(source.readInt());
                 Integer optionalInt5 = source.readInt() == 0 ? null : Integer.valueOf(source.readInt());
-                return new CropImageOptions(flag1, flag2, cropShape, cornerShape, floatValue1, floatValue2, floatValue3, guidelines, scaleType, flag3, flag4, flag5, intValue1, flag6, flag7, flag8, flag9, intValue2, floatValue4, flag10, intValue3, intValue4, floatValue5, intValue5, floatValue6, floatValue7, floatValue8, intValue6, intValue7, floatValue9, intValue8, intValue9, intValue10, intValue11, intValue12, intValue13, intValue14, intValue15, text1, intValue16, optionalInt1, uri, compressFormat, intValue17, intValue18, intValue19, requestSizeOption, flag11, rect, intValue20, flag12, flag13, flag14, intValue21, flag15, flag16, text2, intValue22, flag17, flag18, string1, stringList, floatValue10, intValue23, string2, intValue24, optionalInt2, optionalInt3, optionalInt4, optionalInt5);
+                return new CropImageOptions(flag1, flag2, cropShape, cornerShape, floatValue1, floatValue2, floatValue3, guidelines, scaleType, flag3, flag4, flag5, intValue1, flag6, flag7, flag8, flag9, intValue2, floatValue4, flag10, intValue3, intValue4, floatValue5, intValue5, floatValue6, floatValue7, floatValue8, intValue6, intValue7, floatValue9, intValue8, intValue9, intValue10, intValue11, intValue12, intValue13, intValue14, intValue15, text1, intValue16, optionalInt1, uri, compressFormat, intValue17, intValue18, intValue19, com.canhub.cropper.CropImageView.RequestSizeOptions.values()[requestSizeOption - 1], flag11, rect, intValue20, flag12, flag13, flag14, intValue21, flag15, flag16, text2, intValue22, flag17, flag18, string1, stringList, floatValue10, intValue23, string2, intValue24, optionalInt2, optionalInt3, optionalInt4, optionalInt5);
             }
             case 9: {
                 String string1 = source.readString();

@@ -1,5 +1,7 @@
 package com.fenbevex.calreno.entity
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -12,7 +14,30 @@ data class Attachment(
     @JvmField val type: Type,
     @JvmField val description: String? = null,
     @JvmField val blurhash: String? = null,
-) {
+) : Parcelable {
+    override fun describeContents() = 0
+
+    /** Id, url, preview url, type, description and blurhash (the meta stays behind), as [CREATOR] reads them. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(id, url, previewUrl, type.name, description, blurhash).forEach(dest::writeString)
+    }
+
+    companion object {
+        /** Read back as [writeToParcel] wrote it (app.parcel.ParcelCreator reads a descriptor's or composer's attachments with it). */
+        @JvmField
+        val CREATOR: Parcelable.Creator<Attachment> = object : Parcelable.Creator<Attachment> {
+            override fun createFromParcel(source: Parcel): Attachment {
+                val id = source.readString()!!
+                val url = source.readString()!!
+                val previewUrl = source.readString()
+                val type = Type.valueOf(source.readString()!!)
+                return Attachment(id, url, previewUrl, null, type, source.readString(), source.readString())
+            }
+
+            override fun newArray(size: Int): Array<Attachment?> = arrayOfNulls(size)
+        }
+    }
+
     enum class Type {
         @Json(name = "image") IMAGE,
         @Json(name = "gifv") GIFV,
