@@ -155,7 +155,8 @@ class NotificationRequestsTest {
         val list = list(details)
         return (0 until list.childCount).flatMap { row ->
             val group = list.getChildAt(row) as android.view.ViewGroup
-            (0 until group.childCount).map { (group.getChildAt(it) as android.widget.TextView).text.toString() }
+            // The row's texts (a follow request's answer buttons sit in a bar of their own, not read here).
+            (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         }
     }
 
