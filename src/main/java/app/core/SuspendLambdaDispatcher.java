@@ -77,7 +77,7 @@ import app.loader.LoadRequest;
 import app.loader.ResourceLoader;
 import app.log.Logger;
 import app.media.MediaViewer;
-import app.messages.MessageViewUtils;
+import util.MessageViewUtils;
 import app.mime.MimeType;
 import app.notification.NotificationRequestsController;
 import app.painter.BitmapHolder;

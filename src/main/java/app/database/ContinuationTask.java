@@ -37,11 +37,11 @@ import db.StoreEntity;
 import db.TagEntity;
 import db.TimelineAccountEntity;
 import app.coroutine.ProgressController;
-import fragment.ScopeHolder;
+import androidx.paging.PagingDataAdapter;
 import model.PrivacyPolicyMapper;
 import model.Visibility;
 import requests.NotificationRequestsController;
-import view.MessageViewUtils;
+import util.MessageViewUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public final class ContinuationTask implements Function1 {
                 }
                 case 16: {
                     ProgressController controller = (ProgressController) this.first;
-                    ScopeHolder adapter = (ScopeHolder) this.second;
+                    PagingDataAdapter adapter = (PagingDataAdapter) this.second;
                     CombinedLoadStates state = (CombinedLoadStates) arg1;
                     LoadStates snapshot = state.getSource();
                     LoadState refresh = state.getRefresh();
@@ -271,7 +271,7 @@ public final class ContinuationTask implements Function1 {
                     controller.getBinding().progressBar.f();
                     // The empty, error and progress views are changed only while the adapter holds
                     // no items. A non-empty list keeps showing its data.
-                    if (adapter.c() == 0) {
+                    if (adapter.getItemCount() == 0) {
                         if (refresh instanceof LoadState.NotLoading) {
                             // The empty message is shown only when refresh, state.c and append are
                             // all z7.a0_2.
@@ -454,13 +454,13 @@ public final class ContinuationTask implements Function1 {
                 }
                 case 25: {
                     NotificationRequestDetailsFragment fragment = (NotificationRequestDetailsFragment) this.first;
-                    ScopeHolder adapter = (ScopeHolder) this.second;
+                    PagingDataAdapter adapter = (PagingDataAdapter) this.second;
                     CombinedLoadStates state = (CombinedLoadStates) arg1;
                     CircularProgressIndicator progressBar = fragment.getBinding().progressBar;
                     LoadState status = state.getRefresh();
                     // Same rule as branch 19: the progress bar shows only for z7.z_2.b with an
                     // empty adapter.
-                    boolean isLoading = Intrinsics.areEqual(status, LoadState.Loading.INSTANCE) && adapter.c() == 0;
+                    boolean isLoading = Intrinsics.areEqual(status, LoadState.Loading.INSTANCE) && adapter.getItemCount() == 0;
                     MessageViewUtils.visible(progressBar, isLoading);
                     if (status instanceof LoadState.Error) {
                         MessageViewUtils.hide(fragment.getBinding().recyclerView);

@@ -67,4 +67,14 @@ public final class BackgroundMessageView extends LinearLayout {
     public void setup(Throwable error, View.OnClickListener onRetry) {
         showError(error, onRetry);
     }
+
+    /** Shows why a load failed; the retry button runs [onRetry] (the paged lists' load-state listeners call it). */
+    public void setupError(Throwable error, kotlin.jvm.functions.Function0<?> onRetry) {
+        showError(error, view -> onRetry.invoke());
+    }
+
+    /** Shows [text] with the picture [image], with a retry button running [onRetry] when it is given. */
+    public void setup(int image, int text, kotlin.jvm.functions.Function0<?> onRetry) {
+        showMessage(image, text, onRetry == null ? null : view -> onRetry.invoke());
+    }
 }

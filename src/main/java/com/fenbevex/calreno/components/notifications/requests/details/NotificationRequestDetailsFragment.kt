@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 class NotificationRequestDetailsFragment : Fragment(R.layout.fragment_notification_request_details) {
     /** The views of the list, while the fragment has them. */
     class Binding(view: View) {
-        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)!!
-        val progressBar: CircularProgressIndicator = view.findViewById(R.id.progressBar)!!
-        val messageView: BackgroundMessageView = view.findViewById(R.id.messageView)!!
+        @JvmField val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)!!
+        @JvmField val progressBar: CircularProgressIndicator = view.findViewById(R.id.progressBar)!!
+        @JvmField val messageView: BackgroundMessageView = view.findViewById(R.id.messageView)!!
     }
 
     private var shownBinding: Binding? = null
