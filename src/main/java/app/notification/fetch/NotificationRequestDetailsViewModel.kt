@@ -11,6 +11,8 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.cachedIn
 import app.viewdata.NotificationViewData
+import app.viewdata.StatusItem
+import com.fenbevex.calreno.entity.Translation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -66,6 +68,27 @@ class NotificationRequestDetailsViewModel(
         viewModelScope.launch { NotificationFetchCoroutine(this@NotificationRequestDetailsViewModel, 2)(this) }
     }
 
+    /**
+     * Has the server translate the status of [item] (into its default language); on success the rows
+     * showing that status show it with the translation. The server's answer is returned: a failure
+     * through its a() (the caller reports it), the rows then unchanged.
+     */
+    suspend fun translate(item: StatusItem): t9.c_2<Translation> {
+        val result = api.translate((item.status.reblog ?: item.status).id, null)
+        if (result.b()) {
+            val translated = StatusItem.copy(item, null, false, false, false, result.i as Translation, false, null, ALL_BUT_TRANSLATION)
+            var changed = false
+            for (index in items.indices) {
+                if (items[index].statusViewData?.id == item.id) {
+                    items[index] = items[index].copy(statusViewData = translated)
+                    changed = true
+                }
+            }
+            if (changed) pagingSource?.invalidate()
+        }
+        return result
+    }
+
     /** All the rows fetched so far, as one page: the loader fetches the next when the list reaches its end. */
     private class ItemsSource(private val rows: List<NotificationViewData>) : PagingSource<String, NotificationViewData>() {
         override suspend fun load(params: LoadParams<String>): LoadResult<String, NotificationViewData> =
@@ -76,5 +99,8 @@ class NotificationRequestDetailsViewModel(
 
     private companion object {
         const val PAGE_SIZE = 30
+
+        /** StatusItem.copy mask: every field kept but the translation (bit 6). */
+        const val ALL_BUT_TRANSLATION = 0x3ff and 64.inv()
     }
 }
