@@ -12,6 +12,8 @@ import app.pointer.PointerTimeoutException
 import app.text.defaultSpring
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Kind picks the block; delayMillis is a wait for kind 2 and a target value or step size for the
@@ -21,7 +23,18 @@ internal class DelayedEmitLambda(
     private val owner: Any,
     private val delayMillis: Long,
     private val kind: Int,
-) {
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    /**
+     * The form R8 left for Java callers (app.pool.ResourcePool.launchJob): the continuation slot is
+     * always null there, as the block is built before it is launched.
+     */
+    constructor(owner: Any, delayMillis: Long, continuation: Continuation<*>?, kind: Int) : this(owner, delayMillis, kind)
+
+    /** Run as a launched block (tasks.CoroutineUtils.launch hands it to launch as its Function2). */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        val block: suspend CoroutineScope.() -> Unit = { invokeSuspend(this) }
+        return block.startCoroutineUninterceptedOrReturn(scope, continuation)
+    }
     /**
      * This overload always builds the timeout block (kind 2) for a PointerHandler.
      */
