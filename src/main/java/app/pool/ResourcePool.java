@@ -85,8 +85,7 @@ import statuslist.Timeline;
 import app.ui.splash.ContentWrapper;
 import errors.UnhandledCase;
 import executors.ExecutorTask;
-import frames.Frame;
-import frames.FrameBuilder;
+import androidx.media3.common.text.Cue;
 import disposable.Disposable;
 import sorting.SortKeyComparator;
 import functions.Action0;
@@ -269,7 +268,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 			if (start <= timeUs && timeUs < end) {
 				Segment segment = (Segment) segments.get(i);
 				// A depth of -Float.MAX_VALUE marks a background segment.
-				if (segment.frame.depth == -3.4028235E38F) backgroundSegments.add(segment);
+				if (segment.frame.line == -3.4028235E38F) backgroundSegments.add(segment);
 				else result.add(segment.frame);
 			}
 		}
@@ -277,11 +276,10 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 		Collections.sort(backgroundSegments, new SortKeyComparator(17));
 		
 		for (int i = 0; i < backgroundSegments.size(); ++i) {
-			FrameBuilder backgroundFrame = ((Segment) backgroundSegments.get(i)).frame.toBuilder();
+			Cue.Builder backgroundFrame = ((Segment) backgroundSegments.get(i)).frame.buildUpon();
 			// Background frames go after all other frames with depths -1, -2, -3 … in sorted
 			// order, all on layer 1.
-			backgroundFrame.depth = (float) (-1 - i);
-			backgroundFrame.layer = 1;
+			backgroundFrame.setLine((float) (-1 - i), Cue.LINE_TYPE_NUMBER);
 			result.add(backgroundFrame.build());
 		}
 		
