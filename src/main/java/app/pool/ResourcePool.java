@@ -226,7 +226,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 			MutableStateFlow flow = (MutableStateFlow) this.secondary;
 			StateTriple triple = holder.state();
 			flow.getClass();
-			flow.setValue(null, triple);
+			flow.setValue(triple);
 		} finally {lock.unlock();
 		}
 		return result;
