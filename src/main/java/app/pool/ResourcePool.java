@@ -59,7 +59,7 @@ import crop.KeyedReference;
 
 import results.UriCropResult;
 
-import maps.MultiMap;
+import java.util.Map;
 
 import enums.IntEnumMapper;
 
@@ -205,7 +205,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 	}
 	
 	public final void removeListener() {
-		MultiMap multiMap = (MultiMap) this.primary;
+		Map multiMap = (Map) this.primary;
 		String key = (String) this.secondary;
 		Object action = this.tertiary;
 		// The emptied list is not put back into the map.
@@ -430,7 +430,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 		((CopyOnWriteArrayList) this.secondary).remove(key);
 		Binding removed = (Binding) ((HashMap) this.tertiary).remove(key);
 		if (removed != null) {
-			removed.lifecycle.f(removed.observer);
+			removed.lifecycle.removeObserver(removed.observer);
 			removed.observer = null;
 		}
 		((Runnable) this.primary).run();
