@@ -59,7 +59,7 @@ import crop.KeyedReference;
 
 import results.UriCropResult;
 
-import maps.MultiMap;
+import java.util.Map;
 
 import enums.IntEnumMapper;
 
@@ -85,8 +85,7 @@ import statuslist.Timeline;
 import app.ui.splash.ContentWrapper;
 import errors.UnhandledCase;
 import executors.ExecutorTask;
-import frames.Frame;
-import frames.FrameBuilder;
+import androidx.media3.common.text.Cue;
 import disposable.Disposable;
 import sorting.SortKeyComparator;
 import functions.Action0;
@@ -206,7 +205,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 	}
 	
 	public final void removeListener() {
-		MultiMap multiMap = (MultiMap) this.primary;
+		Map multiMap = (Map) this.primary;
 		String key = (String) this.secondary;
 		Object action = this.tertiary;
 		// The emptied list is not put back into the map.
@@ -227,7 +226,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 			MutableStateFlow flow = (MutableStateFlow) this.secondary;
 			StateTriple triple = holder.state();
 			flow.getClass();
-			flow.setValue(null, triple);
+			flow.setValue(triple);
 		} finally {lock.unlock();
 		}
 		return result;
@@ -269,7 +268,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 			if (start <= timeUs && timeUs < end) {
 				Segment segment = (Segment) segments.get(i);
 				// A depth of -Float.MAX_VALUE marks a background segment.
-				if (segment.frame.depth == -3.4028235E38F) backgroundSegments.add(segment);
+				if (segment.frame.line == -3.4028235E38F) backgroundSegments.add(segment);
 				else result.add(segment.frame);
 			}
 		}
@@ -277,11 +276,10 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 		Collections.sort(backgroundSegments, new SortKeyComparator(17));
 		
 		for (int i = 0; i < backgroundSegments.size(); ++i) {
-			FrameBuilder backgroundFrame = ((Segment) backgroundSegments.get(i)).frame.toBuilder();
+			Cue.Builder backgroundFrame = ((Segment) backgroundSegments.get(i)).frame.buildUpon();
 			// Background frames go after all other frames with depths -1, -2, -3 … in sorted
 			// order, all on layer 1.
-			backgroundFrame.depth = (float) (-1 - i);
-			backgroundFrame.layer = 1;
+			backgroundFrame.setLine((float) (-1 - i), Cue.LINE_TYPE_NUMBER);
 			result.add(backgroundFrame.build());
 		}
 		
@@ -432,7 +430,7 @@ public final class ResourcePool implements ObjectPool, ViewHolder, Disposable {
 		((CopyOnWriteArrayList) this.secondary).remove(key);
 		Binding removed = (Binding) ((HashMap) this.tertiary).remove(key);
 		if (removed != null) {
-			removed.lifecycle.f(removed.observer);
+			removed.lifecycle.removeObserver(removed.observer);
 			removed.observer = null;
 		}
 		((Runnable) this.primary).run();
