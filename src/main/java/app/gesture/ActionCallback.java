@@ -72,12 +72,12 @@ public final class ActionCallback implements gj.c_2 {
             case 1:
                 {
                     NotificationRequestDetailsFragment notificationRequestDetailsFragment = (NotificationRequestDetailsFragment) this.first;
-                    final yg.i_2 statusViewData = (yg.i_2) this.second;
+                    final app.viewdata.StatusItem statusViewData = (app.viewdata.StatusItem) this.second;
                     final u9.g_2 sparkButton = (u9.g_2) this.third;
-                    dg.r_2 visibility = (dg.r_2) value;
+                    model.Visibility visibility = (model.Visibility) value;
                     // The visibility change is sent first. sparkButton may be null, and a() is
                     // then skipped.
-                    notificationRequestDetailsFragment.getViewModel().changeVisibility(statusViewData.a.a, this.flag, visibility);
+                    notificationRequestDetailsFragment.getViewModel().changeVisibility(statusViewData.status.id, this.flag, visibility);
                     if (sparkButton != null) {
                         sparkButton.a();
                     }
@@ -146,13 +146,13 @@ public final class ActionCallback implements gj.c_2 {
                 }
             default:
                 {
-                    rf.k_2 fragment = (rf.k_2) this.first;
-                    yg.i_2 statusViewData2 = (yg.i_2) this.second;
+                    app.jobs.TimelineView fragment = (app.jobs.TimelineView) this.first;
+                    app.viewdata.StatusItem statusViewData2 = (app.viewdata.StatusItem) this.second;
                     u9.g_2 sparkButtonState = (u9.g_2) this.third;
-                    dg.r_2 visibility2 = (dg.r_2) value;
-                    // The same flow as kind 1, using the fragment's O0() and the status id from
-                    // f().
-                    fragment.O0().m(statusViewData2.f(), this.flag, visibility2);
+                    model.Visibility visibility2 = (model.Visibility) value;
+                    // The same flow as kind 1, through the timeline fragment's EntryActions for the row
+                    // in second.
+                    fragment.entryActions.setVisibility(statusViewData2, this.flag, visibility2, null);
                     if (sparkButtonState != null) {
                         sparkButtonState.a();
                     }
@@ -174,9 +174,9 @@ public final class ActionCallback implements gj.c_2 {
 
     /**
      * The caller picks the kind: 1 expects a NotificationRequestDetailsFragment in first, and any
-     * kind from 4 up expects an rf.k_2.
+     * kind from 4 up expects the timeline fragment (rf.k_2, here app.jobs.TimelineView).
      */
-    public ActionCallback(androidx.fragment.app.Fragment first, yg.i_2 second, boolean flag, u9.g_2 third, int kind) {
+    public ActionCallback(androidx.fragment.app.Fragment first, app.viewdata.StatusItem second, boolean flag, u9.g_2 third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -12,11 +12,13 @@ import androidx.paging.RemoteMediator
 import androidx.paging.cachedIn
 import app.viewdata.NotificationViewData
 import app.viewdata.StatusItem
+import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.Translation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import model.Visibility
 import network.MastodonApi
 import sync.SettingsRepository
 
@@ -89,6 +91,35 @@ class NotificationRequestDetailsViewModel(
         return result
     }
 
+    /**
+     * Boosts the status [statusId] to the audience [visibility] ([reblog] true) or takes the boost back
+     * (ActionCallback kind 1, the boost button of a row). The rows showing that status show the server's
+     * answer; a failure comes on [eventFlow].
+     */
+    fun changeVisibility(statusId: String, reblog: Boolean, visibility: Visibility) {
+        viewModelScope.launch {
+            val result = if (reblog) api.reblogStatus(statusId, visibility.name.lowercase()) else api.unreblogStatus(statusId)
+            val error = result.a()
+            if (error != null) {
+                errorEvents.emit(error)
+                return@launch
+            }
+            // A boost comes back wrapped in the new boost: the rows take the boosted status.
+            val answer = result.i as Status
+            val boosted = answer.reblog ?: answer
+            var changed = false
+            for (index in items.indices) {
+                val row = items[index].statusViewData ?: continue
+                val shown = row.status
+                if ((shown.reblog ?: shown).id != boosted.id) continue
+                val status = if (shown.reblog != null) shown.copy(reblog = boosted) else boosted
+                items[index] = items[index].copy(statusViewData = StatusItem.copy(row, status, false, false, false, null, false, null, ALL_BUT_STATUS))
+                changed = true
+            }
+            if (changed) pagingSource?.invalidate()
+        }
+    }
+
     /** All the rows fetched so far, as one page: the loader fetches the next when the list reaches its end. */
     private class ItemsSource(private val rows: List<NotificationViewData>) : PagingSource<String, NotificationViewData>() {
         override suspend fun load(params: LoadParams<String>): LoadResult<String, NotificationViewData> =
@@ -102,5 +133,8 @@ class NotificationRequestDetailsViewModel(
 
         /** StatusItem.copy mask: every field kept but the translation (bit 6). */
         const val ALL_BUT_TRANSLATION = 0x3ff and 64.inv()
+
+        /** StatusItem.copy mask: every field kept but the status (bit 0). */
+        const val ALL_BUT_STATUS = 0x3ff and 1.inv()
     }
 }
