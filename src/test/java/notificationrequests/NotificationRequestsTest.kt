@@ -3,6 +3,7 @@ package notificationrequests
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.gesture.ActionCallback
 import app.network.NetworkModule
 import events.StatusEvent
 import network.MastodonApi
@@ -200,5 +201,20 @@ class NotificationRequestsTest {
         assertEquals(android.view.View.GONE, binding.recyclerView.visibility)
         val shown = (binding.messageView.getChildAt(0) as android.widget.TextView).text.toString()
         assertTrue(shown, "HTTP 401" in shown)
+    }
+
+    @Test
+    fun aliceBoostsBobsMentionUnlistedFromTheRequest() {
+        val bobs = open(aliceWithRequests(), 1)
+        val fragment = bobs.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NotificationRequestDetailsFragment
+        val item = fragment.viewModel.items.mapNotNull { it.statusViewData }.first { "hi there" in it.status.content }
+        val button = u9.g_2()
+        // The boost button's callback with the audience picked: unlisted.
+        ActionCallback(fragment, item, true, button, 1).b(model.Visibility.UNLISTED)
+        val shown = { fragment.viewModel.items.mapNotNull { it.statusViewData }.first { it.id == item.id } }
+        settle { shown().status.reblogged }
+        assertTrue(shown().status.reblogged)
+        assertEquals(1, button.state.clicks.intValue)
+        assertTrue(get("api/v1/statuses/${item.status.id}", alice).contains("\"reblogged\":true"))
     }
 }

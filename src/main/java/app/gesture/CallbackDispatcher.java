@@ -16,7 +16,7 @@ import entries.Entry;
 
 import filters.EntryFilter;
 
-import model.FilterContext;
+import filters.FilterContext;
 import model.QuoteState;
 
 import search.StatusViewHolder;
@@ -64,7 +64,7 @@ public final class CallbackDispatcher implements gj.c_2 {
                     boolean showMedia = holder.showSensitiveMedia;
                     FilterContext filterContext = FilterContext.PUBLIC;
 
-                    boolean matches = status.matchesFilter(showMedia, filterContext);
+                    boolean matches = status.shouldShowContent(showMedia, filterContext);
 
                     Quote quote = status.quote;
                     boolean expand = holder.expandContent;
@@ -73,7 +73,7 @@ public final class CallbackDispatcher implements gj.c_2 {
                         if (quotedStatus != null) {
                             // For a quoted post, showMedia is replaced by the quoted status's
                             // result under THREAD, while the outer status is checked under PUBLIC.
-                            showMedia = quotedStatus.matchesFilter(showMedia, FilterContext.THREAD);
+                            showMedia = quotedStatus.shouldShowContent(showMedia, FilterContext.THREAD);
                         }
                     }
 
