@@ -11,6 +11,10 @@ import com.fenbevex.calreno.entity.Filter;
 import com.fenbevex.calreno.entity.Status;
 
 import app.compose.h2_2;
+import app.viewdata.StatusItem;
+import com.fenbevex.calreno.components.filters.FiltersViewModel;
+import com.fenbevex.calreno.components.scheduled.ScheduledStatusViewModel;
+import com.fenbevex.calreno.entity.ScheduledStatus;
 
 import java.util.Collections;
 import java.util.List;
@@ -56,7 +60,7 @@ public final class DispatchedAction implements gj.a_2 {
      * Context goes to param2 and entry to param1, which is the reverse of the argument order. Case
      * 12 reads them the same way.
      */
-    public DispatchedAction(Context context, bg.a_2 account, yg.i_2 entry) {
+    public DispatchedAction(Context context, bg.a_2 account, StatusItem entry) {
         this.receiver = account;
         this.param2 = context;
         this.param1 = entry;
@@ -70,7 +74,7 @@ public final class DispatchedAction implements gj.a_2 {
         switch (caseIndex) {
             case 0: {
                 StatusListFragment fragment = (StatusListFragment) receiver;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
                 fragment.getViewModel().i(true, entry.f());
@@ -81,10 +85,10 @@ public final class DispatchedAction implements gj.a_2 {
             }
             case 1: {
                 NotificationRequestDetailsFragment fragment = (NotificationRequestDetailsFragment) receiver;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.getViewModel().i(true, entry.a.a);
+                fragment.getViewModel().i(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
@@ -231,13 +235,12 @@ public final class DispatchedAction implements gj.a_2 {
             }
             case 8: {
                 ScheduledStatusActivity activity = (ScheduledStatusActivity) receiver;
-                mf.p_2 item = (mf.p_2) param1;
+                ScheduledStatus item = (ScheduledStatus) param1;
                 MutableState dialogState = (MutableState) param2;
 
-                int flags = ScheduledStatusActivity.STATIC_FLAGS;
-                mf.s_2 viewModel = activity.getViewModel();
-                rj.v_2.w(androidx.lifecycle.q0_2.f(viewModel), null, 0,
-                        new ff.k_2(24, viewModel, item, null), 3);
+                ScheduledStatusViewModel viewModel = activity.getViewModel();
+                // delete launches the server call in the view model's scope
+                viewModel.delete(item);
                 // The dialog closes as soon as the coroutine is launched, not when it finishes.
                 dialogState.setValue(null);
 
@@ -262,10 +265,10 @@ public final class DispatchedAction implements gj.a_2 {
             }
             case 10: {
                 of.k_2 fragment = (of.o_2) receiver;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.M0().i(true, entry.a.a);
+                fragment.M0().i(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
@@ -285,7 +288,7 @@ public final class DispatchedAction implements gj.a_2 {
             case 12: {
                 bg.a_2 account = (bg.a_2) receiver;
                 Context context = (Context) param2;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
 
                 // With no account, nothing happens.
                 if (account != null) {
@@ -301,7 +304,7 @@ public final class DispatchedAction implements gj.a_2 {
 
                 // The action runs first. The URL is then passed together with the url_copied text.
                 action.a();
-                ug.m0_2.c(context, status.url, context.getString(R.string.url_copied));
+                util.MessageViewUtils.INSTANCE.copyToClipboard(context, status.url, context.getString(R.string.url_copied));
 
                 return unit;
             }
@@ -319,7 +322,7 @@ public final class DispatchedAction implements gj.a_2 {
             }
             case 15: {
                 rf.k_2 fragment = (rf.k_2) receiver;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
                 fragment.O0().i(true, entry.f());
@@ -330,10 +333,10 @@ public final class DispatchedAction implements gj.a_2 {
             }
             case 16: {
                 ue.g_2 fragment = (ue.g_2) receiver;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.L0().i(true, entry.a.a);
+                fragment.L0().i(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
@@ -341,10 +344,10 @@ public final class DispatchedAction implements gj.a_2 {
             }
             case 17: {
                 wf.o_2 fragment = (wf.o_2) receiver;
-                yg.i_2 entry = (yg.i_2) param1;
+                StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.N0().i(true, entry.a.a);
+                fragment.N0().i(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
@@ -356,10 +359,9 @@ public final class DispatchedAction implements gj.a_2 {
                 Filter filter = (Filter) param1;
                 MutableState dialogState = (MutableState) param2;
 
-                int flags = FiltersActivity.STATIC_FLAGS;
-                ye.a0_2 viewModel = activity.getViewModel();
-                rj.v_2.w(androidx.lifecycle.q0_2.f(viewModel), null, 0,
-                        new w2.f2_2(8, viewModel, filter, null), 3);
+                FiltersViewModel viewModel = activity.getViewModel();
+                // deleteFilter launches the server call in the view model's scope
+                viewModel.deleteFilter(filter);
                 dialogState.setValue(null);
 
                 return unit;
