@@ -95,13 +95,18 @@ public final class DispatchedAction implements gj.a_2 {
                 return unit;
             }
             case 2: {
-                ak.m owner = (ak.m) receiver;
-                ak.v_2 source = (ak.v_2) param1;
-                ak.a_2 target = (ak.a_2) param2;
+                okhttp3.CertificatePinner owner = (okhttp3.CertificatePinner) receiver;
+                okhttp3.Handshake source = (okhttp3.Handshake) param1;
+                okhttp3.Address target = (okhttp3.Address) param2;
 
-                com.bumptech.glide.e_2 loader = owner.b;
-                List list = source.a();
-                return loader.w(target.i.d, list);
+                // The pinner's chain cleaner cleans the peer's chain for the address's host.
+                okhttp3.internal.tls.CertificateChainCleaner loader = owner.getCertificateChainCleaner$okhttp();
+                List list = source.peerCertificates();
+                try {
+                    return loader.clean(list, target.url().host());
+                } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+                    throw DispatchedAction.<RuntimeException>rethrow(e);
+                }
             }
             case 3: {
                 f0.h node = (f0.h) receiver;
@@ -367,5 +372,11 @@ public final class DispatchedAction implements gj.a_2 {
                 return unit;
             }
         }
+    }
+
+    /** Throws e as it is: the pinner's chain cleaner throws a checked exception that a() does not declare. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }
