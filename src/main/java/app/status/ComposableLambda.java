@@ -366,7 +366,7 @@ public final class ComposableLambda implements Action2 {
                 // o must be a non-null Boolean, because unboxing a null throws.
                 boolean isLong = (Boolean) o;
                 Integer position = (Integer) o2;
-                h.updateStatus(status.source.id, isLong, position);
+                h.updateStatus(status.id, isLong, position);
                 return unit;
             }
             case 18:

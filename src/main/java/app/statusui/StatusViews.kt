@@ -14,6 +14,10 @@ import app.viewdata.StatusItem
 import app.viewdata.TimelineItem
 import com.fenbevex.calreno.entity.NewPoll
 import dialogs.ConfirmDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.viewmodel.StatusViewModel
+import com.fenbevex.calreno.R
 
 /**
  * A poll not posted yet (a scheduled post's or a draft's), app/status/ComposableLambda case 14: each option with
@@ -40,4 +44,17 @@ fun renderDialog(holder: ScopeHolder, text: String, confirm: String? = null, onC
 @Composable
 fun renderItem(item: TimelineItem, view: TimelineView) {
     if (item is StatusItem) StatusActionBar(item, view)
+}
+
+/**
+ * A long status's collapse button (ComposableLambda case 18): shows the text in full or folds it again, through
+ * case 17 ([StatusViewModel.updateStatus]).
+ */
+@Composable
+fun renderItem(item: TimelineItem, model: StatusViewModel) {
+    if (item !is StatusItem) return
+    val collapsed = model.isCollapsed(item)
+    TextButton(onClick = { app.status.ComposableLambda(17, model, item.status).invoke(!collapsed, null) }) {
+        Text(stringResource(if (collapsed) R.string.status_content_warning_show_more else R.string.status_content_warning_show_less))
+    }
 }
