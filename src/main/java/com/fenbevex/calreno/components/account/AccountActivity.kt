@@ -1,5 +1,6 @@
 package com.fenbevex.calreno.components.account
 
+import app.network.accountViewModel
 import account.AccountViewModel
 import android.animation.ArgbEvaluator
 import android.os.Bundle
@@ -11,24 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.network.NetworkModule
 import app.ui.AccountInsetsListener
 import app.ui.binding.LabelValueBinding
 import com.bumptech.glide.Glide
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityAccountBinding
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Relationship
 import kotlinx.coroutines.launch
-import network.MastodonApi
 import result.Error
 
 /**
@@ -44,16 +40,9 @@ class AccountActivity : AppCompatActivity() {
     val statusesAdapter = ProfileStatusesAdapter()
     val mediaAdapter = ProfileMediaAdapter()
 
-    val viewModel: AccountViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                val id = checkNotNull(intent.getStringExtra(EXTRA_ID)) { "no account id" }
-                @Suppress("UNCHECKED_CAST")
-                return AccountViewModel(NetworkModule.create(MastodonApi::class.java, account), id, account.accountId) as T
-            }
-        }
-        ViewModelProvider(this, factory)[AccountViewModel::class.java]
+    val viewModel: AccountViewModel by accountViewModel { api, account ->
+        val id = checkNotNull(intent.getStringExtra(EXTRA_ID)) { "no account id" }
+        AccountViewModel(api, id, account.accountId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

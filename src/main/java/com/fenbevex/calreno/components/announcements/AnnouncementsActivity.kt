@@ -1,21 +1,17 @@
 package com.fenbevex.calreno.components.announcements
 
+import app.network.accountViewModel
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import announcements.AnnouncementsCollector
-import app.network.NetworkModule
 import app.ui.ListenerAdapter
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityAnnouncementsBinding
 import kotlinx.coroutines.launch
-import network.MastodonApi
 
 /**
  * The server's announcements, newest last as the server orders them; pulling the list down loads them anew
@@ -28,16 +24,7 @@ class AnnouncementsActivity : AppCompatActivity() {
 
     val adapter = AnnouncementsAdapter()
 
-    val viewModel: AnnouncementsViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                @Suppress("UNCHECKED_CAST")
-                return AnnouncementsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
-            }
-        }
-        ViewModelProvider(this, factory)[AnnouncementsViewModel::class.java]
-    }
+    val viewModel: AnnouncementsViewModel by accountViewModel { api, _ -> AnnouncementsViewModel(api) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

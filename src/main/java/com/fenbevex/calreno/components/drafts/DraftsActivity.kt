@@ -1,5 +1,6 @@
 package com.fenbevex.calreno.components.drafts
 
+import app.network.accountViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +10,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
@@ -26,7 +24,6 @@ import db.DraftEntity
 import drafts.DraftHelper
 import intents.ComposeIntents
 import kotlinx.coroutines.launch
-import network.MastodonApi
 import util.MessageViewUtils
 import util.isHttpNotFound
 
@@ -38,17 +35,9 @@ import util.isHttpNotFound
  * them when those classes come in.
  */
 class DraftsActivity : AppCompatActivity() {
-    val viewModel: DraftsViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                val db = AppDatabase.getInstance(this@DraftsActivity)
-                @Suppress("UNCHECKED_CAST")
-                return DraftsViewModel(NetworkModule.create(MastodonApi::class.java, account), db.draftDao,
-                    DraftHelper(applicationContext, db), account.id) as T
-            }
-        }
-        ViewModelProvider(this, factory)[DraftsViewModel::class.java]
+    val viewModel: DraftsViewModel by accountViewModel { api, account ->
+        val db = AppDatabase.getInstance(this@DraftsActivity)
+        DraftsViewModel(api, db.draftDao, DraftHelper(applicationContext, db), account.id)
     }
 
     /** The sheet that shows while the post a draft replies to loads. */

@@ -1,5 +1,6 @@
 package com.fenbevex.calreno.components.filters
 
+import app.network.accountViewModel
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -18,8 +19,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.filter.FilterEditObserver
@@ -35,7 +34,6 @@ import com.fenbevex.calreno.entity.FilterKeyword
 import filters.FilterAction
 import filters.FilterContext
 import kotlinx.coroutines.launch
-import network.MastodonApi
 
 /**
  * Makes a filter, or edits the one the intent carries (EXTRA_FILTER, as JSON): title, keywords (each whole
@@ -43,16 +41,9 @@ import network.MastodonApi
  * sends it; Delete asks first (FilterEditObserver). The screen closes once the server took the change.
  */
 class EditFilterActivity : AppCompatActivity() {
-    val viewModel: FilterViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                val filter = intent.getStringExtra(EXTRA_FILTER)?.let { NetworkModule.moshi.adapter(Filter::class.java).fromJson(it) }
-                @Suppress("UNCHECKED_CAST")
-                return FilterViewModel(NetworkModule.create(MastodonApi::class.java, account), filter, (application as CalrenoApplication).eventHub) as T
-            }
-        }
-        ViewModelProvider(this, factory)[FilterViewModel::class.java]
+    val viewModel: FilterViewModel by accountViewModel { api, _ ->
+        val filter = intent.getStringExtra(EXTRA_FILTER)?.let { NetworkModule.moshi.adapter(Filter::class.java).fromJson(it) }
+        FilterViewModel(api, filter, (application as CalrenoApplication).eventHub)
     }
 
     lateinit var titleView: EditText

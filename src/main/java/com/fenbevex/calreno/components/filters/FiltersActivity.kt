@@ -1,5 +1,6 @@
 package com.fenbevex.calreno.components.filters
 
+import app.network.accountViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,18 +13,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.network.NetworkModule
 import app.ui.ListenerAdapter
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Filter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.launch
-import network.MastodonApi
 
 /**
  * The account's content filters, a row each (title; keywords, where it applies, its expiry), loaded when the
@@ -31,16 +28,7 @@ import network.MastodonApi
  * first. A failed load shows why, with a retry.
  */
 class FiltersActivity : AppCompatActivity() {
-    val viewModel: FiltersViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                @Suppress("UNCHECKED_CAST")
-                return FiltersViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
-            }
-        }
-        ViewModelProvider(this, factory)[FiltersViewModel::class.java]
-    }
+    val viewModel: FiltersViewModel by accountViewModel { api, _ -> FiltersViewModel(api) }
 
     /** The edit screen, opened for its result: back from it, the list loads anew (ListenerAdapter, any kind but 10). */
     private val editFilter = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListenerAdapter(11, this))

@@ -1,33 +1,20 @@
 package com.fenbevex.calreno.components.followrequests
 
+import app.network.accountViewModel
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.network.NetworkModule
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import kotlinx.coroutines.launch
-import network.MastodonApi
 
 /** The accounts asking to follow the active account, each accepted or rejected from its row. */
 class FollowRequestsActivity : AppCompatActivity() {
-    val viewModel: FollowRequestsViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                @Suppress("UNCHECKED_CAST")
-                return FollowRequestsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
-            }
-        }
-        ViewModelProvider(this, factory)[FollowRequestsViewModel::class.java]
-    }
+    val viewModel: FollowRequestsViewModel by accountViewModel { api, _ -> FollowRequestsViewModel(api) }
 
     lateinit var list: RecyclerView
         private set

@@ -1,5 +1,6 @@
 package com.fenbevex.calreno.components.scheduled
 
+import app.network.accountViewModel
 import app.core.MultiCaseFunction
 import androidx.compose.runtime.currentComposer
 import android.os.Bundle
@@ -35,15 +36,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.network.NetworkModule
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.ScheduledStatus
 import java.text.DateFormat
-import network.MastodonApi
 import scheduled.MediaPresenter
 import scheduled.WhenMappings
 import viewdata.AttachmentDescriptor
@@ -53,16 +49,7 @@ import viewdata.AttachmentDescriptor
  * after a confirmation.
  */
 class ScheduledStatusActivity : AppCompatActivity() {
-    val viewModel: ScheduledStatusViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                @Suppress("UNCHECKED_CAST")
-                return ScheduledStatusViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
-            }
-        }
-        ViewModelProvider(this, factory)[ScheduledStatusViewModel::class.java]
-    }
+    val viewModel: ScheduledStatusViewModel by accountViewModel { api, _ -> ScheduledStatusViewModel(api) }
 
     /** How a scheduled post's time shows. */
     @JvmField

@@ -1,22 +1,18 @@
 package com.fenbevex.calreno.components.search
 
+import app.network.accountViewModel
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.ListenerAdapter
-import app.network.NetworkModule
 import app.ui.binding.PagerBinding
-import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.google.android.material.tabs.TabLayoutMediator
 import common.Node
-import network.MastodonApi
 
 /**
  * Searches posts, accounts and hashtags: the query typed in the app bar runs when the keyboard's search key is
@@ -24,16 +20,7 @@ import network.MastodonApi
  * bound by the first commit's [PagerBinding] (its app bar is [Node]).
  */
 class SearchActivity : AppCompatActivity() {
-    val viewModel: SearchViewModel by lazy {
-        val factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = checkNotNull((application as CalrenoApplication).accountManager.activeAccount) { "no account is logged in" }
-                @Suppress("UNCHECKED_CAST")
-                return SearchViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
-            }
-        }
-        ViewModelProvider(this, factory)[SearchViewModel::class.java]
-    }
+    val viewModel: SearchViewModel by accountViewModel { api, _ -> SearchViewModel(api) }
 
     lateinit var binding: PagerBinding
         private set
