@@ -5,7 +5,7 @@ import com.fenbevex.calreno.components.filters.FiltersActivity;
 import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
 import com.fenbevex.calreno.entity.Filter;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import scheduled.MediaPresenter;
 
 /**

@@ -4,7 +4,7 @@ import db.AccountEntity;
 
 import actions.PairedAction;
 
-import activities.LifecycleOwnerHolder;
+import androidx.activity.ComponentActivity;
 
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.SendChannel;
 
 import checks.Preconditions;
 
-import com.bumptech.glide.ComposeNodesKt;
+import app.util.EmojiText;
 import com.fenbevex.calreno.R;
 import com.fenbevex.calreno.components.filters.FiltersActivity;
 import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
@@ -96,19 +96,18 @@ import owners.ScrollOwner;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import placeholders.Placeholders;
+import app.util.AppUtils;
 
 import platform.ResourceKeys;
 
 import pointer.ScrollStateHolder;
 
 import poll.DismissAction;
-import poll.PollCallbacks;
-import poll.PollComposables;
+import app.poll.ui.PollComposables;
 import poll.PollDurationLambda;
 import poll.PollOptionLambda;
 import poll.PollOptionsLambda;
-import poll.PollUiState;
+import app.poll.ui.ScopeHolder;
 import app.poll.ui.StatusActionRunnable;
 
 import app.pool.ResourcePool;
@@ -157,8 +156,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import textinput.TextValueFactory;
 
-import theme.ColorPalette;
-import theme.MenuHelper;
+import mg.AppColors;
+import mg.AppThemeKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -395,7 +394,7 @@ public final class ComposeActionLambda implements Function2 {
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    Placeholders.statusFilterPlaceholder(str, action0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    AppUtils.StatusFilterPlaceholder(str, action0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 9:
@@ -415,12 +414,12 @@ public final class ComposeActionLambda implements Function2 {
                     Modifier modifier3 = (Modifier) third;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ScrollUtils.errorView(action02, th2, modifier3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    utils.ErrorViews.errorView(action02, th2, modifier3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
                 {
-                    ColorPalette colorPalette = (ColorPalette) first;
+                    AppColors colorPalette = (AppColors) first;
                     ComposeStateHolder composeStateHolder = (ComposeStateHolder) second;
                     ContentLambda content = (ContentLambda) third;
                     Composer composer = (Composer) arg1;
@@ -428,7 +427,7 @@ public final class ComposeActionLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The palette is exposed through MenuHelper's local only to the content
                         // composed inside this call.
-                        CompositionLocalKt.CompositionLocalProvider(MenuHelper.LOCAL.provides(colorPalette),
+                        CompositionLocalKt.CompositionLocalProvider(AppThemeKt.LocalAppColors.provides(colorPalette),
                                 (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(139463219, true, new ComposableLambda(10, composeStateHolder, content), composer, 54), composer, 56);
                     } else {
                         composer.skipToGroupEnd();
@@ -437,9 +436,9 @@ public final class ComposeActionLambda implements Function2 {
                 }
             case 12:
                 {
-                    PollUiState statuses = (PollUiState) first;
+                    ScopeHolder statuses = (ScopeHolder) first;
                     String str2 = (String) second;
-                    PollCallbacks pollCallbacks = (PollCallbacks) third;
+                    kotlin.jvm.functions.Function0 pollCallbacks = (kotlin.jvm.functions.Function0) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -453,7 +452,7 @@ public final class ComposeActionLambda implements Function2 {
                 }
             case 13:
                 {
-                    PollUiState pollUiState2 = (PollUiState) first;
+                    ScopeHolder pollUiState2 = (ScopeHolder) first;
                     ComposableLambda composableLambda = (ComposableLambda) second;
                     String str3 = (String) third;
                     Composer composer = (Composer) arg1;
@@ -525,7 +524,7 @@ public final class ComposeActionLambda implements Function2 {
                 }
             case 14:
                 {
-                    PollUiState pollUiState3 = (PollUiState) first;
+                    ScopeHolder pollUiState3 = (ScopeHolder) first;
                     String str5 = (String) second;
                     StatusActionRunnable statusActionRunnable = (StatusActionRunnable) third;
                     Composer composer = (Composer) arg1;
@@ -544,7 +543,7 @@ public final class ComposeActionLambda implements Function2 {
                 {
                     String str6 = (String) first;
                     Function0 action03 = (Function0) second;
-                    PollUiState pollUiState4 = (PollUiState) third;
+                    ScopeHolder pollUiState4 = (ScopeHolder) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -660,14 +659,14 @@ public final class ComposeActionLambda implements Function2 {
                                     StringUtil.applyKeyHash(hashCode2, composer, hashCode2, setKeyHash);
                                 }
                                 ComposeUtils.set(setModifier, modifierC2, composer);
-                                AnnotatedString imageHolder = ComposeNodesKt.emojify(account.displayName, list2, composer, 0);
+                                AnnotatedString imageHolder = EmojiText.emojiText(account.displayName, list2, composer, 0);
                                 FontWeight composeKeyHolder = FontWeight.Companion.getBold();
-                                long primaryColor = MenuHelper.current(composer).primary;
+                                long primaryColor = AppColors.current(composer).textColor;
                                 CompositionLocal settingsKey = ProfileKeys.SETTINGS;
                                 TextStyle textStyle = ((Preferences) composer.consume(settingsKey)).textStyles.body;
                                 Texts.annotatedText(imageHolder, null, primaryColor, 0L, composeKeyHolder, 0L, 0L, 2, false, 1, 0,
-                                        ComposeNodesKt.inlineContent(list2, composer), null, textStyle, composer, 1572864, 24960, 176058);
-                                Texts.text(account.getFullName(), null, MenuHelper.current(composer).secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                                        EmojiText.emojiInlineContent(list2, composer, 0), null, textStyle, composer, 1572864, 24960, 176058);
+                                Texts.text(account.getFullName(), null, AppColors.current(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                                         ((Preferences) composer.consume(settingsKey)).textStyles.body, composer, 0, 24960, 110586);
                                 // These two ends close the text column and then the row, the inner
                                 // node first.
@@ -685,7 +684,7 @@ public final class ComposeActionLambda implements Function2 {
                 }
             case 17:
                 {
-                    LifecycleOwnerHolder lifecycleOwnerHolder = (LifecycleOwnerHolder) first;
+                    ComponentActivity lifecycleOwnerHolder = (ComponentActivity) first;
                     FocusRepository focusRepository = (FocusRepository) second;
                     ResourcePool resourcePool = (ResourcePool) third;
                     DialogInterface dialogInterface = (DialogInterface) arg1;

@@ -553,4 +553,20 @@ public abstract class PollComposables {
                     option, optionTitle, changed));
         }
     }
+
+    /**
+     * A confirmation in the status menu's dialog slot (app.flow.ComposeActionLambda cases 12 and 14):
+     * text, a button labelled confirm (android's OK when defaults has 2 set: the label was left out) that
+     * runs onConfirm, and Cancel; either button, or dismissing, empties the slot.
+     */
+    public static final void confirmDialog(ScopeHolder holder, String text, String confirm,
+            kotlin.jvm.functions.Function0 onConfirm, Composer composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            confirm = androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
+        }
+        dialogs.ConfirmDialogKt.ConfirmDialog(text, confirm, onConfirm, () -> {
+            holder.state.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+    }
 }
