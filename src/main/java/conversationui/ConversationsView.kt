@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
+import app.conversation.TaskDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
@@ -17,12 +18,11 @@ import com.fenbevex.calreno.db.AppDatabase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.MastodonApi
-import util.MessageViewUtils
 
 /**
  * The main screen's Direct tab: the logged-in account's direct-message conversations (ConversationsViewModel's
  * pages in a ConversationAdapter), cached, and shown from the cache when the server can't be reached.
- * Its load-state rule is the first commit's TaskDispatcher body 9 (pending), which it should hand on to.
+ * Its load states show through the first commit's TaskDispatcher body 9.
  */
 class ConversationsView : Fragment(R.layout.fragment_conversations) {
     private var shownBinding: ConversationsBinding? = null
@@ -44,23 +44,9 @@ class ConversationsView : Fragment(R.layout.fragment_conversations) {
         val adapter = ConversationAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        adapter.addLoadStateListener { states ->
-            val refresh = states.refresh
-            // The progress shows only while the first load runs over an empty list; an error comes before the empty message.
-            MessageViewUtils.visible(binding.progressBar, refresh is LoadState.Loading && adapter.itemCount == 0)
-            if (refresh is LoadState.Error) {
-                MessageViewUtils.hide(binding.recyclerView)
-                binding.statusView.visibility = View.VISIBLE
-                binding.statusView.showError(refresh.error) { adapter.retry() }
-            } else if (refresh is LoadState.NotLoading && adapter.itemCount == 0) {
-                MessageViewUtils.hide(binding.recyclerView)
-                binding.statusView.visibility = View.VISIBLE
-                binding.statusView.showMessage(R.drawable.elephant_friend_empty, R.string.message_empty, null)
-            } else {
-                binding.recyclerView.visibility = View.VISIBLE
-                MessageViewUtils.hide(binding.statusView)
-            }
-        }
+        // The load states show through the first commit's TaskDispatcher body 9.
+        @Suppress("UNCHECKED_CAST")
+        adapter.addLoadStateListener(TaskDispatcher(9, this, adapter) as (CombinedLoadStates) -> Unit)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pages.collectLatest(adapter::submitData)

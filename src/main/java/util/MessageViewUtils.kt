@@ -54,4 +54,33 @@ object MessageViewUtils {
     fun startActivity(context: android.content.Context, intent: Intent) {
         context.startActivity(intent)
     }
+
+    /**
+     * The row of [status] once it has changed, keeping what its earlier row showed (TaskDispatcher case 11):
+     * text expanded or not, media shown or not, long text collapsed, detailed or not, its translation state;
+     * the filter is the one of the user's that the server now finds matching it in [filterContext], and the
+     * row hides behind it unless the earlier row was shown ([filtered] false). The quote (when [isQuoteShown])
+     * keeps [isQuoteExpanded]; the quote row has no place for its own media and collapse flags.
+     */
+    @JvmStatic
+    fun toViewData(
+        status: com.fenbevex.calreno.entity.Status,
+        isShowingContent: Boolean,
+        isExpanded: Boolean,
+        isCollapsed: Boolean,
+        isDetailed: Boolean,
+        filterContext: filters.FilterContext,
+        translation: Any?,
+        filtered: Boolean,
+        isQuoteShowingContent: Boolean,
+        isQuoteExpanded: Boolean,
+        canCollapseQuote: Boolean,
+        isQuoteShown: Boolean,
+    ): app.viewdata.StatusItem {
+        val filter = status.filtered.orEmpty().map { it.filter }.firstOrNull { filterContext in it.context }
+        val quote = status.quote
+        val extra = if (isQuoteShown && quote != null) app.viewdata.StatusExtra(quote.quotedStatus, isQuoteExpanded) else null
+        return app.viewdata.StatusItem(status, isExpanded, isShowingContent, isCollapsed, filter, filter != null && filtered,
+            translation, isDetailed, status.id, extra)
+    }
 }

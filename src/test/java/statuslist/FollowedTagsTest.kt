@@ -88,8 +88,9 @@ class FollowedTagsTest {
     fun aFailedLoadShowsItsReason() {
         server.stop()
         val activity = open()
-        settle { activity.binding.messageView.text.isNotEmpty() }
-        assertTrue(activity.binding.messageView.text.startsWith("Could not load the followed hashtags"))
+        val message = activity.binding.messageView.getChildAt(0) as TextView
+        settle { activity.binding.messageView.visibility == android.view.View.VISIBLE && message.text.isNotEmpty() }
+        assertTrue(message.text.startsWith("An error occurred"))
         assertEquals(android.view.View.GONE, activity.binding.followedTagsView.visibility)
     }
 }

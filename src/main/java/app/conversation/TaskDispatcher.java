@@ -20,7 +20,9 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.unit.IntOffset;
 
-import app.compose.actions.PageReader;
+import viewthread.ThreadViewModel;
+import app.viewdata.StatusExtra;
+import app.viewdata.StatusItem;
 import app.content.ContentHolder;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -47,10 +49,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import dialogs.ButtonState;
 
-import entries.EntryHolder;
-import entries.EntrySource;
-import entries.EntryStyle;
-import entries.EntryValue;
+import java.util.Map;
 
 import filters.FilterContext;
 
@@ -85,7 +84,7 @@ import storage.ConvertersHolder;
 import t2.m0_2;
 import androidx.compose.ui.layout.Placeable;
 
-import tags.TagsHolder;
+import com.fenbevex.calreno.databinding.ActivityDraftsBinding;
 
 import th.e0_2;
 
@@ -298,7 +297,7 @@ public final class TaskDispatcher implements Function1 {
                 case 7: {
                     String account = (String) this.first;
                     String result = (String) second;
-                    EntryHolder entry = (EntryHolder) o;
+                    Map.Entry<String, ?> entry = (Map.Entry<String, ?>) o;
                     String pattern = entry.getKey();
                     Pattern local = UrlMatcher.pattern;
                     boolean match = false;
@@ -357,9 +356,9 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 10: {
                     DraftsActivity activity = (DraftsActivity) first;
-                    PagingDataAdapter adapter = (ConversationAdapter) second;
+                    PagingDataAdapter adapter = (PagingDataAdapter) second;
                     CombinedLoadStates state = (CombinedLoadStates) o;
-                    ContentHolder holder = activity.binding;
+                    ActivityDraftsBinding holder = activity.binding;
                     if (holder == null) holder = null;
                     // The message view shows exactly when the adapter is empty, whatever the
                     // state.
@@ -368,35 +367,17 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 11: {
                     Status status = (Status) first;
-                    PageReader link = (PageReader) second;
-                    boolean defaultPlayMode = link.defaultPlayMode;
-                    EntrySource source = (EntrySource) o;
-                    EntryValue quoteSource = source.quoteSource;
-                    EntrySource resolved = quoteSource != null ? quoteSource.source : null;
-                    boolean allowAnimated = source.allowAnimated;
-                    boolean enablePlayAll = source.enablePlayAll;
-                    boolean preserveScroll = source.preserveScroll;
-                    boolean minimumBottom = source.minimumBottom;
-                    EntryStyle edgeMode = source.edgeMode;
+                    ThreadViewModel link = (ThreadViewModel) second;
+                    StatusItem source = (StatusItem) o;
+                    // The thread's row for status before it changed: its own view flags stay, and so does
+                    // its quote's expanded state; a row without a quote takes the account's default.
+                    StatusExtra quoteSource = source.extra;
                     FilterContext context = FilterContext.THREAD;
-                    boolean resolveProfile = source.resolveProfile;
-                    // Precedence for defaultPlayMode: the resolved source's allowAnimated first,
-                    // else the quoted status's isShowing, else the link's own default.
-                    if (resolved != null) {
-                        defaultPlayMode = resolved.allowAnimated;
-                    } else {
-                        Quote quote = status.quote;
-                        if (quote != null) {
-                            Status quotedStatus = quote.quotedStatus;
-                            if (quotedStatus != null)
-                                defaultPlayMode = quotedStatus.isShowing(defaultPlayMode, context);
-                        }
-                    }
-                    // Without a resolved source, imageSize comes from the link and the
-                    // preserve-scroll argument defaults to true.
-                    boolean imageSize = resolved != null ? resolved.enablePlayAll : link.imageSize;
-                    // The final flag is true only when a quote source exists and is enabled.
-                    return MessageViewUtils.toViewData(status, allowAnimated, enablePlayAll, preserveScroll, minimumBottom, context, edgeMode, resolveProfile, defaultPlayMode, imageSize, resolved != null ? resolved.preserveScroll : true, quoteSource != null && quoteSource.enabled);
+                    boolean defaultPlayMode = link.alwaysShowSensitiveMedia;
+                    boolean imageSize = quoteSource != null ? quoteSource.expanded : link.alwaysOpenSpoiler;
+                    // A filtered row stays hidden unless the user has shown it.
+                    boolean resolveProfile = source.filter == null || source.filtered;
+                    return MessageViewUtils.toViewData(status, source.showingContent, source.expanded, source.collapsed, source.detailed, context, source.translation, resolveProfile, defaultPlayMode, imageSize, true, quoteSource != null);
                 }
                 case 12: {
                     d0_2 holder = (d0_2) first;
@@ -441,17 +422,17 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 17: {
                     FollowedTagsActivity activity = (FollowedTagsActivity) first;
-                    TagsHolder adapter = (TagsHolder) second;
+                    PagingDataAdapter adapter = (PagingDataAdapter) second;
                     CombinedLoadStates state = (CombinedLoadStates) o;
 
-                    int stability = FollowedTagsActivity.stability;
+                    int stability = FollowedTagsActivity.$stable;
                     CircularProgressIndicator progressIndicator = activity.getBinding().progressBar;
 
 
                     LoadState resultState = state.getRefresh();
                     // Same progress rule as body 9: loading and an empty adapter.
                     MessageViewUtils.visible(progressIndicator, hj.k_2.a(
-                            resultState, loading) && adapter.c() == 0);
+                            resultState, loading) && adapter.getItemCount() == 0);
 
                     // Unlike body 9, there is no empty-list message; every non-error state shows
                     // the list.

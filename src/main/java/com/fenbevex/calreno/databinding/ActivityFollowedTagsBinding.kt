@@ -1,11 +1,11 @@
 package com.fenbevex.calreno.databinding
 
 import android.view.LayoutInflater
-import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.view.BackgroundMessageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /** The views of layout/activity_followed_tags. */
@@ -13,7 +13,7 @@ class ActivityFollowedTagsBinding(
     private val rootView: CoordinatorLayout,
     @JvmField val followedTagsView: RecyclerView,
     @JvmField val progressBar: CircularProgressIndicator,
-    @JvmField val messageView: TextView,
+    @JvmField val messageView: BackgroundMessageView,
 ) : ViewBinding {
     override fun getRoot(): CoordinatorLayout = rootView
 

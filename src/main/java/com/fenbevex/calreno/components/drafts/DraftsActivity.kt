@@ -24,15 +24,21 @@ import db.DraftEntity
 import drafts.DraftHelper
 import intents.ComposeIntents
 import kotlinx.coroutines.launch
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import app.conversation.TaskDispatcher
+import com.fenbevex.calreno.databinding.ActivityDraftsBinding
 import util.MessageViewUtils
 import util.isHttpNotFound
 
 /**
  * The active account's drafts, newest first: a tap opens one in the composer, its button deletes it with its
  * media. A draft that replies to a post opens once that post is loaded (the sheet shows meanwhile). The
- * first commit's bodies for this screen are in pending merged classes (app.calreno.coroutines2.MultiStateCoroutine
- * case 21: the open; app.conversation.TaskDispatcher case 10: the empty message): the screen should hand on to
- * them when those classes come in.
+ * first commit's bodies for this screen: app.conversation.TaskDispatcher case 10 shows the empty message (the
+ * list's load-state listener); app.calreno.coroutines2.MultiStateCoroutine case 21 (the open) is pending, and the
+ * screen should hand on to it when it comes in.
  */
 class DraftsActivity : AppCompatActivity() {
     val viewModel: DraftsViewModel by accountViewModel { api, account ->
@@ -46,6 +52,9 @@ class DraftsActivity : AppCompatActivity() {
     /** The screen's root, where its snackbars show (MultiStateCoroutine case 21 reads it). */
     lateinit var root: CoordinatorLayout
 
+    /** The screen's views (TaskDispatcher case 10 reads the message view). */
+    lateinit var binding: ActivityDraftsBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if ((application as CalrenoApplication).accountManager.activeAccount == null) {
@@ -55,6 +64,7 @@ class DraftsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_drafts)
         setTitle(R.string.title_drafts)
         root = findViewById<CoordinatorLayout>(R.id.draftsRoot)!!
+        binding = ActivityDraftsBinding.bind(root)
         val sheet = findViewById<View>(R.id.draftsBottomSheet)!!
         bottomSheet = BottomSheetBehavior<View>().apply {
             isHideable = true
@@ -66,11 +76,12 @@ class DraftsActivity : AppCompatActivity() {
             layoutManager = LinearLayoutManager(this@DraftsActivity)
             this.adapter = adapter
         }
-        val message = findViewById<View>(R.id.draftsMessage)!!
+        binding.messageView.showMessage(R.string.no_drafts, null)
+        // The message shows exactly while the list is empty, once a load has given it its rows.
+        adapter.addLoadStateListener(TaskDispatcher(10, this, adapter) as (CombinedLoadStates) -> Unit)
         lifecycleScope.launch {
             viewModel.drafts.collect { drafts ->
-                adapter.submit(drafts.orEmpty())
-                message.visibility = if (drafts != null && drafts.isEmpty()) View.VISIBLE else View.GONE
+                if (drafts != null) adapter.submitData(lifecycle, PagingData.from(drafts))
             }
         }
     }
@@ -123,27 +134,18 @@ class DraftsActivity : AppCompatActivity() {
 private class DraftsAdapter(
     private val onOpen: (DraftEntity) -> Unit,
     private val onDelete: (DraftEntity) -> Unit,
-) : RecyclerView.Adapter<DraftsAdapter.Row>() {
-    private var drafts: List<DraftEntity> = emptyList()
+) : PagingDataAdapter<DraftEntity, DraftsAdapter.Row>(SAME) {
 
     class Row(view: View) : RecyclerView.ViewHolder(view) {
         val text: TextView = view.findViewById<TextView>(R.id.draftText)!!
         val delete: Button = view.findViewById<Button>(R.id.draftDelete)!!
     }
 
-    fun submit(list: List<DraftEntity>) {
-        drafts = list
-        @Suppress("NotifyDataSetChanged")
-        notifyDataSetChanged()
-    }
-
-    override fun getItemCount() = drafts.size
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Row(LayoutInflater.from(parent.context).inflate(R.layout.item_draft, parent, false))
 
     override fun onBindViewHolder(holder: Row, position: Int) {
-        val draft = drafts[position]
+        val draft = getItem(position) ?: return
         val context = holder.itemView.context
         holder.text.text = listOfNotNull(
             draft.contentWarning?.ifEmpty { null },
@@ -152,5 +154,12 @@ private class DraftsAdapter(
         ).joinToString("\n")
         holder.itemView.setOnClickListener { onOpen(draft) }
         holder.delete.setOnClickListener { onDelete(draft) }
+    }
+
+    private companion object {
+        val SAME = object : DiffUtil.ItemCallback<DraftEntity>() {
+            override fun areItemsTheSame(old: DraftEntity, new: DraftEntity) = old.id == new.id
+            override fun areContentsTheSame(old: DraftEntity, new: DraftEntity) = old == new
+        }
     }
 }

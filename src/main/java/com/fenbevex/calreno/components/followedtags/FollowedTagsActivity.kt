@@ -1,7 +1,11 @@
 package com.fenbevex.calreno.components.followedtags
 
 import android.os.Bundle
-import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
+import app.conversation.TaskDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,18 +19,19 @@ import com.google.android.material.snackbar.Snackbar
 import holders.ContextHolder
 import kotlinx.coroutines.launch
 import network.MastodonApi
-import util.MessageViewUtils
 
 /**
- * The hashtags the active account follows (api/v1/followed_tags). A row's button unfollows its
- * hashtag and takes the row away; a long click copies "#name". A failed load shows its reason.
+ * The hashtags the active account follows (api/v1/followed_tags), paged through the first commit's
+ * followed-tags holder (ContentHolder kind 11), its load states shown by TaskDispatcher case 17 (a failed
+ * load shows its reason and a retry). A row's button unfollows its hashtag and takes the row away; a long
+ * click copies "#name".
  */
 class FollowedTagsActivity : AppCompatActivity() {
     lateinit var binding: ActivityFollowedTagsBinding
         private set
     private lateinit var api: MastodonApi
     private lateinit var adapter: ContextHolder
-    /** The first commit's followed-tags holder (ContentHolder kind 11): unfollowing goes through it. */
+    /** The first commit's followed-tags holder (ContentHolder kind 11): the list's pages and unfollowing. */
     private lateinit var followed: ContentHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,26 +44,18 @@ class FollowedTagsActivity : AppCompatActivity() {
         adapter = ContextHolder(this, ::unfollow)
         binding.followedTagsView.layoutManager = LinearLayoutManager(this)
         binding.followedTagsView.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter.addLoadStateListener(TaskDispatcher(17, this, adapter) as (CombinedLoadStates) -> Unit)
         lifecycleScope.launch {
-            val result = api.followedTags()
-            MessageViewUtils.hide(binding.progressBar)
-            val error = result.a()
-            if (error == null) {
-                adapter.tags = result.value.orEmpty()
-            } else {
-                MessageViewUtils.hide(binding.followedTagsView)
-                binding.messageView.text = getString(R.string.error_loading_followed_hashtags, error.message)
-                binding.messageView.visibility = View.VISIBLE
-            }
+            @Suppress("UNCHECKED_CAST")
+            (followed.cache as Flow<PagingData<String>>).collectLatest(adapter::submitData)
         }
     }
 
-    /** Unfollows [tag]; its row goes only once the server agrees. */
+    /** Unfollows [tag]; its row goes (the list reloads) only once the server agrees. */
     fun unfollow(tag: HashTag) {
         lifecycleScope.launch {
-            if (followed.unfollowTag(tag.name).a() == null) {
-                adapter.tags = adapter.tags.filter { it.name != tag.name }
-            } else {
+            if (followed.unfollowTag(tag.name).a() != null) {
                 Snackbar.make(binding.root, getString(R.string.error_unfollowing_hashtag_format, tag.name), Snackbar.LENGTH_SHORT).show()
             }
         }
