@@ -1,24 +1,19 @@
 package storage;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import app.conversation.TaskDispatcher;
 import app.database.AccountProvider;
 import app.database.MultiTableInsertionAdapter;
 
-import static app.database.TimelineStatusDao.column;
-import static app.database.TimelineStatusDao.flag;
-import static app.database.TimelineStatusDao.text;
 
 import conversation.ConversationEntity;
-import conversation.ConversationStatus;
 
 import converters.Converters;
 
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,33 +46,13 @@ public final class ConvertersHolder {
         }, continuation);
     }
 
+    /** An account's cached conversations: the first commit's TaskDispatcher default body reads the rows. */
     public final Object conversationsForAccount(long accountId, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> {
-            SQLiteStatement s = connection.prepare("SELECT * FROM ConversationEntity WHERE accountId = ?");
-            try {
-                s.bindLong(1, accountId);
-                Converters converters = getConverters();
-                List<ConversationEntity> conversations = new ArrayList<>();
-                while (s.step()) {
-                    Long editedAt = s.isNull(column(s, "s_editedAt")) ? null : s.getLong(column(s, "s_editedAt"));
-                    ConversationStatus status = new ConversationStatus(text(s, "s_id"), text(s, "s_url"), text(s, "s_inReplyToId"),
-                            text(s, "s_inReplyToAccountId"), converters.toConversationAccount(text(s, "s_account")),
-                            text(s, "s_content"), new Date(s.getLong(column(s, "s_createdAt"))), editedAt == null ? null : new Date(editedAt),
-                            converters.emojis(text(s, "s_emojis")), (int) s.getLong(column(s, "s_favouritesCount")),
-                            (int) s.getLong(column(s, "s_repliesCount")), flag(s, "s_favourited"), flag(s, "s_bookmarked"),
-                            flag(s, "s_sensitive"), text(s, "s_spoilerText"), converters.toAttachments(text(s, "s_attachments")),
-                            converters.toMentions(text(s, "s_mentions")), converters.toTags(text(s, "s_tags")),
-                            flag(s, "s_showingHiddenContent"), flag(s, "s_expanded"), flag(s, "s_collapsed"), flag(s, "s_muted"),
-                            converters.toPoll(text(s, "s_poll")), text(s, "s_language"));
-                    conversations.add(new ConversationEntity(s.getLong(column(s, "accountId")), text(s, "id"),
-                            (int) s.getLong(column(s, "order")), converters.toConversationAccounts(text(s, "accounts")),
-                            flag(s, "unread"), status));
-                }
-                return conversations;
-            } finally {
-                s.close();
-            }
-        }, continuation);
+        RoomRawQuery query = new RoomRawQuery("SELECT * FROM ConversationEntity WHERE accountId = ?", statement -> {
+            statement.bindLong(1, accountId);
+            return Unit.INSTANCE;
+        });
+        return DBUtil.performSuspending(this.database, true, false, new TaskDispatcher(19, query, this), continuation);
     }
 
     /** Drops an account's cached conversations (before a fresh first page takes their place). */
