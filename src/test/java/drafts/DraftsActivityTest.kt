@@ -115,6 +115,12 @@ class DraftsActivityTest {
         assertEquals(listOf("newer"), texts(activity))
         assertEquals(listOf("newer"), runBlocking { drafts.loadDrafts(accountId) }.map { it.content })
         assertFalse(file.exists())
+
+        // The list's load states (TaskDispatcher case 10) show the message once no draft is left.
+        assertEquals(View.GONE, activity.binding.messageView.visibility)
+        rows(activity)[0].findViewById<View>(R.id.draftDelete)!!.performClick()
+        settle { activity.binding.messageView.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.no_drafts), (activity.binding.messageView.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
