@@ -32,7 +32,7 @@ import events.StatusComposedEvent
 import events.StatusDeletedEvent
 import events.TimelineEvent
 import events.UnfollowEvent
-import filters.ItemPredicate
+import java.util.function.Predicate as ItemPredicate
 import flowcontrol.CollectionAbortedException
 import flows.ExecutorTransformFlow
 import interactions.InteractionStateTracker
@@ -419,7 +419,7 @@ class SuspendLambda : FlowCollector<Any?> {
             13 -> {
                 // Forwards values while the predicate holds, then aborts the collection
                 var forwarded = false
-                if ((payload as ItemPredicate).test(value)) {
+                if ((payload as ItemPredicate<Any?>).test(value)) {
                     (collector as FlowCollector<Any?>).emit(value)
                     forwarded = true
                 }
