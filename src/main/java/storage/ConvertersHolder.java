@@ -5,6 +5,7 @@ import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import app.conversation.ConversationStore;
 import app.conversation.TaskDispatcher;
 import app.database.AccountProvider;
 import app.database.MultiTableInsertionAdapter;
@@ -39,11 +40,13 @@ public final class ConvertersHolder {
         return (Converters) this.converters.getValue();
     }
 
+    /** The first commit's conversation store, whose insert TaskDispatcher body 0 runs; made at the first insert. */
+    private ConversationStore store;
+
+    /** Stores (or replaces) a conversation of an account: TaskDispatcher body 0 inserts it in a write transaction. */
     public final Object insert(ConversationEntity conversation, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> {
-            insertAdapter.A(connection, conversation);
-            return Unit.INSTANCE;
-        }, continuation);
+        if (store == null) store = new ConversationStore(this.database);
+        return DBUtil.performSuspending(this.database, false, true, new TaskDispatcher(0, store, conversation), continuation);
     }
 
     /** An account's cached conversations: the first commit's TaskDispatcher default body reads the rows. */
