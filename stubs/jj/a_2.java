@@ -1,6 +1,7 @@
 // Stands for the merged statics jj.a_2 where the callers use Room and kotlin.reflect: J =
 // DBUtil.performSuspending (the block gets the connection under its invented name s8.a_2), C =
-// KTypeProjection.invariant; and kotlin.math: Q = roundToInt(Float).
+// KTypeProjection.invariant; and kotlin.math: Q = roundToInt(Float); WorkManager 2.9.1: T =
+// WorkTypeConverters.stateToInt (the workspec state column).
 package jj;
 
 import androidx.room.RoomDatabase;
@@ -25,5 +26,9 @@ public final class a_2 {
 
     public static KTypeProjection C(KType type) {
         return KTypeProjection.Companion.invariant(type);
+    }
+
+    public static int T(androidx.work.WorkInfo.State state) {
+        return androidx.work.impl.model.WorkTypeConverters.stateToInt(state);
     }
 }

@@ -1,6 +1,6 @@
 // Stands for androidx.sqlite.SQLiteStatement under its invented name: hands every call on to the
 // real statement. d = bindLong, N(value, index) = bindText(index, value) (value first), f =
-// bindNull, i0 = step, O = getText.
+// bindNull, i0 = step, O = getText, e = bindBlob.
 package s8;
 
 import androidx.sqlite.SQLiteStatement;
@@ -18,6 +18,10 @@ public final class c_2 implements SQLiteStatement {
 
     public void N(String value, int index) {
         statement.bindText(index, value);
+    }
+
+    public void e(int index, byte[] value) {
+        statement.bindBlob(index, value);
     }
 
     public void f(int index) {

@@ -46,15 +46,14 @@ import items.PagedItemAdapter;
 import listener.ClickAction;
 import lists.ListPresenter;
 import lists.ListView;
-import media.MediaPresenter;
+import scheduled.MediaPresenter;
 import viewthread.ThreadViewModel;
 import timeline.CallbackAction;
 import timeline.Presenter;
 import util.MessageViewUtils;
 import viewdata.AttachmentDescriptor;
-import viewdata.ContentFilter;
-import viewdata.EntrySource;
-import viewdata.QuoteData;
+import app.viewdata.StatusExtra;
+import app.viewdata.StatusItem;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -85,7 +84,6 @@ public final class f2_2 implements gj.c_2 {
     public final Object b(Object t) {
         try {
             int kind = this.i;
-            EntrySource source = null;
             int index = 0;
             boolean trueValue = true;
             switch (kind) {
@@ -297,11 +295,11 @@ public final class f2_2 implements gj.c_2 {
                     final LinearProgressIndicator progress = presenter.getBinding().bottomProgressBar;
                     final LoadState content = uiState.getAppend();
                     final LoadState.Loading loading = LoadState.Loading.INSTANCE;
-                    MessageViewUtils.setVisible(progress, hj.k_2.a(content, loading));
-                    MessageViewUtils.setVisible(presenter.getBinding().topProgressBar, hj.k_2.a(uiState.getPrepend(), loading));
+                    MessageViewUtils.visible(progress, hj.k_2.a(content, loading));
+                    MessageViewUtils.visible(presenter.getBinding().topProgressBar, hj.k_2.a(uiState.getPrepend(), loading));
                     // The full-screen progress bar shows only while uiState.a is loading and
                     // swipeRefreshLayout.k is false.
-                    MessageViewUtils.setVisible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.getRefresh(), loading) || presenter.getBinding().swipeRefreshLayout.k ? false : trueValue);
+                    MessageViewUtils.visible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.getRefresh(), loading) || presenter.getBinding().swipeRefreshLayout.k ? false : trueValue);
                     // Once the main load is no longer loading, the swipe indicator is reset.
                     if (!hj.k_2.a(uiState.getRefresh(), loading)) {
                         presenter.getBinding().swipeRefreshLayout.o(false, false);
@@ -340,7 +338,6 @@ public final class f2_2 implements gj.c_2 {
                     final MediaPresenter presenter = (MediaPresenter) this.j;
                     final ScheduledStatusActivity activity = (ScheduledStatusActivity) this.k;
                     final int position = (Integer) t;
-                    final int stable = ScheduledStatusActivity.stable;
                     final ArrayList attachments = presenter.attachments;
                     // Every attachment is wrapped with the same presenter.sensitive value. The
                     // clicked position is passed separately as "index".
@@ -396,7 +393,6 @@ public final class f2_2 implements gj.c_2 {
                             presenter.getBinding().messageView.setVisibility(0);
                             final BackgroundMessageView message = presenter.getBinding().messageView;
                             final Throwable error = ((LoadState.Error) state).getError();
-                            final int stable = BackgroundMessageView.stable;
                             message.showError(error, null);
                         } else {
                             if (!(state instanceof LoadState.Loading)) {
@@ -412,29 +408,24 @@ public final class f2_2 implements gj.c_2 {
                     final Status status = (Status) this.j;
                     final ThreadViewModel holder = (ThreadViewModel) this.k;
                     final boolean defaultFlag = holder.alwaysShowSensitiveMedia;
-                    final EntrySource entry = (EntrySource) t;
-                    final QuoteData spoilerContent = entry.quote;
-                    if (spoilerContent != null) {
-                        source = spoilerContent.status;
-                    }
-                    final boolean spoiler = entry.spoiler;
-                    final boolean sensitive = entry.sensitive;
+                    final StatusItem entry = (StatusItem) t;
+                    final StatusExtra spoilerContent = entry.extra;
+                    final boolean spoiler = entry.showingContent;
+                    final boolean sensitive = entry.expanded;
                     final boolean collapsed = entry.collapsed;
-                    final boolean expanded = entry.expanded;
-                    final ContentFilter filter = entry.filter;
+                    final boolean expanded = entry.detailed;
+                    final Object filter = entry.translation;
                     final FilterContext filterContext = FilterContext.THREAD;
-                    final boolean reveal = entry.reveal;
+                    final boolean reveal = entry.filter == null || entry.filtered;
                     final boolean contentFlag;
-                    // The content flag is taken from the quote data first, then from the quoted
-                    // status's filter check, and last from the holder's default.
-                    if (source != null) {
-                        contentFlag = source.spoiler;
-                    } else {
+                    // The content flag is taken from the quoted status's filter check, else from
+                    // the holder's default (a thread row keeps no flags of its quote's own).
+                    {
                         final Quote quote = status.quote;
                         if (quote != null) {
                             final Status quoted = quote.quotedStatus;
                             if (quoted != null) {
-                                contentFlag = quoted.checkFilter(defaultFlag, filterContext);
+                                contentFlag = quoted.shouldShowContent(defaultFlag, filterContext);
                             } else {
                                 contentFlag = defaultFlag;
                             }
@@ -442,9 +433,8 @@ public final class f2_2 implements gj.c_2 {
                             contentFlag = defaultFlag;
                         }
                     }
-                    // index is still 0 here, so without quote data the last argument is always
-                    // false.
-                    return MessageViewUtils.toViewData(status, spoiler, sensitive, collapsed, expanded, filterContext, filter, reveal, contentFlag, (source != null) ? source.sensitive : holder.alwaysOpenSpoiler, (source != null) ? source.collapsed : trueValue, (spoilerContent != null) ? spoilerContent.visible : ((index != 0) ? trueValue : false));
+                    // The quote keeps its expanded state; without a quote the account's default applies.
+                    return MessageViewUtils.toViewData(status, spoiler, sensitive, collapsed, expanded, filterContext, filter, reveal, contentFlag, (spoilerContent != null) ? spoilerContent.expanded : holder.alwaysOpenSpoiler, trueValue, spoilerContent != null);
                 }
                 case 20: {
                     final BrowseFragment presenter = (BrowseFragment) this.j;
@@ -454,7 +444,7 @@ public final class f2_2 implements gj.c_2 {
                     final LoadState state = uiState.getRefresh();
                     final LoadState.Loading loading = LoadState.Loading.INSTANCE;
                     // The indicator shows only while loading with an empty adapter.
-                    MessageViewUtils.setVisible(indicator, !hj.k_2.a(state, loading) || adapter.c() != 0 ? false : trueValue);
+                    MessageViewUtils.visible(indicator, !hj.k_2.a(state, loading) || adapter.c() != 0 ? false : trueValue);
                     if (!hj.k_2.a(state, loading)) {
                         presenter.getBinding().swipeRefreshLayout.o(false, false);
                     }

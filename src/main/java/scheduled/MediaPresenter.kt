@@ -30,4 +30,12 @@ class MediaPresenter(@JvmField val post: ScheduledStatus) {
     /** Whether the user unfolded the long text. */
     @JvmField
     var expanded: Boolean = false
+
+    /** The post's media, in order (g1.f2_2 case 16 opens them in the media viewer). */
+    @JvmField
+    val attachments: ArrayList<com.fenbevex.calreno.entity.Attachment> = ArrayList(post.mediaAttachments)
+
+    /** Whether the post is marked sensitive: its media open hidden in the viewer. */
+    @JvmField
+    val sensitive: Boolean = post.params.sensitive ?: false
 }

@@ -79,7 +79,7 @@ import app.log.Logger;
 import app.media.MediaViewer;
 import util.MessageViewUtils;
 import app.mime.MimeType;
-import app.notification.NotificationRequestsController;
+import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsViewModel;
 import app.painter.BitmapHolder;
 import app.painter.BitmapPainter;
 import app.painter.CanvasBase;
@@ -786,7 +786,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    MultiTypeHolder controller = (NotificationRequestsController) receiver;
+                    NotificationRequestsViewModel controller = (NotificationRequestsViewModel) receiver;
 
                     View view = (View) param;
                     int i = NotificationRequestsActivity.CLASS_FLAGS;

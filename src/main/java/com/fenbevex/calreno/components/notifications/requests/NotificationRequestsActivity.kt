@@ -79,4 +79,10 @@ class NotificationRequestsActivity : AppCompatActivity() {
             }
         }
     }
+
+    companion object {
+        /** Read by code that only needs the class initialised (R8's class-init marker). */
+        @JvmField
+        var CLASS_FLAGS = 0
+    }
 }

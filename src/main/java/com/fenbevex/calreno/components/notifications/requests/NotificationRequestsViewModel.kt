@@ -27,6 +27,12 @@ class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() 
     val summary: StateFlow<NotificationPolicy.Summary?> = mutableSummary
 
     init {
+        reload()
+    }
+
+    /** Asks the server again for the requests and the summary (a retry after a failed load clears its error). */
+    fun reload() {
+        mutableError.value = null
         loadSummary()
         viewModelScope.launch {
             val result = api.getNotificationRequests()

@@ -63,5 +63,9 @@ class NotificationRequestDetailsActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_REQUEST_ID = "notificationRequestId"
         const val EXTRA_ACCOUNT_ID = "accountId"
+
+        /** Read by code that only needs the class initialised (R8's class-init marker). */
+        @JvmField
+        var CLASS_FLAGS = 0
     }
 }
