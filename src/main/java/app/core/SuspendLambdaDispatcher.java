@@ -68,7 +68,6 @@ import androidx.compose.ui.geometry.Rect;
 import app.geometry.RoundRect;
 import androidx.core.graphics.Insets;
 import app.items.ItemListProvider;
-import app.jobs.JobHandle;
 import app.layout.LayoutResult;
 import app.layout.Measurable;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -1142,7 +1141,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
 
         // The state change and job cancellation happen together under the recomposer's lock.
         synchronized (parent.stateLock) {
-            JobHandle job = parent.runnerJob;
+            kotlinx.coroutines.Job job = parent.runnerJob;
             // With a runner job still alive, shutdown is split into two steps. The state becomes
             // ShuttingDown now, and the final step waits for that job to complete.
             if (job != null) {
