@@ -52,6 +52,7 @@ import timeline.CallbackAction;
 import timeline.Presenter;
 import util.MessageViewUtils;
 import viewdata.AttachmentDescriptor;
+import viewdata.EntrySource;
 import app.viewdata.StatusExtra;
 import app.viewdata.StatusItem;
 
