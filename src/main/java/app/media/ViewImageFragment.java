@@ -22,7 +22,7 @@ import fragments.BaseFragment;
  * One image of the media viewer: the picture in a zoomable TouchImageView, loaded by Glide from the attachment's
  * url, with its description in the caption sheet (hidden when there is none).
  */
-public final class ViewImageFragment extends BaseFragment {
+public final class ViewImageFragment extends BaseFragment implements MediaViewer {
     private static final String ARG_URL = "url";
     private static final String ARG_DESCRIPTION = "description";
 
@@ -95,7 +95,8 @@ public final class ViewImageFragment extends BaseFragment {
     }
 
     /** Shows or hides the description sheet with the screen's chrome (only when there is a description). */
-    public void setChromeVisible(boolean visible) {
+    @Override
+    public void onVisibilityChanged(boolean visible) {
         if (binding != null && !TextUtils.isEmpty(binding.mediaDescription.getText())) {
             binding.captionSheet.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * no sound. The player is made on start, plays while the page is resumed, and is released on stop. A tap toggles
  * the screen's chrome and a vertical fling closes it (MediaGestureListener kind 1).
  */
-public final class ViewVideoFragment extends HiltBaseFragment {
+public final class ViewVideoFragment extends HiltBaseFragment implements MediaViewer {
     private static final String ARG_URL = "url";
     private static final String ARG_DESCRIPTION = "description";
     private static final String ARG_TYPE = "type";
@@ -139,7 +139,8 @@ public final class ViewVideoFragment extends HiltBaseFragment {
     }
 
     /** Shows or hides the description sheet with the screen's chrome (only when there is a description). */
-    public void setChromeVisible(boolean visible) {
+    @Override
+    public void onVisibilityChanged(boolean visible) {
         if (binding != null && !TextUtils.isEmpty(mediaDescription.getText())) {
             binding.mediaDescriptionSheet.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.media.ImageActionsListener;
+import app.media.MediaViewer;
 import app.media.VideoActionsListener;
 import app.media.ViewImageFragment;
 import app.media.ViewVideoFragment;
@@ -91,10 +92,8 @@ public final class ViewMediaActivity extends AppCompatActivity implements ImageA
             if (chromeVisible) bar.show(); else bar.hide();
         }
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ViewImageFragment) {
-                ((ViewImageFragment) fragment).setChromeVisible(chromeVisible);
-            } else if (fragment instanceof ViewVideoFragment) {
-                ((ViewVideoFragment) fragment).setChromeVisible(chromeVisible);
+            if (fragment instanceof MediaViewer) {
+                ((MediaViewer) fragment).onVisibilityChanged(chromeVisible);
             }
         }
     }
