@@ -70,9 +70,12 @@ class EntryActions(
     private val StatusItem.actionable: Status get() = status.reblog ?: status
 
     /** Favourites the status, or takes the favourite back when the user has favourited it. */
-    fun favourite(item: StatusItem): Job = act(item) {
-        val status = item.actionable
-        if (status.favourited) api.unfavouriteStatus(status.id) else api.favouriteStatus(status.id)
+    fun favourite(item: StatusItem): Job = setFavourited(item, !item.actionable.favourited)
+
+    /** Favourites the status ([favourite] true) or takes the favourite back (DispatchedAction case 15, a confirmation). */
+    fun setFavourited(item: StatusItem, favourite: Boolean): Job = act(item) {
+        val id = item.actionable.id
+        if (favourite) api.favouriteStatus(id) else api.unfavouriteStatus(id)
     }
 
     /** Boosts the status to the public, or takes the boost back when the user has boosted it. */

@@ -43,6 +43,16 @@ class TimelineViewModel(
         statusDao: StatusDao,
         account: AccountEntity,
     ) {
+        storeStatuses(page, timelineDao, statusDao, account)
+        val stored = stateDao.get(accountId, timelineId)
+        // Each end's key moves with the pages fetched in its direction; the first page sets both.
+        val olderKey = if (kind == Kind.OLDER || stored?.olderKey == null) page.lastOrNull()?.id else null
+        val newerKey = if (kind == Kind.NEWER || stored?.newerKey == null) page.firstOrNull()?.id else null
+        stateDao.insert(LoadStateEntity(accountId, timelineId, olderKey, newerKey, false))
+    }
+
+    /** Caches each status of [page] and its author for [account] (a page of either end, or one that fills a gap). */
+    suspend fun storeStatuses(page: List<Status>, timelineDao: AccountViewModel, statusDao: StatusDao, account: AccountEntity) {
         for (status in page) {
             val shown = status.reblog ?: status
             timelineDao.insertAccount(StatusMappingKt.toAccountEntity(shown.account, account.id))
@@ -50,10 +60,5 @@ class TimelineViewModel(
                 StatusMappingKt.toStatusEntity(status, account.id, account.alwaysOpenSpoiler, account.alwaysShowSensitiveMedia || !shown.sensitive, true, false),
             )
         }
-        val stored = stateDao.get(accountId, timelineId)
-        // Each end's key moves with the pages fetched in its direction; the first page sets both.
-        val olderKey = if (kind == Kind.OLDER || stored?.olderKey == null) page.lastOrNull()?.id else null
-        val newerKey = if (kind == Kind.NEWER || stored?.newerKey == null) page.firstOrNull()?.id else null
-        stateDao.insert(LoadStateEntity(accountId, timelineId, olderKey, newerKey, false))
     }
 }

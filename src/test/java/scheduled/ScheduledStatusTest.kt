@@ -71,6 +71,19 @@ class ScheduledStatusTest {
 
     private fun shownTexts(activity: ScheduledStatusActivity) = composeTexts(activity.window.decorView)
 
+    /** Clicks the Compose node under [root] whose text is [text]. */
+    private fun clickText(root: View, text: String) {
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> listOf(view.semanticsOwner.rootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        nodes(root).flatMap(::all).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+            .let { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
     fun scheduledPostShowsAndDeleteRemovesItOnTheServer() {
         val at = Instant.now().plus(Duration.ofHours(2))
@@ -86,7 +99,10 @@ class ScheduledStatusTest {
         val texts = shownTexts(activity)
         assertTrue(texts.toString(), "see you later" in texts && "Followers only" in texts && activity.dateFormat.format(post.scheduledAt) in texts)
 
-        viewModel.delete(post)
+        // Its delete button, then the dialog's (DispatchedAction case 8).
+        clickText(activity.window.decorView, "Delete")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
         settle(activity) { viewModel.state.value.posts.isEmpty() }
         assertEquals(emptyList<Any>(), viewModel.state.value.posts)
         assertEquals("[]", listed())

@@ -60,7 +60,7 @@ public final class DispatchedAction implements gj.a_2 {
      * Context goes to param2 and entry to param1, which is the reverse of the argument order. Case
      * 12 reads them the same way.
      */
-    public DispatchedAction(Context context, bg.a_2 account, StatusItem entry) {
+    public DispatchedAction(Context context, db.AccountEntity account, StatusItem entry) {
         this.receiver = account;
         this.param2 = context;
         this.param1 = entry;
@@ -77,7 +77,7 @@ public final class DispatchedAction implements gj.a_2 {
                 StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.getViewModel().i(true, entry.f());
+                fragment.getViewModel().favourite(true, entry.actionableId());
                 if (callback != null) {
                     callback.a();
                 }
@@ -88,7 +88,7 @@ public final class DispatchedAction implements gj.a_2 {
                 StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.getViewModel().i(true, entry.status.id);
+                fragment.getViewModel().favourite(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
@@ -269,11 +269,11 @@ public final class DispatchedAction implements gj.a_2 {
                 return rect;
             }
             case 10: {
-                of.k_2 fragment = (of.o_2) receiver;
+                StatusListFragment fragment = (StatusListFragment) receiver;
                 StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.M0().i(true, entry.status.id);
+                fragment.getViewModel().favourite(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
@@ -291,13 +291,13 @@ public final class DispatchedAction implements gj.a_2 {
                 return unit;
             }
             case 12: {
-                bg.a_2 account = (bg.a_2) receiver;
+                db.AccountEntity account = (db.AccountEntity) receiver;
                 Context context = (Context) param2;
                 StatusItem entry = (StatusItem) param1;
 
                 // With no account, nothing happens.
                 if (account != null) {
-                    ug.s_2.a(context, account, entry);
+                    app.links.OpenAs.status(context, account, entry);
                 }
 
                 return unit;
@@ -314,45 +314,45 @@ public final class DispatchedAction implements gj.a_2 {
                 return unit;
             }
             case 14: {
-                ie.j_2 listener = (ie.j_2) receiver;
+                app.links.OpenAs.Listener listener = (app.links.OpenAs.Listener) receiver;
                 Status status = (Status) param1;
-                bg.a_2 account = (bg.a_2) param2;
+                db.AccountEntity account = (db.AccountEntity) param2;
 
                 // The listener is optional; a null one skips the call.
                 if (listener != null) {
-                    listener.n0(status.url, account);
+                    listener.openAs(status.url, account);
                 }
 
                 return unit;
             }
             case 15: {
-                rf.k_2 fragment = (rf.k_2) receiver;
+                app.jobs.TimelineView fragment = (app.jobs.TimelineView) receiver;
                 StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.O0().i(true, entry.f());
+                fragment.entryActions.setFavourited(entry, true);
                 if (callback != null) {
                     callback.a();
                 }
                 return unit;
             }
             case 16: {
-                ue.g_2 fragment = (ue.g_2) receiver;
+                StatusListFragment fragment = (StatusListFragment) receiver;
                 StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.L0().i(true, entry.status.id);
+                fragment.getViewModel().favourite(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }
                 return unit;
             }
             case 17: {
-                wf.o_2 fragment = (wf.o_2) receiver;
+                StatusListFragment fragment = (StatusListFragment) receiver;
                 StatusItem entry = (StatusItem) param1;
                 u9.g_2 callback = (u9.g_2) param2;
 
-                fragment.N0().i(true, entry.status.id);
+                fragment.getViewModel().favourite(true, entry.status.id);
                 if (callback != null) {
                     callback.a();
                 }

@@ -9,11 +9,8 @@ import app.core.p0_2;
 import app.core.r1_2;
 import app.core.v0_2;
 
-import app.compose.actions.ActionsState;
-import app.coroutine.ProgressController;
+import app.coroutine.StatusListFragment;
 import db.AccountEntity;
-import app.feed.BaseFeedFragment;
-import app.feed.FeedFragment;
 import app.filter.FilterSpec;
 import app.filter.FilterState;
 import app.items.MenuLambda;
@@ -261,7 +258,7 @@ public final class DispatchLambda implements gj.c_2 {
                 }
             case 3:
                 {
-                    ProgressController controller = (ProgressController) arg2;
+                    StatusListFragment controller = (StatusListFragment) arg2;
                     StatusItem entrySource = (StatusItem) arg1;
                     u9.g_2 sparkButtonState = (u9.g_2) arg3;
                     Visibility visibility = (Visibility) p1;
@@ -511,7 +508,7 @@ public final class DispatchLambda implements gj.c_2 {
                 }
             case 10:
                 {
-                    BaseFeedFragment fragment = (FeedFragment) arg2;
+                    StatusListFragment fragment = (StatusListFragment) arg2;
                     StatusItem entrySource = (StatusItem) arg1;
                     u9.g_2 sparkButton = (u9.g_2) arg3;
                     Visibility visibility = (Visibility) p1;
@@ -709,7 +706,7 @@ public final class DispatchLambda implements gj.c_2 {
 
             case 17:
                 {
-                    ActionsState contentHashTracker = (ActionsState) arg2;
+                    StatusListFragment contentHashTracker = (StatusListFragment) arg2;
                     StatusItem id = (StatusItem) arg1;
                     u9.g_2 parsedType = (u9.g_2) arg3;
                     Visibility state = (Visibility) p1;

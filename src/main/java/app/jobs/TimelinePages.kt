@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.room.withTransaction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
@@ -155,6 +156,29 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         },
         language = deleted.language, modifiedInitialState = true,
     )
+
+    /**
+     * Loads the statuses missing in the gap above the cached status [id] (a LoadMoreItem's row,
+     * TextFieldEditAction kind 1): the newest page after [id] goes into the cache, between the rows.
+     */
+    fun putSelectedId(id: String) {
+        if (!loadingFlow.compareAndSet(false, true)) return
+        scope.launch {
+            try {
+                val page = api.timelinePage("api/v1/timelines/$timelineId", sinceId = id, limit = PAGE).body().orEmpty()
+                val active = accountManager.activeAccount
+                if (active != null && active.id == account.id) {
+                    val helper = TimelineViewModel(db, accountManager, api, account.id, TimelineViewModel.Kind.NEWER)
+                    db.withTransaction { helper.storeStatuses(page, db.timelineDao(), db.statusDao(), active) }
+                }
+            } catch (e: java.io.IOException) {
+                // The gap stays; its button can be pressed again.
+            } finally {
+                loadingFlow.value = false
+                source?.invalidate()
+            }
+        }
+    }
 
     fun loadNewer() = load(TimelineViewModel.Kind.NEWER)
 

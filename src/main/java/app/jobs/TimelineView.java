@@ -137,6 +137,11 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         return refresh;
     }
 
+    /** What loads the timeline's pages and gaps (TextFieldEditAction kind 1 loads a gap through it). */
+    public TimelinePages getJobRepository() {
+        return pages;
+    }
+
     /** The timeline list: the rows of the cached pages, newest first. */
     public final void M0(int changed, Composer composer) {
         TimelineListKt.TimelineList(this, composer, changed);

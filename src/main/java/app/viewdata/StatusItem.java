@@ -42,6 +42,11 @@ public final class StatusItem extends TimelineItem {
         return id;
     }
 
+    /** The id of the status the row's actions go to: the boosted one for a boost, else the row's status. */
+    public String actionableId() {
+        return (status.reblog != null ? status.reblog : status).id;
+    }
+
     /**
      * A copy of item. The fields are numbered in declaration order (status 0 ... extra 9); a field
      * whose bit is set in mask keeps item's value, a clear one takes the argument: status (0),

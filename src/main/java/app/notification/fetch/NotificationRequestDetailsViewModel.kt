@@ -96,9 +96,23 @@ class NotificationRequestDetailsViewModel(
      * (ActionCallback kind 1, the boost button of a row). The rows showing that status show the server's
      * answer; a failure comes on [eventFlow].
      */
-    fun changeVisibility(statusId: String, reblog: Boolean, visibility: Visibility) {
+    fun changeVisibility(statusId: String, reblog: Boolean, visibility: Visibility) = act {
+        if (reblog) api.reblogStatus(statusId, visibility.name.lowercase()) else api.unreblogStatus(statusId)
+    }
+
+    /**
+     * Favourites the status [statusId] ([favourite] true) or takes the favourite back (DispatchedAction
+     * case 1, a row's confirmation). The rows showing that status show the server's answer; a failure
+     * comes on [eventFlow].
+     */
+    fun favourite(favourite: Boolean, statusId: String) = act {
+        if (favourite) api.favouriteStatus(statusId) else api.unfavouriteStatus(statusId)
+    }
+
+    /** Sends [call]; the rows showing the status it answers with take it, a failure goes to [eventFlow]. */
+    private fun act(call: suspend () -> t9.c_2<Status>) {
         viewModelScope.launch {
-            val result = if (reblog) api.reblogStatus(statusId, visibility.name.lowercase()) else api.unreblogStatus(statusId)
+            val result = call()
             val error = result.a()
             if (error != null) {
                 errorEvents.emit(error)

@@ -83,7 +83,10 @@ class FiltersActivity : AppCompatActivity() {
         row.findViewById<Button>(R.id.deleteButton)!!.setOnClickListener {
             AlertDialog.Builder(this)
                 .setMessage(getString(R.string.dialog_delete_filter_text, filter.title))
-                .setPositiveButton(R.string.dialog_delete_filter_positive_action) { _, _ -> viewModel.deleteFilter(filter) }
+                // The first commit's DispatchedAction default case: delete on the server, the dialog's filter cleared.
+                .setPositiveButton(R.string.dialog_delete_filter_positive_action) { _, _ ->
+                    app.coroutine.DispatchedAction(this, filter, androidx.compose.runtime.mutableStateOf<Filter?>(filter), 18).a()
+                }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
         }

@@ -24,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.coroutine.DispatchedAction
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -126,7 +127,8 @@ class ScheduledStatusActivity : AppCompatActivity() {
 @Composable
 private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: ScheduledStatusViewModel) {
     val state by viewModel.state.collectAsState()
-    var deleting by remember { mutableStateOf<ScheduledStatus?>(null) }
+    val deletingState = remember { mutableStateOf<ScheduledStatus?>(null) }
+    var deleting by deletingState
     Box(Modifier.fillMaxSize()) {
         when {
             state.posts.isEmpty() && state.loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -148,7 +150,8 @@ private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: Schedu
             onDismissRequest = { deleting = null },
             text = { Text(post.params.text) },
             confirmButton = {
-                TextButton(onClick = { viewModel.delete(post); deleting = null }) {
+                // The first commit's DispatchedAction case 8: delete on the server, close the dialog.
+                TextButton(onClick = { DispatchedAction(activity, post, deletingState, 8).a() }) {
                     Text(stringResource(R.string.dialog_delete_filter_positive_action))
                 }
             },
