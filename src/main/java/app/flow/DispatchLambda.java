@@ -687,7 +687,7 @@ public final class DispatchLambda implements gj.c_2 {
 
                     lifecycle.getLifecycle().addObserver(listener);
 
-                    return new d.e_2(4, lifecycle, listener);
+                    return new ui.backhandler.DisposeAction(4, lifecycle, listener);
                 }
 
             case 16:

@@ -93,7 +93,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 ((ClipboardHolder) target).listeners.remove((Function1) argument);
                 break;
             case 4:
-                ((LifecycleOwner) target).getLifecycle().removeObserver((StateObserver) argument);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) argument);
                 break;
             case 5:
                 ((Context) target).getApplicationContext().unregisterComponentCallbacks((Types) argument);
