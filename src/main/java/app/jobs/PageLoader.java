@@ -35,7 +35,7 @@ public final class PageLoader implements gj.c_2 {
     public final MutableState startIdState;
     public final MutableState endIdState;
 
-    public PageLoader(LazyPagingItems source, boolean enabled, TimelineView scope, LazyListState cache, MutableState currentIdState, MutableState previousIdState, MutableState maxIdState, MutableIntState pager, MutableState startIdState, MutableState endIdState) {
+    public PageLoader(LazyPagingItems source, boolean enabled, TimelineView scope, LazyListState cache, State currentIdState, State previousIdState, MutableState maxIdState, MutableIntState pager, MutableState startIdState, MutableState endIdState) {
         this.source = source;
         this.enabled = enabled;
         this.scope = scope;

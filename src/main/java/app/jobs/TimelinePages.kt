@@ -7,6 +7,10 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
+import api.instance.CropResult
+import api.instance.InstanceInfo
+import kotlinx.coroutines.flow.map
 import androidx.room.withTransaction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calreno.tasks.refreshProfile
@@ -62,11 +66,33 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
     private val filterContext = TimelineKind.of(timelineId).context
 
-    /** The first page read is the one around the saved position. */
+    /** Rows shown in place of their cached copy (display flags changed: [show]), by row id. */
+    private val shown = java.util.concurrent.ConcurrentHashMap<String, StatusItem>()
+
+    /** The first page read is the one around the saved position; a row [show] changed shows so. */
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
             TimelinePagingSource(db, account.id, filterContext).also { source = it }
-        }.flow.cachedIn(scope)
+        }.flow.map { data -> data.map(::rowOf) }.cachedIn(scope)
+
+    /** Shows [item] (its display flags: content warning open, media shown, filter set aside) in place of its cached row. */
+    fun show(item: StatusItem) {
+        shown[item.id] = item
+        source?.invalidate()
+    }
+
+    /** The row to draw for the cached [row]: the shown copy with the cached status, or the cached row. */
+    private fun rowOf(row: TimelineItem): TimelineItem {
+        val replaced = (row as? StatusItem)?.let { shown[it.id] } ?: return row
+        return StatusItem.copy(replaced, row.status, false, false, false, null, false, null, 0x3ff and 1.inv())
+    }
+
+    /** The server's limits and features (translation): Mastodon's first, then those stored for the account's server. */
+    val instanceInfo: StateFlow<InstanceInfo> by lazy {
+        MutableStateFlow(CropResult.DEFAULT).also { info ->
+            scope.launch { info.value = CropResult(api, db, accountManager).loadInstanceInfo() }
+        }
+    }
 
     private val loadingFlow = MutableStateFlow(false)
 

@@ -46,9 +46,6 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
     /** What the rows' poll buttons do (vote, show results). */
     public interfaces.ActionListener pollActions;
 
-    /** Rows shown in place of their cached copy (display flags changed), by row id. */
-    public final SnapshotStateMap<String, StatusItem> shown = SnapshotStateKt.mutableStateMapOf();
-
     public static TimelineView newInstance(String timelineId) {
         TimelineView view = new TimelineView();
         Bundle args = new Bundle();
@@ -76,15 +73,9 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         pages.afterActions();
     }
 
-    /** The row to draw for the cached item: the shown copy with the cached status, or the cached item. */
-    public StatusItem rowOf(StatusItem item) {
-        StatusItem replaced = shown.get(item.id);
-        return replaced == null ? item : StatusItem.copy(replaced, item.status, false, false, false, null, false, null, 0x3ff & ~1);
-    }
-
     @Override
     public void show(StatusItem item) {
-        shown.put(item.id, item);
+        pages.show(item);
     }
 
     /** Opens the composer to reply to the status. */

@@ -51,8 +51,9 @@ import com.fenbevex.calreno.entity.Status
 /**
  * A status row of a timeline: the author and the time, the content warning with the button that
  * shows or hides the text behind it, the text (post HTML as styled text), the media (their count
- * and descriptions), the poll's options, the quoted status, then [actions] and the action bar
- * ([StatusActionBar], whose buttons act through [callbacks]). [callbacks],
+ * and descriptions), the poll's options, the quoted status, its counts, then [actions]: the action
+ * bar (StatusItemContent hands in ComposableLambda kind 21, [StatusActionBar], whose buttons act
+ * through [callbacks]). [callbacks],
  * [translationEnabled] and [polls] are what the row's callers hand on for the row's actions.
  */
 @Composable
@@ -89,8 +90,8 @@ fun TimelineStatus(
             Text(DateUtils.formatDateTime(null, item.status.createdAt.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME),
                 style = MaterialTheme.typography.bodySmall)
         }
+        StatusCounts(item.status)
         actions()
-        StatusActionBar(item, callbacks)
     }
     HorizontalDivider()
 }
