@@ -1,6 +1,5 @@
 package db
 
-import app.quote.QuotePolicyMapper
 import com.fenbevex.calreno.TabData
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.entity.Account
@@ -69,12 +68,9 @@ data class AccountEntity(
      * when there is none, and its sensitivity flag), the posting language (none: "") and the quote
      * policy (unknown or none: FOLLOWERS).
      */
-    fun withSource(account: Account, language: String?, quotePolicy: String?): AccountEntity = copy(
-        defaultPostPrivacy = account.source?.privacy ?: Visibility.PUBLIC,
-        defaultMediaSensitivity = account.source?.locked == true,
-        defaultPostLanguage = language ?: "",
-        defaultQuotePolicy = quotePolicy?.let(QuotePolicyMapper::fromString) ?: QuotePolicy.FOLLOWERS,
-    )
+    fun withSource(account: Account, language: String?, quotePolicy: String?): AccountEntity =
+        // The first commit's body: app/flow/DispatchLambda case 6 (preferenceFlow's copy).
+        app.flow.DispatchLambda(account, language, quotePolicy, 6).b(this) as AccountEntity
 
     /** The account's handle with its server, "@username@domain", as the account menus show it. */
     val fullName: String

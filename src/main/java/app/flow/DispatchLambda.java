@@ -12,7 +12,7 @@ import app.core.v0_2;
 import app.coroutine.StatusListFragment;
 import db.AccountEntity;
 import app.filter.FilterSpec;
-import app.filter.FilterState;
+import app.filters.FiltersUiState;
 import app.items.MenuLambda;
 import app.items.MenuPlaceholder;
 import com.fenbevex.calreno.settings.QuotePolicy;
@@ -43,7 +43,7 @@ import app.compose.m1_2;
 import app.compose.t1_2;
 
 import app.compose2.c1_2;
-import app.compose2.e1_2;
+import app.filter.FilterKeys;
 import app.compose2.s3_2;
 
 import app.ui.lambdas.n0_2;
@@ -494,7 +494,7 @@ public final class DispatchLambda implements gj.c_2 {
                     // The item count comes from the model at the time this block runs, and one
                     // trailing item is appended after the counted items.
                     int count = model.getItemCount();
-                    h1.h keyBlock = new h1.h(29);
+                    kotlin.jvm.functions.Function1<com.fenbevex.calreno.entity.ScheduledStatus, Object> keyBlock = post -> post.id;
 
                     a8.a_2 statusBlock = new a8.a_2(1, keyBlock, model);
                     MenuLambda itemContent = new MenuLambda(model, activity, listTail, 0);
@@ -760,12 +760,12 @@ public final class DispatchLambda implements gj.c_2 {
                     LazyListScope itemsBuilder = (LazyListScope) p1;
 
                     int i = FiltersActivity.$stable;
-                    FilterState filterState = (FilterState) mutableState.getValue();
+                    FiltersUiState filterState = (FiltersUiState) mutableState.getValue();
                     // The count is taken from the filter state read once here. Later changes reach
                     // this list only when the block runs again.
                     int filterList_length = filterState.filters.size();
 
-                    e1_2 keyBlock = new e1_2(mutableState, 1);
+                    FilterKeys keyBlock = new FilterKeys(mutableState);
                     MenuLambda itemContent = new MenuLambda(activity, mutableState, listTail, 1);
 
                     ComposableLambda composableImpl = ComposableLambdaKt.composableLambdaInstance(-353624415, true, itemContent);
