@@ -54,4 +54,27 @@ object MessageViewUtils {
     fun startActivity(context: android.content.Context, intent: Intent) {
         context.startActivity(intent)
     }
+
+    /**
+     * A found status's row (app.gesture.CallbackDispatcher case 3), made by app.util.toViewData. The
+     * caller leaves slots 3 and 5 to their defaults (bits 8 and 32 of [defaults]): the row keeps neither.
+     */
+    @JvmStatic
+    fun toStatusViewData(
+        status: com.fenbevex.calreno.entity.Status,
+        isShowingContent: Boolean,
+        isExpanded: Boolean,
+        @Suppress("UNUSED_PARAMETER") slot3: Boolean,
+        isDetailed: Boolean,
+        @Suppress("UNUSED_PARAMETER") slot5: Any?,
+        canCollapse: Boolean,
+        isQuoteShowingContent: Boolean,
+        isQuoteExpanded: Boolean,
+        canCollapseQuote: Boolean,
+        isQuoteShown: Boolean,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ): app.viewdata.StatusItem = app.util.toViewData(
+        status, isShowingContent, isExpanded, isDetailed, canCollapse,
+        isQuoteShowingContent, isQuoteExpanded, canCollapseQuote, isQuoteShown,
+    )
 }

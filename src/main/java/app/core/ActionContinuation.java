@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Action0;
 import functions.Function2;
 import drafts.DraftHelper;
-import items.FeedEntry;
+import app.viewdata.NotificationViewData;
 import app.viewdata.StatusItem;
 import app.viewdata.TimelineItem;
 import jobs.SingleJobRunner;
@@ -174,7 +174,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 Unit unit8 = Unit.INSTANCE;
                 return cb8.invokeSuspend(unit8);
             case 8:
-                ActionContinuation cb9 = (ActionContinuation) create((FeedEntry) input, (Continuation) completion);
+                ActionContinuation cb9 = (ActionContinuation) create((NotificationViewData) input, (Continuation) completion);
                 Unit unit9 = Unit.INSTANCE;
                 return cb9.invokeSuspend(unit9);
             case 9:
@@ -472,7 +472,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                     }
                 }
                 case 8: {
-                    FeedEntry entry = (FeedEntry) this.receiver;
+                    NotificationViewData entry = (NotificationViewData) this.receiver;
                     ResultKt.throwOnFailure(outcome);
                     // Entries that the filter does not match are kept.
                     return Boolean.valueOf(!((ItemFilter) this.captured).matches(entry));
@@ -584,7 +584,7 @@ public final class ActionContinuation extends ContinuationImpl implements Functi
                 // For stateIndex 12, the receiver is handed to the dispatcher.
                 default:
                     ResultKt.throwOnFailure(outcome);
-                    return ((CallbackDispatcher) this.captured).dispatch(this.receiver);
+                    return ((CallbackDispatcher) this.captured).b(this.receiver);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

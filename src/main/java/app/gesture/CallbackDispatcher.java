@@ -6,13 +6,12 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
 
-import app.ui.lambdas.MessageViewUtils;
+import util.MessageViewUtils;
 
 import com.fenbevex.calreno.entity.Quote;
 import com.fenbevex.calreno.entity.SearchResult;
 import com.fenbevex.calreno.entity.Status;
 
-import entries.Entry;
 
 import filters.EntryFilter;
 
@@ -85,19 +84,19 @@ public final class CallbackDispatcher implements gj.c_2 {
                             showMedia, holder.expandContent, true, accepted, 40));
                 }
                 holder.results.addAll(list);
-                holder.notifier.c();
+                holder.notifier.run();
                 // Results are appended and notified even when the page is empty; the returned flag
                 // reports whether it was empty.
                 return Boolean.valueOf(list.isEmpty());
             }
             case 4:
                 // TRUE when the entry does not match the filter.
-                return Boolean.valueOf(!((EntryFilter) this.target).matches((Entry) o1));
+                return Boolean.valueOf(!((EntryFilter) this.target).matches((Status) o1));
             case 5:
                 ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(qi.m.a);
                 return qi.m.a;
             case 6:
-                ((k.g_2) this.target).dismiss();
+                ((android.content.DialogInterface) this.target).dismiss();
                 return qi.m.a;
             case 7:
                 ((java.util.concurrent.Future) this.target).cancel(true);
