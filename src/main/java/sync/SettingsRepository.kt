@@ -2,6 +2,7 @@ package sync
 
 import accounts.AccountManager
 import db.AccountEntity
+import events.AccountPreferenceSynced
 import events.EventHub
 
 /**
@@ -16,4 +17,8 @@ class SettingsRepository(@JvmField val notifications: AccountManager, @JvmField 
     /** The active account, or null when none is logged in. */
     val activeAccount: AccountEntity?
         get() = notifications.activeAccount
+
+    /** Announces that [state]'s preference of [account] changed (AccountPreferenceSynced on the event hub). */
+    suspend fun save(account: AccountEntity, state: app.database.PreferenceSyncState) =
+        events.dispatch(AccountPreferenceSynced(account.id, state))
 }

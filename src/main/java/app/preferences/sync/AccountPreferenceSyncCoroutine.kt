@@ -74,7 +74,7 @@ class AccountPreferenceSyncCoroutine() : Function2<CoroutineScope, Continuation<
 
     suspend fun syncStatuses(session: AccountSession) {
         for (handle in session.statuses) {
-            withContext(Dispatchers.IO, ActionContinuation(9, handle, session.context, null))
+            withContext(Dispatchers.IO, ActionContinuation(9, handle, session.context, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -30,6 +30,10 @@ class AccountPreferencesFragment : PreferenceFragmentCompat() {
     val settingsRepository: SettingsRepository
         get() = SettingsRepository(accountManager, (requireContext().applicationContext as CalrenoApplication).eventHub)
 
+    /** Where a changed list preference's value is announced (the app's event hub). */
+    val notificationService: app.preferences.sync.NotificationService
+        get() = app.preferences.sync.NotificationService((requireContext().applicationContext as CalrenoApplication).eventHub)
+
     /** The server API as the active account (its domain and token). */
     val mastodonApi: MastodonApi by lazy { NetworkModule.create(MastodonApi::class.java, accountManager.activeAccount) }
 
