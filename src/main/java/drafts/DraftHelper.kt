@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import android.webkit.MimeTypeMap
+import app.core.ActionContinuation
 import androidx.core.content.FileProvider
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.db.DraftDao
@@ -16,6 +17,7 @@ import draft.DraftAttachmentType
 import java.io.File
 import java.io.IOException
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.Visibility
@@ -23,9 +25,8 @@ import model.Visibility
 /**
  * Saves, updates and deletes drafts. A draft's media is copied into the app's own files (Drafts/, served by
  * the app's FileProvider) so that it outlives the picker's grant; deleting a draft deletes those copies.
- * (The first commit's `app.core.ActionContinuation` case 9 holds the per-draft file deletion, under the name
- * `helpers.SessionContext` for this class: [deleteAttachments] should hand on to it when that merged class
- * comes in.)
+ * (The per-draft file deletion is the first commit's `app.core.ActionContinuation` case 9, which names this
+ * class `helpers.SessionContext`: [deleteAttachments] hands on to it.)
  */
 class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
     private val draftDao: DraftDao = db.draftDao
@@ -49,7 +50,9 @@ class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
             val kept = if (isDraftFile(uri)) uri else copyToDrafts(uri) ?: return@mapIndexedNotNull null
             DraftAttachment(kept.toString(), mediaDescriptions.getOrNull(index), mediaFocus.getOrNull(index), typeOf(kept))
         }
-        earlier?.attachments?.filter { old -> attachments.none { it.uriString == old.uriString } }?.forEach(::deleteFile)
+        // The files the saved draft no longer holds go, as a draft's files do (ActionContinuation case 9).
+        val dropped = earlier?.attachments?.filter { old -> attachments.none { it.uriString == old.uriString } }.orEmpty()
+        if (dropped.isNotEmpty()) deleteAttachments(earlier!!.copy(attachments = dropped))
         draftDao.insertOrReplace(
             DraftEntity(draftId, accountId, inReplyToId, content, contentWarning, sensitive, visibility, attachments, poll,
                 failedToSend, failedToSendNew, scheduledAt, language, statusId),
@@ -67,15 +70,10 @@ class DraftHelper(@JvmField val context: Context, db: AppDatabase) {
         draftDao.delete(draft.id)
     }
 
-    /** Deletes the media files of [draft]; a file that is already gone is only logged. */
-    suspend fun deleteAttachments(draft: DraftEntity) = withContext(Dispatchers.IO) {
-        draft.attachments.forEach(::deleteFile)
-    }
-
-    private fun deleteFile(attachment: DraftAttachment) {
-        if (context.contentResolver.delete(Uri.parse(attachment.uriString), null, null) == 0) {
-            Log.e("DraftHelper", "Did not delete file " + attachment.uriString)
-        }
+    /** Deletes the media files of [draft]; a file that is already gone is only logged (app.core.ActionContinuation case 9). */
+    suspend fun deleteAttachments(draft: DraftEntity) {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, ActionContinuation(9, draft, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun isDraftFile(uri: Uri) = uri.authority == authority && uri.pathSegments.firstOrNull() == DRAFTS

@@ -4,17 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.text.style.BackgroundColorSpan
 import android.text.style.StrikethroughSpan
-import app.core.ContextTask
 import app.network.NetworkModule
-import app.ui.splash.ContentWrapper
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import com.fenbevex.calreno.entity.Status
 import com.fenbevex.calreno.entity.StatusEdit
-import compare.Serializer
-import config.ParserConfig
 import kotlinx.coroutines.runBlocking
 import network.MastodonApi
 import okhttp3.FormBody
@@ -30,12 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import parser.Parser
 import server.ServerUsers
 import server.SocialServer
-import java.io.StringWriter
 
-/** The edit history screen against the server stand-in, and the diff that marks what each edit changed. */
+/** The edit history screen against the server stand-in, each version marked with what its edit changed. */
 @RunWith(RobolectricTestRunner::class)
 class ViewEditsActivityTest {
     private lateinit var server: SocialServer
@@ -90,18 +84,11 @@ class ViewEditsActivityTest {
         val screen = open(id)
         val shown = screen.listView.adapter
         waitFor { shown.count == 2 }
+        // Newest first (ActionContinuation case 10): the newer version marked against the older one, the oldest as sent.
         val versions = (0 until 2).map { shown.getItem(it) as StatusEdit }
-        assertEquals(listOf("<p>Hello old world</p>", "<p>Hello new world</p>"), versions.map { it.content })
-        assertTrue(versions[0].createdAt.before(versions[1].createdAt))
-
-        // The diff of the older version into the newer, as the history's diff runs it: the program's diff handler
-        // (ContentWrapper kind 17) wraps what the edit inserted in calreno-ins and what it deleted in calreno-del.
-        val parser = Parser().apply { config = ParserConfig(2, 3, false) }
-        Parser.saxDriver = "org.xmlpull.v1.sax2.Driver"
-        val output = ContentWrapper(17, false)
-        Serializer(4).apply { enabled = true }.diff(parser.parse(versions[0].content), parser.parse(versions[1].content), output)
-        val marked = (((output.value as ContextTask).k as xmlwriter.AbstractXmlWriter).writer as StringWriter).toString()
-        assertEquals("<p>Hello<calreno-del> old</calreno-del><calreno-ins> new</calreno-ins> world</p>", marked)
+        val marked = "<p>Hello<calreno-del> old</calreno-del><calreno-ins> new</calreno-ins> world</p>"
+        assertEquals(listOf(marked, "<p>Hello old world</p>"), versions.map { it.content })
+        assertTrue(versions[0].createdAt.after(versions[1].createdAt))
 
         // The screen shows the deleted word struck through on the deleted ground and the inserted one on its own.
         val text = screen.markedContent(marked)
