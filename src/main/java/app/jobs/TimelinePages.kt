@@ -7,6 +7,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
+import app.core.ActionContinuation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
@@ -29,12 +31,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 import timeline.TimelinePagingSource
+import timeline.TimelineModel
 import timeline.TimelineViewModel
 
 /**
@@ -61,11 +65,17 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
     private val filterContext = TimelineKind.of(timelineId).context
 
-    /** The first page read is the one around the saved position. */
+    /**
+     * The first page read is the one around the saved position. A status a hiding filter of the user matches
+     * drops out of the home, local, federated and list timelines unless the user wrote it (ActionContinuation case 3).
+     */
+    @Suppress("UNCHECKED_CAST")
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
             TimelinePagingSource(db, account.id, filterContext).also { source = it }
-        }.flow.cachedIn(scope)
+        }.flow.map { page ->
+            page.filter(ActionContinuation(3, TimelineModel(accountManager, TimelineKind.of(timelineId)), null) as suspend (TimelineItem) -> Boolean)
+        }.cachedIn(scope)
 
     private val loadingFlow = MutableStateFlow(false)
 

@@ -129,6 +129,7 @@ class TimelineViewTest {
             .addFormDataPart("description", "a red square").build()
         val media = Regex("\"id\":\"(\\w+)\"").find(post("api/v2/media", bob, file).body.string())!!.groupValues[1]
         status(bob, "status" to "Look at this", "media_ids[]" to media)
+        status(bob, "status" to "Election news")
         status(carol, "status" to "the ending", "spoiler_text" to "film spoilers")
         status(bob, "status" to "Which one?", "poll[options][]" to "tea", "poll[options][]" to "coffee", "poll[expires_in]" to "3600")
         status(carol, "status" to "So true", "quoted_status_id" to first.id)
@@ -138,11 +139,15 @@ class TimelineViewTest {
         // alice is warned about posts on food.
         val filter = Regex("\"id\":\"(\\w+)\"").find(post("api/v2/filters", alice, "title" to "Food", "context[]" to "home", "filter_action" to "warn").body.string())!!.groupValues[1]
         post("api/v2/filters/$filter/keywords", alice, "keyword" to "lunch", "whole_word" to "true").close()
+        // ... and hides those on elections.
+        val hide = Regex("\"id\":\"(\\w+)\"").find(post("api/v2/filters", alice, "title" to "Politics", "context[]" to "home", "filter_action" to "hide").body.string())!!.groupValues[1]
+        post("api/v2/filters/$hide/keywords", alice, "keyword" to "election", "whole_word" to "true").close()
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
 
         val main = start()
         val root = main.window.decorView
         val shown = awaitText(root, "Which one?")
+        assertFalse("Election news" in shown)
         // Newest first: carol's greeting, her quote of bob's first status (shown inside it), the poll, ...,
         // and bob's first status behind alice's filter.
         assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "tea", "coffee", "Vote", "Look at this", "Filtered: Food"),
