@@ -41,7 +41,7 @@ object MessageViewUtils {
         view.visibility = if (shown) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    /** Puts [text] on the clipboard and says so with [confirmation] (helper Z7: a followed hashtag's long click). */
+    /** Puts [text] on the clipboard and says so with [confirmation] (a followed hashtag's long click). */
     @JvmStatic
     fun copyToClipboard(context: android.content.Context, text: String, confirmation: String) {
         val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
@@ -83,4 +83,27 @@ object MessageViewUtils {
         return app.viewdata.StatusItem(status, isExpanded, isShowingContent, isCollapsed, filter, filter != null && filtered,
             translation, isDetailed, status.id, extra)
     }
+
+    /**
+     * A found status's row (app.gesture.CallbackDispatcher case 3), made by app.util.toViewData. The
+     * caller leaves slots 3 and 5 to their defaults (bits 8 and 32 of [defaults]): the row keeps neither.
+     */
+    @JvmStatic
+    fun toStatusViewData(
+        status: com.fenbevex.calreno.entity.Status,
+        isShowingContent: Boolean,
+        isExpanded: Boolean,
+        @Suppress("UNUSED_PARAMETER") slot3: Boolean,
+        isDetailed: Boolean,
+        @Suppress("UNUSED_PARAMETER") slot5: Any?,
+        canCollapse: Boolean,
+        isQuoteShowingContent: Boolean,
+        isQuoteExpanded: Boolean,
+        canCollapseQuote: Boolean,
+        isQuoteShown: Boolean,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ): app.viewdata.StatusItem = app.util.toViewData(
+        status, isShowingContent, isExpanded, isDetailed, canCollapse,
+        isQuoteShowingContent, isQuoteExpanded, canCollapseQuote, isQuoteShown,
+    )
 }
