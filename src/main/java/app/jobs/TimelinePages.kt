@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 import timeline.TimelinePagingSource
+import app.poll.ui.LockedDisposables
 import timeline.TimelineViewModel
 
 /**
@@ -47,9 +48,8 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
-    /** The paging source last made (on Paging's thread), which a finished load invalidates (on another). */
-    @Volatile
-    private var source: TimelinePagingSource? = null
+    /** The paging sources made (on Paging's thread), which a finished load invalidates (on another): LockedDisposables kind 2. */
+    private val sources = LockedDisposables { TimelinePagingSource(db, account.id, filterContext) }
 
     /**
      * Where the list opens: for the home timeline the reading position the account keeps (the
@@ -64,7 +64,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** The first page read is the one around the saved position. */
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
-            TimelinePagingSource(db, account.id, filterContext).also { source = it }
+            sources.invoke() as TimelinePagingSource
         }.flow.cachedIn(scope)
 
     private val loadingFlow = MutableStateFlow(false)
@@ -126,7 +126,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         val running = actionJob.children.toList()
         scope.launch {
             running.joinAll()
-            source?.invalidate()
+            sources.disposeAll()
         }
     }
 
@@ -168,7 +168,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
             } finally {
                 loadingFlow.value = false
                 // The list reads the cache again, with what the load stored.
-                source?.invalidate()
+                sources.disposeAll()
             }
         }
     }

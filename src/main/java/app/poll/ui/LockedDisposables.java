@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
 import fg.Toggles;
-import gj.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import ue.StatusEntry;
-import yg.EntrySource;
+import com.fenbevex.calreno.entity.Status;
+import app.viewdata.StatusItem;
 import androidx.paging.PagingSource;
 import androidx.compose.runtime.MutableState;
 
@@ -39,14 +39,14 @@ public final class LockedDisposables implements Function0 {
                     MutableState state = (MutableState) this.holder;
                     // The state is flipped first, so setToggle receives the new value.
                     state.setValue(!(Boolean) state.getValue());
-                    ((Toggles) receiver).setToggle(((StatusEntry) this.argument).id, (Boolean) state.getValue());
+                    ((Toggles) receiver).setToggle(((Status) this.argument).id, (Boolean) state.getValue());
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     MutableState state = (MutableState) this.holder;
                     state.setValue(!(Boolean) state.getValue());
-                    ((Toggles) receiver).setToggle((EntrySource) this.argument, (Boolean) state.getValue());
+                    ((Toggles) receiver).setToggle((StatusItem) this.argument, (Boolean) state.getValue());
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,7 +1,7 @@
 package app.poll.ui;
 
 import interfaces.ActionListener;
-import viewdata.ItemViewData;
+import app.viewdata.StatusItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier;
 public final class PollSectionFunction implements gj.e_2 {
     public final Modifier modifier;
     public final int kind;
-    public final ItemViewData variableDefinitionNode;
+    public final StatusItem variableDefinitionNode;
     public final ActionListener ordered;
 
-    public PollSectionFunction(ItemViewData variableDefinitionNode, ActionListener ordered,
+    public PollSectionFunction(StatusItem variableDefinitionNode, ActionListener ordered,
             Modifier linearLayoutManager, int changed, int kind) {
         this.kind = kind;
         this.variableDefinitionNode = variableDefinitionNode;

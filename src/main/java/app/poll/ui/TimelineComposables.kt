@@ -42,6 +42,11 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.html.HtmlSpanHandler
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextLayoutResult
+import qg.QuoteSpan
+import qg.QuoteSpans
 import app.html.HtmlTokenizer
 import app.jobs.TimelineView
 import app.viewdata.StatusItem
@@ -67,11 +72,11 @@ fun TimelineStatus(
 ) {
     Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
-        // Its poll is the poll row (PollComposables), voting through the tab's poll actions.
+        // Its poll is the row's poll section (StatusComposables.renderSection: PollComposables), voting through the tab's poll actions.
         // A tap on the author line opens the author's profile (StatusActionRunnable kind 12, EntryActions.openProfile).
         StatusBody(item.status, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) },
-            onAuthor = { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 12)) }) { open ->
-            PollComposables.renderPoll(item, open, callbacks.pollActions, currentComposer, 0)
+            onAuthor = { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 12)) }) {
+            renderSection(item, callbacks.pollActions, Modifier)
         }
         val quote = item.status.quote
         if (quote != null) {
@@ -157,7 +162,11 @@ private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (
             HtmlTokenizer.parse(status.content, HtmlSpanHandler(builder, TextLinkStyles(), quoteColor.value.toLong(), null, status.emojis))
         }.toAnnotatedString()
     }
-    Text(content, style = MaterialTheme.typography.bodyLarge)
+    // Block quotes get a bar beside them: SpanLayoutProcessor kind 0 reads the "QUOTE" ranges from the layout, kind 1 draws them.
+    val quoteBars = remember(quoteColor) { QuoteSpans(listOf(QuoteSpan(quoteColor.value.toLong()))) }
+    @Suppress("UNCHECKED_CAST")
+    Text(content, Modifier.drawBehind(SpanLayoutProcessor(quoteBars, 1) as DrawScope.() -> Unit),
+        style = MaterialTheme.typography.bodyLarge, onTextLayout = SpanLayoutProcessor(quoteBars, 0) as (TextLayoutResult) -> Unit)
     if (status.attachments.isNotEmpty()) {
         Text(stringResource(R.string.status_media_count, status.attachments.size), style = MaterialTheme.typography.labelMedium)
         for (attachment in status.attachments) {
