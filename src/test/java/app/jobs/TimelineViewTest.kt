@@ -249,4 +249,26 @@ class TimelineViewTest {
             .execute().body.string()
         assertTrue(context, context.contains("@bob yes") && context.contains("\"spoiler_text\":\"food\""))
     }
+
+    @Test
+    fun sensitiveMediaShowOnceTheUserChoosesAndHideAgain() {
+        val bob = token("bob")
+        val file = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "square.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
+            .addFormDataPart("description", "a red square").build()
+        val media = Regex("\"id\":\"(\\w+)\"").find(post("api/v2/media", bob, file).body.string())!!.groupValues[1]
+        val photo = status(bob, "status" to "Careful", "media_ids[]" to media, "sensitive" to "true")
+        val alice = token("alice")
+        post("api/v1/accounts/${photo.account.id}/follow", alice).close()
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
+
+        val root = start().window.decorView
+        val shown = awaitText(root, "Show sensitive media")
+        assertTrue("1 media attachments" in shown && "image: a red square" !in shown)
+        click(root, "Show sensitive media")
+        awaitText(root, "image: a red square")
+        click(root, "Hide media")
+        repeat(200) { if ("image: a red square" in texts(root)) frame(root) }
+        assertTrue("Show sensitive media" in texts(root) && "image: a red square" !in texts(root))
+    }
 }

@@ -3,10 +3,10 @@ package app.poll.ui;
 import java.util.List;
 
 import fg.Toggles;
-import gj.Function0;
+import kotlin.jvm.functions.Function0;
 import gj.Function2;
 import kotlin.Unit;
-import yg.EntrySource;
+import app.viewdata.StatusItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier;
  * stored, k1.b_2.A(1) is passed on every call, and p2 is only unboxed.
  */
 public final class ListContent implements Function2 {
-    public final EntrySource entry;
+    public final StatusItem entry;
     public final Toggles toggles;
     public final boolean enabled;
     public final List items;
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public ListContent(EntrySource entry, Toggles toggles, boolean enabled, List items, Function0 onClick, Modifier modifier, int changed) {
+    public ListContent(StatusItem entry, Toggles toggles, boolean enabled, List items, Function0 onClick, Modifier modifier, int changed) {
         this.entry = entry;
         this.toggles = toggles;
         this.enabled = enabled;

@@ -553,4 +553,15 @@ public abstract class PollComposables {
                     option, optionTitle, changed));
         }
     }
+
+    /** The show/hide button of a row's sensitive media (MediaRows.mediaToggle), re-run by ToggleWrapper. */
+    public static final void ToggleItem(StatusItem entry, boolean enabled, fg.Toggles toggles, Modifier modifier,
+            Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1470133370);
+        MediaRows.mediaToggle(entry, enabled, toggles, modifier, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToggleWrapper(entry, enabled, toggles, modifier, changed, 0));
+        }
+    }
 }

@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import qg.QuoteSpan
 import qg.QuoteSpans
+import fg.Toggles
 import app.html.HtmlTokenizer
 import app.jobs.TimelineView
 import app.viewdata.StatusItem
@@ -75,7 +76,13 @@ fun TimelineStatus(
         // Its poll is the row's poll section (StatusComposables.renderSection: PollComposables), voting through the tab's poll actions.
         // A tap on the author line opens the author's profile (StatusActionRunnable kind 12, EntryActions.openProfile).
         StatusBody(item.status, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) },
-            onAuthor = { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 12)) }) {
+            onAuthor = { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 12)) },
+            // Its media: a tap opens them in the viewer (StatusActionRunnable kind 13); sensitive ones show once the user chose to.
+            media = {
+                val toggles = remember(callbacks, item) { RowToggles(callbacks, item) }
+                ListRenderer.render(item, toggles, item.showingContent, item.status.attachments,
+                    { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 13)) }, Modifier, currentComposer, 0)
+            }) {
             renderSection(item, callbacks.pollActions, Modifier)
         }
         val quote = item.status.quote
@@ -134,7 +141,7 @@ fun StatusActionsOutline(modifier: Modifier) {
 /** The author line, the content warning and what it hides, media and poll of [status] (the poll row [pollRow] when given, else its options as text). */
 @Composable
 private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null,
-    onAuthor: (() -> Unit)? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
+    onAuthor: (() -> Unit)? = null, media: (@Composable () -> Unit)? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
     Row(if (onAuthor != null) Modifier.clickable(onClick = onAuthor) else Modifier) {
         Text(status.account.name, fontWeight = FontWeight.Bold)
         Spacer(Modifier.width(4.dp))
@@ -167,7 +174,9 @@ private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (
     @Suppress("UNCHECKED_CAST")
     Text(content, Modifier.drawBehind(SpanLayoutProcessor(quoteBars, 1) as DrawScope.() -> Unit),
         style = MaterialTheme.typography.bodyLarge, onTextLayout = SpanLayoutProcessor(quoteBars, 0) as (TextLayoutResult) -> Unit)
-    if (status.attachments.isNotEmpty()) {
+    if (status.attachments.isNotEmpty() && media != null) {
+        media()
+    } else if (status.attachments.isNotEmpty()) {
         Text(stringResource(R.string.status_media_count, status.attachments.size), style = MaterialTheme.typography.labelMedium)
         for (attachment in status.attachments) {
             Text("${attachment.type.name.lowercase()}: ${attachment.description ?: stringResource(R.string.status_media_no_description)}",
@@ -220,4 +229,19 @@ private fun ActionToggle(active: Boolean, variant: Int, label: String, onClick: 
 fun StatusCounts(status: Status) {
     Text(stringResource(R.string.status_counts, status.repliesCount, status.reblogsCount, status.favouritesCount),
         Modifier.padding(top = 4.dp), style = MaterialTheme.typography.bodySmall)
+}
+
+/**
+ * A row's show/hide toggles (fg.Toggles, as LockedDisposables hands them on): its sensitive media shown
+ * or hidden through the row's actions (EntryActions.setMediaHidden, the row then shows the copy); by
+ * status id, the row's own status (or the status it boosts).
+ */
+private class RowToggles(private val view: TimelineView, private val row: StatusItem) : Toggles {
+    override fun setToggle(item: StatusItem, value: Boolean) {
+        view.entryActions.setMediaHidden(item, !value)
+    }
+
+    override fun setToggle(statusId: String, value: Boolean) {
+        if (statusId == row.status.id || statusId == row.status.reblog?.id) setToggle(row, value)
+    }
 }

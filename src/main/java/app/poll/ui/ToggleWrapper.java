@@ -3,7 +3,7 @@ package app.poll.ui;
 import fg.Toggles;
 import gj.Function2;
 import kotlin.Unit;
-import yg.EntrySource;
+import app.viewdata.StatusItem;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class ToggleWrapper implements Function2 {
     public final int variant;
-    public final EntrySource entry;
+    public final StatusItem entry;
     public final boolean enabled;
     public final Toggles toggles;
     public final Modifier modifier;
     public final int changed;
 
-    public ToggleWrapper(EntrySource entry, boolean enabled, Toggles toggles, Modifier modifier, int changed, int variant) {
+    public ToggleWrapper(StatusItem entry, boolean enabled, Toggles toggles, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.entry = entry;
         this.enabled = enabled;
