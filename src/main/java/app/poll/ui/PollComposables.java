@@ -554,6 +554,22 @@ public abstract class PollComposables {
         }
     }
 
+    /**
+     * A confirmation in the status menu's dialog slot (app.flow.ComposeActionLambda cases 12 and 14):
+     * text, a button labelled confirm (android's OK when defaults has 2 set: the label was left out) that
+     * runs onConfirm, and Cancel; either button, or dismissing, empties the slot.
+     */
+    public static final void confirmDialog(ScopeHolder holder, String text, String confirm,
+            kotlin.jvm.functions.Function0 onConfirm, Composer composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            confirm = androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
+        }
+        dialogs.ConfirmDialogKt.ConfirmDialog(text, confirm, onConfirm, () -> {
+            holder.state.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+    }
+
     /** The show/hide button of a row's sensitive media (MediaRows.mediaToggle), re-run by ToggleWrapper. */
     public static final void ToggleItem(StatusItem entry, boolean enabled, fg.Toggles toggles, Modifier modifier,
             Composer composer, int changed) {
