@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import network.MastodonApi
 import timeline.TimelinePagingSource
 import timeline.TimelineModel
+import app.poll.ui.LockedDisposables
 import timeline.TimelineViewModel
 
 /**
@@ -51,9 +52,8 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
-    /** The paging source last made (on Paging's thread), which a finished load invalidates (on another). */
-    @Volatile
-    private var source: TimelinePagingSource? = null
+    /** The paging sources made (on Paging's thread), which a finished load invalidates (on another): LockedDisposables kind 2. */
+    private val sources = LockedDisposables { TimelinePagingSource(db, account.id, filterContext) }
 
     /**
      * Where the list opens: for the home timeline the reading position the account keeps (the
@@ -72,7 +72,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     @Suppress("UNCHECKED_CAST")
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
-            TimelinePagingSource(db, account.id, filterContext).also { source = it }
+            sources.invoke() as TimelinePagingSource
         }.flow.map { page ->
             page.filter(ActionContinuation(3, TimelineModel(accountManager, TimelineKind.of(timelineId)), null) as suspend (TimelineItem) -> Boolean)
         }.cachedIn(scope)
@@ -136,7 +136,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         val running = actionJob.children.toList()
         scope.launch {
             running.joinAll()
-            source?.invalidate()
+            sources.disposeAll()
         }
     }
 
@@ -178,7 +178,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
             } finally {
                 loadingFlow.value = false
                 // The list reads the cache again, with what the load stored.
-                source?.invalidate()
+                sources.disposeAll()
             }
         }
     }
