@@ -7,11 +7,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.paging.map
 import api.instance.CropResult
 import api.instance.InstanceInfo
-import kotlinx.coroutines.flow.map
 import androidx.room.withTransaction
+import app.core.ActionContinuation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
@@ -34,12 +35,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 import timeline.TimelinePagingSource
+import timeline.TimelineModel
+import app.poll.ui.LockedDisposables
 import timeline.TimelineViewModel
 
 /**
@@ -52,9 +56,8 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
-    /** The paging source last made (on Paging's thread), which a finished load invalidates (on another). */
-    @Volatile
-    private var source: TimelinePagingSource? = null
+    /** The paging sources made (on Paging's thread), which a finished load invalidates (on another): LockedDisposables kind 2. */
+    private val sources = LockedDisposables { TimelinePagingSource(db, account.id, filterContext) }
 
     /**
      * Where the list opens: for the home timeline the reading position the account keeps (the
@@ -69,16 +72,24 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** Rows shown in place of their cached copy (display flags changed: [show]), by row id. */
     private val shown = java.util.concurrent.ConcurrentHashMap<String, StatusItem>()
 
-    /** The first page read is the one around the saved position; a row [show] changed shows so. */
+    /**
+     * The first page read is the one around the saved position. A status a hiding filter of the user matches
+     * drops out of the home, local, federated and list timelines unless the user wrote it (ActionContinuation case 3).
+     * A row [show] changed shows so.
+     */
+    @Suppress("UNCHECKED_CAST")
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
-            TimelinePagingSource(db, account.id, filterContext).also { source = it }
-        }.flow.map { data -> data.map(::rowOf) }.cachedIn(scope)
+            sources.invoke() as TimelinePagingSource
+        }.flow.map { page ->
+            page.filter(ActionContinuation(3, TimelineModel(accountManager, TimelineKind.of(timelineId)), null) as suspend (TimelineItem) -> Boolean)
+                .map(::rowOf)
+        }.cachedIn(scope)
 
     /** Shows [item] (its display flags: content warning open, media shown, filter set aside) in place of its cached row. */
     fun show(item: StatusItem) {
         shown[item.id] = item
-        source?.invalidate()
+        sources.disposeAll()
     }
 
     /** The row to draw for the cached [row]: the shown copy with the cached status, or the cached row. */
@@ -153,7 +164,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         val running = actionJob.children.toList()
         scope.launch {
             running.joinAll()
-            source?.invalidate()
+            sources.disposeAll()
         }
     }
 
@@ -201,7 +212,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
                 // The gap stays; its button can be pressed again.
             } finally {
                 loadingFlow.value = false
-                source?.invalidate()
+                sources.disposeAll()
             }
         }
     }
@@ -218,7 +229,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
             } finally {
                 loadingFlow.value = false
                 // The list reads the cache again, with what the load stored.
-                source?.invalidate()
+                sources.disposeAll()
             }
         }
     }
