@@ -107,7 +107,8 @@ class ViewMediaActivityTest {
     private fun tap(view: View) {
         touch(view, MotionEvent.ACTION_DOWN, 50f)
         touch(view, MotionEvent.ACTION_UP, 50f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // The double-tap time, then the description's fade.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     private fun swipe(view: View, distance: Float) {

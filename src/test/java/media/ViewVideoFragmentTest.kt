@@ -130,6 +130,8 @@ class ViewVideoFragmentTest {
         assertEquals(View.GONE, fragment.view(R.id.videoView).visibility)
 
         touch(fragment.requireView(), 100f to 100f, 100f to 100f)
+        // The description fades out, then leaves the layout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(View.GONE, sheet.visibility)
         assertFalse(activity.supportActionBar!!.isShowing)
         touch(fragment.requireView(), 100f to 100f, 100f to 100f)

@@ -15,15 +15,15 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import app.indicator.IndicatorCycle;
-import app.label.LabelDrawable;
-import app.media.MediaPreviewFragment;
-import app.media.MediaViewFragment;
+import com.google.android.material.tooltip.TooltipDrawable;
+import app.media.ViewVideoFragment;
+import app.media.ViewImageFragment;
 import app.motion.MotionAnimation;
 import app.motion.MotionListener;
 import app.progress.LoopingIndicator;
 import app.slide.SlideAnimationHelper;
 import app.util.MessageViewUtils;
-import app.view.OverlayViews;
+import com.google.android.material.internal.ViewUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
         // D and q twice.
         switch (this.kind) {
             case 10:
-                ((ActionBarOverlayLayout) this.target).D = null;
-                ((ActionBarOverlayLayout) this.target).q = false;
+                LibraryMembers.set(this.target, ActionBarOverlayLayout.class, "mCurrentActionBarTopAnimator", null);
+                LibraryMembers.set(this.target, ActionBarOverlayLayout.class, "mAnimatingForFling", false);
                 return;
             default:
                 super.onAnimationCancel(animator);
@@ -80,18 +80,18 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 2:
-                MediaViewFragment mediaFragment = (MediaViewFragment) target;
+                ViewImageFragment mediaFragment = (ViewImageFragment) target;
                 // The description is updated only while rootView exists. Otherwise nothing changes
                 // and the listener stays attached.
-                if (mediaFragment.rootView != null) {
-                    MessageViewUtils.setVisible(mediaFragment.requireBinding().descriptionView, mediaFragment.descriptionShown);
+                if (mediaFragment.getView() != null) {
+                    MessageViewUtils.setVisible(mediaFragment.getBinding().captionSheet, mediaFragment.descriptionShown);
                     animator.removeListener(this);
                 }
                 return;
             case 3:
-                MediaPreviewFragment previewFragment = (MediaPreviewFragment) target;
-                if (previewFragment.rootView != null) {
-                    MessageViewUtils.setVisible(previewFragment.requireBinding().descriptionView, previewFragment.descriptionShown);
+                ViewVideoFragment previewFragment = (ViewVideoFragment) target;
+                if (previewFragment.getView() != null) {
+                    MessageViewUtils.setVisible(previewFragment.getBinding().mediaDescriptionSheet, previewFragment.descriptionShown);
                     animator.removeListener(this);
                 }
                 return;
@@ -114,37 +114,36 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
             case 7:
                 super.onAnimationEnd(animator);
                 Slider slider = (Slider) target;
-                int sliderConstant = Slider.a1;
-                View view = OverlayViews.findOverlayHost(slider);
+                View view = ViewUtils.getContentView(slider);
                 ViewOverlay overlay = view == null ? null : view.getOverlay();
                 // Without an overlay host, the label drawables are left where they are.
                 if (overlay != null) {
-                    ArrayList labels = slider.t;
+                    java.util.List labels = (java.util.List) LibraryMembers.get(slider, Slider.class.getSuperclass(), "labels");
                     int labelCount = labels.size();
                     while (i < labelCount) {
                         Object label = labels.get(i);
                         ++i;
-                        overlay.remove((LabelDrawable) label);
+                        overlay.remove((TooltipDrawable) label);
                     }
                     return;
                 }
                 return;
             case 8:
-                ((HideBottomViewOnScrollBehavior) target).l = null;
+                LibraryMembers.set(target, HideBottomViewOnScrollBehavior.class, "currentAnimator", null);
                 return;
             case 9:
                 ((HideViewOnScrollBehavior) target).k = null;
                 return;
             case 10:
-                ((ActionBarOverlayLayout) target).D = null;
-                ((ActionBarOverlayLayout) target).q = false;
+                LibraryMembers.set(target, ActionBarOverlayLayout.class, "mCurrentActionBarTopAnimator", null);
+                LibraryMembers.set(target, ActionBarOverlayLayout.class, "mAnimatingForFling", false);
                 return;
             case 11:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) target;
-                bottomSheetBehavior.N(5);
-                Reference reference = bottomSheetBehavior.W;
+                LibraryMembers.call(bottomSheetBehavior, BottomSheetBehavior.class, "setStateInternal", 5);
+                Reference reference = (Reference) LibraryMembers.get(bottomSheetBehavior, BottomSheetBehavior.class, "viewRef");
                 if (reference == null || reference.get() == null) break;
-                ((View) bottomSheetBehavior.W.get()).requestLayout();
+                ((View) reference.get()).requestLayout();
                 return;
             case 12:
                 LoopingIndicator indicator = (LoopingIndicator) target;
@@ -154,7 +153,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 indicator.animator.start();
                 return;
             case 13:
-                ((ExpandableTransformationBehavior) target).b = null;
+                LibraryMembers.set(target, ExpandableTransformationBehavior.class, "currentAnimation", null);
                 return;
             default:
                 super.onAnimationEnd(animator);

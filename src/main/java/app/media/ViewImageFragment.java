@@ -27,6 +27,8 @@ public final class ViewImageFragment extends BaseFragment {
     private static final String ARG_DESCRIPTION = "description";
 
     private FragmentViewImageBinding binding;
+    /** Whether the description sheet shows once its fade ends (app.animation.ActionAnimatorListener). */
+    public boolean descriptionShown = true;
 
     public static ViewImageFragment newInstance(Attachment attachment) {
         Bundle args = new Bundle();
@@ -97,7 +99,13 @@ public final class ViewImageFragment extends BaseFragment {
     /** Shows or hides the description sheet with the screen's chrome (only when there is a description). */
     public void setChromeVisible(boolean visible) {
         if (binding != null && !TextUtils.isEmpty(binding.mediaDescription.getText())) {
-            binding.captionSheet.setVisibility(visible ? View.VISIBLE : View.GONE);
+            // The sheet fades; once the fade ends it is shown or taken out of the layout (ActionAnimatorListener kind 2).
+            descriptionShown = visible;
+            View sheet = binding.captionSheet;
+            sheet.setVisibility(View.VISIBLE);
+            sheet.animate().alpha(visible ? 1f : 0f)
+                    .setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime))
+                    .setListener(new app.animation.ActionAnimatorListener(2, this));
         }
     }
 

@@ -34,6 +34,8 @@ public final class ViewVideoFragment extends HiltBaseFragment {
     public VideoPlayerFactory injectedDependency;
 
     private MediaPageBinding binding;
+    /** Whether the description sheet shows once its fade ends (app.animation.ActionAnimatorListener). */
+    public boolean descriptionShown = true;
     private TextureView videoView;
     private CircularProgressIndicator progressBar;
     private TextView errorText;
@@ -141,7 +143,13 @@ public final class ViewVideoFragment extends HiltBaseFragment {
     /** Shows or hides the description sheet with the screen's chrome (only when there is a description). */
     public void setChromeVisible(boolean visible) {
         if (binding != null && !TextUtils.isEmpty(mediaDescription.getText())) {
-            binding.mediaDescriptionSheet.setVisibility(visible ? View.VISIBLE : View.GONE);
+            // The sheet fades; once the fade ends it is shown or taken out of the layout (ActionAnimatorListener kind 3).
+            descriptionShown = visible;
+            View sheet = binding.mediaDescriptionSheet;
+            sheet.setVisibility(View.VISIBLE);
+            sheet.animate().alpha(visible ? 1f : 0f)
+                    .setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime))
+                    .setListener(new app.animation.ActionAnimatorListener(3, this));
         }
     }
 

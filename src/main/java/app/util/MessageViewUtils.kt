@@ -20,4 +20,10 @@ object MessageViewUtils {
             continuation.invokeOnCancellation { dialog.dismiss() }
             dialog.show()
         }
+
+    /** Shows the view (VISIBLE) or takes it out of the layout (GONE). */
+    @JvmStatic
+    fun setVisible(view: android.view.View, visible: Boolean) {
+        view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
 }
