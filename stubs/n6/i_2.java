@@ -3,8 +3,8 @@
 // r = dequeueOutputBufferIndex, a = release, c = queueInputBuffer, n = dequeueInputBufferIndex,
 // flush, g = setOnFrameRenderedListener, e = releaseOutputBuffer, y = setOutputSurface,
 // j = detachOutputSurface, v = setVideoScalingMode, C/D = (un)subscribeToVendorParameters,
-// m = releaseOutputBuffer(index, renderTimeNs). queueSecureInputBuffer (d) is not here: its CryptoInfo is
-// i6.b_2, outside this set.
+// m = releaseOutputBuffer(index, renderTimeNs), d = queueSecureInputBuffer (its CryptoInfo
+// in i6.b_2).
 package n6;
 
 import android.media.MediaCodec;
@@ -49,4 +49,5 @@ public interface i_2 {
     void D(ArrayList names);
 
     void m(int index, long renderTimeNs);
+    void d(int index, i6.b_2 cryptoInfo, long presentationTimeUs, int flags);
 }

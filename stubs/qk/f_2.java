@@ -1,5 +1,5 @@
 // Thin class under an invented name: Okio's okio.Buffer (okio 3.16.1) with the members the code
-// calls: A = getByte, X = readDecimalLong, n0 = writeAll, q0 = readUtf8, y = exhausted, read(ByteBuffer);
+// calls: readByte, k = readByteString(count), A = getByte, X = readDecimalLong, n0 = writeAll, q0 = readUtf8, y = exhausted, read(ByteBuffer);
 // j = size, refreshed after each call through this class (sync() after a reader fills the buffer).
 package qk;
 
@@ -61,6 +61,22 @@ public class f_2 {
   public int read(ByteBuffer sink) throws IOException {
     try {
       return buffer.read(sink);
+    } finally {
+      sync();
+    }
+  }
+
+  public byte readByte() throws java.io.EOFException {
+    try {
+      return buffer.readByte();
+    } finally {
+      sync();
+    }
+  }
+
+  public i_2 k(long count) throws java.io.EOFException {
+    try {
+      return new i_2(buffer.readByteArray(count));
     } finally {
       sync();
     }

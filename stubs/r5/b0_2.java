@@ -3,13 +3,11 @@
 // a = the callback, b = whether it also hears about child fragments.
 package r5;
 
-import androidx.fragment.app.FragmentManager;
-
 public final class b0_2 {
-    public final FragmentManager.FragmentLifecycleCallbacks a;
+    public final a1.m a;
     public final boolean b;
 
-    public b0_2(FragmentManager.FragmentLifecycleCallbacks callback, boolean recursive) {
+    public b0_2(a1.m callback, boolean recursive) {
         a = callback;
         b = recursive;
     }

@@ -1,15 +1,14 @@
 // Stand-in under an invented name: fragment 1.5.4's FragmentManager as its lifecycle-callbacks
 // dispatcher (merged into la.a_2) reads it (the fields are package-private): z = the parent fragment
-// (null for an activity's manager), x = the host, whose r is its context. Its p (the dispatcher itself,
-// la.a_2) is not declared here: la.a_2 is not in the build yet.
+// (null for an activity's manager), x = the host, whose r is its context, p = its lifecycle-callbacks
+// dispatcher (la.a_2 kind 16).
 package r5;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
-
 public final class o0_2 {
-    public Fragment z;
+    public v_2 z;
+    public la.a_2 p;
     public Host x;
 
     /** The FragmentHostCallback part the dispatcher reads: r = the host's context. */

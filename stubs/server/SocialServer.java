@@ -2890,4 +2890,27 @@ public final class SocialServer {
         return true;
     }
     // ---- end of helper Z8's block ----
+
+    // ---- helper Q7's block ----
+    /**
+     * Gives username's account (made by its first sign-in) the display name, as its profile settings would; the
+     * custom emojis (addCustomEmoji) whose :shortcode: the name holds come with the account, as a server sends them.
+     */
+    public void setDisplayName(String username, String displayName) {
+        Map<String, Object> account = accounts.get(username);
+        List<Map<String, Object>> named = new java.util.ArrayList<>();
+        for (Map<String, Object> stored : customEmojis) {
+            if (displayName.contains(":" + stored.get("shortcode") + ":")) {
+                Map<String, Object> emoji = new LinkedHashMap<>(stored);
+                emoji.put("url", "http://" + address() + "/media/" + stored.get("url"));
+                emoji.put("static_url", "http://" + address() + "/media/" + stored.get("url"));
+                named.add(emoji);
+            }
+        }
+        synchronized (account) {
+            account.put("display_name", displayName);
+            account.put("emojis", named);
+        }
+    }
+    // ---- end of helper Q7's block ----
 }

@@ -1,6 +1,5 @@
 package la;
 
-import app.content.n0_2;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -387,15 +386,15 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
 
     public void e0(Bundle savedState) {
         q8.a_2 registry = (q8.a_2) this.j;
-        androidx.lifecycle.v_2 owner = registry.a;
+        androidx.lifecycle.LifecycleOwner owner = registry.a;
         // registry.a() runs first if e is still false, so restoring can also be the first step.
         if (!registry.e) {
             registry.a();
         }
         // Restoring is allowed only while the owner is below STARTED, and only once; g marks it
         // done.
-        if (owner.V().d.a(androidx.lifecycle.p_2.STARTED)) {
-            String message = "performRestore cannot be called when owner is " + owner.V().d;
+        if (owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            String message = "performRestore cannot be called when owner is " + owner.getLifecycle().getCurrentState();
             throw new IllegalStateException(message);
         }
         if (registry.g) {
@@ -410,7 +409,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
 
     public void f0(Bundle outState) {
         q8.a_2 registry = (q8.a_2) this.j;
-        Bundle state = com.bumptech.glide.d_2.d(Arrays.copyOf(new qi.f_2[0], 0));
+        Bundle state = new Bundle();
         Bundle restored = registry.f;
         // Restored entries not yet consumed are copied first, so they survive another save. A
         // provider under the same key replaces them.
@@ -448,16 +447,16 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
         // The recreator is created on the first call and reused on later ones.
         k = recreator == null ? new k.h(this) : recreator;
         try {
-            androidx.lifecycle.l.class.getDeclaredConstructor(null);
+            androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor(null);
         } catch (NoSuchMethodException e) {
-            throw new IllegalArgumentException("Class " + androidx.lifecycle.l.class.getSimpleName()
+            throw new IllegalArgumentException("Class " + androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getSimpleName()
                     + " must have default constructor in order to be automatically recreated", e);
         }
         k.h current = (k.h) k;
         if (current != null) {
             // The LinkedHashSet keeps one entry per class name, in insertion order, however often
             // this runs.
-            String name = androidx.lifecycle.l.class.getName();
+            String name = androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getName();
             ((LinkedHashSet) current.b).add(name);
         }
     }
@@ -473,7 +472,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
     }
 
     @Override
-    public void B(n0_2 rawResponse) {
+    public void B(okhttp3.Response rawResponse) {
         ml.g_2 callback = (ml.g_2) this.j;
         z_2 call = (z_2) k;
         p0_2 response;
@@ -505,7 +504,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
     }
 
     @Override
-    public void l(bg.a_2 event) {
+    public void l(db.AccountEntity event) {
         ((AccountActivity) j).handleAccountEvent(((Account) k).id, event);
     }
 
@@ -535,7 +534,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
     }
 
     @Override
-    public void s(ak.k_2 call, IOException error) {
+    public void s(okhttp3.Call call, IOException error) {
         // Exceptions from the callback are printed and not rethrown.
         try {
             ((ml.g_2) j).w(error);
@@ -1030,7 +1029,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
         Context context = request.a;
         ma.f_2 scale = request.p;
         int precision = request.q;
-        qk.k_2 fileSystem = request.e;
+        okio.FileSystem fileSystem = request.e;
         int memoryCachePolicy = request.i;
         int diskCachePolicy = request.j;
         int networkCachePolicy = request.k;
@@ -1114,7 +1113,7 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
             ma.f_2 scale = options.c;
             int precision = options.d;
             String diskCacheKey = options.e;
-            qk.k_2 fileSystem = options.f;
+            okio.FileSystem fileSystem = options.f;
             int memoryCachePolicy = options.g;
             int diskCachePolicy = options.h;
             int networkCachePolicy = options.i;
@@ -1264,7 +1263,6 @@ public final class a_2 implements fg.b_2, ml.f_2, ml.g_2, ak.l, n6.i_2, d9.a_2, 
                             }
                             selector = selector.substring(0, voiceStart);
                         }
-                        String utilString = i0_2.a;
                         // Limit -1 keeps trailing empty strings. "span.a.b" gives element "span"
                         // and classes {"a", "b"}.
                         String[] parts = selector.split("\\.", -1);

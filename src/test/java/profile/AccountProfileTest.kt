@@ -241,4 +241,19 @@ class AccountProfileTest {
         assertEquals(app.resources.getDimensionPixelSize(R.dimen.account_swiperefresh_distance) + 40, profile.binding.swipeRefreshLayout.progressViewEndOffset)
         assertEquals(0, left.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top)
     }
+
+    @Test
+    fun aCustomEmojiInTheDisplayNameShowsAsItsPicture() {
+        val bob = token("bob")
+        server.addCustomEmoji("blob", "faces")
+        server.setDisplayName("bob", ":blob: Bob")
+        signIn(bob, "1")
+        val profile = open(lk.g_2.z(app, status(bob, "status" to "hi").account.id))
+        val name = profile.binding.header.displayNameText.text as android.text.Spanned
+        assertEquals(":blob: Bob", name.toString())
+        val spans = name.getSpans(0, name.length, ug.k_2::class.java)
+        assertEquals(1, spans.size)
+        assertEquals(0, name.getSpanStart(spans[0]))
+        assertEquals(6, name.getSpanEnd(spans[0]))
+    }
 }

@@ -80,11 +80,36 @@ class AccountActivity : AppCompatActivity() {
         viewModel.viewModelScope.launch { viewModel.load() }
     }
 
+    /**
+     * Opens the profile shown here, the account [id], as the user's [account] (the account chosen for "Open as",
+     * la.a_2): that account's server looks it up by its address (api/v2/search, resolved), then that account
+     * becomes the active one and the profile opens from its server. A failed lookup shows in the message line.
+     */
+    fun handleAccountEvent(id: String, account: db.AccountEntity) {
+        val shown = viewModel.profile.value?.data?.account?.takeIf { it.id == id } ?: return
+        val manager = (application as com.fenbevex.calreno.CalrenoApplication).accountManager
+        val address = if ("@" in shown.username) shown.username else shown.username + "@" + manager.activeAccount?.domain
+        lifecycleScope.launch {
+            val api = app.network.NetworkModule.create(network.MastodonApi::class.java, account)
+            val result = api.search(address, type = "accounts", limit = 1, resolve = true)
+            val found = result.value?.accounts?.firstOrNull()
+            if (found == null) {
+                binding.messageText.text = getString(R.string.error_profile, result.a()?.message ?: address)
+                binding.messageText.visibility = View.VISIBLE
+                return@launch
+            }
+            manager.setActiveAccount(account.id)
+            startActivity(android.content.Intent(this@AccountActivity, AccountActivity::class.java).putExtra(EXTRA_ID, found.id))
+            finish()
+        }
+    }
+
     private fun show(profile: AccountViewModel.Profile) {
         val account = profile.account
         val name = account.displayName?.ifEmpty { null } ?: account.localUsername
         title = name
-        binding.header.displayNameText.text = name
+        // Custom emojis in the name show as their pictures (la.a_2.V, the still ones).
+        binding.header.displayNameText.text = la.a_2(binding.header.displayNameText).V(name, account.emojis, false)
         binding.header.usernameText.text = "@" + account.username
         binding.header.avatarBadge.visibility = if (account.bot) View.VISIBLE else View.GONE
         Glide.with(binding.header.avatarImage).load(account.avatar).into(binding.header.avatarImage)
