@@ -230,11 +230,11 @@ public final class BackgroundTask implements Runnable {
                     final WorkRunner runner = new WorkRunner(runParams);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = runner.taskExecutor.dispatcher;
                     CompletableJob job = CoroutineUtils.createJob();
-                    com.google.common.util.concurrent.ListenableFuture runFuture = com.bumptech.glide.f_2.u(contextutil.ContextUtils.combine(dispatcher, job), new worker.RunWorkBlock(runner, null, 1));
+                    com.google.common.util.concurrent.ListenableFuture runFuture = com.bumptech.glide.f_2.u(dispatcher.plus(job), new worker.RunWorkBlock(runner, null, 1));
                     // The completion step (type 3) runs on the serial executor once the run future
                     // finishes. It removes the runner and notifies listeners.
                     BackgroundTask completion = new BackgroundTask(workProcessor, runFuture, runner, 3);
-                    executors.SerialTaskExecutor serialExecutor = workProcessor.taskExecutor.serialExecutor;
+                    androidx.work.impl.utils.taskexecutor.SerialExecutor serialExecutor = workProcessor.taskExecutor.serialExecutor;
                     runFuture.addListener(completion, serialExecutor);
                     // Runner and tokens are registered inside the lock. A concurrent start for the
                     // same id therefore sees it running.

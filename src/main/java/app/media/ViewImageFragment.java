@@ -27,6 +27,11 @@ public final class ViewImageFragment extends BaseFragment {
     private static final String ARG_DESCRIPTION = "description";
 
     private FragmentViewImageBinding binding;
+    /**
+     * Whether this page starts its activity's postponed enter transition once its picture is shown
+     * (BackgroundTask case 0). ViewMediaActivity postpones none, so no page does.
+     */
+    public boolean shouldStartTransition;
 
     public static ViewImageFragment newInstance(Attachment attachment) {
         Bundle args = new Bundle();
