@@ -1,6 +1,6 @@
 package app.media;
 
-import app.core.SuspendTask;
+import a1.SuspendTask;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class ImageLoadListener implements imageload.LoadListener {
 	@Override
 	public final boolean onResourceReady(Object result, com.bumptech.glide.request.target.ImageViewTarget target) {
 		Drawable resource = (Drawable) result;
-		this.fragment.getBinding().progressBar.f();
+		this.fragment.getBinding().progressBar.hide();
 		// A resource arriving after the first one, while the transition flag is set, is handed to
 		// the signal in the view lifecycle scope. Without a signal it is dropped, and true is
 		// still returned.
@@ -61,7 +61,7 @@ public final class ImageLoadListener implements imageload.LoadListener {
 		}
 
 		if (!this.canAnimate) {
-			this.fragment.getBinding().progressBar.f();
+			this.fragment.getBinding().progressBar.hide();
 		}
 		// The return value is true exactly when canAnimate is false, which is also the only case
 		// that hides the progress bar here.

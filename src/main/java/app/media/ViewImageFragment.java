@@ -32,6 +32,10 @@ public final class ViewImageFragment extends BaseFragment {
      * (BackgroundTask case 0). ViewMediaActivity postpones none, so no page does.
      */
     public boolean shouldStartTransition;
+    /** Set by ImageLoadListener once the first picture has been handed to the view. */
+    public boolean hasLoadedResource;
+    /** What a later picture waits on before it replaces the first (ImageLoadListener, a1.SuspendTask kind 6). */
+    public kotlinx.coroutines.CompletableDeferred transitionSignal;
 
     public static ViewImageFragment newInstance(Attachment attachment) {
         Bundle args = new Bundle();
