@@ -1,7 +1,7 @@
 // Stands for the merged statics o4.e_2 where the callers use Room: o =
 // SQLiteStatementUtil.getColumnIndexOrThrow; and foundation: a = LazyVerticalGrid as R8 specialised
 // it, handed on to e_2Compose.a; and ui-unit: c(x, y) = Velocity(x, y), packed (VelocityKt.Velocity);
-// and okio: C(stream) = Okio.source(InputStream) (no timeout); and Hilt: n(context) =
+// and okio: C(stream) = Okio.source(InputStream) (no timeout), B(file) = Okio.sink(File) (not appending); and Hilt: n(context) =
 // dagger.hilt.android.internal.Contexts.getApplication.
 package o4;
 
@@ -44,5 +44,9 @@ public final class e_2 {
 
     public static long c(float x, float y) {
         return androidx.compose.ui.unit.VelocityKt.Velocity(x, y);
+    }
+
+    public static okio.Sink B(java.io.File file) throws java.io.FileNotFoundException {
+        return okio.Okio.sink(file);
     }
 }

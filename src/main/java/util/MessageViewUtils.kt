@@ -54,4 +54,10 @@ object MessageViewUtils {
     fun startActivity(context: android.content.Context, intent: Intent) {
         context.startActivity(intent)
     }
+
+    /** The size in bytes the provider gives for [uri] (OpenableColumns.SIZE), or -1 when it gives none. */
+    @JvmStatic
+    fun getFileSize(resolver: android.content.ContentResolver, uri: android.net.Uri): Long =
+        resolver.query(uri, arrayOf(android.provider.OpenableColumns.SIZE), null, null, null)
+            ?.use { if (it.moveToFirst() && !it.isNull(0)) it.getLong(0) else null } ?: -1L
 }

@@ -56,7 +56,7 @@ import util.MessageViewUtils;
  * One coroutine body serving several unrelated jobs, chosen by taskId. Every job reads its inputs
  * from receiver, first and second, and the casts differ per taskId.
  */
-public final class AsyncTask extends SuspendLambda implements Function2 {
+public final class AsyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Ids 0 to 7 have their own branches in all three methods. Any other id, including the 8 that
      * create uses, runs the load-state branch.

@@ -1,8 +1,8 @@
 package com.fenbevex.calreno.components.compose
 
+import util.MessageViewUtils
 import android.app.Application
 import android.net.Uri
-import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
@@ -146,9 +146,7 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private fun sizeOf(uri: Uri): Long =
-        getApplication<Application>().contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: -1L
+    private fun sizeOf(uri: Uri): Long = MessageViewUtils.getFileSize(getApplication<Application>().contentResolver, uri)
 
     fun describeMedia(localId: Int, description: String) {
         media.update { list -> list.map { if (it.localId == localId) it.copy(description = description.ifBlank { null }) else it } }
