@@ -29,6 +29,15 @@ public final class ViewImageFragment extends BaseFragment {
     private FragmentViewImageBinding binding;
     /** Whether the description sheet shows once its fade ends (app.animation.ActionAnimatorListener). */
     public boolean descriptionShown = true;
+    /**
+     * Whether this page starts its activity's postponed enter transition once its picture is shown
+     * (BackgroundTask case 0). ViewMediaActivity postpones none, so no page does.
+     */
+    public boolean shouldStartTransition;
+    /** Set by ImageLoadListener once the first picture has been handed to the view. */
+    public boolean hasLoadedResource;
+    /** What a later picture waits on before it replaces the first (ImageLoadListener, a1.SuspendTask kind 6). */
+    public kotlinx.coroutines.CompletableDeferred transitionSignal;
 
     public static ViewImageFragment newInstance(Attachment attachment) {
         Bundle args = new Bundle();
