@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
+import coil3.compose.asPainter
 import app.core.EditingState
 import app.core.ImeNotificationListener
 import app.core.ImeSession
@@ -81,4 +82,17 @@ object a_2 {
             }
         })
     }
+
+    /** e = coil-compose's Image.asPainter(context, filterQuality) (AsyncImagePainter's state painter,
+     *  app.calreno.coroutines2.MultiStateCoroutine kind 20); the quality as its int: 0 none, 1 low, 2 medium, 3 high. */
+    fun e(image: Any?, context: android.content.Context, filterQuality: Int): androidx.compose.ui.graphics.painter.Painter =
+        (image as coil3.Image).asPainter(
+            context,
+            when (filterQuality) {
+                0 -> androidx.compose.ui.graphics.FilterQuality.None
+                1 -> androidx.compose.ui.graphics.FilterQuality.Low
+                2 -> androidx.compose.ui.graphics.FilterQuality.Medium
+                else -> androidx.compose.ui.graphics.FilterQuality.High
+            },
+        )
 }

@@ -1,7 +1,7 @@
 package app.calreno.coroutines2
 
 import app.core.c1_2
-import app.core.p0_2
+import app.core.SwitchContinuation as p0_2
 import account.AccountFragment
 import accounts.AccountRepository
 import app.content.h0_2
@@ -189,7 +189,7 @@ class MultiStateCoroutine(
                 val controller = second as l9.d_2
                 val timeoutJob = producer.launch(block = ff.k_2(19, controller, producer, null))
                 val callback = g1.f2_2(14, timeoutJob, producer)
-                val cancel: () -> Unit
+                val cancel: () -> Any?
                 // On API 30 and above, one shared default-network callback serves every listener
                 // through the callbacks map; below that, each listener registers its own callback
                 // for its request.
@@ -224,13 +224,13 @@ class MultiStateCoroutine(
                 } else {
                     val manager = controller.a
                     val networkCallback = ib.p_2(callback)
-                    val registered = Ref.BooleanRef()
+                    val registered = hj.r_2()
                     // registered stays false when registration throws, and is passed to the cancel
                     // action.
                     try {
                         h9.t.c()
                         manager.registerNetworkCallback(request, networkCallback)
-                        registered.element = true
+                        registered.i = true
                     } catch (e: RuntimeException) {
                         // Only an exception whose class name ends in TooManyRequestsException is
                         // turned into the l9.b_2(7) state; any other RuntimeException propagates.
@@ -240,11 +240,11 @@ class MultiStateCoroutine(
                         h9.t.c()
                         callback.b(l9.b_2(7))
                     }
-                    cancel = cf.k_2(registered, manager, networkCallback, 7)
+                    cancel = app.coroutine.DispatchedAction(registered, manager, networkCallback, 7)
                 }
                 // Suspends until the channel is closed or cancelled, then runs the cancel action
                 // built above.
-                producer.awaitClose(ak.u_2(2, cancel))
+                producer.awaitClose { cancel() }
                 return Unit
             }
             4 -> {
