@@ -4,7 +4,7 @@ import app.core.c1_2
 import app.core.SwitchContinuation as p0_2
 import account.AccountFragment
 import accounts.AccountRepository
-import app.content.h0_2
+import app.content.ContentHolder as h0_2
 import android.graphics.Bitmap
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -126,8 +126,8 @@ class MultiStateCoroutine(
     }
 
     private suspend fun collectItems(collector: FlowCollector<Any?>, holder: h0_2) {
-        val items = (holder.j as a1.u_2).r()
-        (holder.m_2 as Job).start()
+        val items = (holder.source as a1.u_2).r()
+        (holder.flags as Job).start()
         for (item in items) {
             collector.emit(item)
         }
