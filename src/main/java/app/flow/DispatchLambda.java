@@ -9,13 +9,10 @@ import app.core.p0_2;
 import app.core.r1_2;
 import app.core.v0_2;
 
-import app.compose.actions.ActionsState;
-import app.coroutine.ProgressController;
+import app.coroutine.StatusListFragment;
 import db.AccountEntity;
-import app.feed.BaseFeedFragment;
-import app.feed.FeedFragment;
 import app.filter.FilterSpec;
-import app.filter.FilterState;
+import app.filters.FiltersUiState;
 import app.items.MenuLambda;
 import app.items.MenuPlaceholder;
 import com.fenbevex.calreno.settings.QuotePolicy;
@@ -46,7 +43,7 @@ import app.compose.m1_2;
 import app.compose.t1_2;
 
 import app.compose2.c1_2;
-import app.compose2.e1_2;
+import app.filter.FilterKeys;
 import app.compose2.s3_2;
 
 import app.ui.lambdas.n0_2;
@@ -261,7 +258,7 @@ public final class DispatchLambda implements gj.c_2 {
                 }
             case 3:
                 {
-                    ProgressController controller = (ProgressController) arg2;
+                    StatusListFragment controller = (StatusListFragment) arg2;
                     StatusItem entrySource = (StatusItem) arg1;
                     u9.g_2 sparkButtonState = (u9.g_2) arg3;
                     Visibility visibility = (Visibility) p1;
@@ -497,7 +494,7 @@ public final class DispatchLambda implements gj.c_2 {
                     // The item count comes from the model at the time this block runs, and one
                     // trailing item is appended after the counted items.
                     int count = model.getItemCount();
-                    h1.h keyBlock = new h1.h(29);
+                    kotlin.jvm.functions.Function1<com.fenbevex.calreno.entity.ScheduledStatus, Object> keyBlock = post -> post.id;
 
                     a8.a_2 statusBlock = new a8.a_2(1, keyBlock, model);
                     MenuLambda itemContent = new MenuLambda(model, activity, listTail, 0);
@@ -511,7 +508,7 @@ public final class DispatchLambda implements gj.c_2 {
                 }
             case 10:
                 {
-                    BaseFeedFragment fragment = (FeedFragment) arg2;
+                    StatusListFragment fragment = (StatusListFragment) arg2;
                     StatusItem entrySource = (StatusItem) arg1;
                     u9.g_2 sparkButton = (u9.g_2) arg3;
                     Visibility visibility = (Visibility) p1;
@@ -690,7 +687,7 @@ public final class DispatchLambda implements gj.c_2 {
 
                     lifecycle.getLifecycle().addObserver(listener);
 
-                    return new d.e_2(4, lifecycle, listener);
+                    return new ui.backhandler.DisposeAction(4, lifecycle, listener);
                 }
 
             case 16:
@@ -709,7 +706,7 @@ public final class DispatchLambda implements gj.c_2 {
 
             case 17:
                 {
-                    ActionsState contentHashTracker = (ActionsState) arg2;
+                    StatusListFragment contentHashTracker = (StatusListFragment) arg2;
                     StatusItem id = (StatusItem) arg1;
                     u9.g_2 parsedType = (u9.g_2) arg3;
                     Visibility state = (Visibility) p1;
@@ -763,12 +760,12 @@ public final class DispatchLambda implements gj.c_2 {
                     LazyListScope itemsBuilder = (LazyListScope) p1;
 
                     int i = FiltersActivity.$stable;
-                    FilterState filterState = (FilterState) mutableState.getValue();
+                    FiltersUiState filterState = (FiltersUiState) mutableState.getValue();
                     // The count is taken from the filter state read once here. Later changes reach
                     // this list only when the block runs again.
                     int filterList_length = filterState.filters.size();
 
-                    e1_2 keyBlock = new e1_2(mutableState, 1);
+                    FilterKeys keyBlock = new FilterKeys(mutableState);
                     MenuLambda itemContent = new MenuLambda(activity, mutableState, listTail, 1);
 
                     ComposableLambda composableImpl = ComposableLambdaKt.composableLambdaInstance(-353624415, true, itemContent);

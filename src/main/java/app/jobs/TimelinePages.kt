@@ -7,6 +7,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.filter
+import androidx.paging.map
+import api.instance.CropResult
+import api.instance.InstanceInfo
+import androidx.room.withTransaction
+import app.core.ActionContinuation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
@@ -29,12 +35,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 import timeline.TimelinePagingSource
+import timeline.TimelineModel
+import app.poll.ui.LockedDisposables
 import timeline.TimelineViewModel
 
 /**
@@ -47,9 +56,8 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
-    /** The paging source last made (on Paging's thread), which a finished load invalidates (on another). */
-    @Volatile
-    private var source: TimelinePagingSource? = null
+    /** The paging sources made (on Paging's thread), which a finished load invalidates (on another): LockedDisposables kind 2. */
+    private val sources = LockedDisposables { TimelinePagingSource(db, account.id, filterContext) }
 
     /**
      * Where the list opens: for the home timeline the reading position the account keeps (the
@@ -61,11 +69,41 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
     private val filterContext = TimelineKind.of(timelineId).context
 
-    /** The first page read is the one around the saved position. */
+    /** Rows shown in place of their cached copy (display flags changed: [show]), by row id. */
+    private val shown = java.util.concurrent.ConcurrentHashMap<String, StatusItem>()
+
+    /**
+     * The first page read is the one around the saved position. A status a hiding filter of the user matches
+     * drops out of the home, local, federated and list timelines unless the user wrote it (ActionContinuation case 3).
+     * A row [show] changed shows so.
+     */
+    @Suppress("UNCHECKED_CAST")
     val pages: Flow<PagingData<TimelineItem>> =
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
-            TimelinePagingSource(db, account.id, filterContext).also { source = it }
-        }.flow.cachedIn(scope)
+            sources.invoke() as TimelinePagingSource
+        }.flow.map { page ->
+            page.filter(ActionContinuation(3, TimelineModel(accountManager, TimelineKind.of(timelineId)), null) as suspend (TimelineItem) -> Boolean)
+                .map(::rowOf)
+        }.cachedIn(scope)
+
+    /** Shows [item] (its display flags: content warning open, media shown, filter set aside) in place of its cached row. */
+    fun show(item: StatusItem) {
+        shown[item.id] = item
+        sources.disposeAll()
+    }
+
+    /** The row to draw for the cached [row]: the shown copy with the cached status, or the cached row. */
+    private fun rowOf(row: TimelineItem): TimelineItem {
+        val replaced = (row as? StatusItem)?.let { shown[it.id] } ?: return row
+        return StatusItem.copy(replaced, row.status, false, false, false, null, false, null, 0x3ff and 1.inv())
+    }
+
+    /** The server's limits and features (translation): Mastodon's first, then those stored for the account's server. */
+    val instanceInfo: StateFlow<InstanceInfo> by lazy {
+        MutableStateFlow(CropResult.DEFAULT).also { info ->
+            scope.launch { info.value = CropResult(api, db, accountManager).loadInstanceInfo() }
+        }
+    }
 
     private val loadingFlow = MutableStateFlow(false)
 
@@ -126,7 +164,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         val running = actionJob.children.toList()
         scope.launch {
             running.joinAll()
-            source?.invalidate()
+            sources.disposeAll()
         }
     }
 
@@ -156,6 +194,29 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         language = deleted.language, modifiedInitialState = true,
     )
 
+    /**
+     * Loads the statuses missing in the gap above the cached status [id] (a LoadMoreItem's row,
+     * TextFieldEditAction kind 1): the newest page after [id] goes into the cache, between the rows.
+     */
+    fun putSelectedId(id: String) {
+        if (!loadingFlow.compareAndSet(false, true)) return
+        scope.launch {
+            try {
+                val page = api.timelinePage("api/v1/timelines/$timelineId", sinceId = id, limit = PAGE).body().orEmpty()
+                val active = accountManager.activeAccount
+                if (active != null && active.id == account.id) {
+                    val helper = TimelineViewModel(db, accountManager, api, account.id, TimelineViewModel.Kind.NEWER)
+                    db.withTransaction { helper.storeStatuses(page, db.timelineDao(), db.statusDao(), active) }
+                }
+            } catch (e: java.io.IOException) {
+                // The gap stays; its button can be pressed again.
+            } finally {
+                loadingFlow.value = false
+                sources.disposeAll()
+            }
+        }
+    }
+
     fun loadNewer() = load(TimelineViewModel.Kind.NEWER)
 
     fun loadOlder() = load(TimelineViewModel.Kind.OLDER)
@@ -168,7 +229,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
             } finally {
                 loadingFlow.value = false
                 // The list reads the cache again, with what the load stored.
-                source?.invalidate()
+                sources.disposeAll()
             }
         }
     }

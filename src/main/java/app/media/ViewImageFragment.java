@@ -27,6 +27,17 @@ public final class ViewImageFragment extends BaseFragment implements MediaViewer
     private static final String ARG_DESCRIPTION = "description";
 
     private FragmentViewImageBinding binding;
+    /** Whether the description sheet shows once its fade ends (app.animation.ActionAnimatorListener). */
+    public boolean descriptionShown = true;
+    /**
+     * Whether this page starts its activity's postponed enter transition once its picture is shown
+     * (BackgroundTask case 0). ViewMediaActivity postpones none, so no page does.
+     */
+    public boolean shouldStartTransition;
+    /** Set by ImageLoadListener once the first picture has been handed to the view. */
+    public boolean hasLoadedResource;
+    /** What a later picture waits on before it replaces the first (ImageLoadListener, a1.SuspendTask kind 6). */
+    public kotlinx.coroutines.CompletableDeferred transitionSignal;
 
     public static ViewImageFragment newInstance(Attachment attachment) {
         Bundle args = new Bundle();
@@ -98,7 +109,13 @@ public final class ViewImageFragment extends BaseFragment implements MediaViewer
     @Override
     public void onVisibilityChanged(boolean visible) {
         if (binding != null && !TextUtils.isEmpty(binding.mediaDescription.getText())) {
-            binding.captionSheet.setVisibility(visible ? View.VISIBLE : View.GONE);
+            // The sheet fades; once the fade ends it is shown or taken out of the layout (ActionAnimatorListener kind 2).
+            descriptionShown = visible;
+            View sheet = binding.captionSheet;
+            sheet.setVisibility(View.VISIBLE);
+            sheet.animate().alpha(visible ? 1f : 0f)
+                    .setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime))
+                    .setListener(new app.animation.ActionAnimatorListener(2, this));
         }
     }
 
