@@ -68,7 +68,6 @@ import androidx.compose.ui.geometry.Rect;
 import app.geometry.RoundRect;
 import androidx.core.graphics.Insets;
 import app.items.ItemListProvider;
-import app.jobs.JobHandle;
 import app.layout.LayoutResult;
 import app.layout.Measurable;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -79,7 +78,7 @@ import app.log.Logger;
 import app.media.MediaViewer;
 import util.MessageViewUtils;
 import app.mime.MimeType;
-import app.notification.NotificationRequestsController;
+import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsViewModel;
 import app.painter.BitmapHolder;
 import app.painter.BitmapPainter;
 import app.painter.CanvasBase;
@@ -786,7 +785,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    MultiTypeHolder controller = (NotificationRequestsController) receiver;
+                    NotificationRequestsViewModel controller = (NotificationRequestsViewModel) receiver;
 
                     View view = (View) param;
                     int i = NotificationRequestsActivity.CLASS_FLAGS;
@@ -1142,7 +1141,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
 
         // The state change and job cancellation happen together under the recomposer's lock.
         synchronized (parent.stateLock) {
-            JobHandle job = parent.runnerJob;
+            kotlinx.coroutines.Job job = parent.runnerJob;
             // With a runner job still alive, shutdown is split into two steps. The state becomes
             // ShuttingDown now, and the final step waits for that job to complete.
             if (job != null) {
