@@ -5,11 +5,13 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The display settings composables read from [Locals.localPreferences]: whether times show as absolute
- * dates ([useAbsoluteTime]) or as time left, and the text styles of the rows.
+ * dates ([useAbsoluteTime]) or as time left, the text styles of the rows, and whether a detailed status hides its counts
+ * ([hideCounts]: the divider and the replies/boosts/favourites line under it).
  */
 class Preferences(
     @JvmField val useAbsoluteTime: Boolean,
     @JvmField val textStyles: TextStyles,
+    @JvmField val hideCounts: Boolean = false,
 )
 
 /** The text styles of the rows: [body] for a status's text, its poll's options and info line. */

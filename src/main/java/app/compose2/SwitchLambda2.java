@@ -114,7 +114,7 @@ public final class SwitchLambda2 implements gj.e_2 {
                     }
                 case 4:
                     {
-                        yg.EntrySource entry = (yg.EntrySource) firstValue;
+                        app.viewdata.StatusItem entry = (app.viewdata.StatusItem) firstValue;
                         fg.h listener = (fg.h) secondValue;
                         gj.a_2 action = (gj.a_2) thirdValue;
                         Status status = (Status) fourthValue;
@@ -173,15 +173,15 @@ public final class SwitchLambda2 implements gj.e_2 {
                                 re.StringUtil.l(rowHash, composer, rowHash, hashUpdater);
                             }
                             k1.b_2.w(modifierUpdater, rowModifier, composer);
-                            TimelineAccount account = status.c;
-                            String accountFirstText = account.f;
-                            String accountSecondText = account.g;
-                            boolean accountFlag = account.i;
-                            Status entryStatus = entry.a;
-                            Status nestedStatus = entryStatus.f;
+                            TimelineAccount account = status.account;
+                            String accountFirstText = account.avatar;
+                            String accountSecondText = account.staticAvatar;
+                            boolean accountFlag = account.bot;
+                            Status entryStatus = entry.status;
+                            Status nestedStatus = entryStatus.reblog;
                             // Both texts are null when the entry's status has no nested status.
-                            String reblogFirstText = nestedStatus != null ? entryStatus.c.f : null;
-                            String reblogSecondText = nestedStatus != null ? entryStatus.c.g : null;
+                            String reblogFirstText = nestedStatus != null ? entryStatus.account.avatar : null;
+                            String reblogSecondText = nestedStatus != null ? entryStatus.account.staticAvatar : null;
                             // The non-short-circuit | makes both checks always run, so the
                             // composer sees the same sequence of reads on every pass.
                             boolean headerChanged = composer.changedInstance(listener) | composer.changed(status);
@@ -225,18 +225,18 @@ public final class SwitchLambda2 implements gj.e_2 {
                                 re.StringUtil.l(bodyHash, composer, bodyHash, hashUpdater);
                             }
                             k1.b_2.w(modifierUpdater, bodyModifier, composer);
-                            Object[] formatArgs = {account.c};
-                            List accountList = account.j;
+                            Object[] formatArgs = {account.username};
+                            List accountList = account.emojis;
                             String formattedUsername = a.a_2.X(R.string.post_username_format, formatArgs, composer);
-                            AnnotatedString nameText = com.bumptech.glide.c_2.z(account.a(), accountList, composer, 0);
+                            AnnotatedString nameText = com.bumptech.glide.c_2.z(account.getName(), accountList, composer, 0);
                             FontWeight weight = FontWeight.Companion.getBold();
-                            long textColor = mg.l.a(composer).a;
-                            CompositionLocal themeLocal = ng.a_2.a;
-                            TextStyle textStyle = ((ng.f_2) composer.consume(themeLocal)).b.b;
+                            long textColor = mg.AppColors.current(composer).textColor;
+                            CompositionLocal themeLocal = settings.Locals.localPreferences;
+                            TextStyle textStyle = ((settings.Preferences) composer.consume(themeLocal)).textStyles.body;
                             TextComposables.c(nameText, null, textColor, 0L, weight, 0L, 0L, 2, false, 1, 0, com.bumptech.glide.c_2.L0(accountList, composer),
                                     null, textStyle, composer, 1572864, 24960, 176058);
-                            TextComposables.b(formattedUsername, null, mg.l.a(composer).b, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                                    ((ng.f_2) composer.consume(themeLocal)).b.b, composer, 0, 24960, 110586);
+                            TextComposables.b(formattedUsername, null, mg.AppColors.current(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                                    ((settings.Preferences) composer.consume(themeLocal)).textStyles.body, composer, 0, 24960, 110586);
                             // These two closes match the body column and the row, innermost first.
                             // The outer column stays open until after the theme branch.
                             composer.endNode();
@@ -246,7 +246,7 @@ public final class SwitchLambda2 implements gj.e_2 {
                                     composer, 3072);
                             // Both branches start a group with a different key. The p(false) that
                             // follows closes whichever group was started.
-                            if (!((ng.f_2) composer.consume(themeLocal)).k.b) {
+                            if (!((settings.Preferences) composer.consume(themeLocal)).hideCounts) {
                                 composer.startReplaceGroup(-149161255);
                                 float topPadding = 6;
                                 WidgetComposables.h(androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13), 0.0F, 0L,
@@ -265,7 +265,7 @@ public final class SwitchLambda2 implements gj.e_2 {
                     }
                 case 5:
                     {
-                        yg.EntrySource entry = (yg.EntrySource) firstValue;
+                        app.viewdata.StatusItem entry = (app.viewdata.StatusItem) firstValue;
                         fg.h listener = (fg.h) secondValue;
                         gj.a_2 action = (gj.a_2) thirdValue;
                         Modifier modifier = (Modifier) fourthValue;

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.html.HtmlSpanHandler
@@ -138,11 +139,15 @@ fun StatusActionsOutline(modifier: Modifier) {
     }
 }
 
-/** The author line, the content warning and what it hides, media and poll of [status] (the poll row [pollRow] when given, else its options as text). */
+/**
+ * The author line (unless [showAuthor] is false), the content warning and what it hides, media and poll of [status] (the poll
+ * row [pollRow] when given, else its options as text); its links open through [onLink] when given.
+ */
 @Composable
-private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null,
-    onAuthor: (() -> Unit)? = null, media: (@Composable () -> Unit)? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
-    Row(if (onAuthor != null) Modifier.clickable(onClick = onAuthor) else Modifier) {
+internal fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null,
+    onAuthor: (() -> Unit)? = null, media: (@Composable () -> Unit)? = null, showAuthor: Boolean = true,
+    onLink: LinkInteractionListener? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
+    if (showAuthor) Row(if (onAuthor != null) Modifier.clickable(onClick = onAuthor) else Modifier) {
         Text(status.account.name, fontWeight = FontWeight.Bold)
         Spacer(Modifier.width(4.dp))
         Text("@" + status.account.username, style = MaterialTheme.typography.bodySmall)
@@ -164,9 +169,9 @@ private fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (
     }
     if (!open) return
     val quoteColor = MaterialTheme.colorScheme.primary
-    val content = remember(status.content, status.emojis) {
+    val content = remember(status.content, status.emojis, onLink) {
         AnnotatedString.Builder().also { builder ->
-            HtmlTokenizer.parse(status.content, HtmlSpanHandler(builder, TextLinkStyles(), quoteColor.value.toLong(), null, status.emojis))
+            HtmlTokenizer.parse(status.content, HtmlSpanHandler(builder, TextLinkStyles(), quoteColor.value.toLong(), onLink, status.emojis))
         }.toAnnotatedString()
     }
     // Block quotes get a bar beside them: SpanLayoutProcessor kind 0 reads the "QUOTE" ranges from the layout, kind 1 draws them.
