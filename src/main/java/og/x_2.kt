@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.poll.ui.StatusCounts
@@ -27,7 +28,7 @@ fun StatusDetailInfo(entry: StatusItem, listener: fg.h, onEdited: () -> Unit, mo
     val status = entry.status.reblog ?: entry.status
     val style = MaterialTheme.typography.bodySmall
     Row(modifier) {
-        Text(DateUtils.formatDateTime(null, status.createdAt.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME), style = style)
+        Text(DateUtils.formatDateTime(LocalContext.current, status.createdAt.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME), style = style)
         val application = status.application
         if (application != null) {
             val website = application.website

@@ -1,6 +1,12 @@
 package viewthread
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.calreno.tasks.refreshProfile
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
@@ -81,7 +87,22 @@ class ViewThreadTest {
 
         val activity = open(focused.id)
         val state = activity.viewModel.uiState.value as ThreadSuccessState
-        assertEquals(listOf("bob", "root", "bob", "parent", "bob", "focused", "bob", "reply"), shownTexts(activity))
+        // The detailed status (SwitchLambda2 case 4): name, handle, text, date line, counts.
+        val texts = shownTexts(activity)
+        assertEquals(listOf("bob", "root", "bob", "parent", "bob", "@bob", "focused"), texts.take(7))
+        assertEquals(listOf("1 replies · 0 boosts · 0 favourites", "bob", "reply"), texts.drop(8))
+        // A tap on its name and handle opens the author's profile.
+        fun tap(node: SemanticsNode): Boolean = node.children.any(::tap) ||
+            (node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { child ->
+                child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "@bob" } == true
+            } && node.config[SemanticsActions.OnClick].action!!.invoke())
+        val owner = activity.window.decorView.let { view -> generateSequence(listOf(view)) { views ->
+            views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<ViewRootForTest>().first() }
+        assertTrue(tap(owner.semanticsOwner.unmergedRootSemanticsNode))
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("com.fenbevex.calreno.components.account.AccountActivity", focused.account.id),
+            listOf(profile.component!!.className, profile.getStringExtra("id")))
         assertEquals(listOf(root.id, parent.id, focused.id, reply.id), state.statuses.map { it.status.id })
         assertEquals(2, state.detailedIndex)
         assertEquals(listOf(false, false, true, false), state.statuses.map { it.detailed })

@@ -2,6 +2,7 @@ package com.fenbevex.calreno.components.viewthread
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -26,6 +27,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.ui.platform.LocalContext
+import app.compose2.SwitchLambda2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
@@ -107,7 +112,7 @@ private fun ThreadScreen(viewModel: ThreadViewModel) {
                 is ThreadSuccessState -> Column(Modifier.fillMaxSize()) {
                     if (s.refreshing || s.loadingContext) LinearProgressIndicator(Modifier.fillMaxWidth())
                     LazyColumn(Modifier.fillMaxSize()) {
-                        itemsIndexed(s.statuses, key = { _, item -> item.status.id }) { _, item -> ThreadStatus(item) }
+                        itemsIndexed(s.statuses, key = { _, item -> item.status.id }) { _, item -> ThreadStatus(item, viewModel::retry) }
                     }
                 }
             }
@@ -120,11 +125,37 @@ private fun ThreadScreen(viewModel: ThreadViewModel) {
  * TimelineComposables.TimelineStatus, takes a holder the thread screen can give).
  */
 @Composable
-private fun ThreadStatus(viewData: StatusItem) {
+private fun ThreadStatus(viewData: StatusItem, reload: () -> Unit) {
+    if (viewData.detailed) {
+        DetailedStatus(viewData, reload)
+        HorizontalDivider()
+        return
+    }
     val status = viewData.status
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(status.account.username, style = MaterialTheme.typography.titleSmall)
         Text(HtmlCompat.fromHtml(status.content, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim())
     }
     HorizontalDivider()
+}
+
+/**
+ * The detailed status, as app/compose2/SwitchLambda2 case 4 draws it: avatar, name and handle (a tap opens the author's
+ * profile), content, the info line (its edited mark loads the thread again, [reload], so the latest version shows) and counts.
+ */
+@Composable
+private fun DetailedStatus(viewData: StatusItem, reload: () -> Unit) {
+    val context = LocalContext.current
+    val links = remember(context) { ThreadLinks(context) }
+    val body = remember(viewData, links, reload) {
+        SwitchLambda2(viewData, links, gj.a_2 { reload() }, viewData.status.reblog ?: viewData.status, 4)
+    }
+    key(viewData.id) { body.invoke(currentComposer, 0) }
+}
+
+/** Where a detailed status's taps lead: an account's profile, a link's page. */
+private class ThreadLinks(private val context: Context) : fg.h {
+    override fun a(accountId: String) = context.startActivity(lk.g_2.z(context, accountId))
+
+    override fun E(url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
