@@ -110,6 +110,24 @@ class ViewThreadTest {
     }
 
     @Test
+    fun anEditedStatusMarkOpensItsEditHistory() {
+        val edited = status(token("bob"), "first")
+        server.editStatus(edited.id, "second")
+
+        val activity = open(edited.id)
+        val owner = activity.window.decorView.let { view -> generateSequence(listOf(view)) { views ->
+            views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<ViewRootForTest>().first() }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val mark = nodes(owner.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Edited" } == true
+        }
+        mark.config[SemanticsActions.OnClick].action!!.invoke()
+        val history = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("edits.ViewEditsActivity", edited.id), listOf(history.component!!.className, history.getStringExtra("id")))
+    }
+
+    @Test
     fun aStatusTheTimelineCachedShowsWithoutTheServerAndOffersARetry() {
         val bob = token("bob")
         val cached = status(bob, "cached")

@@ -112,7 +112,7 @@ private fun ThreadScreen(viewModel: ThreadViewModel) {
                 is ThreadSuccessState -> Column(Modifier.fillMaxSize()) {
                     if (s.refreshing || s.loadingContext) LinearProgressIndicator(Modifier.fillMaxWidth())
                     LazyColumn(Modifier.fillMaxSize()) {
-                        itemsIndexed(s.statuses, key = { _, item -> item.status.id }) { _, item -> ThreadStatus(item, viewModel::retry) }
+                        itemsIndexed(s.statuses, key = { _, item -> item.status.id }) { _, item -> ThreadStatus(item) }
                     }
                 }
             }
@@ -125,9 +125,9 @@ private fun ThreadScreen(viewModel: ThreadViewModel) {
  * TimelineComposables.TimelineStatus, takes a holder the thread screen can give).
  */
 @Composable
-private fun ThreadStatus(viewData: StatusItem, reload: () -> Unit) {
+private fun ThreadStatus(viewData: StatusItem) {
     if (viewData.detailed) {
-        DetailedStatus(viewData, reload)
+        DetailedStatus(viewData)
         HorizontalDivider()
         return
     }
@@ -141,14 +141,15 @@ private fun ThreadStatus(viewData: StatusItem, reload: () -> Unit) {
 
 /**
  * The detailed status, as app/compose2/SwitchLambda2 case 4 draws it: avatar, name and handle (a tap opens the author's
- * profile), content, the info line (its edited mark loads the thread again, [reload], so the latest version shows) and counts.
+ * profile), content, the info line (its edited mark opens the status's edit history) and counts.
  */
 @Composable
-private fun DetailedStatus(viewData: StatusItem, reload: () -> Unit) {
+private fun DetailedStatus(viewData: StatusItem) {
     val context = LocalContext.current
     val links = remember(context) { ThreadLinks(context) }
-    val body = remember(viewData, links, reload) {
-        SwitchLambda2(viewData, links, gj.a_2 { reload() }, viewData.status.reblog ?: viewData.status, 4)
+    val shown = viewData.status.reblog ?: viewData.status
+    val body = remember(viewData, links) {
+        SwitchLambda2(viewData, links, gj.a_2 { links.edits(shown.id) }, shown, 4)
     }
     key(viewData.id) { body.invoke(currentComposer, 0) }
 }
@@ -158,4 +159,8 @@ private class ThreadLinks(private val context: Context) : fg.h {
     override fun a(accountId: String) = context.startActivity(lk.g_2.z(context, accountId))
 
     override fun E(url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    /** The edit history of the status [statusId]. */
+    fun edits(statusId: String) =
+        context.startActivity(Intent(context, edits.ViewEditsActivity::class.java).putExtra(edits.ViewEditsActivity.EXTRA_STATUS_ID, statusId))
 }
