@@ -25,12 +25,12 @@ import model.QuoteState;
 public final class AccountViewModel extends PollFetcher {
     public final RoomDatabase database;
     public final Lazy converters;
-    public final MultiTableInsertionAdapter accountAdapter;
+    public final MultiTableInsertionAdapter insertAdapter;
 
     public AccountViewModel(RoomDatabase database) {
         this.database = database;
         this.converters = LazyKt.lazy(new AccountProvider(database, 3));
-        this.accountAdapter = new MultiTableInsertionAdapter(3, this);
+        this.insertAdapter = new MultiTableInsertionAdapter(3, this);
     }
 
     public final Converters getConverters() {
@@ -42,7 +42,7 @@ public final class AccountViewModel extends PollFetcher {
     }
 
     public final Object insertAccount(TimelineAccountEntity account, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> accountAdapter.B(connection, account), continuation);
+        return DBUtil.performSuspending(this.database, false, true, connection -> insertAdapter.B(connection, account), continuation);
     }
 
     /** Runs the update, made with this DAO as its converters' owner. */

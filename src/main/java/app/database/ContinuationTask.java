@@ -210,7 +210,7 @@ public final class ContinuationTask implements Function1 {
                     return ListLoader.load(query, store, queryTransaction);
                 }
                 case 9: {
-                    InstanceStore store = (InstanceStore) this.first;
+                    AccountViewModel store = (AccountViewModel) this.first;
                     TimelineAccountEntity account = (TimelineAccountEntity) this.second;
                     s8.a_2 transaction = (s8.a_2) arg1;
                     return store.insertAdapter.B(transaction, account);

@@ -23,6 +23,7 @@ public final class CropShape {
     public final RoomDatabase database;
     public final Lazy converters;
     public final EntityUpsertAdapter instanceAdapter;
+    public final DraftDeleteAdapter draftAdapter = new DraftDeleteAdapter();
 
     public CropShape(RoomDatabase database) {
         this.database = database;

@@ -86,6 +86,7 @@ class AppDatabase : RoomDatabase() {
             "InstanceInfoEntity",
             "ListEntity",
             "NotificationEntity",
+            *app.database.CacheRowInsertAdapter.TABLE_NAMES,
         )
 
         private val TABLES = listOf(
@@ -127,6 +128,7 @@ class AppDatabase : RoomDatabase() {
             InstanceDao.TABLE,
             ListDao.TABLE,
             NotificationDao.TABLE,
+            *app.database.CacheRowInsertAdapter.TABLES,
         )
 
         @Volatile
