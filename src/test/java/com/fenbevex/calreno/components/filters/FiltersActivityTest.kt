@@ -81,7 +81,7 @@ class FiltersActivityTest {
     private fun openList(): FiltersActivity {
         runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write follow", Account("1", "alice")) }
         val activity = Robolectric.buildActivity(FiltersActivity::class.java, Intent(app, FiltersActivity::class.java)).setup().get()
-        settle { !activity.viewModel.state.value.loading }
+        settle { drawn(activity) }
         return activity
     }
 
@@ -108,6 +108,12 @@ class FiltersActivityTest {
     private fun clickAdd(activity: FiltersActivity) {
         fun texts(node: SemanticsNode): Boolean = SemanticsProperties.Text in node.config || node.children.any(::texts)
         click(nodes(activity.window.decorView).single { SemanticsActions.OnClick in it.config && !texts(it) })
+    }
+
+    /** The load is over and the screen shows its outcome (Compose draws the state a frame after it changes). */
+    private fun drawn(activity: FiltersActivity): Boolean {
+        val state = activity.viewModel.state.value
+        return !state.loading && composeTexts(activity.window.decorView).isNotEmpty() && rows(activity).map { it.substringBefore(" | ") } == state.filters.map { it.title }
     }
 
     /** Each row's title and summary (the texts before its Delete button). */
@@ -170,7 +176,7 @@ class FiltersActivityTest {
 
         // Shown on the list when the edit screen comes back (its result reloads the list).
         shadowOf(list).receiveResult(made.intent, android.app.Activity.RESULT_OK, null)
-        settle { !list.viewModel.state.value.loading }
+        settle { drawn(list) }
         assertEquals(1, rows(list).size)
         assertTrue(rows(list)[0], rows(list)[0].startsWith("Spoilers | finale, plot · Home and lists, Notifications · Expires "))
 
@@ -198,12 +204,12 @@ class FiltersActivityTest {
 
         // Deleted from the list, after the question.
         list.viewModel.load()
-        settle { !list.viewModel.state.value.loading }
+        settle { drawn(list) }
         clickText(list.window.decorView, "Delete")
         val question = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(composeTexts(question).toString(), "Delete filter 'Series spoilers'?" in composeTexts(question))
         clickText(question, "Delete")
-        settle { list.viewModel.state.value.filters.isEmpty() }
+        settle { list.viewModel.state.value.filters.isEmpty() && drawn(list) }
         assertEquals("[]", serverHolds("api/v2/filters"))
         assertEquals(emptyList<String>(), rows(list))
     }
@@ -231,7 +237,7 @@ class FiltersActivityTest {
 
         // Deleted from the edit screen, after the question (FilterEditObserver).
         list.viewModel.load()
-        settle { !list.viewModel.state.value.loading }
+        settle { drawn(list) }
         assertEquals(2, rows(list).size)
         clickText(list.window.decorView, rows(list)[0].substringBefore(" | "))
         val doomed = editScreen(list)
@@ -261,7 +267,7 @@ class FiltersActivityTest {
     fun aListThatFailsToLoadSaysWhyAndOffersARetry() {
         runBlocking { app.accountManager.addAccount("revoked", "localhost", "id", "secret", "read", Account("1", "alice")) }
         val activity = Robolectric.buildActivity(FiltersActivity::class.java, Intent(app, FiltersActivity::class.java)).setup().get()
-        settle { !activity.viewModel.state.value.loading }
+        settle { drawn(activity) }
         val shown = composeTexts(activity.window.decorView)
         assertTrue(shown.toString(), "Could not load the filters: The access token is invalid" in shown && "Retry" in shown)
     }
