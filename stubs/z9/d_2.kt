@@ -2,7 +2,8 @@
 // (merged into app/coroutine/SuspendTask.java, default case) reads it: p = the lock, u = initialized,
 // v = closed, w = the last trim failed, x = the last journal rebuild failed, r = journal lines since
 // the last rebuild, s = the journal writer; A() trims the entries to the size limit, L() rewrites
-// the journal from the entries it keeps.
+// the journal from the entries it keeps; failed = a write to the journal failed (its sink's error
+// callback, SuspendLambdaDispatcher case 8, sets it; a journal rewrite clears it).
 package z9
 
 import java.io.File
@@ -15,6 +16,7 @@ class d_2(private val journalFile: File, private val maxSize: Long) {
     @JvmField var x: Boolean = false
     @JvmField var r: Int = 0
     @JvmField var s: Any? = null
+    @JvmField var failed: Boolean = false
 
     private val entries = LinkedHashMap<String, Long>(0, 0.75f, true)
     private var size = 0L
@@ -39,5 +41,6 @@ class d_2(private val journalFile: File, private val maxSize: Long) {
         journalFile.writeText(entries.entries.joinToString("") { "CLEAN ${it.key} ${it.value}\n" })
         r = 0
         x = false
+        failed = false
     }
 }

@@ -28,10 +28,10 @@ import app.compose2.Holder;
 import app.compose2.LambdaTask;
 import app.compose2.Reference;
 import app.composeutil.ComposeUtils;
-import app.consumer.Consumer2;
+import androidx.collection.MutableScatterSet;
 import app.content.ContentHolder;
 import app.coroutine.ProgressController;
-import app.coroutine.ProgressTracker;
+import androidx.paging.PagingDataAdapter;
 import app.cursor.CursorUtils;
 import app.database.ContinuationTask;
 import app.database.DeferredWriteAction;
@@ -55,7 +55,7 @@ import db.AccountEntity;
 import app.entry.EntrySource;
 import app.equality.Equality;
 import app.equality.ObjectHolder;
-import app.error.ErrorState;
+import z9.d_2;
 import app.errors.MissingValueException;
 import app.events.DragEvent;
 import app.notification.fetch.NotificationRequestDetailsViewModel;
@@ -778,7 +778,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    ErrorState state = (ErrorState) receiver;
+                    d_2 state = (d_2) receiver;
                     IOException error = (IOException) param;
                     TimeZone zone = TimeUtils.DEFAULT_ZONE;
                     state.failed = true;
@@ -813,8 +813,8 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     );
                 }
                 case 11: {
-                    MultiTypeHolder tracker = (ProgressTracker) receiver;
-                    tracker.reload();
+                    PagingDataAdapter tracker = (PagingDataAdapter) receiver;
+                    tracker.retry();
                     return Unit.INSTANCE;
                 }
                 case 12:
@@ -1169,14 +1169,14 @@ public final class SuspendLambdaDispatcher implements Function1 {
     }
 
     private final Object dispatchInput(Object param) {
-        Consumer2 consumer = (Consumer2) this.receiver;
+        MutableScatterSet consumer = (MutableScatterSet) this.receiver;
 
         // Only InputEvents get flag 4 added. Anything else is forwarded as it is.
-        if (param instanceof InputEvent) {
-            ((InputEvent) param).addFlags(4);
+        if (param instanceof androidx.compose.runtime.snapshots.StateObjectImpl) {
+            InputEvent.addFlags((androidx.compose.runtime.snapshots.StateObjectImpl) param, 4);
         }
 
-        consumer.accept(param);
+        consumer.add(param);
         return Unit.INSTANCE;
     }
 
