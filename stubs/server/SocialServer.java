@@ -200,7 +200,7 @@ public final class SocialServer {
         }
     }
 
-    // ---- Statuses and accounts acted on: thread, action bar, status menu (helper T2) ----
+    // ---- Statuses and accounts acted on: thread, action bar, status menu ----
 
     /** Who favourited / bookmarked each status (usernames), by status id; the pinned statuses' ids. */
     private final Map<String, java.util.Set<String>> favourites = new ConcurrentHashMap<>();
@@ -559,7 +559,6 @@ public final class SocialServer {
     private static boolean related(Map<String, java.util.Set<String>> relation, String username, String accountId) {
         return relation.getOrDefault(username, java.util.Set.of()).contains(accountId);
     }
-    // ---- end of helper T2's block ----
 
     private void registerApp(HttpExchange exchange, Map<String, String> form) throws IOException {
         String name = form.get("client_name");
@@ -1091,7 +1090,7 @@ public final class SocialServer {
         json(exchange, 200, page.stream().map(status -> render(status, account)).toList());
     }
 
-    // ---- Filters (helper T6): each account's filters (API v2), applied to the statuses sent to it ----
+    // ---- Filters: each account's filters (API v2), applied to the statuses sent to it ----
 
     /** The filters of each account (by username), oldest first; each holds its keywords. */
     private final Map<String, List<Map<String, Object>>> filters = new ConcurrentHashMap<>();
@@ -1482,7 +1481,7 @@ public final class SocialServer {
         return hex.toString();
     }
 
-    // ---- Edited statuses and their earlier versions (helper T8) ----
+    // ---- Edited statuses and their earlier versions ----
 
     /** The versions each edited status had before its edits, oldest first, by status id (as history sends them). */
     private final Map<String, List<Map<String, Object>>> earlierVersions = new ConcurrentHashMap<>();
@@ -1518,7 +1517,6 @@ public final class SocialServer {
         }
         return version;
     }
-    // ---- end of helper T8's block ----
 
     private void error(HttpExchange exchange, int code, String error, String description) throws IOException {
         Map<String, Object> body = new LinkedHashMap<>();
@@ -1543,7 +1541,7 @@ public final class SocialServer {
             out.write(body);
         }
     }
-    // ---- Scheduled posts (helper U1) ----
+    // ---- Scheduled posts ----
 
     /** Each user's scheduled posts (by username), by id in the order made. */
     private final Map<String, Map<String, Map<String, Object>>> scheduled = new ConcurrentHashMap<>();
@@ -1617,7 +1615,7 @@ public final class SocialServer {
         return true;
     }
 
-    // ---- Search for the composer's autocomplete (helper V2) ----
+    // ---- Search for the composer's autocomplete ----
 
     /**
      * GET api/v1/accounts/search (accounts whose username, acct or display name starts with q) and GET
@@ -1642,7 +1640,7 @@ public final class SocialServer {
         }
         String limitText = query.getOrDefault("limit", "40");
         int limit = limitText.matches("\\d{1,3}") ? Math.min(Math.max(Integer.parseInt(limitText), 1), 40) : 40;
-        // The search screen (helper Z2): a page from offset on, a known type, resolve true or false.
+        // The search screen: a page from offset on, a known type, resolve true or false.
         String offsetText = query.getOrDefault("offset", "0");
         String type = query.get("type");
         if (!offsetText.matches("\\d{1,6}") || (type != null && !List.of("accounts", "statuses", "hashtags").contains(type))
@@ -1681,7 +1679,7 @@ public final class SocialServer {
         return true;
     }
 
-    // ---- Follow requests: a follow of a locked account waits for its answer (helper W2) ----
+    // ---- Follow requests: a follow of a locked account waits for its answer ----
 
     /** The ids of the accounts asking to follow each locked user, by username, oldest first. */
     private final Map<String, java.util.Set<String>> followRequests = new ConcurrentHashMap<>();
@@ -1769,7 +1767,7 @@ public final class SocialServer {
         return true;
     }
 
-    // ---- Notifications (helper W1): made from what users do to each other, served by GET api/v1/notifications ----
+    // ---- Notifications: made from what users do to each other, served by GET api/v1/notifications ----
 
     /** Every notification, oldest first: id, type, created_at, account (who), status (or null), and "for" (whose). */
     private final List<Map<String, Object>> notifications = new CopyOnWriteArrayList<>();
@@ -1961,7 +1959,7 @@ public final class SocialServer {
         }
     }
 
-    // ---- Push subscriptions (helper Y1): api/v1/push/subscription, one per token; a new notification goes to it ----
+    // ---- Push subscriptions: api/v1/push/subscription, one per token; a new notification goes to it ----
 
     private static final List<String> PUSH_ALERTS = List.of("mention", "status", "reblog", "follow", "follow_request",
             "favourite", "poll", "update", "admin.sign_up", "admin.report");
@@ -2052,7 +2050,7 @@ public final class SocialServer {
         });
     }
 
-    // ---- Notification requests (helper Y2) ----
+    // ---- Notification requests ----
 
     /** Each user's notification policy (by username): for_not_following, ... -> accept, filter or drop. */
     private final Map<String, Map<String, String>> notificationPolicies = new ConcurrentHashMap<>();
@@ -2264,8 +2262,7 @@ public final class SocialServer {
         }
         json(exchange, 200, body);
     }
-    // ---- end of helper Y2's block ----
-    // ---- Announcements (helper Z1) ----
+    // ---- Announcements ----
 
     /** The announcements the admin published, oldest first, as the server sends them. */
     private final List<Map<String, Object>> announcements = new CopyOnWriteArrayList<>();
@@ -2306,8 +2303,7 @@ public final class SocialServer {
         }
         return true;
     }
-    // ---- end of helper Z1's block ----
-    // ---- Conversations (helper Z6) ----
+    // ---- Conversations ----
 
     /**
      * GET api/v1/conversations: the signed-in user's direct-message conversations, from the direct statuses they
@@ -2380,9 +2376,8 @@ public final class SocialServer {
         json(exchange, 200, conversations.subList(0, Math.min(limit, conversations.size())));
         return true;
     }
-    // ---- end of helper Z6's block ----
 
-    // ---- Lists' members (helper Z5) ----
+    // ---- Lists' members ----
 
     /**
      * GET api/v1/lists/:id/accounts (the members, oldest account first; limit: at most that many, 0 all, 40 when not
@@ -2420,9 +2415,8 @@ public final class SocialServer {
                 .limit(limit == 0 ? Long.MAX_VALUE : limit).toList());
         return true;
     }
-    // ---- end of helper Z5's block ----
 
-    // ---- Filters: keywords and the v1 API (helper Z4) ----
+    // ---- Filters: keywords and the v1 API ----
 
     private static final java.util.regex.Pattern FILTER_KEYWORD_ROUTE =
             java.util.regex.Pattern.compile("(GET|PUT|DELETE) /api/v2/filters/keywords/([^/]+)");
@@ -2573,9 +2567,8 @@ public final class SocialServer {
         return view;
     }
 
-    // ---- end of helper Z4's block ----
 
-    // ---- Profiles (helper Z3): an account's profile, its relationship to the user, its statuses ----
+    // ---- Profiles: an account's profile, its relationship to the user, its statuses ----
 
     private static final java.util.regex.Pattern PROFILE_ROUTE =
             java.util.regex.Pattern.compile("GET /api/v1/accounts/([0-9]+)(/statuses)?");
@@ -2721,9 +2714,8 @@ public final class SocialServer {
     private static String htmlText(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
-    // ---- end of helper Z3's block ----
 
-    // ---- helper Z7's block: hashtags (issue 14 job 4) ----
+    // ---- hashtags (issue 14 job 4) ----
     /** The hashtags each user follows, by user name: the names in lower case (tags match without case), in the order followed. */
     private final Map<String, java.util.LinkedHashSet<String>> followedTags = new java.util.concurrent.ConcurrentHashMap<>();
     private static final java.util.regex.Pattern TAG_ROUTE = java.util.regex.Pattern.compile("(GET|POST) /api/v1/tags/([^/]+)(/follow|/unfollow)?");
@@ -2774,9 +2766,8 @@ public final class SocialServer {
         body.put("following", following);
         return body;
     }
-    // ---- end of helper Z7's block ----
 
-    // ---- Reports (helper Z8) ----
+    // ---- Reports ----
 
     /** Each user's reports, by username, in the order sent. */
     private final Map<String, List<Map<String, Object>>> reports = new ConcurrentHashMap<>();
@@ -2889,9 +2880,7 @@ public final class SocialServer {
         json(exchange, 200, answer);
         return true;
     }
-    // ---- end of helper Z8's block ----
 
-    // ---- helper Q7's block ----
     /**
      * Gives username's account (made by its first sign-in) the display name, as its profile settings would; the
      * custom emojis (addCustomEmoji) whose :shortcode: the name holds come with the account, as a server sends them.
@@ -2912,5 +2901,4 @@ public final class SocialServer {
             account.put("emojis", named);
         }
     }
-    // ---- end of helper Q7's block ----
 }

@@ -228,7 +228,7 @@ interface MastodonApi {
         @Field("whole_word") wholeWord: Boolean,
     ): t9.c_2<com.fenbevex.calreno.entity.FilterKeyword>
 
-    // ---- Scheduled posts (helper U1) ----
+    // ---- Scheduled posts ----
 
     /** The active account's scheduled posts, a page of at most [limit] below [maxId]. */
     @GET("api/v1/scheduled_statuses")
@@ -240,7 +240,7 @@ interface MastodonApi {
     @DELETE("api/v1/scheduled_statuses/{id}")
     suspend fun deleteScheduledStatus(@Path("id") scheduledStatusId: String): t9.c_2<Any>
 
-    // ---- Posting (helper V1) ----
+    // ---- Posting ----
 
     /** Posts a status; with [scheduledAt] the server holds it back and answers a ScheduledStatus instead. */
     @FormUrlEncoded
@@ -259,7 +259,7 @@ interface MastodonApi {
         @Field("scheduled_at") scheduledAt: String?,
     ): t9.c_2<Any>
 
-    // ---- Composer autocomplete (helper V2) ----
+    // ---- Composer autocomplete ----
 
     /** Accounts whose name starts with [query]; [resolve] also asks other servers for a full `user@domain`. */
     @GET("api/v1/accounts/search")
@@ -293,7 +293,7 @@ interface MastodonApi {
     /** Turns the account [accountId]'s follow request down. */
     @POST("api/v1/follow_requests/{id}/reject")
     suspend fun rejectFollowRequest(@Path("id") accountId: String): t9.c_2<Relationship>
-    // ---- Notifications (helper W1) ----
+    // ---- Notifications ----
 
     /**
      * The user's notifications, newest first: below [maxId] / above [sinceId], at most [limit],
@@ -307,7 +307,7 @@ interface MastodonApi {
         @Query("types[]") types: Set<String>? = null,
         @Query("exclude_types[]") excludeTypes: Set<String>? = null,
     ): t9.c_2<List<com.fenbevex.calreno.entity.Notification>>
-    // ---- Push (helper Y1) ----
+    // ---- Push ----
 
     /** Ends the account's Web Push subscription (the token's). */
     @DELETE("api/v1/push/subscription")
@@ -315,7 +315,7 @@ interface MastodonApi {
         @Header("Authorization") auth: String,
         @Header("domain") domain: String,
     ): t9.c_2<Unit>
-    // ---- Notification requests (helper Y2) ----
+    // ---- Notification requests ----
 
     /** Lets the notifications the request [id] holds back into the list; the sender's later ones come through. */
     @POST("api/v1/notifications/requests/{id}/accept")
@@ -336,19 +336,19 @@ interface MastodonApi {
         @Query("account_id") accountId: String,
     ): Response<List<com.fenbevex.calreno.entity.Notification>>
 
-    // Announcements (helper Z1)
+    // Announcements
     /** The announcements the server's admin published (AnnouncementsActivity). */
     @GET("api/v1/announcements")
     suspend fun announcements(): t9.c_2<List<com.fenbevex.calreno.entity.Announcement>>
 
-    // Conversations (helper Z6)
+    // Conversations
     /** The account's direct-message conversations, newest last status first; max_id is a last status id (the Direct tab). */
     @GET("api/v1/conversations")
     suspend fun conversations(
         @Query("max_id") maxId: String? = null,
         @Query("limit") limit: Int? = null,
     ): t9.c_2<List<com.fenbevex.calreno.entity.Conversation>>
-    // Lists and their members (helper Z5)
+    // Lists and their members
     /** The accounts in the list [listId] (at most [limit]; 0: all of them). */
     @GET("api/v1/lists/{id}/accounts")
     suspend fun getAccountsInList(
@@ -371,7 +371,7 @@ interface MastodonApi {
         @Path("id") listId: String,
         @Field("account_ids[]") accountIds: List<String>,
     ): t9.c_2<Any>
-    // Filters: keywords and the v1 fallback (helper Z4)
+    // Filters: keywords and the v1 fallback
     /** Changes a keyword of a filter (API v2). */
     @FormUrlEncoded
     @retrofit2.http.PUT("api/v2/filters/keywords/{id}")
@@ -412,7 +412,7 @@ interface MastodonApi {
     @DELETE("api/v1/filters/{id}")
     suspend fun deleteFilterV1(@Path("id") filterId: String): t9.c_2<Any>
 
-    // Profiles (helper Z3)
+    // Profiles
     /** The account [accountId] as the server sends it (AccountActivity's header). */
     @GET("api/v1/accounts/{id}")
     suspend fun account(@Path("id") accountId: String): t9.c_2<Account>
@@ -433,7 +433,7 @@ interface MastodonApi {
         @Query("pinned") pinned: Boolean? = null,
     ): t9.c_2<List<Status>>
 
-    // Hashtags (helper Z7)
+    // Hashtags
     /** The hashtag [name], with whether the user follows it. */
     @GET("api/v1/tags/{name}")
     suspend fun getHashtag(@Path("name") name: String?): t9.c_2<com.fenbevex.calreno.entity.HashTag>
@@ -447,7 +447,7 @@ interface MastodonApi {
     /** The hashtags the user follows. */
     @GET("api/v1/followed_tags")
     suspend fun followedTags(): t9.c_2<List<com.fenbevex.calreno.entity.HashTag>>
-    // Reports (helper Z8)
+    // Reports
     /** Reports the account [accountId] to the moderators, with its statuses [statusIds] and the user's [comment]. */
     @FormUrlEncoded
     @POST("api/v1/reports")

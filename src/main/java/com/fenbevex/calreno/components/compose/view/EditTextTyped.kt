@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
 
 /**
- * The post's text field. Autocomplete of accounts, hashtags and emoji (helper V2) plugs in here through
+ * The post's text field. Autocomplete of accounts, hashtags and emoji plugs in here through
  * setTokenizer / setAdapter, as a MultiAutoCompleteTextView takes them.
  */
 class EditTextTyped(context: Context, attrs: AttributeSet? = null) :
