@@ -11,9 +11,6 @@ import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +28,6 @@ import server.SocialServer
 class FollowRequestsTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
-    private val http = OkHttpClient()
     private val alice = ServerUsers.token(server.address(), "alice")
     private val bob = ServerUsers.token(server.address(), "bob")
 
@@ -42,15 +38,13 @@ class FollowRequestsTest {
         AppDatabase.getInstance(app).clearAllTables()
     }
 
-    private fun get(path: String, token: String) = http.newCall(Request.Builder().url("http://${server.address()}/$path")
-        .header("Authorization", "Bearer $token").build()).execute().body.string()
+    private fun get(path: String, token: String) = ServerUsers.get(server.address(), path, token)
 
-    private fun id(json: String) = Regex("\"id\":\"(\\w+)\"").find(json)!!.groupValues[1]
+    private fun id(json: String) = ServerUsers.id(json)
 
     /** Alice locks her account and writes a followers-only post; bob asks to follow her; her screen opens. */
     private fun aliceWithBobsRequest(): Pair<FollowRequestsActivity, String> {
-        http.newCall(Request.Builder().url("http://${server.address()}/api/v1/accounts/update_credentials")
-            .patch(FormBody.Builder().add("locked", "true").build()).header("Authorization", "Bearer $alice").build()).execute().close()
+        ServerUsers.lockAccount(server.address(), alice)
         val aliceId = id(get("api/v1/accounts/verify_credentials", alice))
         ServerUsers.post(server.address(), "api/v1/statuses", alice, "status" to "for followers", "visibility" to "private").close()
         val asked = ServerUsers.post(server.address(), "api/v1/accounts/$aliceId/follow", bob).body.string()

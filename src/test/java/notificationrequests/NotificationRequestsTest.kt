@@ -55,10 +55,9 @@ class NotificationRequestsTest {
         AppDatabase.getInstance(app).clearAllTables()
     }
 
-    private fun get(path: String, token: String) = http.newCall(Request.Builder().url("http://${server.address()}/$path")
-        .header("Authorization", "Bearer $token").build()).execute().body.string()
+    private fun get(path: String, token: String) = ServerUsers.get(server.address(), path, token)
 
-    private fun id(json: String) = Regex("\"id\":\"(\\w+)\"").find(json)!!.groupValues[1]
+    private fun id(json: String) = ServerUsers.id(json)
 
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000

@@ -30,6 +30,19 @@ object ServerUsers {
 
     private fun field(json: String, name: String) = Regex("\"$name\":\"(\\w+)\"").find(json)!!.groupValues[1]
 
+    /** The "id" the stand-in's JSON answer [json] gives first. */
+    fun id(json: String) = field(json, "id")
+
+    /** What the stand-in answers [token]'s user on GET [path]. */
+    fun get(address: String, path: String, token: String): String =
+        http.newCall(Request.Builder().url("http://$address/$path").header("Authorization", "Bearer $token").build()).execute().body.string()
+
+    /** [token]'s user locks the account: follows wait for an answer (PATCH api/v1/accounts/update_credentials). */
+    fun lockAccount(address: String, token: String) {
+        http.newCall(Request.Builder().url("http://$address/api/v1/accounts/update_credentials")
+            .patch(FormBody.Builder().add("locked", "true").build()).header("Authorization", "Bearer $token").build()).execute().close()
+    }
+
     @JvmStatic
     fun token(address: String, username: String): String {
         val app = post(address, "api/v1/apps", "client_name" to "web", "redirect_uris" to "urn:x")

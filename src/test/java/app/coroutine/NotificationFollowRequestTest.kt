@@ -11,9 +11,6 @@ import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +29,6 @@ import java.time.Duration
 class NotificationFollowRequestTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
-    private val http = OkHttpClient()
     private val alice = ServerUsers.token(server.address(), "alice")
     private val bob = ServerUsers.token(server.address(), "bob")
     private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
@@ -46,10 +42,9 @@ class NotificationFollowRequestTest {
         AppDatabase.getInstance(app).clearAllTables()
     }
 
-    private fun get(path: String, token: String) = http.newCall(Request.Builder().url("http://${server.address()}/$path")
-        .header("Authorization", "Bearer $token").build()).execute().body.string()
+    private fun get(path: String, token: String) = ServerUsers.get(server.address(), path, token)
 
-    private fun id(json: String) = Regex("\"id\":\"(\\w+)\"").find(json)!!.groupValues[1]
+    private fun id(json: String) = ServerUsers.id(json)
 
     private fun shown(view: View): List<View> = when (view) {
         is ViewGroup -> if (view.isShown) listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
@@ -77,8 +72,7 @@ class NotificationFollowRequestTest {
 
     /** Alice locks her account, bob asks to follow her, and her notifications tab shows his request. */
     private fun alicesTabWithBobsRequest(): View {
-        http.newCall(Request.Builder().url("http://${server.address()}/api/v1/accounts/update_credentials")
-            .patch(FormBody.Builder().add("locked", "true").build()).header("Authorization", "Bearer $alice").build()).execute().close()
+        ServerUsers.lockAccount(server.address(), alice)
         val aliceId = id(get("api/v1/accounts/verify_credentials", alice))
         ServerUsers.post(server.address(), "api/v1/accounts/$aliceId/follow", bob).close()
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice", locked = true)) }

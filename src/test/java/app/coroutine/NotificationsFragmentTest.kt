@@ -46,7 +46,7 @@ class NotificationsFragmentTest {
     private fun post(token: String, path: String, vararg fields: Pair<String, String>): String =
         ServerUsers.post(server.address(), path, token, *fields).use { it.body.string() }
 
-    private fun id(json: String) = Regex("\"id\":\"(\\w+)\"").find(json)!!.groupValues[1]
+    private fun id(json: String) = ServerUsers.id(json)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
