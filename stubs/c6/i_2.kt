@@ -6,7 +6,9 @@
 //   t(value, min, max)             kotlin.ranges coerceIn(Int)
 //   s(value, min, max)             kotlin.ranges coerceIn(Float)
 //   n0(text)                       Guava Ascii.toLowerCase (media3 1.4.1 WebVTT CSS parser in la.a_2)
-// The app's own members of the bag are not here.
+//   U(failure)                     the app's own: whether a failure is the network's (an I/O error or an HTTP
+//                                  error answer), the kind a1.SuspendTask kind 3 reports and keeps going after
+// The app's other members of the bag are not here.
 package c6
 
 import androidx.compose.runtime.Composable
@@ -37,4 +39,7 @@ object i_2 {
 
     @JvmStatic
     fun s(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun U(failure: Throwable): Boolean = failure is java.io.IOException || failure is retrofit2.HttpException
 }

@@ -8,7 +8,9 @@
 // - kind 8 is animation's AnimatedEnterExit collector (produceState of "should dispose after exit":
 //   true only when the exit finished and the shouldDisposeBlock c agrees; a = the produceState scope,
 //   b = the transition).
-// The other kinds of the merged class (2) are not written here.
+// - kind 2 is the app's own: a1.SuspendTask kind 20's collector of screens.PageFragment's ui state (b = the
+//   fragment): a state other than a (the one shown first) is shown; a null one shows c (the fallback).
+// The merged class's other kinds are not written here.
 package app.compose2
 
 import androidx.compose.animation.EnterExitState
@@ -49,6 +51,11 @@ class j2_2(
                 }
                 val target = interactions.lastOrNull()
                 (b as CoroutineScope).launch { (c as g1.n2_2).animateElevation(target) }
+            }
+            2 -> {
+                if (value != a) {
+                    (b as screens.PageFragment).show((value ?: c) as screens.PageState?)
+                }
             }
             6 -> {
                 val ref = a as Ref.ObjectRef<MutableStateFlow<Any?>?>

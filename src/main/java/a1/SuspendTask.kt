@@ -463,14 +463,14 @@ class SuspendTask : xi.i_2, gj.e_2 {
                         when (z.g_2.d(viewModel.loadMode)) {
                             0 -> {
                                 val api: ApiService = viewModel.api
-                                val filters = com.bumptech.glide.e_2.x0(filterState.i.getValue() as Set<*>?)
+                                val filters = com.bumptech.glide.e_2.x0(filterState.i.value as Set<*>?)
                                 subject = dao
                                 label = 3
                                 response = ApiService.fetchEntries(api, first, null, second, 30, filters, null, this, 34)
                             }
                             1 -> {
                                 val api: ApiService = viewModel.api
-                                val filters = com.bumptech.glide.e_2.x0(filterState.i.getValue() as Set<*>?)
+                                val filters = com.bumptech.glide.e_2.x0(filterState.i.value as Set<*>?)
                                 subject = dao
                                 label = 4
                                 response = ApiService.fetchEntries(api, first, second, null, 30, filters, null, this, 36)
@@ -484,9 +484,9 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     val page = response as retrofit2.Response<*>
                     val body = page.body() as List<*>?
                     if (page.isSuccessful && body != null) {
-                        val account = viewModel.activeAccount.i.getValue() as AccountEntity? ?: return unit
+                        val account = viewModel.activeAccount.i.value as AccountEntity? ?: return unit
                         val statusDao: StatusDao = database.statusDao()
-                        val accountDao: AccountDao = database.accountDao()
+                        val accountDao: AccountDao = database.timelineDao()
                         val store = StoreEntriesTransaction(dao, viewModel, captured as String?, body, accountDao, statusDao, account, null)
                         // subject is cleared before the last suspension because the dao is not
                         // read after it.
@@ -553,7 +553,7 @@ class SuspendTask : xi.i_2, gj.e_2 {
                     }
                 }
                 val counter: uj.n1_2 = viewModel.reloadCount
-                val next = (counter.getValue() as Number).toLong() + 1L
+                val next = (counter.value as Number).toLong() + 1L
                 counter.value = next
                 return unit
             }

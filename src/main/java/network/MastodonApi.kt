@@ -465,4 +465,29 @@ interface MastodonApi {
         @Field("notifications") notifications: Boolean,
         @Field("duration") duration: Int,
     ): t9.c_2<Relationship>
+
+    // ---- The notifications cache's gaps (a1.SuspendTask kind 3, as network.ApiService) ----
+
+    /** The notifications below [maxId] and above [sinceId] (the newest of them) or [minId] (the oldest of them). */
+    @GET("api/v1/notifications")
+    suspend fun fetchEntries(
+        @Query("max_id") maxId: String?,
+        @Query("since_id") sinceId: String?,
+        @Query("min_id") minId: String?,
+        @Query("limit") limit: Int?,
+        @Query("exclude_types[]") excludeTypes: Set<String>?,
+        @Query("types[]") types: Set<String>?,
+    ): retrofit2.Response<List<com.fenbevex.calreno.entity.Notification>>
+
+    companion object {
+        /**
+         * [fetchEntries] from a hand-written coroutine ([completion]); [mask] marks the arguments left to their
+         * defaults (all null, as passed).
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun fetchEntries(
+            api: MastodonApi, maxId: String?, sinceId: String?, minId: String?, limit: Int?, excludeTypes: Set<String>?,
+            types: Set<String>?, completion: Any?, mask: Int,
+        ): Any? = startResuming(completion) { api.fetchEntries(maxId, sinceId, minId, limit, excludeTypes, types) }
+    }
 }

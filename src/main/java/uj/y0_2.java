@@ -12,6 +12,11 @@ public final class y0_2 implements kotlinx.coroutines.flow.StateFlow, vj.q_2 {
         this.i = i;
     }
 
+    /** A read-only view of any state flow (NotificationsViewModel's filterState and activeAccount). */
+    public y0_2(kotlinx.coroutines.flow.StateFlow i) {
+        this.i = i;
+    }
+
     @Override
     public final List getReplayCache() {
         return i.getReplayCache();

@@ -8,6 +8,8 @@
 //   w0(source, options, animated)  Coil 3.0.4's internal ImageSource.toImageDecoderSourceOrNull: a direct
 //                      ImageDecoder.Source only for a system file or asset/content/resource metadata; y9.n_2
 //                      carries only its bytes, so none, and the caller (SwitchContinuation case 6) reads them
+//   x0(kinds)          the app's own: the server's names of a set of notification kinds (NotificationChannelData),
+//                      the exclude_types[] of a1.SuspendTask kind 3 (null for none)
 // The bag's other members are not here.
 package com.bumptech.glide;
 
@@ -47,5 +49,14 @@ public final class e_2 {
 
     public static android.graphics.ImageDecoder.Source w0(y9.n_2 source, la.n_2 options, boolean animated) {
         return null;
+    }
+
+    public static java.util.Set<String> x0(java.util.Set<?> kinds) {
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (Object kind : kinds == null ? java.util.Set.of() : kinds) {
+            names.add(app.coroutine.NotificationsViewModel.Companion.typeOf(
+                    (com.fenbevex.calreno.components.systemnotifications.NotificationChannelData) kind));
+        }
+        return names.isEmpty() ? null : names;
     }
 }

@@ -75,7 +75,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                NotificationsViewModel(api, accountManager.database, account.id) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
+                NotificationsViewModel(api, accountManager.database, account.id, accountManager) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
         })[NotificationsViewModel::class.java]
         val adapter = NotificationsAdapter { notification, accept -> viewModel.respondToFollowRequest(accept, notification.account.id, notification.id) }
         // The list keeps its reading position when the tab comes back: it is put back once rows are there.
@@ -90,7 +90,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         // Rows that come in: the remembered row is scrolled to, and new rows above a list at its top show.
         adapter.registerAdapterDataObserver(ScrollOnLayoutObserver(this, adapter, 0))
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
-        binding.buttonFilter.setOnClickListener { chooseShownKinds(adapter) }
+        binding.buttonFilter.setOnClickListener { chooseShownKinds() }
         adapter.addLoadStateListener { states ->
             val refresh = states.refresh
             binding.swipeRefreshLayout.isRefreshing = refresh is LoadState.Loading && adapter.itemCount > 0
@@ -119,7 +119,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
     }
 
     /** The filter dialog: one box per kind the account can filter out, ticked when shown; OK saves and reloads. */
-    private fun chooseShownKinds(adapter: NotificationsAdapter) {
+    private fun chooseShownKinds() {
         val account = accountManager.activeAccount ?: return
         val kinds = NotificationChannelData.entries
         val shown = BooleanArray(kinds.size) { kinds[it] !in account.notificationsFilter }
@@ -129,11 +129,10 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
             .setMultiChoiceItems(labels, shown) { _, which, checked -> shown[which] = checked }
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val excluded = kinds.filterIndexed { i, _ -> !shown[i] }.toSet()
-                viewLifecycleOwner.lifecycleScope.launch {
-                    @Suppress("UNCHECKED_CAST")
-                    accountManager.updateAccount(account, KeyFilterTransform(0, excluded) as (db.AccountEntity) -> db.AccountEntity)
-                    adapter.refresh()
-                }
+                // The first commit's a1.SuspendTask kind 4: the kinds kept on the account, the cached notifications
+                // cleared, and the view model's reload counter bumped (the tab reloads on it).
+                @Suppress("UNCHECKED_CAST")
+                viewLifecycleOwner.lifecycleScope.launch(block = a1.SuspendTask(viewModel, account, excluded, null, 4) as suspend CoroutineScope.() -> Unit)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.fenbevex.calreno.components.systemnotifications.NotificationChannelData
 import com.fenbevex.calreno.entity.Notification
@@ -15,8 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.notifications.FollowRequestResponse
 import com.fenbevex.calreno.db.AppDatabase
-import com.fenbevex.calreno.db.NotificationDao
 import network.MastodonApi
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The notifications tab's pages: GET api/v1/notifications, newest first, an older page at the end
@@ -29,16 +31,42 @@ class NotificationsViewModel(
     @JvmField val db: AppDatabase,
     /** The active account (AccountEntity.id) whose notifications these are. */
     @JvmField val accountId: Long,
+    /** The app's accounts: the kinds filtered out are kept on the account (a1.SuspendTask kind 4). */
+    @JvmField val accountManager: accounts.AccountManager,
     private val excluded: () -> Set<NotificationChannelData>,
 ) : ViewModel() {
     val pages: Flow<PagingData<Notification>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
-            NotificationPagingSource(api, excluded().map(::typeOf).toSet(), db.notificationDao(), accountId)
+            paging.EntrySource(api, excluded().map(::typeOf).toSet(), db.notificationDao(), accountId)
         }.flow.cachedIn(viewModelScope)
 
     /** Counts the reloads asked for (an accepted follow request); the tab loads anew on each. */
     @JvmField
     val state = MutableStateFlow(0L)
+
+    // The notifications cache's members as a1.SuspendTask (kinds 3 and 4) names them (viewmodels.EntryListViewModel).
+
+    /** The app's database ([db]). */
+    val database: AppDatabase get() = db
+
+    /** The kinds of notification the active account filters out. */
+    @JvmField
+    val filterState = uj.y0_2(accountManager.activeAccountFlow.map { it?.notificationsFilter.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, accountManager.activeAccount?.notificationsFilter.orEmpty()))
+
+    /** The active account. */
+    @JvmField
+    val activeAccount = uj.y0_2(accountManager.activeAccountFlow)
+
+    /** From which side a gap of the cache is filled (kind 3): its older end first, or its newer end. */
+    @JvmField
+    var loadMode = LoadMode.OLDER_SIDE
+
+    /** [state] as kind 4 bumps it (a reload of the tab). */
+    @Suppress("UNCHECKED_CAST")
+    val reloadCount: MutableStateFlow<Any?> get() = state as MutableStateFlow<Any?>
+
+    enum class LoadMode { OLDER_SIDE, NEWER_SIDE }
 
     /**
      * Accepts ([accept]) or rejects the follow request of the account [accountId] that the notification
@@ -48,31 +76,14 @@ class NotificationsViewModel(
         viewModelScope.launch { FollowRequestResponse(accept, this@NotificationsViewModel, accountId, notificationId).invoke(null) }
     }
 
-    private class NotificationPagingSource(
-        private val api: MastodonApi,
-        private val excludeTypes: Set<String>,
-        private val dao: NotificationDao,
-        private val accountId: Long,
-    ) : PagingSource<String, Notification>() {
-        override suspend fun load(params: LoadParams<String>): LoadResult<String, Notification> {
-            // Only older pages are asked for: a refresh starts again from the newest.
-            val maxId = if (params is LoadParams.Prepend) return LoadResult.Page(emptyList(), null, null) else params.key
-            val result = api.notifications(maxId = maxId, limit = params.loadSize, excludeTypes = excludeTypes.ifEmpty { null })
-            val error = result.a()
-            if (error != null) {
-                return LoadResult.Error(error)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val page = result.i as List<Notification>
-            dao.store(accountId, page)
-            return LoadResult.Page(page, null, if (page.isEmpty()) null else page.last().id)
-        }
-
-        override fun getRefreshKey(state: PagingState<String, Notification>): String? = null
-    }
-
     companion object {
         const val PAGE_SIZE = 20
+
+        /** A gap's load failed: its placeholder [placeholderId] can be loaded again; [completion]: a hand-written coroutine's. */
+        @Suppress("UNCHECKED_CAST")
+        fun onLoadFailed(viewModel: NotificationsViewModel, placeholderId: String?, completion: Any?): Any? =
+            (suspend { viewModel.db.notificationDao().setLoading(viewModel.accountId, checkNotNull(placeholderId), false) })
+                .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
         /** The server's name of a kind of notification. */
         fun typeOf(kind: NotificationChannelData): String = when (kind) {

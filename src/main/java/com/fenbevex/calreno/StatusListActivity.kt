@@ -12,15 +12,11 @@ import com.fenbevex.calreno.entity.Filter
 import kotlinx.coroutines.launch
 import network.MastodonApi
 import events.EventHub
-import statuslist.followHashtag
-import statuslist.loadHashtagFilters
-import statuslist.muteHashtag
-import statuslist.unfollowHashtag
 
 /**
  * A hashtag's timeline (api/v1/timelines/tag/<name>, in the build's TimelineView) as the active
- * account sees it. Its toolbar menu follows or unfollows the hashtag; the menu is added once the
- * server has said whether the account follows it, and left out when it cannot say.
+ * account sees it. Its toolbar menu (a1.SuspendTask kind 23) follows or unfollows, mutes or unmutes the
+ * hashtag; the menu is added once the server has said whether the account follows it, and left out when it cannot say.
  */
 class StatusListActivity : AppCompatActivity() {
     lateinit var binding: ActivityStatuslistBinding
@@ -58,23 +54,10 @@ class StatusListActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val tag = hashtag ?: return super.onCreateOptionsMenu(menu)
-        lifecycleScope.launch {
-            val outcome = networkApi.getHashtag(tag)
-            // On an error none of the hashtag items are added.
-            val hashTag = outcome.value ?: return@launch
-            menuInflater.inflate(R.menu.view_hashtag_toolbar, menu)
-            followMenuItem = menu.findItem(R.id.action_follow_hashtag)
-            unfollowMenuItem = menu.findItem(R.id.action_unfollow_hashtag)
-            // When following is null (the server did not say), both stay hidden.
-            followMenuItem?.isVisible = hashTag.following == false
-            unfollowMenuItem?.isVisible = hashTag.following == true
-            followMenuItem?.setOnMenuItemClickListener { lifecycleScope.launch { followHashtag(tag) }; true }
-            unfollowMenuItem?.setOnMenuItemClickListener { lifecycleScope.launch { unfollowHashtag(tag) }; true }
-            // Mute makes a home filter for the hashtag; whether one is there already, the account's filters tell.
-            muteMenuItem = menu.findItem(R.id.action_mute_hashtag)
-            muteMenuItem?.setOnMenuItemClickListener { lifecycleScope.launch { muteHashtag(tag) }; true }
-            loadHashtagFilters(tag)
-        }
+        // The first commit's menu body (a1.SuspendTask kind 23): the items once the server has said whether the
+        // account follows the hashtag (none on an error), their clicks (screens.HashtagMenuClick), and whether it is muted.
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = a1.SuspendTask(this, tag, menu, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return true
     }
 

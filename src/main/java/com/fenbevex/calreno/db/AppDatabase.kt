@@ -144,4 +144,7 @@ class AppDatabase : RoomDatabase() {
                 .also { instance = it }
         }
     }
+
+    /** The notifications cache's DAO as a1.SuspendTask (kinds 3 and 4) names it (storage.EntryDao). */
+    fun entryDao(): NotificationDao = notifications
 }
