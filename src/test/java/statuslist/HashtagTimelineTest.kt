@@ -151,6 +151,21 @@ class HashtagTimelineTest {
     }
 
     @Test
+    fun unmuteDeletesTheHomeFilterAndShowsMuteAgain() {
+        val activity = open("kotlin")
+        settle { activity.muteMenuItem?.isVisible == true }
+        tap(activity.muteMenuItem!!)
+        settle { activity.unmuteMenuItem?.isVisible == true }
+        tap(activity.unmuteMenuItem!!)
+        settle { snackbar(activity) == "Unmuted #kotlin" }
+        assertEquals("Unmuted #kotlin", snackbar(activity))
+        assertTrue(activity.muteMenuItem!!.isVisible)
+        assertFalse(activity.unmuteMenuItem!!.isVisible)
+        assertNull(activity.filter)
+        assertEquals("[]", get("api/v2/filters", alice))
+    }
+
+    @Test
     fun aRefusedFollowKeepsTheMenuAndSaysSo() {
         val activity = open("kotlin")
         settle { activity.followMenuItem != null }

@@ -10,10 +10,6 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FragmentViewImageBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.fenbevex.calreno.entity.Attachment;
 
 import fragments.BaseFragment;
@@ -65,20 +61,10 @@ public final class ViewImageFragment extends BaseFragment implements MediaViewer
         binding.mediaDescription.setText(description);
         binding.captionSheet.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
         binding.progressBar.show();
-        Glide.with(this).load(args.getString(ARG_URL)).listener(new RequestListener<android.graphics.drawable.Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
-                if (binding != null) binding.progressBar.hide();
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model, Target<android.graphics.drawable.Drawable> target,
-                    DataSource dataSource, boolean isFirstResource) {
-                if (binding != null) binding.progressBar.hide();
-                return false;
-            }
-        }).into(binding.photoView);
+        // The first commit's listener: the progress bar hides, and the first picture reaches the view on a later
+        // frame (BackgroundTask case 0). The viewer has no shared-element transition, so it neither animates
+        // nor postpones one.
+        Glide.with(this).load(args.getString(ARG_URL)).listener(new ImageLoadListener(this, false, false)).into(binding.photoView);
         // A tap toggles the screen's chrome (MediaGestureListener case 0); while the picture is not zoomed, a
         // vertical swipe moves it, and past a quarter of the page closes the viewer, else it springs back.
         GestureDetector taps = new GestureDetector(requireContext(), new MediaGestureListener(0, this));

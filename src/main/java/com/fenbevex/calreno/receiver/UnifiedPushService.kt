@@ -10,12 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import notifications.PushHelper
 import org.unifiedpush.android.connector.PushMessage
 import org.unifiedpush.android.connector.PushService
 import push.PushEndpoint
-import pushtasks.EndpointUpdate
 
 /**
  * What the push distributor tells the app, for one of its accounts (the instance is the account's
@@ -27,10 +25,11 @@ class UnifiedPushService : PushService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /** What SuspendTask kind 26 does (a pending merged class): it should start that case when the class comes in. */
+    /** A new endpoint is subscribed on the account's server: the first commit's a1.SuspendTask kind 26 (EndpointUpdate kind 6 on the IO dispatcher). */
     override fun onNewEndpoint(endpoint: PushEndpoint, instance: String) {
         val account = pushManager.accountManager.accounts.find { it.id.toString() == instance } ?: return
-        scope.launch { withContext(Dispatchers.IO, EndpointUpdate(endpoint, pushManager, account, null, 6) as suspend CoroutineScope.() -> Unit) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = a1.SuspendTask(this, account, endpoint, null, 26) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onMessage(message: PushMessage, instance: String) {

@@ -55,9 +55,10 @@ class PreferencesFragment : PreferenceFragmentCompat() {
         )
     }
 
-    /** Keeps the kinds of notification the user filtered out on the account. */
+    /** Keeps the kinds of notification the user filtered out on the account (the first commit's a1.SuspendTask kind 14). */
     suspend fun updateNotificationChannels(account: AccountEntity, channels: Set<NotificationChannelData>) {
-        accountManager.updateAccount(account) { it.copy(notificationsFilter = channels) }
+        @Suppress("UNCHECKED_CAST")
+        kotlinx.coroutines.coroutineScope { (a1.SuspendTask(this@PreferencesFragment, account, channels, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this) }
     }
 
     companion object {
