@@ -2,14 +2,17 @@ package a1;
 
 import androidx.paging.PagingDataAdapter;
 
+import app.coroutine.ProgressController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import requests.NotificationRequestsController;
 
 /**
  * The paged lists' retry action, given to the message view's retry button by the load-state
- * listeners (app.database.ContinuationTask). Kind 11: the paging adapter retries its failed load.
- * The listeners also name kind 7 (the status list's retry) and kind 9 (the requests list's reload),
- * whose screens the build does not have yet; any kind without a body here is refused.
+ * listeners (app.database.ContinuationTask): kind 7, the paged list fragment retries its failed
+ * load; kind 9, the notification requests list loads again; kind 11, the paging adapter retries its
+ * failed load. (SuspendLambdaDispatcher kinds 7, 9 and 11 do the same; it is pending.) Any other
+ * kind is refused.
  */
 public final class n0_2 implements Function0<Unit> {
     public final int kind;
@@ -22,10 +25,19 @@ public final class n0_2 implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (kind != 11) {
-            throw new IllegalArgumentException("no retry action of kind " + kind);
+        switch (kind) {
+            case 7:
+                ((ProgressController) target).retry();
+                break;
+            case 9:
+                ((NotificationRequestsController) target).reload();
+                break;
+            case 11:
+                ((PagingDataAdapter) target).retry();
+                break;
+            default:
+                throw new IllegalArgumentException("no retry action of kind " + kind);
         }
-        ((PagingDataAdapter) target).retry();
         return Unit.INSTANCE;
     }
 }

@@ -85,11 +85,17 @@ class NotificationRequestsTest {
     }
 
     private fun rows(activity: NotificationRequestsActivity): List<String> =
-        (0 until activity.binding.listView.adapter.count).map { activity.binding.listView.adapter.getItem(it).toString() }
+        (0 until activity.binding.recyclerView.adapter!!.itemCount).mapNotNull {
+            (activity.binding.recyclerView.findViewHolderForAdapterPosition(it)?.itemView as android.widget.TextView?)?.text?.toString()
+        }
+
+    private fun tap(activity: NotificationRequestsActivity, position: Int) {
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     /** Taps row [position]: the details screen the list starts (for a result), with its notifications loaded. */
     private fun open(activity: NotificationRequestsActivity, position: Int): NotificationRequestDetailsActivity {
-        activity.binding.listView.performItemClick(null, position, 0)
+        tap(activity, position)
         val started = shadowOf(activity).nextStartedActivityForResult
         val details = Robolectric.buildActivity(NotificationRequestDetailsActivity::class.java, started.intent).setup().get()
         settle { list(details).adapter!!.itemCount > 0 }
@@ -190,7 +196,7 @@ class NotificationRequestsTest {
     @Test
     fun notificationsThatFailToLoadSayWhy() {
         val activity = aliceWithRequests()
-        activity.binding.listView.performItemClick(null, 1, 0)
+        tap(activity, 1)
         val started = shadowOf(activity).nextStartedActivityForResult
         // Alice's token was revoked meanwhile: the server refuses the details' load, and the list gives way to the reason.
         runBlocking { app.accountManager.updateAccount(app.accountManager.activeAccount!!) { it.copy(accessToken = "revoked") } }
@@ -200,6 +206,26 @@ class NotificationRequestsTest {
         assertEquals(android.view.View.GONE, binding.recyclerView.visibility)
         val shown = (binding.messageView.getChildAt(0) as android.widget.TextView).text.toString()
         assertTrue(shown, "HTTP 401" in shown)
+    }
+
+    @Test
+    fun requestsThatFailToLoadSayWhy() {
+        // Alice's stored token is not one the server knows: the list's load is refused, the list gives way to the reason.
+        val aliceId = id(get("api/v1/accounts/verify_credentials", alice))
+        runBlocking { app.accountManager.addAccount("revoked", "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+        val binding = Robolectric.buildActivity(NotificationRequestsActivity::class.java,
+            Intent(app, NotificationRequestsActivity::class.java)).setup().get().binding
+        settle { binding.messageView.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, binding.recyclerView.visibility)
+        assertEquals(android.view.View.GONE, binding.progressBar.visibility)
+        val shown = { (binding.messageView.getChildAt(0) as android.widget.TextView).text.toString() }
+        assertTrue(shown(), "HTTP 401" in shown())
+        // Its retry button loads the list again: refused again, the reason stays.
+        binding.messageView.getChildAt(1).performClick()
+        var rounds = 0
+        settle { ++rounds > 20 }
+        assertEquals(android.view.View.VISIBLE, binding.messageView.visibility)
+        assertTrue(shown(), "HTTP 401" in shown())
     }
 
     @Test

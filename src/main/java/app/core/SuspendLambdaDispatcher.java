@@ -78,7 +78,7 @@ import app.log.Logger;
 import app.media.MediaViewer;
 import util.MessageViewUtils;
 import app.mime.MimeType;
-import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsViewModel;
+import requests.NotificationRequestsController;
 import app.painter.BitmapHolder;
 import app.painter.BitmapPainter;
 import app.painter.CanvasBase;
@@ -785,7 +785,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    NotificationRequestsViewModel controller = (NotificationRequestsViewModel) receiver;
+                    NotificationRequestsController controller = (NotificationRequestsController) receiver;
 
                     View view = (View) param;
                     int i = NotificationRequestsActivity.CLASS_FLAGS;

@@ -228,7 +228,7 @@ class TaskContinuation(
                 Unit
             }
             15 -> {
-                (owner as NotificationRequestsAdapter).submitData(arg as z7.k1_2)
+                (owner as NotificationRequestsAdapter).submitData(arg as androidx.paging.PagingData<NotificationRequest>)
                 Unit
             }
             16 -> {

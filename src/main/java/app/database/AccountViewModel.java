@@ -42,7 +42,7 @@ public final class AccountViewModel extends PollFetcher {
     }
 
     public final Object insertAccount(TimelineAccountEntity account, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> insertAdapter.B(connection, account), continuation);
+        return jj.a_2.J(this.database, false, true, new ContinuationTask(9, this, account), continuation);
     }
 
     /** Runs the update, made with this DAO as its converters' owner. */

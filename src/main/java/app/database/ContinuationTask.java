@@ -265,10 +265,10 @@ public final class ContinuationTask implements Function1 {
                     // The swipe-refresh indicator is stopped only when neither refresh nor append
                     // equals z7.z_2.b.
                     if (!Intrinsics.areEqual(refresh, LoadState.Loading.INSTANCE) && !Intrinsics.areEqual(append, LoadState.Loading.INSTANCE)) {
-                        controller.getBinding().swipeRefreshLayout.o(false, false);
+                        controller.getBinding().swipeRefreshLayout.setRefreshing(false);
                     }
                     MessageViewUtils.hide(controller.getBinding().messageView);
-                    controller.getBinding().progressBar.f();
+                    controller.getBinding().progressBar.hide();
                     // The empty, error and progress views are changed only while the adapter holds
                     // no items. A non-empty list keeps showing its data.
                     if (adapter.getItemCount() == 0) {
@@ -284,7 +284,7 @@ public final class ContinuationTask implements Function1 {
                             // The error view gets a retry action bound to the controller.
                             controller.getBinding().messageView.setupError(((LoadState.Error) refresh).getError(), new a1.n0_2(7, controller));
                         } else if (refresh instanceof LoadState.Loading) {
-                            controller.getBinding().progressBar.h();
+                            controller.getBinding().progressBar.show();
                         } else {
                             // Any refresh state other than the three handled types throws.
                             throw new b3.e_2();
@@ -332,7 +332,7 @@ public final class ContinuationTask implements Function1 {
                     boolean isLoading = Intrinsics.areEqual(status, LoadState.Loading.INSTANCE);
                     // The progress bar shows only when the status equals z7.z_2.b and the adapter
                     // is empty. The list and message views are switched on status type alone.
-                    MessageViewUtils.visible(progressBar, isLoading && adapter.c() == 0);
+                    MessageViewUtils.visible(progressBar, isLoading && adapter.getItemCount() == 0);
                     if (status instanceof LoadState.Error) {
                         MessageViewUtils.hide(activity.getBinding().recyclerView);
                         activity.getBinding().messageView.setVisibility(View.VISIBLE);

@@ -41,10 +41,7 @@ public final class ConverterHolder implements DraftDao {
 
     @Override
     public final Object insertOrReplace(DraftEntity draft, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> {
-            insertAdapter.A(connection, draft);
-            return Unit.INSTANCE;
-        }, continuation);
+        return jj.a_2.J(this.database, false, true, new ContinuationTask(0, this, draft), continuation);
     }
 
     /** The account's drafts: DraftLoader kind 0 reads them. */

@@ -49,25 +49,11 @@ public final class CropShape {
     }
 
     public final Object upsert(InstanceEntity instance, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, false, true, connection -> {
-            instanceAdapter.upsert(connection, instance);
-            return Unit.INSTANCE;
-        }, continuation);
+        return jj.a_2.J(this.database, false, true, new ContinuationTask(3, this, instance), continuation);
     }
 
     /** The stored emojis of the server, or null when it has no row. */
     public final Object getEmojiInfo(String instance, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, connection -> {
-            SQLiteStatement s = connection.prepare("SELECT `instance`, `emojiList` FROM (SELECT * FROM InstanceEntity WHERE instance = ? LIMIT 1)");
-            try {
-                s.bindText(1, instance);
-                if (!s.step()) {
-                    return null;
-                }
-                return new InstanceEntity(s.getText(0), ((Converters) converters.getValue()).emojis(s.isNull(1) ? null : s.getText(1)));
-            } finally {
-                s.close();
-            }
-        }, continuation);
+        return jj.a_2.J(this.database, true, false, new ContinuationTask(4, instance, this), continuation);
     }
 }

@@ -3,7 +3,6 @@ package com.fenbevex.calreno.components.notifications.requests
 import com.fenbevex.calreno.CalrenoApplication
 import android.os.Bundle
 import android.view.View
-import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -11,14 +10,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.database.ContinuationTask
 import app.network.NetworkModule
 import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.notifications.requests.details.NotificationRequestDetailsActivity
 import com.fenbevex.calreno.databinding.ActivityNotificationRequestsBinding
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.MastodonApi
+import requests.NotificationRequestsController
 
 /**
  * The notification requests: each filtered account with the number of notifications it holds back,
@@ -48,9 +52,21 @@ class NotificationRequestsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationRequestsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
-        binding.listView.adapter = adapter
-        binding.listView.setOnItemClickListener { _, _, position, _ -> openRequest.launch(viewModel.requests.value[position]) }
+        val adapter = NotificationRequestsController { openRequest.launch(it) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter.addLoadStateListener(ContinuationTask(19, this, adapter) as (CombinedLoadStates) -> Unit)
+        // With nothing to review, the list says so (a failed load shows its reason in the message view instead).
+        var loaded = false
+        val showEmpty = {
+            val empty = loaded && adapter.itemCount == 0
+            binding.messageText.text = if (empty) getString(R.string.message_no_notification_requests) else null
+            binding.messageText.visibility = if (empty) View.VISIBLE else View.GONE
+        }
+        adapter.addLoadStateListener { states -> loaded = states.refresh is LoadState.NotLoading; showEmpty() }
+        // The last request answered leaves the list without a new load.
+        adapter.addOnPagesUpdatedListener { showEmpty() }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
@@ -61,21 +77,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
                         binding.summaryText.visibility = if (summary == null) View.GONE else View.VISIBLE
                     }
                 }
-                viewModel.requests.combine(viewModel.error) { requests, error -> requests to error }.collect { (requests, error) ->
-                    adapter.clear()
-                    adapter.addAll(
-                        requests.map {
-                            resources.getQuantityString(R.plurals.notification_request_count, it.notificationsCount, it.account.displayName ?: it.account.localUsername, it.notificationsCount)
-                        },
-                    )
-                    val message = when {
-                        error != null -> getString(R.string.error_loading_notification_requests, error.message)
-                        requests.isEmpty() -> getString(R.string.message_no_notification_requests)
-                        else -> null
-                    }
-                    binding.messageText.text = message
-                    binding.messageText.visibility = if (message == null) View.GONE else View.VISIBLE
-                }
+                viewModel.requests.collectLatest(adapter::submitData)
             }
         }
     }

@@ -2,48 +2,43 @@ package com.fenbevex.calreno.components.notifications.requests
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import androidx.paging.filter
 import com.fenbevex.calreno.entity.NotificationPolicy
 import com.fenbevex.calreno.entity.NotificationRequest
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
 /**
- * The notification requests the server holds for the user, loaded when the screen opens, with the
- * policy's summary (how many requests and notifications are pending). A request that was accepted
- * or dismissed (its details screen gives back its id) leaves the list, and the summary is asked
- * for again.
+ * The notification requests the server holds for the user, as pages for the screen's list (each
+ * load, the first and every reload, also asks again for the policy's summary: how many requests and
+ * notifications are pending). A request that was accepted or dismissed (its details screen gives
+ * back its id) leaves the list, and the summary is asked for again.
  */
 class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() {
-    private val mutableRequests = MutableStateFlow<List<NotificationRequest>>(emptyList())
-    val requests: StateFlow<List<NotificationRequest>> = mutableRequests
+    private val removed = MutableStateFlow<Set<String>>(emptySet())
 
-    private val mutableError = MutableStateFlow<Throwable?>(null)
-    val error: StateFlow<Throwable?> = mutableError
+    val requests: Flow<PagingData<NotificationRequest>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { loadSummary(); RequestsSource(api) }
+            .flow.cachedIn(viewModelScope)
+            .combine(removed) { page, gone -> page.filter { it.id !in gone } }
 
     private val mutableSummary = MutableStateFlow<NotificationPolicy.Summary?>(null)
     val summary: StateFlow<NotificationPolicy.Summary?> = mutableSummary
 
-    init {
-        reload()
-    }
-
-    /** Asks the server again for the requests and the summary (a retry after a failed load clears its error). */
-    fun reload() {
-        mutableError.value = null
-        loadSummary()
-        viewModelScope.launch {
-            val result = api.getNotificationRequests()
-            @Suppress("UNCHECKED_CAST")
-            if (result.b()) mutableRequests.value = result.i as List<NotificationRequest> else mutableError.value = result.a()
-        }
-    }
-
     /** Drops the request with this id from the list; an id not in it changes nothing. */
     fun removeRequest(id: String) {
-        mutableRequests.update { requests -> requests.filterNot { it.id == id } }
+        removed.update { it + id }
         loadSummary()
     }
 
@@ -52,5 +47,21 @@ class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() 
         viewModelScope.launch {
             api.notificationPolicy().value?.let { mutableSummary.value = it.summary }
         }
+    }
+
+    /** The requests as the server lists them, in one page; a failed call is the load's error. */
+    private class RequestsSource(private val api: MastodonApi) : PagingSource<String, NotificationRequest>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, NotificationRequest> {
+            val result = api.getNotificationRequests()
+            @Suppress("UNCHECKED_CAST")
+            return if (result.b()) LoadResult.Page(result.i as List<NotificationRequest>, null, null)
+            else LoadResult.Error(checkNotNull(result.a()))
+        }
+
+        override fun getRefreshKey(state: PagingState<String, NotificationRequest>): String? = null
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 40
     }
 }

@@ -1,12 +1,14 @@
 package com.fenbevex.calreno.components.notifications.requests.details
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
+import app.database.ContinuationTask
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.fetch.NotificationRequestCollector
@@ -44,18 +46,9 @@ class NotificationRequestDetailsFragment : Fragment(R.layout.fragment_notificati
         val adapter = NotificationsPagingAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        adapter.addLoadStateListener { states ->
-            val refresh = states.refresh
-            binding.progressBar.visibility = if (refresh is LoadState.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
-            if (refresh is LoadState.Error) {
-                binding.recyclerView.visibility = View.GONE
-                binding.messageView.visibility = View.VISIBLE
-                binding.messageView.showError(refresh.error) { adapter.retry() }
-            } else {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.messageView.visibility = View.GONE
-            }
-        }
+        // The progress indicator, the list and the failure's reason follow the load states (the first commit's listener).
+        @Suppress("UNCHECKED_CAST")
+        adapter.addLoadStateListener(ContinuationTask(25, this, adapter) as (CombinedLoadStates) -> Unit)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.notifications.collectLatest(adapter::submitData) }
@@ -65,8 +58,17 @@ class NotificationRequestDetailsFragment : Fragment(R.layout.fragment_notificati
         }
     }
 
+    /** The request's notifications could not be loaded (the load-state listener calls it): noted in the log, the message view says why. */
+    fun onLoadError() {
+        Log.w(TAG, "the notifications of request ${viewModel.requestId} could not be loaded")
+    }
+
     override fun onDestroyView() {
         shownBinding = null
         super.onDestroyView()
+    }
+
+    private companion object {
+        const val TAG = "NotificationRequest"
     }
 }
