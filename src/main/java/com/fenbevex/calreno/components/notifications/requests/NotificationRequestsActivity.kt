@@ -77,6 +77,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
                         binding.summaryText.visibility = if (summary == null) View.GONE else View.VISIBLE
                     }
                 }
+                // TaskContinuation kind 16 (pending) does this with kind 15; the screen should go through it when it comes in.
                 viewModel.requests.collectLatest(adapter::submitData)
             }
         }
