@@ -1,6 +1,5 @@
 package app.calreno.coroutines2
 
-import app.core.c1_2
 import app.core.SwitchContinuation as p0_2
 import account.AccountFragment
 import accounts.AccountRepository
@@ -30,7 +29,6 @@ import events.EventHub
 import app.gesture.b1_2
 import filters.FilterQueryHandler
 import app.compose2.j2_2
-import statuslist.y0_2
 import intents.ComposeIntents
 import k1.o2_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -71,7 +69,6 @@ import w2.j1_2
 import androidx.compose.animation.core.Transition
 import z.q1_2
 import z7.f1_2
-import z7.o0_2
 import z7.s2_2
 import z7.t0_2
 import z7.u2_2
@@ -141,14 +138,8 @@ class MultiStateCoroutine(
     }
 
     private suspend fun observeStatuses(pager: u2_2, source: paging.RemoteSource?, fetcher: t0_2) {
-        // wrapper is null whenever source is null, and it is passed on as null.
-        val wrapper = if (source != null) s2_2(pager, source) else null
-        val upstream = fetcher.d.k as hf.i_2
-        val started = uj.r_2(w2.f2_2(12, wrapper, null), upstream)
-        val combined = c1_2(19, started, o0_2(wrapper, fetcher, null), null)
-        val mapped = hf.k_2(l9.i_2(combined), 3)
-        val flow = z7.v_2.f(z7.t(mapped, mf.r_2(1, fetcher, wrapper, null), null, 1))
-        flow.collect(y0_2(1, pager))
+        // Paging's PageFetcher.flow producer: the real library runs it (fetcher.f, with its own remote mediator).
+        fetcher.f.collect { pager.send(it) }
     }
 
     suspend fun invoke(arg: Any?): Any? {
