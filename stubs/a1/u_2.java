@@ -22,4 +22,25 @@ public final class u_2 {
         this.content = null;
         this.viewConfiguration = viewConfiguration;
     }
+
+    /** FlattenedPageController: the recorded page events and the index of the last one. */
+    private final l0.t0_2 pageEvents = new l0.t0_2();
+    private int maxEventIndex = -1;
+
+    /** record: keeps an indexed page event. */
+    public synchronized void s(kotlin.collections.IndexedValue<?> event) {
+        maxEventIndex = event.getIndex();
+        pageEvents.a((pager.PagerEvent) event.getValue());
+    }
+
+    /** getStateAsEvents: the kept events, indexed so that the last one has the last recorded index. */
+    public synchronized java.util.List<kotlin.collections.IndexedValue<Object>> r() {
+        java.util.List<pager.PagerEvent> events = pageEvents.b();
+        int start = maxEventIndex - events.size() + 1;
+        java.util.ArrayList<kotlin.collections.IndexedValue<Object>> indexed = new java.util.ArrayList<>();
+        for (int i = 0; i < events.size(); i++) {
+            indexed.add(new kotlin.collections.IndexedValue<>(start + i, events.get(i)));
+        }
+        return indexed;
+    }
 }
