@@ -19,16 +19,21 @@ fun m(
     itemContent: Function4<*, *, *, *, *>,
     mask: Int,
 ) {
-    @Suppress("UNCHECKED_CAST")
     scope.items(
         count = count,
         key = if (mask and 2 != 0) null else key,
-        itemContent = itemContent as @Composable LazyItemScope.(index: Int) -> Unit,
+        itemContent = same<@Composable LazyItemScope.(index: Int) -> Unit>(itemContent),
     )
 }
 
 /** scope.item(content = content): one item with no key and no content type. */
 fun l(scope: LazyListScope, content: Function3<*, *, *, *>) {
-    @Suppress("UNCHECKED_CAST")
-    scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    scope.item(content = same<@Composable LazyItemScope.() -> Unit>(content))
 }
+
+/**
+ * [value] as the composable function type the caller names, unchecked: an `as` to a function type checks the
+ * arity Kotlin finds first, and a ComposableLambda, being every FunctionN at once, is taken for a Function2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> same(value: Any): T = value as T

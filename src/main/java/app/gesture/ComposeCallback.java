@@ -100,20 +100,20 @@ public final class ComposeCallback implements gj.e_2 {
                 }
             case 3:
                 {
-                    og.y_2 pollScope = (og.y_2) target;
+                    app.poll.ui.ScopeHolder pollScope = (app.poll.ui.ScopeHolder) target;
                     String str = (String) first;
                     String str2 = (String) second;
-                    gj.a_2 action02 = (gj.a_2) content;
+                    kotlin.jvm.functions.Function0 action02 = (kotlin.jvm.functions.Function0) content;
                     Composer composer4 = (Composer) composerValue;
                     ((Integer) changedValue).intValue();
                     // This is the only case that passes a fixed A(1) and hands changed over as a
                     // separate last argument.
-                    og.a_2.b(pollScope, str, str2, action02, composer4, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
+                    app.poll.ui.PollComposables.confirmDialog(pollScope, str, str2, action02, composer4, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                     return unit;
                 }
             case 4:
                 {
-                    rf.k_2 fragment = (rf.k_2) first;
+                    app.jobs.TimelineView fragment = (app.jobs.TimelineView) first;
                     LazyPagingItems item = (LazyPagingItems) second;
                     Modifier modifier4 = (Modifier) target;
                     ComposableLambda children3 = (ComposableLambda) content;
@@ -174,7 +174,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 3. Only changed is kept among the two int arguments.
      */
-    public ComposeCallback(og.y_2 target, String first, String second, gj.a_2 content, int defaults, int changed) {
+    public ComposeCallback(app.poll.ui.ScopeHolder target, String first, String second, kotlin.jvm.functions.Function0 content, int defaults, int changed) {
         this.kind = 3;
         this.target = target;
         this.first = first;
@@ -186,7 +186,7 @@ public final class ComposeCallback implements gj.e_2 {
     /**
      * Fixes kind to 4, which calls J0 on the rf.k_2 held in first.
      */
-    public ComposeCallback(rf.k_2 first, LazyPagingItems second, Modifier target, ComposableLambda content, int changed) {
+    public ComposeCallback(app.jobs.TimelineView first, LazyPagingItems second, Modifier target, ComposableLambda content, int changed) {
         this.kind = 4;
         this.first = first;
         this.second = second;

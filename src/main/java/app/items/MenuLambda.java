@@ -34,7 +34,7 @@ public final class MenuLambda implements kotlin.jvm.functions.Function4<Object, 
         if (kind == 0) {
             MenuItems.scheduledItem((LazyPagingItems) first, (ScheduledStatusActivity) second, dialog, index, composer, 0);
         } else {
-            MenuItems.filterItem((FiltersActivity) first, (State) second, dialog, index, composer, 0);
+            MenuItems.filterItem((androidx.compose.foundation.lazy.LazyItemScope) scope, (FiltersActivity) first, (State) second, dialog, index, composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,11 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.viewdata.TimelineItem
 import app.poll.ui.TimelinePlaceholder
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -37,11 +41,26 @@ import kotlinx.coroutines.flow.debounce
 fun TimelineList(view: TimelineView) {
     val pages = view.pages
     val items = pages.pages.collectAsLazyPagingItems()
-    // The list opens once the first page is read, so it can open at the saved reading position.
+    // The list opens once the first page is read (the fragment's frame, J0), so it can open at the saved reading position.
+    val list: @Composable () -> Unit = { TimelineRows(view, items) }
+    view.J0(items, Modifier.fillMaxWidth(), list as ComposableLambda, currentComposer, 0)
+}
+
+/** TimelineView.J0: while [items] has no row, the placeholder as the first page loads, else [content]. */
+@Composable
+fun TimelineFrame(items: LazyPagingItems<*>, modifier: Modifier, content: @Composable () -> Unit) {
     if (items.itemCount == 0) {
-        if (items.loadState.refresh is LoadState.Loading) TimelinePlaceholder(Modifier.fillMaxWidth())
+        if (items.loadState.refresh is LoadState.Loading) TimelinePlaceholder(modifier)
         return
     }
+    content()
+}
+
+@OptIn(FlowPreview::class)
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun TimelineRows(view: TimelineView, items: LazyPagingItems<TimelineItem>) {
+    val pages = view.pages
     val listState = rememberLazyListState(pages.savedPosition.first, pages.savedPosition.second)
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -136,6 +139,20 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
     /** The timeline list: the rows of the cached pages, newest first. */
     public final void M0(int changed, Composer composer) {
         TimelineListKt.TimelineList(this, composer, changed);
+    }
+
+    /**
+     * The frame of the timeline list (TimelineList): while no row is there, the placeholder as the first page
+     * loads (nothing once it is read empty), else content, the list. Its restart lambda is the first commit's
+     * app.gesture.ComposeCallback case 4.
+     */
+    public final void J0(LazyPagingItems items, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1315628442);
+        TimelineListKt.TimelineFrame(items, modifier, (kotlin.jvm.functions.Function2) content, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.gesture.ComposeCallback(this, items, modifier, content, changed));
+        }
     }
 
     /** The id of the row at index, or null when there is no such row or it is not loaded yet. */

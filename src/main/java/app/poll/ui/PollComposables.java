@@ -557,17 +557,24 @@ public abstract class PollComposables {
     /**
      * A confirmation in the status menu's dialog slot (app.flow.ComposeActionLambda cases 12 and 14):
      * text, a button labelled confirm (android's OK when defaults has 2 set: the label was left out) that
-     * runs onConfirm, and Cancel; either button, or dismissing, empties the slot.
+     * runs onConfirm, and Cancel; either button, or dismissing, empties the slot. Its restart lambda is
+     * app.gesture.ComposeCallback case 3 (the first commit's og.a_2.b over og.y_2 = this holder).
      */
     public static final void confirmDialog(ScopeHolder holder, String text, String confirm,
             kotlin.jvm.functions.Function0 onConfirm, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(1706203101);
+        String label = confirm;
         if ((defaults & 2) != 0) {
-            confirm = androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
+            label = androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.ok, composer, 0);
         }
-        dialogs.ConfirmDialogKt.ConfirmDialog(text, confirm, onConfirm, () -> {
+        dialogs.ConfirmDialogKt.ConfirmDialog(text, label, onConfirm, () -> {
             holder.state.setValue(null);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.gesture.ComposeCallback(holder, text, confirm, onConfirm, changed, defaults));
+        }
     }
 
     /** The show/hide button of a row's sensitive media (MediaRows.mediaToggle), re-run by ToggleWrapper. */

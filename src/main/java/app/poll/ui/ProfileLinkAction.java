@@ -46,7 +46,7 @@ public final class ProfileLinkAction implements Function0 {
             default:
                 // Each step of this chain must be non-null, or the dereference throws before
                 // openUrl runs.
-                String url6 = this.item.entry.status.card.image.link.url;
+                String url6 = this.item.entry.status.card.image;
                 this.handler.openUrl(url6);
                 return Unit.INSTANCE;
         }

@@ -37,6 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import server.composeTexts
 import server.ServerUsers
 import server.SocialServer
 
@@ -74,16 +81,44 @@ class FiltersActivityTest {
     private fun openList(): FiltersActivity {
         runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write follow", Account("1", "alice")) }
         val activity = Robolectric.buildActivity(FiltersActivity::class.java, Intent(app, FiltersActivity::class.java)).setup().get()
-        settle { !activity.viewModel.state.value.loading }
+        settle { drawn(activity) }
         return activity
     }
 
-    private fun rows(activity: FiltersActivity): List<String> {
-        val list = activity.findViewById<LinearLayout>(R.id.filtersList)!!
-        return (0 until list.childCount).map { list.getChildAt(it) }.map {
-            it.findViewById<TextView>(R.id.filterTitle)!!.text.toString() + " | " + it.findViewById<TextView>(R.id.filterSummary)!!.text
+    /** The Compose nodes under [root]. */
+    private fun nodes(root: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return when (root) {
+            is ViewRootForTest -> all(root.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+            else -> emptyList()
         }
     }
+
+    private fun click(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle { true }
+    }
+
+    /** Clicks the Compose node under [root] showing [text] (the first one). */
+    private fun clickText(root: View, text: String) =
+        click(nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) })
+
+    /** The add button: the one clickable node with no text under it. */
+    private fun clickAdd(activity: FiltersActivity) {
+        fun texts(node: SemanticsNode): Boolean = SemanticsProperties.Text in node.config || node.children.any(::texts)
+        click(nodes(activity.window.decorView).single { SemanticsActions.OnClick in it.config && !texts(it) })
+    }
+
+    /** The load is over and the screen shows its outcome (Compose draws the state a frame after it changes). */
+    private fun drawn(activity: FiltersActivity): Boolean {
+        val state = activity.viewModel.state.value
+        return !state.loading && composeTexts(activity.window.decorView).isNotEmpty() && rows(activity).map { it.substringBefore(" | ") } == state.filters.map { it.title }
+    }
+
+    /** Each row's title and summary (the texts before its Delete button). */
+    private fun rows(activity: FiltersActivity): List<String> =
+        composeTexts(activity.window.decorView).windowed(3).filter { it[2] == "Delete" }.map { "${it[0]} | ${it[1]}" }
 
     /** The edit screen the list (or a row of it) started. */
     private fun editScreen(list: FiltersActivity): EditFilterActivity {
@@ -116,10 +151,10 @@ class FiltersActivityTest {
         val announced = mutableListOf<TimelineEvent>()
         val listening = CoroutineScope(Dispatchers.Unconfined).apply { launch { app.eventHub.events.collect { announced.add(it) } } }
         val list = openList()
-        assertEquals("No filters.", list.findViewById<TextView>(R.id.messageText)!!.text.toString())
+        assertTrue(composeTexts(list.window.decorView).toString(), "No filters." in composeTexts(list.window.decorView))
 
         // Made: the button opens the edit screen; title, two keywords, hide, a day, home and notifications.
-        list.findViewById<View>(R.id.addFilterButton)!!.performClick()
+        clickAdd(list)
         val made = editScreen(list)
         made.titleView.setText("Spoilers")
         addKeyword(made, "finale", wholeWord = true)
@@ -141,12 +176,12 @@ class FiltersActivityTest {
 
         // Shown on the list when the edit screen comes back (its result reloads the list).
         shadowOf(list).receiveResult(made.intent, android.app.Activity.RESULT_OK, null)
-        settle { !list.viewModel.state.value.loading }
+        settle { drawn(list) }
         assertEquals(1, rows(list).size)
         assertTrue(rows(list)[0], rows(list)[0].startsWith("Spoilers | finale, plot · Home and lists, Notifications · Expires "))
 
         // Edited: the row opens it with its fields; a new title, "plot" out, "ending" in, warn, never expires.
-        list.findViewById<LinearLayout>(R.id.filtersList)!!.getChildAt(0).performClick()
+        clickText(list.window.decorView, "Spoilers")
         val edited = editScreen(list)
         assertEquals("Spoilers", edited.titleView.text.toString())
         assertTrue(edited.findViewById<RadioButton>(R.id.filterActionHide)!!.isChecked)
@@ -169,12 +204,12 @@ class FiltersActivityTest {
 
         // Deleted from the list, after the question.
         list.viewModel.load()
-        settle { !list.viewModel.state.value.loading }
-        list.findViewById<LinearLayout>(R.id.filtersList)!!.getChildAt(0).findViewById<Button>(R.id.deleteButton)!!.performClick()
-        val question = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Delete filter 'Series spoilers'?", question.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { list.viewModel.state.value.filters.isEmpty() }
+        settle { drawn(list) }
+        clickText(list.window.decorView, "Delete")
+        val question = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(composeTexts(question).toString(), "Delete filter 'Series spoilers'?" in composeTexts(question))
+        clickText(question, "Delete")
+        settle { list.viewModel.state.value.filters.isEmpty() && drawn(list) }
         assertEquals("[]", serverHolds("api/v2/filters"))
         assertEquals(emptyList<String>(), rows(list))
     }
@@ -188,7 +223,7 @@ class FiltersActivityTest {
         assertEquals(listOf("cats | cats · Home and lists"), rows(list))
 
         // Edited on the edit screen: the phrase's filter changed through PUT api/v1/filters/:id, a new keyword made one more.
-        list.findViewById<LinearLayout>(R.id.filtersList)!!.getChildAt(0).performClick()
+        clickText(list.window.decorView, "cats")
         val edit = editScreen(list)
         assertTrue(edit.findViewById<RadioButton>(R.id.filterActionHide)!!.isChecked)
         edit.findViewById<CheckBox>(R.id.filterContextThread)!!.performClick()
@@ -202,9 +237,9 @@ class FiltersActivityTest {
 
         // Deleted from the edit screen, after the question (FilterEditObserver).
         list.viewModel.load()
-        settle { !list.viewModel.state.value.loading }
+        settle { drawn(list) }
         assertEquals(2, rows(list).size)
-        list.findViewById<LinearLayout>(R.id.filtersList)!!.getChildAt(0).performClick()
+        clickText(list.window.decorView, rows(list)[0].substringBefore(" | "))
         val doomed = editScreen(list)
         doomed.findViewById<Button>(R.id.deleteButton)!!.performClick()
         settle { true }
@@ -217,7 +252,7 @@ class FiltersActivityTest {
     @Test
     fun whatTheServerRefusesStaysOnTheEditScreenWithItsReason() {
         val list = openList()
-        list.findViewById<View>(R.id.addFilterButton)!!.performClick()
+        clickAdd(list)
         val edit = editScreen(list)
         edit.titleView.setText("No context")
         addKeyword(edit, "word", wholeWord = true)
@@ -232,8 +267,8 @@ class FiltersActivityTest {
     fun aListThatFailsToLoadSaysWhyAndOffersARetry() {
         runBlocking { app.accountManager.addAccount("revoked", "localhost", "id", "secret", "read", Account("1", "alice")) }
         val activity = Robolectric.buildActivity(FiltersActivity::class.java, Intent(app, FiltersActivity::class.java)).setup().get()
-        settle { !activity.viewModel.state.value.loading }
-        assertEquals("Could not load the filters: The access token is invalid", activity.findViewById<TextView>(R.id.messageText)!!.text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.retryButton)!!.visibility)
+        settle { drawn(activity) }
+        val shown = composeTexts(activity.window.decorView)
+        assertTrue(shown.toString(), "Could not load the filters: The access token is invalid" in shown && "Retry" in shown)
     }
 }
