@@ -44,11 +44,8 @@ public final class ComposeAction implements Function2 {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String text = context.getString(block ? R.string.dialog_block_warning : R.string.dialog_mute_warning, username);
         String confirm = context.getString(block ? R.string.action_block : R.string.action_mute);
-        ScopeHolder holder = this.holder;
-        ConfirmDialogKt.ConfirmDialog(text, confirm, action, () -> {
-            holder.state.setValue(null);
-            return Unit.INSTANCE;
-        }, composer, 0);
+        // The first commit's confirmation in the menu's dialog slot (og.a_2.b, re-run by ComposeCallback case 3).
+        app.poll.ui.PollComposables.confirmDialog(this.holder, text, confirm, action, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,8 @@ import app.poll.ui.optionPreview
 import app.viewdata.StatusItem
 import app.viewdata.TimelineItem
 import com.fenbevex.calreno.entity.NewPoll
-import dialogs.ConfirmDialog
+import androidx.compose.runtime.currentComposer
+import app.poll.ui.PollComposables
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import app.viewmodel.StatusViewModel
@@ -37,7 +38,8 @@ fun renderPoll(poll: NewPoll, modifier: Modifier) {
  */
 @Composable
 fun renderDialog(holder: ScopeHolder, text: String, confirm: String? = null, onConfirm: () -> Unit) {
-    ConfirmDialog(text, confirm ?: stringResource(android.R.string.ok), onConfirm) { holder.state.value = null }
+    // The first commit's confirmation composable (og.a_2.b), re-run by app.gesture.ComposeCallback case 3.
+    PollComposables.confirmDialog(holder, text, confirm, onConfirm, currentComposer, 0, if (confirm == null) 2 else 0)
 }
 
 /** A timeline row's action bar (ComposableLambda case 21, the row's actions slot): its buttons act through [view]. */
