@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import server.composeTexts
+import server.resumeComposeDispatchers
 import server.ServerUsers
 import server.SocialServer
 
@@ -56,6 +58,10 @@ class FiltersActivityTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
     private val app = RuntimeEnvironment.getApplication() as CalrenoApplication
     private val token = ServerUsers.token(server.address(), "alice")
+
+    /** Compose's main-thread dispatchers outlive the tests; one an earlier test left waiting is sent on (see there). */
+    @Before
+    fun resume() = resumeComposeDispatchers()
 
     @After
     fun clear() {
