@@ -1134,4 +1134,7 @@ class ContentHolder : qi.d_2, ParagraphIntrinsics, l7.d_2, d9.a_2 {
         }
         return result
     }
+
+    /** A fragment binding's message view (statuslist.FragmentHost; SuspendLambdaDispatcher case 20 hides it). */
+    @JvmField var messageView: View? = null
 }

@@ -52,7 +52,7 @@ import app.drawing.DrawStyle;
 import app.drawing.StrokeDefaults;
 import app.drawing.StrokeStyle;
 import db.AccountEntity;
-import app.entry.EntrySource;
+import app.viewdata.StatusItem;
 import app.equality.Equality;
 import app.equality.ObjectHolder;
 import z9.d_2;
@@ -908,12 +908,12 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 case 23:
                     return this.copyWithTabs(param);
                 case 24: {
-                    MultiTypeHolder itemListProvider = (ItemListProvider) receiver;
+                    ItemListProvider itemListProvider = (ItemListProvider) receiver;
                     int id = (Integer) param;
-                    EntrySource entrySource;
+                    StatusItem entrySource;
                     // -1 means no item and gives null instead of a lookup.
                     if (id != -1) {
-                        entrySource = (EntrySource) itemListProvider.getItem(id);
+                        entrySource = (StatusItem) itemListProvider.getItem(id);
                     } else {
                         entrySource = null;
                     }

@@ -10,6 +10,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.cachedIn
+import app.requests.RequestRepository
 import app.viewdata.NotificationViewData
 import app.viewdata.StatusItem
 import com.fenbevex.calreno.entity.Status
@@ -35,6 +36,16 @@ class NotificationRequestDetailsViewModel(
     val requestId: String,
     val accountId: String,
 ) : ViewModel() {
+    /** The requests' repository it was built with (SuspendLambdaDispatcher case 10, the screen's view model factory). */
+    var repository: RequestRepository? = null
+        private set
+
+    /** As SuspendLambdaDispatcher case 10 builds it: the extras as the screen's intent holds them (a missing one is refused). */
+    constructor(api: MastodonApi, settings: SettingsRepository, repository: RequestRepository, requestId: String?, accountId: String?) :
+        this(api, settings, checkNotNull(requestId) { "no notificationRequestId" }, checkNotNull(accountId) { "no accountId" }) {
+        this.repository = repository
+    }
+
     val accountManager = settings.notifications
     val eventSource = settings.events
 

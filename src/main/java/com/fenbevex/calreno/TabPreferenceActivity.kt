@@ -7,7 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core.SuspendLambdaDispatcher
 import app.ui.listener.ListenerAdapter
+import db.AccountEntity
 import reorder.ReorderAdapter
 import com.fenbevex.calreno.databinding.ActivityTabPreferenceBinding
 import kotlinx.coroutines.launch
@@ -50,18 +52,20 @@ class TabPreferenceActivity : AppCompatActivity() {
         touchHelper.attachToRecyclerView(binding.tabList)
     }
 
-    /** Stores the shown tabs as the active account's. */
-    private fun saveTabs(tabs: List<TabData>) {
+    /** Stores the shown tabs as the active account's (SuspendLambdaDispatcher case 23 copies the account with them). */
+    @Suppress("UNCHECKED_CAST")
+    private fun saveTabs() {
         val manager = (application as CalrenoApplication).accountManager
         val account = manager.activeAccount ?: return
-        lifecycleScope.launch { manager.updateAccount(account) { it.copy(tabPreferences = tabs) } }
+        val withTabs = SuspendLambdaDispatcher(23, this) as (AccountEntity) -> AccountEntity
+        lifecycleScope.launch { manager.updateAccount(account, withTabs) }
     }
 
     /** Moves the tab at [from] to [to]. */
     fun moveTab(from: Int, to: Int) {
         val tabs = currentTabs ?: return
         tabs.add(to, tabs.removeAt(from))
-        saveTabs(ArrayList(tabs))
+        saveTabs()
         adapter.notifyItemMoved(from, to)
     }
 
@@ -70,7 +74,7 @@ class TabPreferenceActivity : AppCompatActivity() {
         val tabs = currentTabs ?: return
         if (tabs.size <= 1) return
         tabs.removeAt(position)
-        saveTabs(ArrayList(tabs))
+        saveTabs()
         adapter.notifyItemRemoved(position)
         adapter.notifyItemRangeChanged(0, tabs.size)
     }

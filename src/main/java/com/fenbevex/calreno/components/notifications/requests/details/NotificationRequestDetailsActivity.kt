@@ -9,13 +9,13 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.network.NetworkModule
+import app.core.SuspendLambdaDispatcher
 import app.notification.fetch.NotificationRequestDetailsViewModel
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.NotificationRequest
-import network.MastodonApi
-import sync.SettingsRepository
+import statuslist.DetailsComponent
+import statuslist.DetailsDependencies
 
 /**
  * One notification request: its sender's notifications (NotificationRequestDetailsFragment) and
@@ -28,12 +28,10 @@ class NotificationRequestDetailsActivity : AppCompatActivity() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val app = application as CalrenoApplication
                 val account = checkNotNull(app.accountManager.activeAccount) { "no account is logged in" }
-                // A missing extra is a caller's mistake: the screen can show nothing without them.
-                val requestId = checkNotNull(intent.getStringExtra(EXTRA_REQUEST_ID)) { "no notificationRequestId" }
-                val accountId = checkNotNull(intent.getStringExtra(EXTRA_ACCOUNT_ID)) { "no accountId" }
+                // The first commit's factory body: the view model from the screen's component and its intent's extras.
+                val component = DetailsComponent(DetailsDependencies(app, account))
                 @Suppress("UNCHECKED_CAST")
-                return NotificationRequestDetailsViewModel(NetworkModule.create(MastodonApi::class.java, account),
-                    SettingsRepository(app.accountManager, app.eventHub), requestId, accountId) as T
+                return SuspendLambdaDispatcher(10, this@NotificationRequestDetailsActivity).invoke(component) as T
             }
         }
         ViewModelProvider(this, factory)[NotificationRequestDetailsViewModel::class.java]
