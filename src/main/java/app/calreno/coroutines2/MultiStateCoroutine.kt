@@ -26,6 +26,7 @@ import db.AccountEntity
 import db.DraftEntity
 import drafts.SaveDraftTask
 import events.EventHub
+import events.AccountEvent
 import app.gesture.b1_2
 import filters.FilterQueryHandler
 import app.compose2.j2_2
@@ -324,7 +325,7 @@ class MultiStateCoroutine(
                 // returned either way.
                 if (result.b()) {
                     val accountId = account.id
-                    repository.accountStore.update(account, mf.e_2(28))
+                    repository.accountStore.send(account, mf.e_2(28))
                 }
                 return result
             }
@@ -390,9 +391,9 @@ class MultiStateCoroutine(
             }
             12 -> {
                 // The event is dispatched only when the value from d() is enabled.
-                if (isEnabled((receiver as a8.d_2).d())) {
+                if (isEnabled((receiver as a8.d_2).loadState)) {
                     val eventHub = (first as AccountFragment).eventHub
-                    eventHub.dispatch(AccountEvent((second as AccountEntity).key))
+                    eventHub.dispatch(AccountEvent((second as AccountEntity).id))
                 }
                 return Unit
             }
