@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.text.TextRange
 
-class j0_2(val textFieldState: TextFieldState, val clipboard: Clipboard) {
+open class j0_2(val textFieldState: TextFieldState, val clipboard: Clipboard) {
     @JvmField
     var f: Boolean = false
 

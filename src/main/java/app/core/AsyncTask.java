@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import a1.SuspendTask;
 import animation.AnimationCallback;
 import cache.ListCache;
 import cache.ListLoader;
@@ -337,21 +338,21 @@ public final class AsyncTask extends SuspendLambda implements Function2<Object, 
                                 if (ordinal == 0) {
                                     // Ordinal 0 clears the refresh spinner, the progress bar and
                                     // the message while keeping the list as it is.
-                                    listHost.binding().swipeRefreshLayout.o(false, false);
-                                    listHost.binding().progressBar.f();
+                                    listHost.binding().swipeRefreshLayout.setRefreshing(false);
+                                    listHost.binding().progressBar.hide();
                                     MessageViewUtils.hide(listHost.binding().messageView);
                                 } else if (ordinal == 1) {
                                     // Ordinal 1 is a full-screen load: the list and message are
                                     // hidden and only the progress bar shows.
                                     MessageViewUtils.hide(listHost.binding().recyclerView);
                                     MessageViewUtils.hide(listHost.binding().messageView);
-                                    listHost.binding().progressBar.h();
+                                    listHost.binding().progressBar.show();
                                 } else if (ordinal == 2) {
-                                    listHost.binding().swipeRefreshLayout.n(true);
+                                    listHost.binding().swipeRefreshLayout.setRefreshing(true);
                                 } else if (ordinal == 3) {
                                     Object data = loadState.data;
-                                    listHost.binding().swipeRefreshLayout.o(false, false);
-                                    listHost.binding().progressBar.f();
+                                    listHost.binding().swipeRefreshLayout.setRefreshing(false);
+                                    listHost.binding().progressBar.hide();
                                     MessageViewUtils.hide(listHost.binding().messageView);
                                     // The counter is given the list before visibility is chosen.
                                     // An empty list shows the empty-state message in place of the
@@ -366,12 +367,12 @@ public final class AsyncTask extends SuspendLambda implements Function2<Object, 
                                         listHost.binding().recyclerView.setVisibility(0);
                                         MessageViewUtils.hide(listHost.binding().messageView);
                                     }
-                                    listHost.binding().progressBar.f();
+                                    listHost.binding().progressBar.hide();
                                 } else if (ordinal == 4) {
                                     MessageViewUtils.hide(listHost.binding().recyclerView);
                                     listHost.binding().messageView.setVisibility(0);
-                                    listHost.binding().progressBar.f();
-                                    listHost.binding().swipeRefreshLayout.o(false, false);
+                                    listHost.binding().progressBar.hide();
+                                    listHost.binding().swipeRefreshLayout.setRefreshing(false);
                                     // The network error and the generic error differ only in
                                     // image, text and retry tag: 1 here, 0 for the generic error.
                                     listHost.binding().messageView.setup(R.drawable.errorphant_offline,
@@ -379,8 +380,8 @@ public final class AsyncTask extends SuspendLambda implements Function2<Object, 
                                 } else if (ordinal == 5) {
                                     MessageViewUtils.hide(listHost.binding().recyclerView);
                                     listHost.binding().messageView.setVisibility(0);
-                                    listHost.binding().progressBar.f();
-                                    listHost.binding().swipeRefreshLayout.o(false, false);
+                                    listHost.binding().progressBar.hide();
+                                    listHost.binding().swipeRefreshLayout.setRefreshing(false);
                                     listHost.binding().messageView.setup(R.drawable.errorphant_error,
                                             R.string.error_generic, new RetryListener(listHost, 0));
                                 } else {
