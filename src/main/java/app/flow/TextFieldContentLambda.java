@@ -30,7 +30,6 @@ import app.gesture.SelectionAdjustments;
 import app.input.PointerChange;
 
 import app.instances.InstanceRepository;
-import app.instances.InstanceSnapshot;
 
 import androidx.compose.ui.platform.NestedScrollInteropConnectionKt;
 
@@ -201,7 +200,7 @@ public final class TextFieldContentLambda
                     InstanceRepository instances = k.instances;
                     // k.instances and k.playback must be non-null here, because their members are
                     // read directly.
-                    InstanceSnapshot current = (instances == null ? null : instances).current();
+                    api.instance.InstanceInfo current = (instances == null ? null : instances).current();
                     InstanceRepository instances2 = k.instances;
                     State thinSquare = SnapshotStateKt.collectAsState((instances2 == null ? null : instances2).updates, current, null, viewModel, 0, 2);
                     PlaybackSource playback = k.playback;

@@ -43,6 +43,12 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
     /** What the rows' action bars and menus do. */
     public EntryActions entryActions;
 
+    /** The server's limits as the list reads them (pages.instanceInfo). */
+    public app.instances.InstanceRepository instances;
+
+    /** The list the rows hand on as their polls. */
+    public app.playback.PlaybackSource playback;
+
     /** What the rows' poll buttons do (vote, show results). */
     public interfaces.ActionListener pollActions;
 
@@ -64,6 +70,8 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         pages = new TimelinePages(requireContext().getApplicationContext(), getTimelineId(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         entryActions = pages.actions(this);
         pollActions = pages.pollActions(this);
+        instances = new app.instances.InstanceRepository(pages.getInstanceInfo());
+        playback = new app.playback.PlaybackSource();
         pages.loadNewer();
     }
 
