@@ -318,6 +318,7 @@ public final class SocialServer {
                     json(exchange, 200, render(target, user));
                 }
                 case "POST translate" -> translate(exchange, target, form.getOrDefault("lang", "en"));
+                case "GET reblogged_by", "GET favourited_by", "GET quotes" -> interactions(exchange, target, user, action);
                 case "DELETE " -> deleteStatus(exchange, record, user);
                 default -> error(exchange, 404, "Record not found", null);
             }
@@ -2900,5 +2901,34 @@ public final class SocialServer {
             account.put("display_name", displayName);
             account.put("emojis", named);
         }
+    }
+
+    /**
+     * GET api/v1/statuses/:id/reblogged_by and /favourited_by (the accounts) and /quotes (the posts
+     * quoting it that the user may see, newest first).
+     */
+    @SuppressWarnings("unchecked")
+    private void interactions(HttpExchange exchange, Map<String, Object> target, Map<String, Object> user, String action) throws IOException {
+        String id = (String) target.get("id");
+        List<Object> answer = new java.util.ArrayList<>();
+        if (action.equals("GET reblogged_by")) {
+            for (Map<String, Object> s : statuses) {
+                if (s.get("reblog") != null && id.equals(((Map<?, ?>) s.get("reblog")).get("id"))) {
+                    answer.add(s.get("account"));
+                }
+            }
+        } else if (action.equals("GET favourited_by")) {
+            for (String username : favourites.getOrDefault(id, java.util.Set.of())) {
+                answer.add(accounts.get(username));
+            }
+        } else {
+            for (Map<String, Object> s : statuses) {
+                Map<String, Object> quote = (Map<String, Object>) s.get("quote");
+                if (quote != null && id.equals(((Map<?, ?>) quote.get("quoted_status")).get("id")) && canSee(s, user)) {
+                    answer.add(0, render(s, user));
+                }
+            }
+        }
+        json(exchange, 200, answer);
     }
 }

@@ -465,4 +465,16 @@ interface MastodonApi {
         @Field("notifications") notifications: Boolean,
         @Field("duration") duration: Int,
     ): t9.c_2<Relationship>
+
+    /** Who boosted the status (status.CountClickAction kind 0). */
+    @GET("api/v1/statuses/{id}/reblogged_by")
+    suspend fun statusRebloggedBy(@Path("id") statusId: String): t9.c_2<List<com.fenbevex.calreno.entity.TimelineAccount>>
+
+    /** The posts quoting the status (status.CountClickAction kind 1). */
+    @GET("api/v1/statuses/{id}/quotes")
+    suspend fun statusQuotes(@Path("id") statusId: String): t9.c_2<List<Status>>
+
+    /** Who favourited the status (status.CountClickAction kind 2). */
+    @GET("api/v1/statuses/{id}/favourited_by")
+    suspend fun statusFavouritedBy(@Path("id") statusId: String): t9.c_2<List<com.fenbevex.calreno.entity.TimelineAccount>>
 }
