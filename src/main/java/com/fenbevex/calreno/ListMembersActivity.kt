@@ -13,12 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose2.StepContinuation
+import app.core.AsyncTask
 import app.network.NetworkModule
-import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import lists.ListMemberAdapter
 import lists.ListRepository
-import lists.ListRetryAction
 import lists.ListUpdate
 import network.MastodonApi
 import sheet.ListSheet
@@ -59,19 +58,12 @@ class ListMembersActivity : AppCompatActivity(), ColorcodeHolder {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The first commit's collector (StepContinuation kind 2) shows each state: members, search results, error.
                 launch { viewModel.state.collect(StepContinuation(members, this@ListMembersActivity, found, 2)) }
-                launch { viewModel.failures.collect(::offerRetry) }
+                // A refused add or remove: the first commit's AsyncTask kind 3 offers to retry it (snackbar, ListRetryAction).
+                @Suppress("UNCHECKED_CAST")
+                val offerRetry = AsyncTask(3, binding, viewModel, null) as suspend (ListUpdate) -> Unit
+                launch { viewModel.failures.collect { offerRetry(it) } }
             }
         }
-    }
-
-    private fun offerRetry(update: ListUpdate) {
-        val (text, kind) = when (update.action) {
-            ListUpdate.Action.ADD -> R.string.failed_to_add_to_list to 0
-            ListUpdate.Action.REMOVE -> R.string.failed_to_remove_from_list to 1
-        }
-        Snackbar.make(binding.root, text, Snackbar.LENGTH_LONG)
-            .setAction(R.string.action_retry, ListRetryAction(viewModel, update, kind))
-            .show()
     }
 
     companion object {

@@ -3,8 +3,6 @@ package com.fenbevex.calreno.components.compose
 import util.MessageViewUtils
 import android.app.Application
 import android.net.Uri
-import android.webkit.MimeTypeMap
-import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import api.instance.CropResult
@@ -18,7 +16,6 @@ import com.fenbevex.calreno.service.SendStatusService
 import com.fenbevex.calreno.service.StatusToSend
 import compose.ComposeOptions
 import drafts.DraftHelper
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,6 +28,13 @@ import kotlinx.coroutines.withContext
 import model.Visibility
 import network.MastodonApi
 import upload.MediaType
+import app.core.AsyncTask
+import kotlinx.coroutines.CoroutineScope
+import upload.FileContext
+import upload.FileRequestScope
+import upload.MediaAttachment
+import upload.MediaSource
+import upload.MediaTooLargeException
 
 /** The composer's state: what it opened with, the picked media, poll, visibility, schedule, and the sending. */
 class ComposeViewModel(application: Application) : AndroidViewModel(application) {
@@ -117,32 +121,22 @@ class ComposeViewModel(application: Application) : AndroidViewModel(application)
     fun pickMedia(picked: Uri, description: String? = null) {
         viewModelScope.launch {
             val context = getApplication<Application>()
-            val resolver = context.contentResolver
-            val mimeType = resolver.getType(picked) ?: "application/octet-stream"
-            val type = when (mimeType.substringBefore('/')) {
-                "image" -> MediaType.IMAGE
-                "video" -> MediaType.VIDEO
-                "audio" -> MediaType.AUDIO
-                else -> null
+            // The first commit's AsyncTask kind 7: the copy into the cache (content or file URIs), its type, and
+            // video and audio held to the server's limit; images are held to theirs here.
+            val prepare = AsyncTask(FileRequestScope(FileContext(context)), MediaSource(picked), instanceInfo.value, null, 7)
+            @Suppress("UNCHECKED_CAST")
+            val outcome = withContext(Dispatchers.IO) { (prepare as suspend CoroutineScope.() -> Any?)(this) } as qi.i_2
+            val attachment = outcome.value as? MediaAttachment
+            val imageLimit = instanceInfo.value.imageSizeLimit
+            when {
+                attachment == null -> error.value = when (val failure = qi.i_2.a(outcome.value)) {
+                    is MediaTooLargeException -> context.getString(R.string.error_media_too_big, failure.limit / (1024 * 1024))
+                    else -> context.getString(R.string.error_media_type)
+                }
+                attachment.type == MediaType.IMAGE && attachment.size > imageLimit ->
+                    error.value = context.getString(R.string.error_media_too_big, imageLimit / (1024 * 1024))
+                else -> media.update { it + QueuedMedia(nextMediaId++, attachment.uri, attachment.type, attachment.size, description) }
             }
-            if (type == null) {
-                error.value = context.getString(R.string.error_media_type)
-                return@launch
-            }
-            val copy = withContext(Dispatchers.IO) {
-                val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
-                val file = File.createTempFile("media", extension?.let { ".$it" }, context.cacheDir)
-                resolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                file
-            }
-            val limit = if (type == MediaType.IMAGE) instanceInfo.value.imageSizeLimit else instanceInfo.value.videoSizeLimit
-            if (copy.length() > limit) {
-                copy.delete()
-                error.value = context.getString(R.string.error_media_too_big, limit / (1024 * 1024))
-                return@launch
-            }
-            val uri = FileProvider.getUriForFile(context, "com.fenbevex.calreno.fileprovider", copy)
-            media.update { it + QueuedMedia(nextMediaId++, uri, type, copy.length(), description) }
         }
     }
 
