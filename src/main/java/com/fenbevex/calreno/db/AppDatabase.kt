@@ -144,4 +144,7 @@ class AppDatabase : RoomDatabase() {
                 .also { instance = it }
         }
     }
+
+    /** The accounts' table, where each account keeps its settings (app.pool.ResourcePool kind 24 holds it). */
+    fun settingsDao(): TimelineStatusDao = accountDao
 }

@@ -15,13 +15,15 @@ import com.bumptech.glide.request.target.Target
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.compose.view.FocusIndicatorView
 import com.fenbevex.calreno.entity.Attachment
-import kotlinx.coroutines.launch
+import app.compose.focus.FocusIndicatorCoroutine
+import app.pool.ResourcePool
+import tasks.CoroutineUtils
 import repository.FocusRepository
 
 /**
  * The dialog in which the user sets an attachment's focal point on its picture ([previewUri]), starting from
- * [existingFocus]; OK hands the point to [repository] in this activity's lifecycle scope (so closing the dialog
- * does not stop it) and closes the dialog.
+ * [existingFocus]; OK hands the point to [repository] (app.compose.focus.FocusIndicatorCoroutine) in this
+ * activity's lifecycle scope (so closing the dialog does not stop it) and closes the dialog.
  */
 fun ComponentActivity.makeFocusDialog(existingFocus: Attachment.Focus?, previewUri: Uri, repository: FocusRepository): AlertDialog {
     val view = LayoutInflater.from(this).inflate(R.layout.dialog_focus, null)
@@ -35,10 +37,12 @@ fun ComponentActivity.makeFocusDialog(existingFocus: Attachment.Focus?, previewU
             return false
         }
     }).into(view.findViewById<ImageView>(R.id.imageView)!!)
+    // The dialog's views as the first commit's binding holds them (ResourcePool: root, indicator, picture; a FrameLayout root).
+    val binding = ResourcePool(view, indicator, view.findViewById<ImageView>(R.id.imageView), 18)
     return AlertDialog.Builder(this)
         .setView(view)
         .setPositiveButton(android.R.string.ok) { dialog, _ ->
-            lifecycleScope.launch { repository.updateFocus(indicator.focus) }
+            CoroutineUtils.launch(lifecycleScope, null, 0, FocusIndicatorCoroutine(repository, binding, null), 3)
             dialog.dismiss()
         }
         .setNegativeButton(android.R.string.cancel, null)
