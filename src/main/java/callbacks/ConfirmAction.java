@@ -1,17 +1,19 @@
 package callbacks;
 
-import androidx.compose.runtime.MutableState;
-import com.fenbevex.calreno.components.filters.FiltersActivity;
-import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
-import com.fenbevex.calreno.entity.Filter;
 import kotlin.Unit;
 import functions.Function0;
 import scheduled.MediaPresenter;
+import app.coroutine.DispatchedAction;
+import statuslist.StatusListState;
+import com.fenbevex.calreno.entity.Status;
+import db.AccountEntity;
 
 /**
- * A delete dialog's confirm action (app/flow/ComposeActionLambda); kind picks what is deleted, then the dialog's
- * state (third) is emptied, which closes it. Kind 8: the scheduled post second of ScheduledStatusActivity first;
- * kind 18: the filter second of FiltersActivity first.
+ * A dialog's confirm action (app/flow/ComposeActionLambda); kind picks what it does. Kinds 8 and 18 hand on
+ * to the first commit's app.coroutine.DispatchedAction (8 and its default case): delete, then empty the dialog's
+ * state (third), which closes it. Kind 8: the scheduled post second of ScheduledStatusActivity first;
+ * kind 18: the filter second of FiltersActivity first. Kind 14 (the status menu's account chooser): opens the status
+ * second as the account third through the StatusListState first.
  */
 public final class ConfirmAction implements Function0<Unit> {
     public final Object first;
@@ -30,15 +32,19 @@ public final class ConfirmAction implements Function0<Unit> {
     public Unit invoke() {
         switch (kind) {
             case 8:
-                ((ScheduledStatusActivity) first).getViewModel().delete(((MediaPresenter) second).post);
-                break;
+                // The first commit's DispatchedAction case 8 deletes the post and empties the dialog's state.
+                new DispatchedAction(first, ((MediaPresenter) second).post, third, 8).a();
+                return Unit.INSTANCE;
             case 18:
-                ((FiltersActivity) first).getViewModel().deleteFilter((Filter) second);
-                break;
+                // DispatchedAction's default case deletes the filter and empties the dialog's state.
+                new DispatchedAction(first, second, third, 18).a();
+                return Unit.INSTANCE;
+            case 14:
+                // The account chooser's row: the status opens as the row's account (no dialog slot to empty).
+                ((StatusListState) first).openAs((Status) second, (AccountEntity) third);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ConfirmAction kind " + kind);
         }
-        ((MutableState) third).setValue(null);
-        return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ import notifications.NotificationUtils;
 
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
-import owners.ScrollOwner;
+import base.ScrollOwner;
 
 import androidx.compose.foundation.lazy.LazyListState;
 

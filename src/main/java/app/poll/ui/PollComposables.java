@@ -580,4 +580,14 @@ public abstract class PollComposables {
             scope.updateScope(new ToggleWrapper(entry, enabled, toggles, modifier, changed, 0));
         }
     }
+
+    /**
+     * An account's avatar (app.flow.ComposeActionLambda case 16's account rows): the still picture unless animate is
+     * set, the animated one where no still one is given. The four slots after animate are left out by that caller.
+     */
+    public static final void avatar(String url, String staticUrl, boolean animate, Object unused1, Object unused2,
+            Object unused3, Object unused4, Composer composer, int changed, int defaults) {
+        String shown = animate || staticUrl == null || staticUrl.isEmpty() ? url : staticUrl;
+        AccountAvatars.accountAvatar(shown, composer, 0);
+    }
 }

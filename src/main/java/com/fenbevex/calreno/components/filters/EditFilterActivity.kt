@@ -27,6 +27,7 @@ import app.filter.FilterViewModel
 import app.filter.LoadingState
 import app.filter.SaveFailedState
 import app.network.NetworkModule
+import app.pool.ResourcePool
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.Filter
@@ -118,15 +119,18 @@ class EditFilterActivity : AppCompatActivity() {
         }
     }
 
-    /** The keyword dialog (layout dialog_filter): a word or phrase, and whether it matches whole words only. */
+    /**
+     * The keyword dialog (layout dialog_filter, through the first commit's binding ResourcePool.inflate: root, phrase
+     * field, whole-word box): a word or phrase, and whether it matches whole words only.
+     */
     private fun showAddKeywordDialog() {
-        val view = LayoutInflater.from(this).inflate(R.layout.dialog_filter, null, false)
-        val phrase = view.findViewById<TextView>(R.id.phraseEditText)!!
-        val wholeWord = view.findViewById<CheckBox>(R.id.phraseWholeWord)!!
+        val binding = ResourcePool.inflate(LayoutInflater.from(this))
+        val phrase = binding.secondary as TextView
+        val wholeWord = binding.tertiary as CheckBox
         wholeWord.isChecked = true
         AlertDialog.Builder(this)
             .setTitle(R.string.action_add_keyword)
-            .setView(view)
+            .setView(binding.root)
             .setPositiveButton(R.string.action_add_keyword) { _, _ ->
                 val text = phrase.text.toString().trim()
                 // A blank keyword is no keyword.

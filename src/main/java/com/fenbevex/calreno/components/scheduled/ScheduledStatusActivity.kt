@@ -24,7 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.coroutine.DispatchedAction
+import app.flow.ComposeActionLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -132,10 +132,8 @@ private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: Schedu
     Box(Modifier.fillMaxSize()) {
         when {
             state.posts.isEmpty() && state.loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-            state.posts.isEmpty() && state.error != null -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(stringResource(R.string.error_generic))
-                Button(onClick = viewModel::reload) { Text(stringResource(R.string.action_retry)) }
-            }
+            // The first commit's error view (ComposeActionLambda case 10 restarts it): the reason, and Retry.
+            state.posts.isEmpty() && state.error != null -> utils.errorView(viewModel::reload, state.error!!, Modifier.align(Alignment.Center))
             else -> LazyColumn(Modifier.fillMaxSize()) {
                 itemsIndexed(state.posts, key = { _, post -> post.id }) { index, post ->
                     // Reaching the last post asks for the page below it.
@@ -149,12 +147,8 @@ private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: Schedu
         AlertDialog(
             onDismissRequest = { deleting = null },
             text = { Text(post.params.text) },
-            confirmButton = {
-                // The first commit's DispatchedAction case 8: delete on the server, close the dialog.
-                TextButton(onClick = { DispatchedAction(activity, post, deletingState, 8).a() }) {
-                    Text(stringResource(R.string.dialog_delete_filter_positive_action))
-                }
-            },
+            // The first commit's ComposeActionLambda case 6: the Delete button, which deletes on the server and closes the dialog.
+            confirmButton = { ComposeActionLambda(activity, MediaPresenter(post), deletingState, 6).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { deleting = null }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }

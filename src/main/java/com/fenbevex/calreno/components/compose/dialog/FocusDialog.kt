@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -15,14 +14,13 @@ import com.bumptech.glide.request.target.Target
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.components.compose.view.FocusIndicatorView
 import com.fenbevex.calreno.entity.Attachment
-import app.compose.focus.FocusIndicatorCoroutine
+import app.flow.ComposeActionLambda
 import app.pool.ResourcePool
-import tasks.CoroutineUtils
 import repository.FocusRepository
 
 /**
  * The dialog in which the user sets an attachment's focal point on its picture ([previewUri]), starting from
- * [existingFocus]; OK hands the point to [repository] (app.compose.focus.FocusIndicatorCoroutine) in this
+ * [existingFocus]; OK (ComposeActionLambda case 17) hands the point to [repository] (app.compose.focus.FocusIndicatorCoroutine) in this
  * activity's lifecycle scope (so closing the dialog does not stop it) and closes the dialog.
  */
 fun ComponentActivity.makeFocusDialog(existingFocus: Attachment.Focus?, previewUri: Uri, repository: FocusRepository): AlertDialog {
@@ -41,9 +39,9 @@ fun ComponentActivity.makeFocusDialog(existingFocus: Attachment.Focus?, previewU
     val binding = ResourcePool(view, indicator, view.findViewById<ImageView>(R.id.imageView), 18)
     return AlertDialog.Builder(this)
         .setView(view)
-        .setPositiveButton(android.R.string.ok) { dialog, _ ->
-            CoroutineUtils.launch(lifecycleScope, null, 0, FocusIndicatorCoroutine(repository, binding, null), 3)
-            dialog.dismiss()
+        .setPositiveButton(android.R.string.ok) { dialog, which ->
+            // The first commit's ComposeActionLambda case 17: FocusIndicatorCoroutine in this activity's scope, then dismiss.
+            ComposeActionLambda(this, repository, binding, 17).invoke(dialog, which)
         }
         .setNegativeButton(android.R.string.cancel, null)
         .show()
