@@ -21,7 +21,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import source.EntrySource;
+import app.viewdata.StatusItem;
 import state.ToggleLambda;
 import statuslist.ActionHandler;
 import ui.backhandler.SpacerDefaults;
@@ -33,7 +33,7 @@ public abstract class StatusActionsSheet {
      * Shows the action sheet for one status. listHolder swaps in the share sheet, and listHolder2
      * opens the dialog.
      */
-    public static final void showActions(EntrySource entrySource, boolean visible, Action0 onDismiss, boolean enabled, List list, ActionConfig config, Composer composer, int changed) {
+    public static final void showActions(StatusItem entrySource, boolean visible, Action0 onDismiss, boolean enabled, List list, ActionConfig config, Composer composer, int changed) {
         composer.startRestartGroup(1242228244);
         // bit flags telling which parameters changed since the last composition
         int dirty = (composer.changed(entrySource) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16) | (composer.changed(enabled) ? 2048 : 1024) | (composer.changedInstance(list) ? 16384 : 8192) | (composer.changed(config) ? 131072 : 65536);
@@ -55,7 +55,7 @@ public abstract class StatusActionsSheet {
                 composer.updateRememberedValue(remembered2);
             }
             MutableState listHolder2 = (MutableState) remembered2;
-            Status status = entrySource.get();
+            Status status = entrySource.status;
             AccountEntity accountEntity = (AccountEntity) composer.consume(AccountLocals.currentAccount);
             // This is false when no account is signed in, because the null id never equals the
             // status author's id.
