@@ -9,6 +9,9 @@
 
 package app.compose2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
@@ -39,7 +42,11 @@ fun showDropdownMenu(
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = onDismissRequest,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = {
+                // A ComposableLambda reports arity 2 to Kotlin's function-type cast, so it is called through its own type.
+                if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+                else (content as @Composable ColumnScope.() -> Unit)()
+            },
         )
     }
     (menu as (Composer, Int) -> Unit)(composer, 0)
