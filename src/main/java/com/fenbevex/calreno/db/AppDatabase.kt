@@ -147,4 +147,6 @@ class AppDatabase : RoomDatabase() {
 
     /** The notifications cache's DAO as a1.SuspendTask (kinds 3 and 4) names it (storage.EntryDao). */
     fun entryDao(): NotificationDao = notifications
+    /** The accounts' table, where each account keeps its settings (app.pool.ResourcePool kind 24 holds it). */
+    fun settingsDao(): TimelineStatusDao = accountDao
 }
