@@ -62,4 +62,9 @@ public final class g_2 {
         Class cls = modelClass instanceof KClass ? JvmClassMappingKt.getJavaClass((KClass) modelClass) : (Class) modelClass;
         return provider.get(key, cls);
     }
+
+    /** The back dispatcher's onBackPressed(): its enabled back callback runs, else the activity's own back. */
+    public final void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
 }

@@ -38,21 +38,17 @@ import com.fenbevex.calreno.entity.Status;
 import com.fenbevex.calreno.view.BackgroundMessageView;
 
 import actions.StatusActionHandler;
-import browse.BrowseFragment;
-import feed.ItemListProvider;
+import app.items.ItemListProvider;
 import filters.FilterContext;
 import host.ItemHost;
-import items.PagedItemAdapter;
 import listener.ClickAction;
-import lists.ListPresenter;
-import lists.ListView;
+import app.coroutine.ProgressController;
+import androidx.paging.PagingDataAdapter;
 import scheduled.MediaPresenter;
 import viewthread.ThreadViewModel;
-import timeline.CallbackAction;
 import timeline.Presenter;
 import util.MessageViewUtils;
 import viewdata.AttachmentDescriptor;
-import viewdata.EntrySource;
 import app.viewdata.StatusExtra;
 import app.viewdata.StatusItem;
 
@@ -300,10 +296,10 @@ public final class f2_2 implements gj.c_2 {
                     MessageViewUtils.visible(presenter.getBinding().topProgressBar, hj.k_2.a(uiState.getPrepend(), loading));
                     // The full-screen progress bar shows only while uiState.a is loading and
                     // swipeRefreshLayout.k is false.
-                    MessageViewUtils.visible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.getRefresh(), loading) || presenter.getBinding().swipeRefreshLayout.k ? false : trueValue);
+                    MessageViewUtils.visible(presenter.getBinding().progressBar, !hj.k_2.a(uiState.getRefresh(), loading) || presenter.getBinding().swipeRefreshLayout.isRefreshing() ? false : trueValue);
                     // Once the main load is no longer loading, the swipe indicator is reset.
                     if (!hj.k_2.a(uiState.getRefresh(), loading)) {
-                        presenter.getBinding().swipeRefreshLayout.o(false, false);
+                        presenter.getBinding().swipeRefreshLayout.setRefreshing(false);
                     }
                     return qi.m.a;
                 }
@@ -365,30 +361,30 @@ public final class f2_2 implements gj.c_2 {
                     return qi.m.a;
                 }
                 case 18: {
-                    final ListPresenter presenter = (ListPresenter) this.j;
-                    final ListView listView = (ListView) this.k;
+                    final ProgressController presenter = (ProgressController) this.j;
+                    final PagingDataAdapter listView = (PagingDataAdapter) this.k;
                     final CombinedLoadStates uiState = (CombinedLoadStates) t;
                     final LoadStates extra = uiState.getSource();
                     // The message view is hidden and the indicator reset first, so each state
                     // change starts from a blank screen.
                     MessageViewUtils.hide(presenter.getBinding().messageView);
-                    presenter.getBinding().progressIndicator.f();
+                    presenter.getBinding().progressBar.hide();
                     final LoadState state = uiState.getRefresh();
                     final LoadState.Loading loading = LoadState.Loading.INSTANCE;
                     // The swipe indicator stops only when neither the main load nor extra.a is
                     // loading.
                     if (!hj.k_2.a(state, loading) && !hj.k_2.a(extra.getRefresh(), loading)) {
-                        presenter.getBinding().swipeRefreshLayout.o(false, false);
+                        presenter.getBinding().swipeRefreshLayout.setRefreshing(false);
                     }
                     // Empty, error and loading messages apply only while the list has no items.
                     // With items present, only the resets above take effect.
-                    if (listView.c() == 0) {
+                    if (listView.getItemCount() == 0) {
                         if (state instanceof LoadState.NotLoading) {
                             // The empty message needs all three states, uiState.a, uiState.c and
                             // extra.a, to be a0_2.
                             if (uiState.getAppend() instanceof LoadState.NotLoading && extra.getRefresh() instanceof LoadState.NotLoading) {
                                 presenter.getBinding().messageView.setVisibility(0);
-                                presenter.getBinding().messageView.show(R.drawable.elephant_friend_empty, R.string.message_empty, null);
+                                presenter.getBinding().messageView.setup(R.drawable.elephant_friend_empty, R.string.message_empty, null);
                             }
                         } else if (state instanceof LoadState.Error) {
                             presenter.getBinding().messageView.setVisibility(0);
@@ -400,7 +396,7 @@ public final class f2_2 implements gj.c_2 {
                                 // Any state other than the three known kinds throws.
                                 throw new b3.e_2();
                             }
-                            presenter.getBinding().progressIndicator.h();
+                            presenter.getBinding().progressBar.show();
                         }
                     }
                     return qi.m.a;
@@ -438,36 +434,36 @@ public final class f2_2 implements gj.c_2 {
                     return MessageViewUtils.toViewData(status, spoiler, sensitive, collapsed, expanded, filterContext, filter, reveal, contentFlag, (spoilerContent != null) ? spoilerContent.expanded : holder.alwaysOpenSpoiler, trueValue, spoilerContent != null);
                 }
                 case 20: {
-                    final BrowseFragment presenter = (BrowseFragment) this.j;
-                    final PagedItemAdapter adapter = (PagedItemAdapter) this.k;
+                    final ProgressController presenter = (ProgressController) this.j;
+                    final PagingDataAdapter adapter = (PagingDataAdapter) this.k;
                     final CombinedLoadStates uiState = (CombinedLoadStates) t;
-                    final CircularProgressIndicator indicator = presenter.getBinding().progressIndicator;
+                    final CircularProgressIndicator indicator = presenter.getBinding().progressBar;
                     final LoadState state = uiState.getRefresh();
                     final LoadState.Loading loading = LoadState.Loading.INSTANCE;
                     // The indicator shows only while loading with an empty adapter.
-                    MessageViewUtils.visible(indicator, !hj.k_2.a(state, loading) || adapter.c() != 0 ? false : trueValue);
+                    MessageViewUtils.visible(indicator, !hj.k_2.a(state, loading) || adapter.getItemCount() != 0 ? false : trueValue);
                     if (!hj.k_2.a(state, loading)) {
-                        presenter.getBinding().swipeRefreshLayout.o(false, false);
+                        presenter.getBinding().swipeRefreshLayout.setRefreshing(false);
                     }
                     if (state instanceof LoadState.Error) {
-                        MessageViewUtils.hide(presenter.getBinding().contentView);
+                        MessageViewUtils.hide(presenter.getBinding().recyclerView);
                         presenter.getBinding().messageView.setVisibility(0);
                         final LoadState.Error error = (LoadState.Error) state;
                         // The error view gets a retry action bound to the adapter. The empty view
                         // gets no action.
-                        presenter.getBinding().messageView.showError(error.getError(), new CallbackAction(10, adapter));
-                    } else if (state instanceof LoadState.NotLoading && adapter.c() == 0) {
-                        MessageViewUtils.hide(presenter.getBinding().contentView);
+                        presenter.getBinding().messageView.setupError(error.getError(), new a1.n0_2(11, adapter));
+                    } else if (state instanceof LoadState.NotLoading && adapter.getItemCount() == 0) {
+                        MessageViewUtils.hide(presenter.getBinding().recyclerView);
                         presenter.getBinding().messageView.setVisibility(0);
-                        presenter.getBinding().messageView.show(R.drawable.elephant_friend_empty, R.string.message_empty, null);
+                        presenter.getBinding().messageView.setup(R.drawable.elephant_friend_empty, R.string.message_empty, null);
                     } else {
-                        presenter.getBinding().contentView.setVisibility(0);
+                        presenter.getBinding().recyclerView.setVisibility(0);
                         MessageViewUtils.hide(presenter.getBinding().messageView);
                     }
                     return qi.m.a;
                 }
                 case 21: {
-                    ((StatusActionHandler) this.j).onAction((EntrySource) this.k, (Integer) t);
+                    ((StatusActionHandler) this.j).onAction((StatusItem) this.k, (Integer) t);
                     return qi.m.a;
                 }
                 case 22: {

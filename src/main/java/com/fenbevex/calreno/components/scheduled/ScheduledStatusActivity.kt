@@ -33,17 +33,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenbevex.calreno.R
-import com.fenbevex.calreno.ViewMediaActivity
 import com.fenbevex.calreno.entity.ScheduledStatus
 import java.text.DateFormat
 import scheduled.MediaPresenter
 import scheduled.WhenMappings
-import viewdata.AttachmentDescriptor
 
 /**
  * The active account's scheduled posts: each one's text, time, visibility and language, deleted
@@ -90,14 +87,12 @@ class ScheduledStatusActivity : AppCompatActivity() {
                 }
                 DetailRow(stringResource(label), icon)
                 DetailRow(post.language.uppercase(java.util.Locale.ROOT))
-                // Its media opens in the full-screen viewer (as g1/f2_2 case 16 hands them on).
+                // Its media opens in the full-screen viewer, from the first (the first commit's g1/f2_2 case 16).
                 val media = post.post.mediaAttachments
                 if (media.isNotEmpty()) {
-                    val context = LocalContext.current
-                    TextButton(onClick = {
-                        val descriptors = media.map { AttachmentDescriptor(it, null, null, post.post.params.sensitive == true, true) }
-                        context.startActivity(ViewMediaActivity.newIntent(context, descriptors, 0))
-                    }) { Text(stringResource(R.string.drafts_attachments, media.size)) }
+                    TextButton(onClick = { g1.f2_2(16, post, this@ScheduledStatusActivity).invoke(0) }) {
+                        Text(stringResource(R.string.drafts_attachments, media.size))
+                    }
                 }
             }
             TextButton(onClick = onDelete) { Text(stringResource(R.string.dialog_delete_filter_positive_action)) }
