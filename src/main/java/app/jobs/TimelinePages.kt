@@ -7,8 +7,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.filter
-import androidx.paging.map
 import api.instance.CropResult
 import api.instance.InstanceInfo
 import androidx.room.withTransaction
@@ -35,7 +33,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import app.coroutine.ComposeLayoutState
+import app.coroutine.MultiSuspendLambda
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +52,7 @@ import timeline.TimelineViewModel
  * timeline [timelineId] from the server into that cache (newer pages above, older ones below),
  * run in [scope] one at a time.
  */
-class TimelinePages(context: Context, val timelineId: String, private val scope: CoroutineScope) {
+class TimelinePages(context: Context, val timelineId: String, private val scope: CoroutineScope) : ComposeLayoutState {
     private val appContext = context.applicationContext
     private val accountManager = (context.applicationContext as CalrenoApplication).accountManager
     private val db = AppDatabase.getInstance(context)
@@ -70,32 +71,30 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val filterContext = TimelineKind.of(timelineId).context
 
     /** Rows shown in place of their cached copy (display flags changed: [show]), by row id. */
-    private val shown = java.util.concurrent.ConcurrentHashMap<String, StatusItem>()
+    private val shown = MutableStateFlow<Map<String, StatusItem>>(emptyMap())
+
+    /** A hiding filter of the user drops a status from the home, local, federated and list timelines unless the user wrote it (ActionContinuation case 3). */
+    @Suppress("UNCHECKED_CAST")
+    override val rowFilter: suspend (TimelineItem) -> Boolean
+        get() = ActionContinuation(3, TimelineModel(accountManager, TimelineKind.of(timelineId)), null) as suspend (TimelineItem) -> Boolean
 
     /**
-     * The first page read is the one around the saved position. A status a hiding filter of the user matches
-     * drops out of the home, local, federated and list timelines unless the user wrote it (ActionContinuation case 3).
-     * A row [show] changed shows so.
+     * The first page read is the one around the saved position. The rows go through the first commit's
+     * MultiSuspendLambda case 0 with the rows [show] changed: a shown row in place of its cached copy
+     * (MapTransformLambda kind 0), then the view model's filter ([rowFilter], a1.t kind 3).
      */
     @Suppress("UNCHECKED_CAST")
-    val pages: Flow<PagingData<TimelineItem>> =
+    val pages: Flow<PagingData<TimelineItem>> = combine(
         Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
             sources.invoke() as TimelinePagingSource
-        }.flow.map { page ->
-            page.filter(ActionContinuation(3, TimelineModel(accountManager, TimelineKind.of(timelineId)), null) as suspend (TimelineItem) -> Boolean)
-                .map(::rowOf)
-        }.cachedIn(scope)
+        }.flow.cachedIn(scope),
+        shown,
+        MultiSuspendLambda(0, this, null) as suspend (PagingData<TimelineItem>, Map<String, StatusItem>) -> PagingData<TimelineItem>,
+    )
 
     /** Shows [item] (its display flags: content warning open, media shown, filter set aside) in place of its cached row. */
     fun show(item: StatusItem) {
-        shown[item.id] = item
-        sources.disposeAll()
-    }
-
-    /** The row to draw for the cached [row]: the shown copy with the cached status, or the cached row. */
-    private fun rowOf(row: TimelineItem): TimelineItem {
-        val replaced = (row as? StatusItem)?.let { shown[it.id] } ?: return row
-        return StatusItem.copy(replaced, row.status, false, false, false, null, false, null, 0x3ff and 1.inv())
+        shown.update { it + (item.id to item) }
     }
 
     /** The server's limits and features (translation): Mastodon's first, then those stored for the account's server. */

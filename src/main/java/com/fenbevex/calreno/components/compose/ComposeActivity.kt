@@ -33,6 +33,7 @@ import db.AccountEntity
 import drafts.SaveDraftTask
 import intents.ComposeIntents
 import java.util.Locale
+import app.coroutine.MultiSuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -131,12 +132,10 @@ class ComposeActivity : AppCompatActivity() {
             }
         }
         lifecycleScope.launch {
-            // app.coroutine.MultiSuspendLambda case 1 (pending merged class) holds this rule too.
-            combine(viewModel.media, viewModel.poll) { list, poll -> list to poll }.collect { (list, poll) ->
-                val canAddMedia = poll == null && list.size < maxMediaCount
-                enableButton(binding.addMediaButton, canAddMedia, canAddMedia)
-                binding.pollButton.isEnabled = list.isEmpty()
-            }
+            // The add-media and poll buttons follow the media and the poll: the first commit's MultiSuspendLambda case 1.
+            @Suppress("UNCHECKED_CAST")
+            val rule = MultiSuspendLambda(1, this@ComposeActivity, null) as suspend (List<QueuedMedia>, NewPoll?) -> Unit
+            combine(viewModel.media, viewModel.poll, rule).collect {}
         }
         lifecycleScope.launch {
             viewModel.poll.collect { poll ->
