@@ -5,9 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.database.AccountViewModel
-import app.database.TimelineStatusUpdate
-import app.jobs.StatusMappingKt
 import app.viewdata.StatusItem
 import android.view.View
 import com.fenbevex.calreno.db.AppDatabase
@@ -63,8 +60,6 @@ class EntryActions(
         /** The server refused the action, or it could not be sent. */
         fun failed(error: Throwable)
     }
-
-    private val timelineDao: AccountViewModel get() = database.timelineDao
 
     /** The status the actions go to: the boosted one for a boost, else the row's status. */
     private val StatusItem.actionable: Status get() = status.reblog ?: status
@@ -192,13 +187,7 @@ class EntryActions(
         }
         // A boost comes back wrapped in the new boost: the row takes the boosted status's values, its quote too.
         val answer = result.i as Status
-        val entity = StatusMappingKt.toStatusEntity(answer.reblog ?: answer, accountId, false, false, false, false)
-        val update = TimelineStatusUpdate(entity.content, entity.editedAt, entity.emojis, timelineDao, entity.reblogsCount,
-            entity.favouritesCount, entity.repliesCount, entity.quotesCount, entity.reblogged, entity.bookmarked,
-            entity.favourited, entity.sensitive, entity.spoilerText, entity.visibility, entity.attachments, entity.mentions,
-            entity.tags, entity.poll, entity.muted, entity.pinned, entity.card, entity.language, entity.quoteState,
-            entity.quotedStatusId, accountId, item.id)
-        timelineDao.update(update)
+        cache.TimelineCacheRepository(database).writeOver(answer.reblog ?: answer, accountId, item.id)
     }
 
     private companion object {

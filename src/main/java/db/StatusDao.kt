@@ -123,6 +123,24 @@ class StatusDao(private val database: RoomDatabase) {
         }
     }
 
+    /** Takes the statuses the account [userId] wrote out of the cached timeline of the account [accountId] (unfollowed). */
+    suspend fun removeStatusesByUser(accountId: Long, userId: String) = deleteByAuthor(accountId, userId)
+
+    /** Takes the cached statuses whose authors are on the server [instance] out of the cache of the account [accountId]. */
+    suspend fun deleteAllFromInstance(accountId: Long, instance: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(
+                "DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND authorServerId IN " +
+                    "(SELECT serverId FROM TimelineAccountEntity WHERE calrenoAccountId = ? AND username LIKE ?)"
+            ).use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindLong(2, accountId)
+                statement.bindText(3, "%@$instance")
+                statement.step()
+            }
+        }
+    }
+
     private fun SQLiteStatement.bindNullable(index: Int, value: Any?) = when (value) {
         null -> bindNull(index)
         is Long -> bindLong(index, value)

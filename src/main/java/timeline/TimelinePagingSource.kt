@@ -61,7 +61,7 @@ class TimelinePagingSource(
             Triple(total, offset, rows)
         }
         val quoted = rows.mapNotNull { it.quotedStatusId }.distinct().let { ids -> if (ids.isEmpty()) emptyMap() else quotedStatuses(ids) }
-        val items = rows.map { it.toItem(quoted, context) }
+        val items = rows.map(mapping.TimelineItemMapper(quoted, context)::map)
         return LoadResult.Page(
             data = items,
             prevKey = if (offset == 0) null else offset,
@@ -87,8 +87,8 @@ class TimelinePagingSource(
     override fun getRefreshKey(state: PagingState<Int, TimelineItem>): Int? =
         state.anchorPosition?.let { maxOf(0, it - state.config.pageSize / 2) }
 
-    /** A cached status as read, before its quote is looked up. */
-    private class Row(
+    /** A cached status as read, before its quote is looked up (mapping.TimelineItemMapper makes the list's row of it). */
+    class Row(
         val status: Status,
         val quoteState: QuoteState?,
         val quotedStatusId: String?,
