@@ -81,7 +81,8 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     /**
      * The first page read is the one around the saved position. The rows go through the first commit's
      * MultiSuspendLambda case 0 with the rows [show] changed: a shown row in place of its cached copy
-     * (MapTransformLambda kind 0), then the view model's filter ([rowFilter], a1.t kind 3).
+     * (MapTransformLambda kind 0), then the view model's filter ([rowFilter], a1.t kind 3). Cached again so the
+     * list takes the latest pages at once (Paging Compose reads a shared flow's last value).
      */
     @Suppress("UNCHECKED_CAST")
     val pages: Flow<PagingData<TimelineItem>> = combine(
@@ -90,7 +91,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         }.flow.cachedIn(scope),
         shown,
         MultiSuspendLambda(0, this, null) as suspend (PagingData<TimelineItem>, Map<String, StatusItem>) -> PagingData<TimelineItem>,
-    )
+    ).cachedIn(scope)
 
     /** Shows [item] (its display flags: content warning open, media shown, filter set aside) in place of its cached row. */
     fun show(item: StatusItem) {
