@@ -1,7 +1,7 @@
 // Stand-in under an invented name: an R8-merged FlowCollector class. Kind 0 is foundation's text input
 // session collecting stylus handwriting requests: each one starts stylus handwriting on the session.
-// Kind 4 collects NotificationsFragment's events into its NotificationsUiHandler, an app body: to be
-// added when those app classes are in the build.
+// Kind 4 collects NotificationsFragment's events (a failed action) into its NotificationsUiHandler,
+// which shows each.
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +10,7 @@ class ValueCollector(private val kind: Int, private val target: Any?) : FlowColl
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> (target as ImeSession).startStylusHandwriting()
+            4 -> (target as app.notifications.NotificationsUiHandler).showError(value as Throwable)
             else -> throw UnsupportedOperationException("ValueCollector kind $kind")
         }
     }

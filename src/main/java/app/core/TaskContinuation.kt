@@ -241,9 +241,9 @@ class TaskContinuation(
             }
             17 -> {
                 val store = (receiver as NotificationRequestsViewModel).store
-                val count = (owner as NotificationRequest).count
-                val dao = store.database.notificationsDao()
-                jj.performSuspending(dao.database, false, true, NotificationsQuery(count, store.accountId))
+                val count = (owner as NotificationRequest).notificationsCount
+                val dao = store.database.notificationDao()
+                jj.performSuspending(dao.db, false, true, NotificationsQuery(count, store.accountId))
                 Unit
             }
             18 -> {

@@ -65,7 +65,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         lifecycleScope.launch(block = SuspendTask(0, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    private lateinit var viewModel: NotificationsViewModel
+    lateinit var viewModel: NotificationsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentTimelineNotificationsBinder.BINDING_FACTORY.b(view) as e0_2
@@ -116,6 +116,11 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.drop(1).collect { adapter.refresh() }
         }
+        // A failed action (a follow request's answer) is shown (TaskContinuation kind 14).
+        val handler = app.notifications.NotificationsUiHandler { error ->
+            od.m.i(null, requireContext(), getString(R.string.error_generic_with_reason, error.message ?: error.toString()), 0).l()
+        }
+        viewLifecycleOwner.lifecycleScope.launch { app.core.TaskContinuation(14, this@NotificationsFragment, handler, null).invoke(null) }
     }
 
     /** The filter dialog: one box per kind the account can filter out, ticked when shown; OK saves and reloads. */

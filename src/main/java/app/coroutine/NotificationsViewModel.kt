@@ -10,6 +10,8 @@ import com.fenbevex.calreno.components.systemnotifications.NotificationChannelDa
 import com.fenbevex.calreno.entity.Notification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.notification.fetch.translateStatus
 import kotlinx.coroutines.launch
 import app.notifications.FollowRequestResponse
 import com.fenbevex.calreno.db.AppDatabase
@@ -67,6 +69,16 @@ class NotificationsViewModel(
     val reloadCount: MutableStateFlow<Any?> get() = state as MutableStateFlow<Any?>
 
     enum class LoadMode { OLDER_SIDE, NEWER_SIDE }
+
+    /** The tab's events: an action that failed (a follow request's answer), shown by the tab (TaskContinuation kind 14). */
+    val events = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+
+    /**
+     * Has the server translate the status of [item] (TaskContinuation kind 13); the answer is returned, a
+     * failure through its a() (the tab reports it). The tab's rows show notifications, not translations.
+     */
+    suspend fun translate(item: app.viewdata.StatusItem): t9.c_2<com.fenbevex.calreno.entity.Translation> =
+        api.translateStatus(item)
 
     /**
      * Accepts ([accept]) or rejects the follow request of the account [accountId] that the notification

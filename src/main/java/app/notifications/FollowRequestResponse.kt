@@ -78,6 +78,7 @@ class FollowRequestResponse private constructor(
         // untouched.
         if (throwable != null) {
             Log.e("NotificationsViewModel", "Failed to to respond to follow request from account id " + accountId + ".", throwable)
+            viewModel.events.emit(throwable)
             return Unit
         }
         val dao = viewModel.db.notificationDao()

@@ -106,4 +106,14 @@ class NotificationFollowRequestTest {
         assertEquals("[]", get("api/v1/follow_requests", alice))
         assertTrue("\"following\":false" in get("api/v1/accounts/relationships?id[]=${id(get("api/v1/accounts/verify_credentials", alice))}", bob))
     }
+
+    /** Bob takes his request back first: alice's answer is refused and the tab says why (the view model's events, TaskContinuation kind 14). */
+    @Test
+    fun aRefusedAnswerIsShown() {
+        val root = alicesTabWithBobsRequest()
+        ServerUsers.post(server.address(), "api/v1/accounts/${id(get("api/v1/accounts/verify_credentials", alice))}/unfollow", bob).close()
+        button(root, "Accept").performClick()
+        settle { texts(root).any { it.startsWith("An error occurred: ") } }
+        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("An error occurred: ") })
+    }
 }

@@ -87,7 +87,7 @@ class NotificationRequestDetailsViewModel(
      * through its a() (the caller reports it), the rows then unchanged.
      */
     suspend fun translate(item: StatusItem): t9.c_2<Translation> {
-        val result = api.translate((item.status.reblog ?: item.status).id, null)
+        val result = api.translateStatus(item)
         if (result.b()) {
             val translated = StatusItem.copy(item, null, false, false, false, result.i as Translation, false, null, ALL_BUT_TRANSLATION)
             var changed = false

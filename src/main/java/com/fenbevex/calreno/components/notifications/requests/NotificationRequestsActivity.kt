@@ -36,9 +36,11 @@ class NotificationRequestsActivity : AppCompatActivity() {
     val viewModel: NotificationRequestsViewModel by lazy {
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val account = (application as CalrenoApplication).accountManager.activeAccount
+                val accountManager = (application as CalrenoApplication).accountManager
+                val account = accountManager.activeAccount
+                val store = app.requests.NotificationsStore(accountManager.database, checkNotNull(account) { "notification requests need a logged-in account" }.id)
                 @Suppress("UNCHECKED_CAST")
-                return NotificationRequestsViewModel(NetworkModule.create(MastodonApi::class.java, account)) as T
+                return NotificationRequestsViewModel(NetworkModule.create(MastodonApi::class.java, account), store) as T
             }
         }
         ViewModelProvider(this, factory)[NotificationRequestsViewModel::class.java]
@@ -77,8 +79,8 @@ class NotificationRequestsActivity : AppCompatActivity() {
                         binding.summaryText.visibility = if (summary == null) View.GONE else View.VISIBLE
                     }
                 }
-                // TaskContinuation kind 16 (pending) does this with kind 15; the screen should go through it when it comes in.
-                viewModel.requests.collectLatest(adapter::submitData)
+                // Each page of requests goes to the list (TaskContinuation kind 16, with kind 15).
+                app.core.TaskContinuation(16, this@NotificationRequestsActivity, adapter, null).invoke(null)
             }
         }
     }

@@ -25,11 +25,18 @@ import network.MastodonApi
  * notifications are pending). A request that was accepted or dismissed (its details screen gives
  * back its id) leaves the list, and the summary is asked for again.
  */
-class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() {
+class NotificationRequestsViewModel(
+    private val api: MastodonApi,
+    /** The app's database and the active account: an answered request's notifications reach the account's cache (TaskContinuation kind 17). */
+    val store: app.requests.NotificationsStore,
+) : ViewModel() {
+    /** The requests loaded, by id: an answered one's held-back count is what kind 17 reads. */
+    private val loaded = java.util.concurrent.ConcurrentHashMap<String, NotificationRequest>()
+
     private val removed = MutableStateFlow<Set<String>>(emptySet())
 
     val requests: Flow<PagingData<NotificationRequest>> =
-        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { loadSummary(); RequestsSource(api) }
+        Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) { loadSummary(); RequestsSource(api, loaded) }
             .flow.cachedIn(viewModelScope)
             .combine(removed) { page, gone -> page.filter { it.id !in gone } }
 
@@ -40,6 +47,8 @@ class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() 
     fun removeRequest(id: String) {
         removed.update { it + id }
         loadSummary()
+        val request = loaded.remove(id) ?: return
+        viewModelScope.launch { app.core.TaskContinuation(17, this@NotificationRequestsViewModel, request, null).invoke(null) }
     }
 
     /** The policy's pending counts; a failed call leaves the summary as it was (shown only when known). */
@@ -50,10 +59,11 @@ class NotificationRequestsViewModel(private val api: MastodonApi) : ViewModel() 
     }
 
     /** The requests as the server lists them, in one page; a failed call is the load's error. */
-    private class RequestsSource(private val api: MastodonApi) : PagingSource<String, NotificationRequest>() {
+    private class RequestsSource(private val api: MastodonApi, private val loaded: MutableMap<String, NotificationRequest>) : PagingSource<String, NotificationRequest>() {
         override suspend fun load(params: LoadParams<String>): LoadResult<String, NotificationRequest> {
             val result = api.getNotificationRequests()
             @Suppress("UNCHECKED_CAST")
+            if (result.b()) (result.i as List<NotificationRequest>).forEach { loaded[it.id] = it }
             return if (result.b()) LoadResult.Page(result.i as List<NotificationRequest>, null, null)
             else LoadResult.Error(checkNotNull(result.a()))
         }
