@@ -84,6 +84,12 @@ class NotificationRequestsTest {
         return activity
     }
 
+    private fun cachedNotifications(): Long = runBlocking {
+        androidx.room.util.performSuspending(AppDatabase.getInstance(app), true, false) { connection ->
+            connection.prepare("SELECT COUNT(*) FROM `NotificationEntity`").use { it.step(); it.getLong(0) }
+        }
+    }
+
     private fun rows(activity: NotificationRequestsActivity): List<String> =
         (0 until activity.binding.recyclerView.adapter!!.itemCount).mapNotNull {
             (activity.binding.recyclerView.findViewHolderForAdapterPosition(it)?.itemView as android.widget.TextView?)?.text?.toString()
@@ -122,12 +128,19 @@ class NotificationRequestsTest {
         // Bob's request: his favourite and his mention; accepting lets them into alice's notifications.
         val bobs = open(activity, 1)
         assertEquals(2, list(bobs).adapter!!.itemCount)
+        // The notifications tab's cache holds a notification; an accepted request's notifications empty it (TaskContinuation kind 17).
+        val accountId = app.accountManager.activeAccount!!.id
+        runBlocking { androidx.room.util.performSuspending(AppDatabase.getInstance(app), false, true) { connection ->
+            connection.prepare("INSERT INTO `NotificationEntity` (`accountId`, `id`, `type`) VALUES (?, '1', 'mention')").use { it.bindLong(1, accountId); it.step() }
+        } }
         bobs.findViewById<android.view.View>(R.id.acceptButton)!!.performClick()
         settle { bobs.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(bobs).resultCode)
         answer(activity, bobs)
         settle { rows(activity).size == 1 && activity.binding.summaryText.text.contains("pending: 1,") }
         assertEquals(listOf("carol: 1 notification"), rows(activity))
+        settle { cachedNotifications() == 0L }
+        assertEquals(0L, cachedNotifications())
         assertEquals("Requests pending: 1, notifications held back: 1", activity.binding.summaryText.text.toString())
         val notifications = get("api/v1/notifications", alice)
         assertTrue(notifications, "\"mention\"" in notifications && "\"favourite\"" in notifications && "carol" !in notifications)
