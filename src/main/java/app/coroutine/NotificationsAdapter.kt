@@ -48,6 +48,9 @@ class NotificationsAdapter(
         val reject = Button(view.context).also { it.setText(R.string.action_reject); answers.addView(it) }
     }
 
+    /** How the rows show statuses (the account's media previews; api/instance/SuspendLambda case 3 changes it). */
+    var statusDisplayOptions = notifications.StatusDisplayOptions(mediaPreviewEnabled = true)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row = AnsweringRow(rowView(parent))
 
     override fun onBindViewHolder(holder: Row, position: Int) {

@@ -45,7 +45,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
     /** The tab's views, while it has them. */
     fun getBinding(): e0_2 = checkNotNull(shownBinding)
 
-    private val accountManager get() = (requireContext().applicationContext as CalrenoApplication).accountManager
+    val accountManager get() = (requireContext().applicationContext as CalrenoApplication).accountManager
 
     /** The active account and the system notifications, for clearing that account's when the tab shows (SuspendTask kind 0). */
     lateinit var settingsRepository: SettingsRepository
@@ -91,6 +91,7 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         adapter.registerAdapterDataObserver(ScrollOnLayoutObserver(this, adapter, 0))
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
         binding.buttonFilter.setOnClickListener { chooseShownKinds() }
+        followSettings(adapter)
         adapter.addLoadStateListener { states ->
             val refresh = states.refresh
             binding.swipeRefreshLayout.isRefreshing = refresh is LoadState.Loading && adapter.itemCount > 0
@@ -152,6 +153,35 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
     override fun onDestroyView() {
         shownBinding = null
         super.onDestroyView()
+    }
+
+    /** The app's preferences (the tab's "readingOrder" and "showNotificationsFilter"). */
+    val preferences: android.content.SharedPreferences
+        get() = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext())
+
+    /** The order the rows are read in (settings.ReadingOrders), as the "readingOrder" preference names it. */
+    @JvmField var readingOrder = settings.ReadingOrders.NEWEST_FIRST
+
+    /** Whether the filter bar (the filter button above the list) shows: the "showNotificationsFilter" preference. */
+    @JvmField var showNotificationsFilter = true
+
+    /** Shows or hides the filter bar as [showNotificationsFilter] says. */
+    fun updateFilterVisibility() {
+        getBinding().appBarOptions.visibility = if (showNotificationsFilter) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The tab's settings when its views come: the filter bar shown as the preference says, the rows'
+     * media previews as the account's; then the app's events are followed while the views live (a
+     * changed preference: api/instance/SuspendLambda case 3).
+     */
+    private fun followSettings(adapter: NotificationsAdapter) {
+        showNotificationsFilter = preferences.getBoolean("showNotificationsFilter", true)
+        updateFilterVisibility()
+        val enabled = accountManager.activeAccount?.mediaPreviewEnabled ?: true
+        adapter.statusDisplayOptions = adapter.statusDisplayOptions.copy(mediaPreviewEnabled = enabled)
+        val events = (requireContext().applicationContext as CalrenoApplication).eventHub.events
+        viewLifecycleOwner.lifecycleScope.launch { events.collect(api.instance.SuspendLambda(3, this@NotificationsFragment, adapter)) }
     }
 
     private companion object {

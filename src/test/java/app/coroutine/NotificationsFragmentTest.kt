@@ -181,4 +181,23 @@ class NotificationsFragmentTest {
         assertEquals("An admin of localhost suspended bob: you no longer follow each other.",
             shown[shown.indexOf("Follows cut") + 2])
     }
+
+    @Test
+    fun turningTheFilterBarOffHidesItOnTheTab() {
+        val alice = ServerUsers.token(server.address(), "alice")
+        val note = post(alice, "api/v1/statuses", "status" to "my first post")
+        val aliceId = Regex("\"account\":\\{\"id\":\"(\\w+)\"").find(note)!!.groupValues[1]
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
+        main.binding.primaryTabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = main.findViewById<View>(com.fenbevex.calreno.R.id.buttonFilter)!!
+        assertTrue(filter.isShown)
+
+        // The preference changes and the app says so: the tab hides its filter bar (SuspendLambda case 3).
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showNotificationsFilter", false).commit()
+        runBlocking { app.eventHub.dispatch(events.PreferenceChangedEvent("showNotificationsFilter")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!filter.isShown)
+    }
 }
