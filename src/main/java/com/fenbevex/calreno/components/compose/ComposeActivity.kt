@@ -124,12 +124,8 @@ class ComposeActivity : AppCompatActivity() {
         })
 
         lifecycleScope.launch {
-            viewModel.media.collect { list ->
-                // app.api.instance.SuspendLambda case 9 (pending merged class) holds this collector too.
-                mediaAdapter.submitList(list)
-                binding.composeMediaPreviewBar.visible(list.isNotEmpty())
-                updateSensitiveMediaToggle(viewModel.markMediaAsSensitive.value, viewModel.showContentWarning.value)
-            }
+            // The first commit's api/instance/SuspendLambda case 9: the preview bar shows the media list.
+            viewModel.media.collect(api.instance.SuspendLambda(9, mediaAdapter, this@ComposeActivity))
         }
         lifecycleScope.launch {
             // The add-media and poll buttons follow the media and the poll: the first commit's MultiSuspendLambda case 1.
@@ -194,20 +190,10 @@ class ComposeActivity : AppCompatActivity() {
             .show()
     }
 
-    /** Saves the post as a draft (over the one it was opened from), then closes (MultiStateCoroutine case 9 holds this too). */
+    /** Saves the post as a draft (over the one it was opened from), then closes (MultiStateCoroutine case 9). */
     private suspend fun saveDraftAndFinish(content: String, contentWarning: String) {
-        val options = viewModel.composeOptions
-        val media = viewModel.media.value
-        withContext(
-            Dispatchers.IO,
-            SaveDraftTask(
-                viewModel.draftHelper, media.map { it.uri.toString() }, options?.draftId ?: 0, activeAccount.id,
-                options?.inReplyToId, content, contentWarning, viewModel.sensitive.value, viewModel.visibility.value,
-                viewModel.poll.value, false, false, viewModel.scheduledAt.value, viewModel.language, options?.statusId,
-                media.map { it.description }, media.map { it.focus }, null,
-            ),
-        )
-        finish()
+        // The first commit's MultiStateCoroutine kind 9: the draft is written on the IO dispatcher, then the screen finishes.
+        app.calreno.coroutines2.MultiStateCoroutine(9, this, content, contentWarning).invoke(null)
     }
 
     /** A button the user may press or not; a disabled one is drawn faded. */

@@ -93,23 +93,9 @@ class DraftsActivity : AppCompatActivity() {
 
     /** Opens [draft] in the composer; a reply once the post it replies to is loaded. */
     fun openDraft(draft: DraftEntity) {
-        val inReplyToId = draft.inReplyToId ?: return startActivity(ComposeIntents.composeIntent(this, options(draft, null, null, null)))
-        bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
-        lifecycleScope.launch {
-            val result = viewModel.api.status(inReplyToId)
-            bottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
-            val error = result.a()
-            if (error == null) {
-                val status = result.i as Status
-                val content = MessageViewUtils.format(status.content, MessageViewUtils.contentFormat)
-                startActivity(ComposeIntents.composeIntent(this@DraftsActivity, options(draft, inReplyToId, status.account.username, content)))
-            } else if (isHttpNotFound(error)) {
-                Toast.makeText(this@DraftsActivity, getString(R.string.drafts_post_reply_removed), Toast.LENGTH_LONG).show()
-                handleMissingReply(draft)
-            } else {
-                Snackbar.make(root, getString(R.string.drafts_failed_loading_reply), Snackbar.LENGTH_SHORT).show()
-            }
-        }
+        draft.inReplyToId ?: return startActivity(ComposeIntents.composeIntent(this, options(draft, null, null, null)))
+        // The reply branch is the first commit's MultiStateCoroutine kind 21: the replied-to post loads, then the composer opens.
+        lifecycleScope.launch { app.calreno.coroutines2.MultiStateCoroutine(21, this@DraftsActivity, draft, this@DraftsActivity).invoke(null) }
     }
 
     /** The post [draft] replies to is gone: the draft opens as a post of its own. */
