@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.ServerUsers
+import server.resumeComposeDispatchers
 import server.SocialServer
 import server.composeTexts
 
@@ -50,6 +52,10 @@ class StartHomeTest {
     private val address = System.getProperty("calreno.server")!!
     private val http = OkHttpClient.Builder().followRedirects(false)
         .proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(address.substringBefore(':'), address.substringAfter(':').toInt()))).build()
+
+    /** Compose's main-thread dispatchers outlive the tests; one an earlier test left waiting is sent on. */
+    @Before
+    fun resume() = resumeComposeDispatchers()
 
     @After
     fun stop() {

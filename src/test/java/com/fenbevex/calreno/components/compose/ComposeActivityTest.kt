@@ -32,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.ServerUsers
+import server.resumeComposeDispatchers
 import server.SocialServer
 import server.composeTexts
 
@@ -62,6 +64,10 @@ class ComposeActivityTest {
         val token = ServerUsers.token(server.address(), "alice")
         runBlocking { app.accountManager.addAccount(token, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
     }
+
+    /** Compose's main-thread dispatchers outlive the tests; one an earlier test left waiting is sent on. */
+    @Before
+    fun resume() = resumeComposeDispatchers()
 
     @After
     fun clear() {
