@@ -62,10 +62,11 @@ class NotificationRequestsViewModel(
     private class RequestsSource(private val api: MastodonApi, private val loaded: MutableMap<String, NotificationRequest>) : PagingSource<String, NotificationRequest>() {
         override suspend fun load(params: LoadParams<String>): LoadResult<String, NotificationRequest> {
             val result = api.getNotificationRequests()
+            if (!result.b()) return LoadResult.Error(checkNotNull(result.a()))
             @Suppress("UNCHECKED_CAST")
-            if (result.b()) (result.i as List<NotificationRequest>).forEach { loaded[it.id] = it }
-            return if (result.b()) LoadResult.Page(result.i as List<NotificationRequest>, null, null)
-            else LoadResult.Error(checkNotNull(result.a()))
+            val requests = result.i as List<NotificationRequest>
+            requests.forEach { loaded[it.id] = it }
+            return LoadResult.Page(requests, null, null)
         }
 
         override fun getRefreshKey(state: PagingState<String, NotificationRequest>): String? = null
