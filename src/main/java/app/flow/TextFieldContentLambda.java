@@ -252,7 +252,7 @@ public final class TextFieldContentLambda
                         viewModel.updateRememberedValue(pageLoader_);
                         pageLoader = pageLoader_;
                     }
-                    LazyDslKt.LazyColumn(container, dimensions, null, false, null, o1, null, false, null, (Callback1)
+                    LazyDslKt.LazyColumn(container, dimensions, null, false, null, o1, null, false, null, (kotlin.jvm.functions.Function1)
                             pageLoader, viewModel, 196608, 476);
                 } else
                     viewModel.skipToGroupEnd();

@@ -1,26 +1,21 @@
 package app.jobs
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import app.flow.TextFieldContentLambda
 import app.viewdata.TimelineItem
 import app.poll.ui.TimelinePlaceholder
 import kotlinx.coroutines.FlowPreview
@@ -33,7 +28,7 @@ import kotlinx.coroutines.flow.debounce
  * shown anyway, a load-more row for a gap, then the list's end). Reaching the end loads the older
  * page; a value on the tab's scrollToTop flow scrolls to the top (SuspendCallback). The first row
  * shown and its offset are kept as the reading position (TimelinePages.savePosition) once
- * scrolling settles. The first commit hosts PageLoader in TextFieldContentLambda kind 2 (pending).
+ * scrolling settles. TextFieldContentLambda kind 2 hosts PageLoader.
  */
 @OptIn(FlowPreview::class)
 @Suppress("UNCHECKED_CAST")
@@ -75,17 +70,9 @@ private fun TimelineRows(view: TimelineView, items: LazyPagingItems<TimelineItem
         }
     }
     LaunchedEffect(atEnd) { if (atEnd) pages.loadOlder() }
-    // The rows are the first commit's PageLoader (StatusItemContent for each, the list's end after
-    // them), with the states TextFieldContentLambda kind 2 remembers for it: the row to keep in
-    // place after a gap loads, and the count and end ids of the last pass.
-    val instance = pages.instanceInfo.collectAsState()
-    val polls = remember { mutableStateOf(emptyList<Any>()) }
+    // The rows are the first commit's TextFieldContentLambda kind 2: its PageLoader (StatusItemContent for each
+    // row, the list's end after them) in a LazyColumn, with the row to keep in place after a gap loads.
     val anchor = remember { mutableStateOf<String?>(null) }
-    val count = remember { mutableIntStateOf(items.itemCount) }
-    val firstId = remember { mutableStateOf(TimelineView.itemIdAt(items, 0)) }
-    val lastId = remember { mutableStateOf(TimelineView.itemIdAt(items, items.itemCount - 1)) }
-    val rows = remember(items, view, instance, polls, listState) {
-        PageLoader(items, true, view, listState, instance, polls, anchor, count, firstId, lastId)
-    }
-    LazyColumn(Modifier.fillMaxSize().testTag("timeline"), state = listState, content = rows as LazyListScope.() -> Unit)
+    val rows = remember(view, listState, items) { TextFieldContentLambda(view, listState, items, true, anchor) }
+    rows.invoke(currentComposer, 0)
 }
