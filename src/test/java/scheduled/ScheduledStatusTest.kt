@@ -90,21 +90,16 @@ class ScheduledStatusTest {
         assertEquals(200, schedule("see you later", at).use { it.code })
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("2", "alice")) }
         val activity = Robolectric.buildActivity(ScheduledStatusActivity::class.java, Intent(app, ScheduledStatusActivity::class.java)).setup().get()
-        val viewModel = activity.viewModel
-        settle(activity) { !viewModel.state.value.loading }
+        settle(activity) { "see you later" in shownTexts(activity) }
 
-        val post = viewModel.state.value.posts.single()
-        assertEquals("see you later", post.params.text)
-        assertEquals(at.toEpochMilli(), post.scheduledAt.time)
         val texts = shownTexts(activity)
-        assertTrue(texts.toString(), "see you later" in texts && "Followers only" in texts && activity.dateFormat.format(post.scheduledAt) in texts)
+        assertTrue(texts.toString(), "see you later" in texts && "Followers only" in texts && activity.dateFormat.format(java.util.Date.from(at)) in texts)
 
         // Its delete button, then the dialog's (DispatchedAction case 8).
         clickText(activity.window.decorView, "Delete")
         shadowOf(Looper.getMainLooper()).idle()
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
-        settle(activity) { viewModel.state.value.posts.isEmpty() }
-        assertEquals(emptyList<Any>(), viewModel.state.value.posts)
+        settle(activity) { "see you later" !in shownTexts(activity) }
         assertEquals("[]", listed())
         assertTrue("see you later" !in shownTexts(activity))
     }

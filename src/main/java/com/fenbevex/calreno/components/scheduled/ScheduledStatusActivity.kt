@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,9 +24,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.compose.ComposeContentBlock
 import app.flow.ComposeActionLambda
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import app.flow.DispatchLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,9 +38,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.entity.ScheduledStatus
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
 import java.text.DateFormat
 import scheduled.MediaPresenter
-import scheduled.WhenMappings
 
 /**
  * The active account's scheduled posts: each one's text, time, visibility and language, deleted
@@ -63,7 +64,7 @@ class ScheduledStatusActivity : AppCompatActivity() {
      * A scheduled post's row: its text, then its details (when it goes out, to whom, in which
      * language), its media, and its delete button ([onDelete]). The first commit's recompose lambda
      * of this row is app/compose2/SwitchLambda2 case 2, its details app/compose/ComposeContentBlock
-     * case 2 (both pending): when ComposeContentBlock comes in, the details here hand on to it.
+     * case 2.
      */
     @Composable
     fun t0(post: MediaPresenter, modifier: Modifier, onDelete: () -> Unit) {
@@ -71,22 +72,8 @@ class ScheduledStatusActivity : AppCompatActivity() {
             Column(Modifier.weight(1f)) {
                 // The text: the first commit's MultiCaseFunction kind 3 (a long text folded to ten lines, faded).
                 MultiCaseFunction(3, post).f(null, currentComposer, 0)
-                DetailRow(dateFormat.format(post.scheduledAt), R.drawable.ic_schedule_24dp)
-                val case = WhenMappings.`$SwitchMap$model$Visibility`[post.visibility.ordinal]
-                val label = when (case) {
-                    1 -> R.string.post_privacy_public
-                    2 -> R.string.post_privacy_followers_only
-                    3 -> R.string.post_privacy_direct
-                    else -> R.string.post_privacy_unlisted
-                }
-                val icon = when (case) {
-                    1 -> R.drawable.ic_public_24dp
-                    2 -> R.drawable.ic_lock_24dp
-                    3 -> R.drawable.ic_mail_24dp
-                    else -> R.drawable.ic_lock_open_24dp
-                }
-                DetailRow(stringResource(label), icon)
-                DetailRow(post.language.uppercase(java.util.Locale.ROOT))
+                // Its details (when it goes out, to whom, in which language): the first commit's ComposeContentBlock case 2.
+                ComposeContentBlock(2, this@ScheduledStatusActivity, post).invoke(this, currentComposer, 0)
                 // Its media opens in the full-screen viewer, from the first (the first commit's g1/f2_2 case 16).
                 val media = post.post.mediaAttachments
                 if (media.isNotEmpty()) {
@@ -119,22 +106,22 @@ class ScheduledStatusActivity : AppCompatActivity() {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: ScheduledStatusViewModel) {
-    val state by viewModel.state.collectAsState()
+    val posts = viewModel.posts.collectAsLazyPagingItems()
     val deletingState = remember { mutableStateOf<ScheduledStatus?>(null) }
     var deleting by deletingState
+    val refresh = posts.loadState.refresh
     Box(Modifier.fillMaxSize()) {
         when {
-            state.posts.isEmpty() && state.loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+            posts.itemCount == 0 && refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
             // The first commit's error view (ComposeActionLambda case 10 restarts it): the reason, and Retry.
-            state.posts.isEmpty() && state.error != null -> utils.errorView(viewModel::reload, state.error!!, Modifier.align(Alignment.Center))
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                itemsIndexed(state.posts, key = { _, post -> post.id }) { index, post ->
-                    // Reaching the last post asks for the page below it.
-                    if (index == state.posts.lastIndex) LaunchedEffect(post.id) { viewModel.loadMore() }
-                    activity.t0(MediaPresenter(post), Modifier) { deleting = post }
-                }
+            posts.itemCount == 0 && refresh is LoadState.Error -> utils.errorView(posts::retry, refresh.error, Modifier.align(Alignment.Center))
+            // The rows: the first commit's DispatchLambda case 9 (each post through MenuLambda kind 0, the list's end after them).
+            else -> {
+                val rows = remember(posts, activity) { DispatchLambda(posts, activity, deletingState, 9) }
+                LazyColumn(Modifier.fillMaxSize(), content = rows as LazyListScope.() -> Unit)
             }
         }
     }

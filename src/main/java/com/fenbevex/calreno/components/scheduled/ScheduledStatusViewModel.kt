@@ -2,58 +2,47 @@ package com.fenbevex.calreno.components.scheduled
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
 import com.fenbevex.calreno.entity.ScheduledStatus
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import network.MastodonApi
-
-/** What the scheduled posts screen shows: the posts loaded so far, whether a load runs, the last error. */
-data class ScheduledStatusState(
-    val posts: List<ScheduledStatus> = emptyList(),
-    val loading: Boolean = false,
-    val endReached: Boolean = false,
-    val error: Throwable? = null,
-)
 
 /**
  * The active account's scheduled posts, page by page (GET api/v1/scheduled_statuses), and their
  * deletion (DELETE api/v1/scheduled_statuses/:id).
  */
 class ScheduledStatusViewModel(@JvmField val api: MastodonApi) : ViewModel() {
-    @JvmField
-    val state = MutableStateFlow(ScheduledStatusState())
+    private var source: ScheduledPages? = null
 
-    init {
-        reload()
-    }
+    /** The posts as pages, for the first commit's list (app/flow/DispatchLambda case 9 takes them as LazyPagingItems). */
+    val posts: Flow<PagingData<ScheduledStatus>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { ScheduledPages().also { source = it } }.flow.cachedIn(viewModelScope)
 
-    /** Loads the first page again, dropping what was shown. */
-    fun reload() {
-        state.value = ScheduledStatusState()
-        loadMore()
-    }
-
-    /** Loads the page below the last post shown, unless one is loading or the list ended. */
-    fun loadMore() {
-        val current = state.value
-        if (current.loading || current.endReached) return
-        state.value = current.copy(loading = true, error = null)
-        viewModelScope.launch {
-            api.scheduledStatuses(PAGE_SIZE, current.posts.lastOrNull()?.id).fold(
-                { page -> state.value = state.value.copy(posts = state.value.posts + page, loading = false, endReached = page.size < PAGE_SIZE) },
-                { error -> state.value = state.value.copy(loading = false, error = error) },
-            )
-        }
-    }
-
-    /** Deletes [post] on the server; it leaves the list once the server has deleted it. */
+    /** Deletes [post] on the server; it leaves the list once the server has deleted it (the pages load again);
+     * a refused delete leaves it listed. */
     fun delete(post: ScheduledStatus) {
         viewModelScope.launch {
-            api.deleteScheduledStatus(post.id).fold(
-                { state.value = state.value.copy(posts = state.value.posts.filter { it.id != post.id }) },
-                { error -> state.value = state.value.copy(error = error) },
+            api.deleteScheduledStatus(post.id).fold({ source?.invalidate() }, { })
+        }
+    }
+
+    /** Pages keyed by the max_id to load below (null: the first page); a short page is the last. */
+    private inner class ScheduledPages : PagingSource<String, ScheduledStatus>() {
+        override suspend fun load(params: LoadParams<String>): LoadResult<String, ScheduledStatus> {
+            if (params is LoadParams.Prepend) return LoadResult.Page(emptyList(), null, null)
+            return api.scheduledStatuses(params.loadSize, params.key).fold(
+                { page -> LoadResult.Page(page, null, if (page.size < params.loadSize) null else page.lastOrNull()?.id) },
+                { error -> LoadResult.Error(error) },
             )
         }
+
+        override fun getRefreshKey(state: PagingState<String, ScheduledStatus>): String? = null
     }
 
     companion object {
