@@ -10,11 +10,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.poll.ui.StatusCounts
+import app.compose.ComposeContentBlock
 import app.viewdata.StatusItem
 import com.fenbevex.calreno.R
 
@@ -41,9 +42,13 @@ fun StatusDetailInfo(entry: StatusItem, listener: fg.h, onEdited: () -> Unit, mo
     }
 }
 
-/** The counts of a detailed status (the status a boost boosts): replies, boosts, favourites. */
+/**
+ * The counts of a detailed status: the first commit's ComposeContentBlock case 3 (its boosts, quotes and favourites, a tap on
+ * each opening who boosted, the quoting posts or who favourited).
+ */
 @Composable
 @JvmName("b")
 fun StatusDetailCounts(entry: StatusItem, modifier: Modifier) {
-    Row(modifier) { StatusCounts(entry.status.reblog ?: entry.status) }
+    val context = LocalContext.current
+    Row(modifier) { ComposeContentBlock(3, entry, context).invoke(this, currentComposer, 0) }
 }

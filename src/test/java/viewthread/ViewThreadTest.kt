@@ -30,6 +30,7 @@ import server.ServerUsers
 import server.SocialServer
 import timeline.TimelineViewModel
 import server.composeTexts
+import status.StatusInteractionsActivity
 
 /** A status's thread opened by its intent, from statuses and replies posted to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +91,7 @@ class ViewThreadTest {
         // The detailed status (SwitchLambda2 case 4): name, handle, text, date line, counts.
         val texts = shownTexts(activity)
         assertEquals(listOf("bob", "root", "bob", "parent", "bob", "@bob", "focused"), texts.take(7))
-        assertEquals(listOf("1 replies · 0 boosts · 0 favourites", "bob", "reply"), texts.drop(8))
+        assertEquals(listOf("0 boosts", "0 quotes", "0 favourites", "bob", "reply"), texts.drop(8))
         // A tap on its name and handle opens the author's profile.
         fun tap(node: SemanticsNode): Boolean = node.children.any(::tap) ||
             (node.config.getOrNull(SemanticsActions.OnClick) != null && node.children.any { child ->
@@ -103,6 +104,15 @@ class ViewThreadTest {
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(listOf("com.fenbevex.calreno.components.account.AccountActivity", focused.account.id),
             listOf(profile.component!!.className, profile.getStringExtra("id")))
+        // A tap on its favourites count opens who favourited it (ComposeContentBlock case 3).
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        nodes(owner.semanticsOwner.unmergedRootSemanticsNode).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "0 favourites" } == true
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val favourites = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(StatusInteractionsActivity::class.java.name, focused.id, 2),
+            listOf(favourites.component!!.className, favourites.getStringExtra(StatusInteractionsActivity.EXTRA_STATUS_ID),
+                favourites.getIntExtra(StatusInteractionsActivity.EXTRA_KIND, -1)))
         assertEquals(listOf(root.id, parent.id, focused.id, reply.id), state.statuses.map { it.status.id })
         assertEquals(2, state.detailedIndex)
         assertEquals(listOf(false, false, true, false), state.statuses.map { it.detailed })
