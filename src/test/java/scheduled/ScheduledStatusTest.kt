@@ -93,7 +93,8 @@ class ScheduledStatusTest {
         settle(activity) { "see you later" in shownTexts(activity) }
 
         val texts = shownTexts(activity)
-        assertTrue(texts.toString(), "see you later" in texts && "Followers only" in texts && activity.dateFormat.format(java.util.Date.from(at)) in texts)
+        // The top bar is the first commit's (ComposeActionLambda case 7), its title ComposableLambda case 9.
+        assertTrue(texts.toString(), "Scheduled posts" in texts && "see you later" in texts && "Followers only" in texts && activity.dateFormat.format(java.util.Date.from(at)) in texts)
 
         // Its delete button, then the dialog's (DispatchedAction case 8).
         clickText(activity.window.decorView, "Delete")

@@ -15,12 +15,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,6 +32,7 @@ import app.flow.DispatchLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -113,15 +116,21 @@ private fun ScheduledScreen(activity: ScheduledStatusActivity, viewModel: Schedu
     val deletingState = remember { mutableStateOf<ScheduledStatus?>(null) }
     var deleting by deletingState
     val refresh = posts.loadState.refresh
-    Box(Modifier.fillMaxSize()) {
-        when {
-            posts.itemCount == 0 && refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-            // The first commit's error view (ComposeActionLambda case 10 restarts it): the reason, and Retry.
-            posts.itemCount == 0 && refresh is LoadState.Error -> utils.errorView(posts::retry, refresh.error, Modifier.align(Alignment.Center))
-            // The rows: the first commit's DispatchLambda case 9 (each post through MenuLambda kind 0, the list's end after them).
-            else -> {
-                val rows = remember(posts, activity) { DispatchLambda(posts, activity, deletingState, 9) }
-                LazyColumn(Modifier.fillMaxSize(), content = rows as LazyListScope.() -> Unit)
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    // The first commit's top bar, ComposeActionLambda case 7: back, and the title (ComposableLambda case 9), a tap on
+    // which scrolls the list to the top.
+    Scaffold(topBar = { ComposeActionLambda(scope, listState, activity, 7).invoke(currentComposer, 0) }) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            when {
+                posts.itemCount == 0 && refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                // The first commit's error view (ComposeActionLambda case 10 restarts it): the reason, and Retry.
+                posts.itemCount == 0 && refresh is LoadState.Error -> utils.errorView(posts::retry, refresh.error, Modifier.align(Alignment.Center))
+                // The rows: the first commit's DispatchLambda case 9 (each post through MenuLambda kind 0, the list's end after them).
+                else -> {
+                    val rows = remember(posts, activity) { DispatchLambda(posts, activity, deletingState, 9) }
+                    LazyColumn(Modifier.fillMaxSize(), state = listState, content = rows as LazyListScope.() -> Unit)
+                }
             }
         }
     }

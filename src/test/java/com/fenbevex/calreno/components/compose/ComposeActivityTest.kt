@@ -103,7 +103,7 @@ class ComposeActivityTest {
         val picker = shadowOf(compose).nextStartedActivityForResult
         val uri = FileProvider.getUriForFile(app, "com.fenbevex.calreno.fileprovider", file)
         shadowOf(compose).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        await("the picture") { compose.viewModel.media.value.size == 1 }
+        await("the picture") { compose.viewModel.media.value.size == 1 && compose.binding.composeMediaPreviewBar.adapter?.itemCount == 1 }
     }
 
     /** The poll dialog: two options, the other settings as they are. */
