@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The status menu's confirmations on the author (StatusAccountAction): kind 12 (username, action) asks
- * whether to block the user, kind 13 (action, username) whether to mute them. Confirming runs the
+ * The status menu's confirmation of muting the author (StatusAccountAction): kind 13 (action, username) asks
+ * whether to mute them (blocking, kind 12, is app.flow.ComposeActionLambda case 12). Confirming runs the
  * action; either button closes the dialog by emptying the menu's dialog slot.
  */
 public final class ComposeAction implements Function2 {
@@ -35,15 +35,14 @@ public final class ComposeAction implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        boolean block = this.kind == 12;
-        if (!block && this.kind != 13) {
+        if (this.kind != 13) {
             throw new IllegalStateException("ComposeAction kind " + this.kind);
         }
-        String username = (String) (block ? this.first : this.second);
-        Function0 action = (Function0) (block ? this.second : this.first);
+        String username = (String) this.second;
+        Function0 action = (Function0) this.first;
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        String text = context.getString(block ? R.string.dialog_block_warning : R.string.dialog_mute_warning, username);
-        String confirm = context.getString(block ? R.string.action_block : R.string.action_mute);
+        String text = context.getString(R.string.dialog_mute_warning, username);
+        String confirm = context.getString(R.string.action_mute);
         // The first commit's confirmation in the menu's dialog slot (og.a_2.b, re-run by ComposeCallback case 3).
         app.poll.ui.PollComposables.confirmDialog(this.holder, text, confirm, action, composer, 0, 0);
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -57,7 +58,7 @@ private fun AvatarImage(url: String, modifier: Modifier) {
 @JvmName("z")
 fun StatusDetailContent(entry: StatusItem, listener: fg.h) {
     val status = entry.status.reblog ?: entry.status
-    StatusBody(status, entry.expanded, entry.id + "/detail", showAuthor = false, onLink = { link ->
-        if (link is androidx.compose.ui.text.LinkAnnotation.Url) listener.E(link.url)
-    })
+    // A link's url goes to the listener: the first commit's EventCallback (its url variant).
+    StatusBody(status, entry.expanded, entry.id + "/detail", showAuthor = false,
+        onLink = remember(listener) { app.poll.ui.EventCallback({ url: String -> listener.E(url) }, 1) })
 }

@@ -2,7 +2,6 @@
 
 package og
 
-import android.text.format.DateUtils
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,7 +28,7 @@ fun StatusDetailInfo(entry: StatusItem, listener: fg.h, onEdited: () -> Unit, mo
     val status = entry.status.reblog ?: entry.status
     val style = MaterialTheme.typography.bodySmall
     Row(modifier) {
-        Text(DateUtils.formatDateTime(LocalContext.current, status.createdAt.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME), style = style)
+        Text(app.poll.ui.postTime(status.createdAt, true), style = style)
         val application = status.application
         if (application != null) {
             val website = application.website

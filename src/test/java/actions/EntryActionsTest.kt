@@ -225,9 +225,10 @@ class EntryActionsTest {
         val holder = ScopeHolder().apply { state = mutableStateOf(null) }
         StatusAccountAction({ }, holder, item.status, actions(api, accountId), 1).invoke()
         DialogClicks.show(holder)
+        // The first commit's confirmation (ComposeActionLambda case 12) keeps the dialog's default label.
         assertTrue(DialogClicks.texts().contains("Block @bob?"))
 
-        DialogClicks.click("Block")
+        DialogClicks.click("OK")
         perform { }
         assertNull(cached(accountId, id))
         assertEquals(403, (runBlocking { api.followAccount(item.status.account.id) }.a() as HttpException).code())

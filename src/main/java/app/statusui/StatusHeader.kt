@@ -2,7 +2,6 @@
 
 package app.statusui
 
-import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -29,7 +28,7 @@ fun render(item: TimelineItem, modifier: Modifier) {
         Text(author.displayName?.ifEmpty { null } ?: author.username, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text("@" + author.username, Modifier.padding(start = 4.dp).weight(1f, fill = false), maxLines = 1,
             overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
-        Text(DateUtils.getRelativeTimeSpanString(status.createdAt.time).toString(), Modifier.padding(start = 4.dp),
+        Text(app.poll.ui.postTime(status.createdAt, false), Modifier.padding(start = 4.dp),
             style = MaterialTheme.typography.bodySmall)
     }
 }

@@ -50,7 +50,7 @@ public final class StatusAccountAction implements Function0 {
                 ScopeHolder viewModel2 = this.viewModel;
                 // Kind 12 takes the username before the action; here the action is
                 // DeleteStatusAction kind 9.
-                ComposeAction composeAction2 = new ComposeAction(viewModel2, accountName2, deleteStatusAction, 12);
+                app.flow.ComposeActionLambda composeAction2 = new app.flow.ComposeActionLambda(viewModel2, accountName2, deleteStatusAction, 12);
                 ComposableLambda composable2 = ComposableLambdaKt.composableLambdaInstance(421087743, true, composeAction2);
                 viewModel2.state.setValue(composable2);
                 return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.viewdata.StatusItem
 import com.fenbevex.calreno.R
@@ -29,18 +30,17 @@ fun menuItem(text: String, onClick: () -> Unit) {
 fun statusMenu(item: StatusItem, onDismiss: Action0<*>, enabled: Boolean, accounts: List<*>, config: ActionConfig, own: Boolean,
     current: AccountEntity?, holder: ScopeHolder, shareOpen: MutableState<Boolean>, chooserOpen: MutableState<Boolean>) {
     menuItem(stringResource(R.string.action_share)) { shareOpen.value = true }
-    menuItem(stringResource(R.string.action_copy_link)) {
-        config.actions.copyLink(item)
-        onDismiss.invoke()
-    }
+    // Copy link: the first commit's StatusDialogAction kind 5 (the menu closes, then the link is copied).
+    menuItem(stringResource(R.string.action_copy_link)) { StatusDialogAction(onDismiss, config.actions, item, 5).invoke() }
     if (accounts.any { (it as AccountEntity).id != current?.id }) {
         menuItem(stringResource(R.string.action_open_as_account)) { chooserOpen.value = true }
     }
     if (enabled) {
-        menuItem(stringResource(R.string.action_mute_conversation)) {
+        // Its label follows the status (mute or unmute): the first commit's MuteConversationContent kind 0.
+        DropdownMenuItem(text = { MuteConversationContent(item.status, 0).invoke(currentComposer, 0) }, onClick = {
             config.actions.muteConversation(item)
             onDismiss.invoke()
-        }
+        })
         if (!own) {
             val name = item.status.account.username
             menuItem(stringResource(R.string.action_mute_account, name)) { StatusAccountAction(onDismiss, holder, item.status, config.actions, 0).invoke() }

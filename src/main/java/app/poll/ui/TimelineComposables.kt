@@ -2,7 +2,7 @@
 
 package app.poll.ui
 
-import android.text.format.DateUtils
+import java.util.Date
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +15,12 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.flow.ViewStateLambda
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.layout.layout
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -100,8 +105,7 @@ fun TimelineStatus(
             }
         }
         if (detailed) {
-            Text(DateUtils.formatDateTime(null, item.status.createdAt.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME),
-                style = MaterialTheme.typography.bodySmall)
+            Text(postTime(item.status.createdAt, true), style = MaterialTheme.typography.bodySmall)
         }
         StatusCounts(item.status)
         actions()
@@ -153,10 +157,7 @@ internal fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: 
         Spacer(Modifier.width(4.dp))
         Text("@" + status.account.username, style = MaterialTheme.typography.bodySmall)
         Spacer(Modifier.width(8.dp))
-        Text(
-            DateUtils.getRelativeTimeSpanString(status.createdAt.time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString(),
-            style = MaterialTheme.typography.bodySmall,
-        )
+        Text(postTime(status.createdAt, false), style = MaterialTheme.typography.bodySmall)
     }
     // Text behind a content warning shows only once the user opens it (or the cache has it open): through
     // [toggle] when given (the row's expanded flag), else kept here (a quoted status).
@@ -228,6 +229,19 @@ private fun ActionToggle(active: Boolean, variant: Int, label: String, onClick: 
     IconToggleButton(checked = active, onCheckedChange = { onClick() }, modifier = Modifier.semantics { contentDescription = label }) {
         ActionIconContent(variant, state).invoke(currentComposer, 0)
     }
+}
+
+/**
+ * How a post's [date] shows, kept current by the first commit's ViewStateLambda (its date case launches
+ * tasks.DateRefreshTask while shown): how long ago, again each minute, or once the date and time when [absolute].
+ */
+@Composable
+fun postTime(date: Date, absolute: Boolean): String {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val shown = remember(date, absolute) { mutableStateOf<Any?>(null) }
+    DisposableEffect(date, absolute) { ViewStateLambda(scope, date, context, absolute, shown).invoke(this) as DisposableEffectResult }
+    return shown.value as String? ?: ""
 }
 
 /** The counts under a status: replies, boosts, favourites. */

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import accounts.AccountManager;
 import api.instance.CropResult;
 import api.instance.InstanceRefresher;
+import app.core.SuspendLambdaDispatcher;
 import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
 import app.jobs.TimelineView;
@@ -103,7 +104,9 @@ public class MainActivity extends AppCompatActivity {
             profiles.add(new ProfileDrawerItem(account.id, account.displayName, account.getFullName()));
         }
         header.setProfiles(profiles);
-        header.setActiveProfile(activeAccount.id);
+        // The first commit's header set-up (SuspendLambdaDispatcher case 21): the "add account" entry on top, the
+        // active account as the current profile, and a tap on an account switches to it (MultiCaseFunction case 2).
+        new SuspendLambdaDispatcher(21, this).invokeSuspend(header);
 
         // The server's limits and custom emojis are brought up to date for the account shown.
         InstanceRefresher refresher = new InstanceRefresher(new CropResult(

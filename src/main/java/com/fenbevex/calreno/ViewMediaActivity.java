@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.SuspendLambdaDispatcher;
 import app.media.ImageActionsListener;
 import app.media.MediaViewer;
 import app.media.VideoActionsListener;
@@ -93,7 +94,8 @@ public final class ViewMediaActivity extends AppCompatActivity implements ImageA
         }
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MediaViewer) {
-                ((MediaViewer) fragment).onVisibilityChanged(chromeVisible);
+                // The first commit's page listener (SuspendLambdaDispatcher case 12) tells the page.
+                new SuspendLambdaDispatcher(12, fragment).invokeSuspend(chromeVisible);
             }
         }
     }

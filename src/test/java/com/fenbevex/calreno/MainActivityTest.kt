@@ -46,9 +46,10 @@ class MainActivityTest {
         assertEquals(tabs.getTabAt(4), main.directMessagesTab)
         assertTrue(main.directMessagesTab.badge!!.isVisible)
         assertEquals(null, tabs.getTabAt(0)!!.badge)
+        // The account header (SuspendLambdaDispatcher case 21): "add account" on top, then the user's accounts.
         val header = main.binding.drawerSlider.y as app.drawer.DrawerHost
-        assertEquals(listOf("@alice@localhost"), header.profiles.map { (it as ProfileDrawerItem).description })
-        assertEquals(header.profiles[0], header.activeProfile)
+        assertEquals(listOf("@alice@localhost"), header.profiles.drop(1).map { (it as ProfileDrawerItem).description })
+        assertEquals(header.profiles[1], header.activeProfile)
 
         val db = AppDatabase.getInstance(app)
         var limits: api.instance.InstanceInfo? = null
@@ -58,5 +59,35 @@ class MainActivityTest {
             limits = runBlocking { db.instanceInfoDao.getInstanceInfo("localhost") } ?: null.also { Thread.sleep(10) }
         }
         assertEquals(1000 to "4.3.2", limits!!.maxChars to limits!!.version)
+    }
+
+    @Test
+    fun tappingAnotherAccountInTheDrawerSwitchesToItAndAddAccountOpensTheLogin() {
+        val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+        AppDatabase.getInstance(app).clearAllTables()
+        runBlocking {
+            app.accountManager.addAccount("token2", "localhost", "id", "secret", "read", Account("2", "bob"))
+            app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice"))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val rows = (main.binding.drawerSlider.y as android.view.ViewGroup).let { header ->
+            val column = header.getChildAt(1) as android.view.ViewGroup
+            column.getChildAt(1) as android.view.ViewGroup
+        }
+        fun row(text: String) = (0 until rows.childCount).map { rows.getChildAt(it) as android.widget.TextView }.single { it.text.startsWith(text) }
+
+        row("Add account").performClick()
+        val login = shadowOf(main).nextStartedActivity
+        assertEquals(listOf(com.fenbevex.calreno.components.login.LoginActivity::class.java.name, 1),
+            listOf(login.component!!.className, login.getIntExtra("LOGIN_MODE", 0)))
+
+        row("bob").performClick()
+        var tries = 0
+        while (main.isFinishing.not() && tries++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("bob", app.accountManager.activeAccount!!.username)
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -139,11 +139,8 @@ private fun FiltersScreen(activity: FiltersActivity) {
         AlertDialog(
             onDismissRequest = { deleting.value = null },
             text = { app.core.DispatchLambda(20, filter).l(currentComposer, 0) },
-            confirmButton = {
-                TextButton(onClick = { app.coroutine.DispatchedAction(activity, filter, deleting, 18).a() }) {
-                    Text(stringResource(R.string.dialog_delete_filter_positive_action))
-                }
-            },
+            // The first commit's Delete button (ComposeActionLambda's last case): deletes through DispatchedAction case 18.
+            confirmButton = { app.flow.ComposeActionLambda(activity, filter, deleting, 19).invoke(currentComposer, 0) },
             dismissButton = { TextButton(onClick = { deleting.value = null }) { Text(stringResource(android.R.string.cancel)) } },
         )
     }

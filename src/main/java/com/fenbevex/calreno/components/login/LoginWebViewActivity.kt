@@ -82,11 +82,12 @@ class LoginWebViewActivity : AppCompatActivity() {
         return true
     }
 
-    /** The server's rules, in a dialog titled with the server's name. */
+    /** The server's rules, in a dialog titled with the server's name; a bullet before each (ActionDispatcher kind 8). */
+    @Suppress("UNCHECKED_CAST")
     fun showRules(viewModel: InstanceRulesViewModel, rules: List<*>) {
         AlertDialog.Builder(this)
             .setTitle(getString(R.string.title_instance_rules, viewModel.domain))
-            .setMessage(rules.joinToString("\n\n") { "\u2022 $it" })
+            .setMessage(rules.joinToString("\n\n", transform = app.core.ActionDispatcher(8) as (Any?) -> CharSequence))
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }

@@ -17,7 +17,6 @@ import app.notifications.NotificationsPagingAdapter
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.view.BackgroundMessageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +50,8 @@ class NotificationRequestDetailsFragment : Fragment(R.layout.fragment_notificati
         adapter.addLoadStateListener(ContinuationTask(25, this, adapter) as (CombinedLoadStates) -> Unit)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.notifications.collectLatest(adapter::submitData) }
+                // The pages go to the list: the first commit's TaskContinuation kind 21.
+                launch { app.core.TaskContinuation(21, this@NotificationRequestDetailsFragment, adapter, null).invoke(null) }
                 launch { NotificationRequestCollector(this@NotificationRequestDetailsFragment, 0)(this) }
                 launch { NotificationRequestCollector(this@NotificationRequestDetailsFragment, 1)(this) }
             }
