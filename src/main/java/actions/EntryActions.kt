@@ -5,7 +5,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.database.StatusUpdateTask
 import app.viewdata.StatusItem
+import androidx.room.util.performSuspending
 import android.view.View
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.DeletedStatus
@@ -50,7 +52,7 @@ class EntryActions(
 
         /**
          * Shows [item] in place of the row of the same id: its display flags (content warning, sensitive
-         * media) changed. The cached row keeps them through StatusUpdateTask's cases, pending with that class.
+         * media) changed. The cached row keeps them through StatusUpdateTask's cases.
          */
         fun show(item: StatusItem)
 
@@ -108,13 +110,28 @@ class EntryActions(
         api.followAccount(item.actionable.account.id).a()?.let { host.failed(it) }
     }
 
-    /** Hides the row's sensitive media ([hidden] true) or shows it: the host shows the row so. */
-    fun setMediaHidden(item: StatusItem, hidden: Boolean) =
+    /**
+     * Hides the row's sensitive media ([hidden] true) or shows it: the host shows the row so, and the cached row
+     * keeps it (the first commit's StatusUpdateTask case 0).
+     */
+    fun setMediaHidden(item: StatusItem, hidden: Boolean): Job {
         host.show(StatusItem.copy(item, null, false, !hidden, false, null, false, null, ALL_BUT_SHOWING_CONTENT))
+        return keep(StatusUpdateTask(!hidden, accountId, item.id, 0))
+    }
 
-    /** Shows the text behind the row's content warning ([expanded] true) or hides it: the host shows the row so. */
-    fun setExpanded(item: StatusItem, expanded: Boolean) =
+    /**
+     * Shows the text behind the row's content warning ([expanded] true) or hides it: the host shows the row so, and
+     * the cached row keeps it (StatusUpdateTask case 2).
+     */
+    fun setExpanded(item: StatusItem, expanded: Boolean): Job {
         host.show(StatusItem.copy(item, null, expanded, false, false, null, false, null, ALL_BUT_EXPANDED))
+        return keep(StatusUpdateTask(expanded, accountId, item.id, 2))
+    }
+
+    /** Writes a row's display flag to its cached row. */
+    private fun keep(update: StatusUpdateTask): Job = scope.launch {
+        performSuspending(database, false, true) { connection -> update.b(s8.a_2(connection)) }
+    }
 
     /** Deletes the user's status and takes it out of the cache. */
     fun deleteStatus(item: StatusItem): Job = scope.launch { delete(item) }

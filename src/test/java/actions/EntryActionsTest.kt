@@ -133,6 +133,8 @@ class EntryActionsTest {
         assertEquals(listOf(true, true, true), listOf(row.favourited, row.reblogged, row.bookmarked))
         // The content warning opens in the row the list shows; nothing else of the row changes.
         assertEquals(StatusItem.copy(item, null, true, false, false, null, false, null, 1021), shown.single())
+        // The cached row keeps it open (StatusUpdateTask case 2).
+        assertTrue(row.expanded)
         assertEquals(1, row.favouritesCount)
         assertEquals(1, row.reblogsCount)
         assertTrue(failures.isEmpty())

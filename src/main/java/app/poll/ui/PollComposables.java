@@ -14,7 +14,6 @@ import com.fenbevex.calreno.entity.Translation;
 
 import actions.PollActionFunction;
 import common.CallbackFunction;
-import common.DateFormatter;
 import components.Buttons;
 import app.compose2.c4_2;
 import app.compose2.v5_2;
@@ -71,7 +70,7 @@ public abstract class PollComposables {
      * vote counts.
      */
     public static final NumberFormat numberFormat = NumberFormat.getNumberInstance();
-    public static final DateFormatter relativeTimeFormat = new DateFormatter(9);
+    public static final app.content.ContentHolder relativeTimeFormat = new app.content.ContentHolder(9);
 
     /**
      * The three parameters each own a two-bit field in changed and dirty: state uses 2/4,
@@ -316,7 +315,7 @@ public abstract class PollComposables {
                 if (((Preferences) composer.consume(Locals.localPreferences)).useAbsoluteTime) {
                     composer.startReplaceGroup(134509353);
                     timeText = a.a_2.X(R.string.poll_info_time_absolute,
-                            new Object[]{DateFormatter.formatDate(PollComposables.relativeTimeFormat, expiresAt, false, 4)},
+                            new Object[]{PollComposables.relativeTimeFormat.formatDate(expiresAt, false)},
                             composer);
                     composer.endReplaceGroup();
                 } else {
