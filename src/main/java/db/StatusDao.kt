@@ -73,22 +73,18 @@ class StatusDao(private val database: RoomDatabase) {
     }
 
     /** Takes the cached status [statusId] of the account [accountId] out of the cache (the status was deleted). */
-    suspend fun delete(accountId: Long, statusId: String) {
-        performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?").use { statement ->
-                statement.bindLong(1, accountId)
-                statement.bindText(2, statusId)
-                statement.step()
-            }
-        }
-    }
+    suspend fun delete(accountId: Long, statusId: String) =
+        delete("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND serverId = ?", accountId, statusId)
 
     /** Takes the cached statuses the account [authorId] wrote out of the cache of the account [accountId] (muted or blocked). */
-    suspend fun deleteByAuthor(accountId: Long, authorId: String) {
+    suspend fun deleteByAuthor(accountId: Long, authorId: String) =
+        delete("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND authorServerId = ?", accountId, authorId)
+
+    private suspend fun delete(sql: String, accountId: Long, value: String) {
         performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM TimelineStatusEntity WHERE calrenoAccountId = ? AND authorServerId = ?").use { statement ->
+            connection.prepare(sql).use { statement ->
                 statement.bindLong(1, accountId)
-                statement.bindText(2, authorId)
+                statement.bindText(2, value)
                 statement.step()
             }
         }
