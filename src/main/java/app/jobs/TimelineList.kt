@@ -52,7 +52,6 @@ fun TimelineFrame(items: LazyPagingItems<*>, modifier: Modifier, content: @Compo
 }
 
 @OptIn(FlowPreview::class)
-@Suppress("UNCHECKED_CAST")
 @Composable
 private fun TimelineRows(view: TimelineView, items: LazyPagingItems<TimelineItem>) {
     val pages = view.pages
