@@ -15,7 +15,11 @@ class ListRepository(mastodonApi: MastodonApi, val dao: ListDao, private val acc
     fun accountKey(): Long = accountId
 
     class Lists(private val api: MastodonApi) {
+        /** Why the last fetch failed (null when it worked): kind 6 drops it, the lists screen shows it. */
+        var lastError: Throwable? = null
+            private set
+
         /** GET api/v1/lists. */
-        suspend fun fetchList(): t9.c_2<List<MastoList>> = api.getLists()
+        suspend fun fetchList(): t9.c_2<List<MastoList>> = api.getLists().also { lastError = it.a() }
     }
 }

@@ -2,6 +2,8 @@ package com.fenbevex.calreno
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.core.TaskContinuation
+import app.data.ListRepository
 import com.fenbevex.calreno.db.ListDao
 import com.fenbevex.calreno.entity.MastoList
 import kotlinx.coroutines.Job
@@ -15,7 +17,7 @@ import network.MastodonApi
  * the server answers is kept in [cache] for the account [accountId]; when the server can't give them,
  * the lists kept last time are shown with the reason.
  */
-class ListsViewModel(private val api: MastodonApi, private val cache: ListDao, private val accountId: Long) : ViewModel() {
+class ListsViewModel(api: MastodonApi, cache: ListDao, accountId: Long) : ViewModel() {
     sealed interface State {
         data object Loading : State
 
@@ -30,6 +32,8 @@ class ListsViewModel(private val api: MastodonApi, private val cache: ListDao, p
 
     private var loading: Job? = null
 
+    private val repository = ListRepository(api, cache, accountId)
+
     init {
         reload()
     }
@@ -39,16 +43,11 @@ class ListsViewModel(private val api: MastodonApi, private val cache: ListDao, p
         loading?.cancel()
         mutableState.value = State.Loading
         loading = viewModelScope.launch {
-            val result = api.getLists()
-            mutableState.value = if (result.b()) {
-                @Suppress("UNCHECKED_CAST")
-                val lists = result.i as List<MastoList>
-                // Only a load that worked replaces what is kept.
-                cache.replace(accountId, lists)
-                State.Loaded(lists)
-            } else {
-                State.Failed(result.a()!!, cache.lists(accountId))
-            }
+            // The first commit's TaskContinuation kind 6: the server's lists, kept after a load that worked, else those kept.
+            @Suppress("UNCHECKED_CAST")
+            val lists = TaskContinuation(6, repository, null).invoke(null) as List<MastoList>
+            val error = repository.api.lastError
+            mutableState.value = if (error == null) State.Loaded(lists) else State.Failed(error, lists)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.fenbevex.calreno.db
 
 import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.fenbevex.calreno.entity.MastoList
 
@@ -10,16 +9,7 @@ import com.fenbevex.calreno.entity.MastoList
  * order), so the lists screen still shows them while the server can't be reached.
  */
 class ListDao(val database: RoomDatabase) {
-    /** Keeps [lists] as the account's lists, in place of those kept before. */
-    suspend fun replace(accountId: Long, lists: List<MastoList>) {
-        performSuspending(database, false, true) { connection -> replace(connection, accountId, lists) }
-    }
-
-    /** The account's kept lists, in the server's order; none when nothing is kept. */
-    suspend fun lists(accountId: Long): List<MastoList> =
-        performSuspending(database, true, false) { connection -> lists(connection, accountId) }
-
-    /** [replace] on a connection the caller holds (in its transaction). */
+    /** Keeps [lists] as the account's lists, in place of those kept before, on a connection the caller holds (in its transaction). */
     fun replace(connection: SQLiteConnection, accountId: Long, lists: List<MastoList>) {
         connection.prepare("DELETE FROM `ListEntity` WHERE `accountId` = ?").use { statement ->
             statement.bindLong(1, accountId)
@@ -37,7 +27,7 @@ class ListDao(val database: RoomDatabase) {
         }
     }
 
-    /** [lists] on a connection the caller holds. */
+    /** The account's kept lists, in the server's order (none when nothing is kept), on a connection the caller holds. */
     fun lists(connection: SQLiteConnection, accountId: Long): List<MastoList> =
         connection.prepare("SELECT `id`, `title` FROM `ListEntity` WHERE `accountId` = ? ORDER BY `position`").use { statement ->
             statement.bindLong(1, accountId)

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import announcements.AnnouncementsCollector
+import app.calreno.actions.AnnouncementsCollectTask
 import app.ui.ListenerAdapter
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityAnnouncementsBinding
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The server's announcements, newest last as the server orders them; pulling the list down loads them anew
- * (the first commit's app.ui.ListenerAdapter). The collection (AnnouncementsCollectTask in
- * app/calreno/actions/RelationshipCoroutine.kt) waits in a pending file; this screen does what it does meanwhile.
+ * (the first commit's app.ui.ListenerAdapter). Each load shows through the first commit's AnnouncementsCollectTask
+ * (app/calreno/actions/RelationshipCoroutine.kt).
  */
 class AnnouncementsActivity : AppCompatActivity() {
     lateinit var binding: ActivityAnnouncementsBinding
@@ -41,7 +41,7 @@ class AnnouncementsActivity : AppCompatActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Dates of this year leave the year out.
-                viewModel.announcements.collect(AnnouncementsCollector(this@AnnouncementsActivity, true))
+                AnnouncementsCollectTask(this@AnnouncementsActivity, true).run()
             }
         }
     }

@@ -117,6 +117,8 @@ class ComposeActivity : AppCompatActivity() {
         binding.composeContentWarningField.addTextChangedListener(counter)
         setUpLanguages()
         binding.composeTootButton.setOnClickListener {
+            // Not MultiStateCoroutine case 10, which closes the screen at once: this one stays until the server
+            // has taken the post, and shows why it refused one.
             viewModel.persist(binding.composeEditField.text.toString(), binding.composeContentWarningField.text.toString(), activeAccount.id)
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -37,8 +37,7 @@ import util.isHttpNotFound
  * The active account's drafts, newest first: a tap opens one in the composer, its button deletes it with its
  * media. A draft that replies to a post opens once that post is loaded (the sheet shows meanwhile). The
  * first commit's bodies for this screen: app.conversation.TaskDispatcher case 10 shows the empty message (the
- * list's load-state listener); app.calreno.coroutines2.MultiStateCoroutine case 21 (the open) is pending, and the
- * screen should hand on to it when it comes in.
+ * list's load-state listener); app.calreno.coroutines2.MultiStateCoroutine case 21 opens a draft that replies.
  */
 class DraftsActivity : AppCompatActivity() {
     val viewModel: DraftsViewModel by accountViewModel { api, account ->
