@@ -347,7 +347,8 @@ abstract class AppUtils {
       if (scope != null) {
         // Lets the composer rerun this function with the same arguments when only this scope is
         // invalidated.
-        restartLambda("app.flow.ComposeActionLambda", label, onClick, modifier, changed, 8)?.let { scope.updateScope(it) }
+        @Suppress("UNCHECKED_CAST")
+        scope.updateScope(app.flow.ComposeActionLambda(label, onClick, modifier, changed, 8) as (Composer, Int) -> Unit)
       }
     }
 
