@@ -27,7 +27,7 @@ public final class c1_2 implements kotlin.jvm.functions.Function0<Object> {
                     intent.send();
                 }
             } else if (kind == 4 && target instanceof t0.d_2 && ((t0.d_2) target).d != null) {
-                ((t0.d_2) target).d.invoke(null);
+                ((t0.d_2) target).d.invoke(new t0.g_2(null));
             }
         } catch (android.app.PendingIntent.CanceledException ignored) {
         }

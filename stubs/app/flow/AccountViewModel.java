@@ -55,6 +55,6 @@ public class AccountViewModel extends j0_2 {
 
     /** setMode(mode) = v(toolbar state of the same name) (the text context menu's item click, CompositeLambda case 0). */
     public void setMode(SelectionMode mode) {
-        v(m0_2.valueOf(mode.name()));
+        v(mode);
     }
 }

@@ -46,7 +46,7 @@ public class j0_2 {
     public ClipEntrySource n;
     public t2.w_2 coordinates;
     public boolean showCursorHandle;
-    public m0_2 toolbarState = m0_2.None;
+    public SelectionMode toolbarState = SelectionMode.None;
     public q0.a0_2 draggingHandle;
     public long handlePosition;
 
@@ -54,7 +54,7 @@ public class j0_2 {
         showCursorHandle = show;
     }
 
-    public void v(m0_2 state) {
+    public void v(SelectionMode state) {
         toolbarState = state;
     }
 

@@ -16,6 +16,6 @@ public final class l0_2 {
 
     public void run() {
         ran = true;
-        state.v(m0_2.None);
+        state.v(SelectionMode.None);
     }
 }

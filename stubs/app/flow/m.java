@@ -1,9 +1,10 @@
 // Stand-in under an invented name: the R8-merged actions of foundation's TextFieldSelectionState (no
-// public API; the pending app/flow/TextSelectionLambda.java copies them): kind 4 = is the toolbar
-// hidden, 5 = select all, 6 = autofill.
+// public API; the first commit's readable copy, app/flow/TextSelectionLambda.java, stays out of the build):
+// kind 4 = is the toolbar hidden, 5 = select all, 6 = autofill. A text menu item (app.flow.CompositeLambda
+// case 0) runs it as its action.
 package app.flow;
 
-public final class m {
+public final class m implements app.functions.Action0<Object> {
     public final j0_2 state;
     public final int kind;
 
@@ -12,10 +13,11 @@ public final class m {
         this.kind = kind;
     }
 
+    @Override
     public Object invoke() {
         switch (kind) {
             case 4:
-                return state.toolbarState == m0_2.None;
+                return state.toolbarState == SelectionMode.None;
             case 5:
                 state.a.value.l = state.a.value.k.length() & 0xffffffffL;
                 return kotlin.Unit.INSTANCE;

@@ -21,10 +21,10 @@ import model.Visibility;
 import app.viewdata.StatusItem;
 
 import app.flow.j0_2;
-import app.flow.k0_2;
+import app.flow.CompositeLambda;
 import app.flow.l0_2;
 import app.flow.m;
-import app.flow.m0_2;
+import app.flow.SelectionMode;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -133,7 +133,7 @@ public final class DispatchLambda implements gj.c_2 {
                                 vmController.u(true);
                             }
                         }
-                        vmController.v(m0_2.None);
+                        vmController.v(SelectionMode.None);
                         vmController.t(ha.g_2.p(offsetAnimator, offsetAnimator.a(offset.a)));
                     }
                     return Unit;
@@ -174,9 +174,9 @@ public final class DispatchLambda implements gj.c_2 {
                     l0_2 stateSuspendLambda = new l0_2(vmController, null, 0);
                     p0_2 switchContinuation = new p0_2(scope, stateSuspendLambda);
                     Resources resources = ctx.getResources();
-                    m0_2 selectionMode = m0_2.None;
+                    SelectionMode selectionMode = SelectionMode.None;
 
-                    k0_2 compositeLambda = new k0_2(switchContinuation, null, vmController, selectionMode, 0);
+                    CompositeLambda compositeLambda = new CompositeLambda(switchContinuation, null, vmController, selectionMode, 0);
                     // Items are added in a fixed order: cut, copy, paste, select all, autofill.
                     // Each one appears only when its own flag is set.
                     if (showCut) {
@@ -188,7 +188,7 @@ public final class DispatchLambda implements gj.c_2 {
                     l0_2 stateSuspendLambda2 = new l0_2(vmController, null, 1);
                     p0_2 switchContinuation2 = new p0_2(scope, stateSuspendLambda2);
                     Resources resources2 = ctx.getResources();
-                    compositeLambda = new k0_2(switchContinuation2, null, vmController, selectionMode, 0);
+                    compositeLambda = new CompositeLambda(switchContinuation2, null, vmController, selectionMode, 0);
                     if (!collapsed) {
                         menuBuilder.add(new t0.d_2(t0.e_2.b, resources2.getString(android.R.string.copy), android.R.attr.actionModeCopyDrawable, compositeLambda));
                     }
@@ -213,7 +213,7 @@ public final class DispatchLambda implements gj.c_2 {
                     l0_2 stateSuspendLambda3 = new l0_2(vmController, null, 2);
                     p0_2 switchContinuation3 = new p0_2(scope, stateSuspendLambda3);
                     Resources resources3 = ctx.getResources();
-                    compositeLambda = new k0_2(switchContinuation3, null, vmController, selectionMode, 0);
+                    compositeLambda = new CompositeLambda(switchContinuation3, null, vmController, selectionMode, 0);
                     if (showPaste) {
                         menuBuilder.add(new t0.d_2(t0.e_2.c, resources3.getString(android.R.string.paste), android.R.attr.actionModePasteDrawable, compositeLambda));
                     }
@@ -228,7 +228,7 @@ public final class DispatchLambda implements gj.c_2 {
                     m textSelectionLambda = new m(vmController, 4);
                     m textSelectionLambda2 = new m(vmController, 5);
                     Resources resources5 = ctx.getResources();
-                    k0_2 compositeLambda5 = new k0_2(textSelectionLambda2, textSelectionLambda, vmController, m0_2.Selection, 0);
+                    CompositeLambda compositeLambda5 = new CompositeLambda(textSelectionLambda2, textSelectionLambda, vmController, SelectionMode.Selection, 0);
                     if (selectAllVisible) {
                         menuBuilder.add(new t0.d_2(t0.e_2.d, resources5.getString(android.R.string.selectAll), android.R.attr.actionModeSelectAllDrawable, compositeLambda5));
                     }
@@ -243,7 +243,7 @@ public final class DispatchLambda implements gj.c_2 {
 
                         m textSelectionLambda6 = new m(vmController, 6);
                         Resources resources6 = ctx.getResources();
-                        k0_2 compositeLambda6 = new k0_2(textSelectionLambda6, null, vmController, selectionMode, 0);
+                        CompositeLambda compositeLambda6 = new CompositeLambda(textSelectionLambda6, null, vmController, selectionMode, 0);
                         if (showAutofill) {
                             Object kind = autofillKind.i;
                             String title = resources6.getString(autofillKind.j);
