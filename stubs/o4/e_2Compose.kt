@@ -1,5 +1,5 @@
 // Stand-in for o4.e_2.a, foundation's LazyVerticalGrid as R8 specialised it for its one caller
-// (Java can't call a composable's defaults; o4.e_2 is a Java stub, whose `a` should hand on to this):
+// (Java can't call a composable's defaults; o4.e_2 is a Java stub, whose `a` hands on to this):
 // a(columns, modifier, state, contentPadding, horizontal spacing in dp, verticalArrangement, flingBehavior,
 // reverseLayout, overscroll, content). The three the caller passes as null/false are defaults.
 @file:JvmName("e_2Compose")

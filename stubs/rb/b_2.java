@@ -1,16 +1,14 @@
 // Stand-in under an invented name: rb.b_2 is android-image-cropper 4.6.0's BitmapCroppingWorkerJob, the
 // private state its work reads under R8's names (i = context, j = the cropper view, y/z = compress format and
 // quality, A = the custom output uri), as MultiStateCoroutine case 8 (write the cropped bitmap) and
-// app.core.AsyncTask case 5 (deliver the result) read it. a(job, result) is its onPostExecute: on the main
-// thread the result goes to the view's own completion (onImageCroppingAsyncComplete), or, with the view
-// gone, the bitmap is recycled (what AsyncTask case 5 does; the real job keeps all this private).
+// app.core.AsyncTask case 5 (deliver the result) read it. a(job, result) is its onPostExecute: AsyncTask
+// case 5 on the main thread (the result to the view's own completion, or, with the view gone, the bitmap
+// recycled; the real job keeps all this private).
 package rb;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.canhub.cropper.CropImageView;
 
@@ -32,13 +30,8 @@ public final class b_2 {
     }
 
     public static void a(b_2 job, a_2 result) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            CropImageView view = job.j.get();
-            if (view != null) {
-                view.onImageCroppingAsyncComplete$cropper_release(result.toResult());
-            } else if (result.a != null) {
-                result.a.recycle();
-            }
-        });
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new app.core.AsyncTask(5, job, result, null));
     }
 }

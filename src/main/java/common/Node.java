@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * The app bar included at the top of the coordinator screens' layouts (the "emptyState" field of
- * app.ui.binding.PagerBinding and its pending siblings): layout/search_app_bar, with the views the search
+ * app.ui.binding.PagerBinding and its siblings): layout/search_app_bar, with the views the search
  * screen binds, the query field and the tabs.
  */
 public final class Node implements ViewBinding {

@@ -20,9 +20,9 @@ import com.fenbevex.calreno.components.compose.view.TootButton
 import com.google.android.material.button.MaterialButton
 
 /**
- * The composer's views (layout activity_compose). The first commit's app.ui.binding.ComposeActivityBinding
- * stays pending: its field names are guesses that the callers' names (composeMediaPreviewBar, addMediaButton,
- * pollButton) do not match, and it binds views no code reads.
+ * The composer's views (layout activity_compose), under the names the first commit's callers use
+ * (composeMediaPreviewBar, addMediaButton, pollButton). The first commit's app.ui.binding.ComposeActivityBinding
+ * is in the build, but no caller reads it: its field names differ from those, and it binds views no code reads.
  */
 class ComposeBinding(activity: Activity) : ViewBinding {
     @JvmField val root: CoordinatorLayout = activity.findViewById(R.id.composeRoot)!!
