@@ -1,5 +1,6 @@
 // Stand-in under an invented name: the R8-merged suspend bodies of foundation's text field context
-// menu (kind 0 = cut, 1 = copy, 2 = paste; no public API): here they only record which one ran.
+// menu (kind 0 = cut, 1 = copy, 2 = paste; no public API): here they only record which one ran. The first
+// commit's readable copy, app/flow/StateSuspendLambda.kt, stays out of the build (it names members no class has).
 package app.flow;
 
 public final class l0_2 {

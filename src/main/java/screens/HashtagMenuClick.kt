@@ -12,7 +12,7 @@ import statuslist.unfollowHashtag
 /**
  * A hashtag menu item's click as a1.SuspendTask (kind 23) sets them: [kind] 0 follows the hashtag, 1
  * unfollows it, 2 mutes it (a home filter), 3 unmutes it (a1.SuspendTask kind 24); each runs in the screen's
- * lifecycle scope. Comes into the build with a1/SuspendTask.kt.
+ * lifecycle scope.
  */
 class HashtagMenuClick(
     private val activity: StatusListActivity,
