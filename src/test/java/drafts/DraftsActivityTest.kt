@@ -64,7 +64,7 @@ class DraftsActivityTest {
     }
 
     private fun open(): DraftsActivity = Robolectric.buildActivity(DraftsActivity::class.java, Intent(app, DraftsActivity::class.java))
-        .setup().get().also { activity -> settle { activity.viewModel.drafts.value != null } }
+        .setup().get().also { activity -> settle { rows(activity).isNotEmpty() } }
 
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -99,7 +99,7 @@ class DraftsActivityTest {
         val activity = open()
         assertEquals(listOf("newer", "older\n1 media"), texts(activity))
 
-        val older = activity.viewModel.drafts.value!![1]
+        val older = runBlocking { drafts.loadDrafts(accountId) }.single { it.content == "older" }
         rows(activity)[1].performClick()
         val options = composed(activity)!!
         assertEquals(older.id, options.draftId)
@@ -120,6 +120,7 @@ class DraftsActivityTest {
         assertEquals(View.GONE, activity.binding.messageView.visibility)
         rows(activity)[0].findViewById<View>(R.id.draftDelete)!!.performClick()
         settle { activity.binding.messageView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.messageView.visibility)
         assertEquals(app.getString(R.string.no_drafts), (activity.binding.messageView.getChildAt(0) as TextView).text.toString())
     }
 

@@ -23,9 +23,9 @@ import compose.ComposeOptions
 import db.DraftEntity
 import drafts.DraftHelper
 import intents.ComposeIntents
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.paging.CombinedLoadStates
-import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.conversation.TaskDispatcher
@@ -79,11 +79,7 @@ class DraftsActivity : AppCompatActivity() {
         binding.messageView.showMessage(R.string.no_drafts, null)
         // The message shows exactly while the list is empty, once a load has given it its rows.
         adapter.addLoadStateListener(TaskDispatcher(10, this, adapter) as (CombinedLoadStates) -> Unit)
-        lifecycleScope.launch {
-            viewModel.drafts.collect { drafts ->
-                if (drafts != null) adapter.submitData(lifecycle, PagingData.from(drafts))
-            }
-        }
+        lifecycleScope.launch { viewModel.drafts.collectLatest(adapter::submitData) }
     }
 
     override fun onResume() {

@@ -2,11 +2,16 @@ package com.fenbevex.calreno.components.drafts
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
 import com.fenbevex.calreno.db.DraftDao
 import db.DraftEntity
 import drafts.DraftHelper
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
@@ -17,21 +22,34 @@ class DraftsViewModel(
     private val draftHelper: DraftHelper,
     private val accountId: Long,
 ) : ViewModel() {
-    private val list = MutableStateFlow<List<DraftEntity>?>(null)
+    private var source: DraftPages? = null
 
-    /** The drafts, newest first (the highest id was saved last); null until loaded. */
-    val drafts: StateFlow<List<DraftEntity>?> = list
+    /** The drafts as pages for the list: each load reads them anew, and its load states tell the list when it is done. */
+    val drafts: Flow<PagingData<DraftEntity>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { DraftPages().also { source = it } }.flow.cachedIn(viewModelScope)
 
     /** Reads the drafts again (the composer may have changed or sent one). */
     fun load() {
-        viewModelScope.launch { list.value = draftDao.loadDrafts(accountId).sortedByDescending { it.id } }
+        source?.invalidate()
     }
 
-    /** Deletes the draft and its media files. */
+    /** Deletes the draft and its media files; the list reads the drafts again. */
     fun deleteDraft(draft: DraftEntity) {
         viewModelScope.launch {
             draftHelper.deleteDraftAndAttachments(draft)
-            list.value = list.value?.filter { it.id != draft.id }
+            source?.invalidate()
         }
+    }
+
+    /** All the account's drafts as one page, newest first (the highest id was saved last). */
+    private inner class DraftPages : PagingSource<Int, DraftEntity>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DraftEntity> =
+            LoadResult.Page(draftDao.loadDrafts(accountId).sortedByDescending { it.id }, null, null)
+
+        override fun getRefreshKey(state: PagingState<Int, DraftEntity>): Int? = null
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 }
