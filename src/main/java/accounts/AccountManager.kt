@@ -9,6 +9,8 @@ import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import model.Visibility
 
 /**
@@ -27,6 +29,9 @@ class AccountManager(db: AppDatabase) {
 
     private val activeFlow = MutableStateFlow(accountsFlow.value.firstOrNull { it.isActive })
 
+    /** Held while an account's change is read, made and stored. */
+    private val updates = Mutex()
+
     /** All accounts, the active one first. */
     val accounts: List<AccountEntity>
         get() = accountsFlow.value
@@ -36,9 +41,13 @@ class AccountManager(db: AppDatabase) {
     val activeAccount: AccountEntity?
         get() = activeFlow.value
 
-    /** Stores what [changer] makes of the account, and shows it in place of the old one. */
-    suspend fun updateAccount(account: AccountEntity, changer: (AccountEntity) -> AccountEntity) {
-        accountDao.insertOrReplace(changer(account))
+    /**
+     * Stores what [changer] makes of the account as it is stored when the change runs (not of the copy
+     * [account] that the caller took earlier, which an earlier change may have outdated), and shows it in
+     * place of the old one. Changes run one at a time, so that none undoes another.
+     */
+    suspend fun updateAccount(account: AccountEntity, changer: (AccountEntity) -> AccountEntity) = updates.withLock {
+        accountDao.insertOrReplace(changer(accountDao.loadAll().find { it.id == account.id } ?: account))
         reload()
     }
 

@@ -109,6 +109,20 @@ class AccountPreferencesTest {
         assertFalse(reopened.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_HOME_BOOSTS)!!.isChecked)
     }
 
+    @Test
+    fun twoSwitchesChangedBeforeEitherIsStoredAreBothKept() {
+        runBlocking { app.accountManager.addAccount("token", "localhost", "id", "secret", "read write", Account("3", "erin")) }
+        val fragment = open()
+        // The second change starts while the first is being stored: each applies to the account as stored when it runs.
+        fragment.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_ALWAYS_OPEN_SPOILER)!!.performClick()
+        fragment.findPreference<SwitchPreferenceCompat>(AccountPreferencesFragment.KEY_HOME_BOOSTS)!!.performClick()
+        waitFor { fragment.lifecycleScope.coroutineContext.job.children.none() }
+
+        val account = app.accountManager.activeAccount!!
+        assertTrue(account.alwaysOpenSpoiler)
+        assertFalse(account.isShowHomeBoosts)
+    }
+
     /** The account settings as the app opens them: PreferencesActivity given ACCOUNT_PREFERENCES. */
     private fun open(): AccountPreferencesFragment {
         val intent = PreferencesActivity.newIntent(app, PreferencesActivity.ACCOUNT_PREFERENCES)
