@@ -3,12 +3,15 @@ package com.fenbevex.calreno;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -23,10 +26,20 @@ import app.network.NetworkModule;
 import app.dispatch.ActionDispatcher;
 import app.jobs.TimelineView;
 import app.drawer.DrawerHost;
+import app.draweritems.DrawerItemBuilder;
 import app.ui.binding.MainDrawerBinding;
 import app.ui.listener.ListenerAdapter;
 import app.ui.splash.ContentWrapper;
+import com.fenbevex.calreno.components.announcements.AnnouncementsActivity;
+import com.fenbevex.calreno.components.drafts.DraftsActivity;
+import com.fenbevex.calreno.components.filters.FiltersActivity;
+import com.fenbevex.calreno.components.followedtags.FollowedTagsActivity;
+import com.fenbevex.calreno.components.followrequests.FollowRequestsActivity;
 import com.fenbevex.calreno.components.login.LoginActivity;
+import com.fenbevex.calreno.components.notifications.requests.NotificationRequestsActivity;
+import com.fenbevex.calreno.components.preference.PreferencesActivity;
+import com.fenbevex.calreno.components.scheduled.ScheduledStatusActivity;
+import com.fenbevex.calreno.components.search.SearchActivity;
 import com.fenbevex.calreno.components.systemnotifications.NotificationSetup;
 import com.fenbevex.calreno.db.AppDatabase;
 import com.google.android.material.tabs.TabLayout;
@@ -45,8 +58,8 @@ import kotlinx.coroutines.Job;
 import network.MastodonApi;
 
 /**
- * The main screen: the toolbar, the active account's timeline tabs and the drawer with the
- * account header. With no account logged in it sends the user to LoginActivity instead.
+ * The main screen: the toolbar (its button opens the drawer, its search SearchActivity), the active
+ * account's timeline tabs and the drawer with the account header and the items that open the other screens. With no account logged in it sends the user to LoginActivity instead.
  */
 public class MainActivity extends AppCompatActivity {
     /** Read by code that only needs the class initialised (R8's class-init marker). */
@@ -107,6 +120,10 @@ public class MainActivity extends AppCompatActivity {
         // The first commit's header set-up (SuspendLambdaDispatcher case 21): the "add account" entry on top, the
         // active account as the current profile, and a tap on an account switches to it (MultiCaseFunction case 2).
         new SuspendLambdaDispatcher(21, this).invokeSuspend(header);
+        addDrawerItems();
+        binding.toolbar.setNavigationIcon(R.drawable.ic_menu_24dp);
+        binding.toolbar.setNavigationContentDescription(R.string.action_open_drawer);
+        binding.toolbar.setNavigationOnClickListener(view -> binding.drawerLayout.openDrawer(GravityCompat.START));
 
         // The server's limits and custom emojis are brought up to date for the account shown.
         InstanceRefresher refresher = new InstanceRefresher(new CropResult(
@@ -126,6 +143,47 @@ public class MainActivity extends AppCompatActivity {
         binding.fab.setVisibility(android.view.View.VISIBLE);
         binding.fab.setOnClickListener(view -> startActivity(
                 intents.ComposeIntents.composeIntent(this, new compose.ComposeOptions())));
+    }
+
+    /**
+     * The drawer's items below the account header, built as its "add account" entry is (SuspendLambdaDispatcher
+     * case 21), each item's identifier its place here; a tap opens the item's screen and closes the drawer.
+     */
+    private void addDrawerItems() {
+        int[] names = {R.string.title_lists, R.string.title_drafts, R.string.title_scheduled_posts,
+                R.string.title_announcements, R.string.title_followed_hashtags, R.string.title_filters,
+                R.string.title_follow_requests, R.string.title_notification_requests, R.string.title_tab_preferences,
+                R.string.action_view_preferences, R.string.action_view_account_preferences, R.string.about_title_activity};
+        Intent[] screens = {new Intent(this, ListsActivity.class), new Intent(this, DraftsActivity.class),
+                new Intent(this, ScheduledStatusActivity.class), new Intent(this, AnnouncementsActivity.class),
+                new Intent(this, FollowedTagsActivity.class), new Intent(this, FiltersActivity.class),
+                new Intent(this, FollowRequestsActivity.class), new Intent(this, NotificationRequestsActivity.class),
+                new Intent(this, TabPreferenceActivity.class),
+                PreferencesActivity.newIntent(this, PreferencesActivity.GENERAL_PREFERENCES),
+                PreferencesActivity.newIntent(this, PreferencesActivity.ACCOUNT_PREFERENCES),
+                new Intent(this, AboutActivity.class)};
+        DrawerItemBuilder[] items = new DrawerItemBuilder[names.length];
+        for (int i = 0; i < names.length; i++) {
+            items[i] = new DrawerItemBuilder(1);
+            items[i].a_3 = i;
+            com.bumptech.glide.c_2.C0(items[i], names[i]);
+        }
+        binding.drawerSlider.addItems(items);
+        binding.drawerSlider.onDrawerItemClickListener = (view, item, position) -> {
+            startActivity(screens[(int) item.a_3]);
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            return Boolean.FALSE;
+        };
+    }
+
+    /** The toolbar's search opens SearchActivity. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.search_hint).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, SearchActivity.class));
+            return true;
+        });
+        return super.onCreateOptionsMenu(menu);
     }
 
     public MainDrawerBinding getBinding() {

@@ -1,12 +1,20 @@
 package com.fenbevex.calreno
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import com.fenbevex.calreno.components.preference.PreferencesActivity
+import java.time.Duration
 import com.fenbevex.calreno.db.AppDatabase
 import com.mikepenz.materialdrawer.model.ProfileDrawerItem
 import com.fenbevex.calreno.entity.Account
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.SocialServer
 
-/** The main screen of a logged-in account: toolbar, the account's timeline tabs, the drawer. */
+/** The main screen of a logged-in account: toolbar, the account's timeline tabs, the drawer and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
@@ -89,5 +98,48 @@ class MainActivityTest {
         }
         assertEquals("bob", app.accountManager.activeAccount!!.username)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun fromTheMainScreenEachDrawerItemAndTheToolbarsSearchOpenTheirScreens() {
+        val app = RuntimeEnvironment.getApplication() as CalrenoApplication
+        AppDatabase.getInstance(app).clearAllTables()
+        runBlocking { app.accountManager.addAccount("token", "localhost", "id", "secret", "read", Account("1", "alice")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val drawer = main.binding.drawerLayout
+        fun find(view: View, found: (View) -> Boolean): View? = if (found(view)) view else
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), found) } }
+        fun tap(view: View, text: String) = find(view) { it.contentDescription == text || (it as? TextView)?.text == text }!!.performClick()
+        // The drawer slides as the window is drawn, frame by frame.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 1200, android.graphics.Bitmap.Config.ARGB_8888))
+        fun settle() = repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            main.window.decorView.draw(frame)
+        }
+        // The screen opened: its class (and the settings' kind), once it has come up.
+        fun opened(): String {
+            settle()
+            val intent = shadowOf(main).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            assertFalse(screen.isFinishing)
+            return screen.javaClass.simpleName + intent.getIntExtra(PreferencesActivity.EXTRA_PREFERENCE_TYPE, -1).let { if (it < 0) "" else "/$it" }
+        }
+        val items = listOf("Lists" to "ListsActivity", "Drafts" to "DraftsActivity", "Scheduled posts" to "ScheduledStatusActivity",
+            "Announcements" to "AnnouncementsActivity", "Followed hashtags" to "FollowedTagsActivity", "Filters" to "FiltersActivity",
+            "Follow requests" to "FollowRequestsActivity", "Notification requests" to "NotificationRequestsActivity",
+            "Edit tabs" to "TabPreferenceActivity", "Preferences" to "PreferencesActivity/0",
+            "Account preferences" to "PreferencesActivity/1", "About" to "AboutActivity")
+        for ((item, screen) in items) {
+            tap(main.binding.toolbar, main.getString(R.string.action_open_drawer))
+            settle()
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+            tap(main.binding.drawerSlider.H, item)
+            assertEquals(item, screen, opened())
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        }
+        tap(main.binding.toolbar, "Search")
+        assertEquals("SearchActivity", opened())
     }
 }
