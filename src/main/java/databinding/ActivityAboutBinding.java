@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,16 +15,19 @@ public final class ActivityAboutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView accountInfoTitle;
     public final TextView accountInfo;
+    public final Button licenseButton;
 
-    private ActivityAboutBinding(LinearLayout rootView, TextView accountInfoTitle, TextView accountInfo) {
+    private ActivityAboutBinding(LinearLayout rootView, TextView accountInfoTitle, TextView accountInfo, Button licenseButton) {
         this.rootView = rootView;
         this.accountInfoTitle = accountInfoTitle;
         this.accountInfo = accountInfo;
+        this.licenseButton = licenseButton;
     }
 
     public static ActivityAboutBinding inflate(LayoutInflater inflater) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_about, null, false);
-        return new ActivityAboutBinding(root, root.findViewById(R.id.accountInfoTitle), root.findViewById(R.id.accountInfo));
+        return new ActivityAboutBinding(root, root.findViewById(R.id.accountInfoTitle), root.findViewById(R.id.accountInfo),
+                root.findViewById(R.id.licenseButton));
     }
 
     @Override

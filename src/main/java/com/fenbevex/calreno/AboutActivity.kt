@@ -1,6 +1,7 @@
 package com.fenbevex.calreno
 
 import accounts.AccountManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +15,7 @@ import network.MastodonApi
 
 /**
  * The about screen: the active account and the version of its server (aboutFlow fills them in
- * once the server has answered).
+ * once the server has answered), and a button that opens the licences (LicenseActivity).
  */
 class AboutActivity : ComponentActivity() {
     val accountManager: AccountManager
@@ -28,6 +29,7 @@ class AboutActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityAboutBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.licenseButton.setOnClickListener { startActivity(Intent(this, LicenseActivity::class.java)) }
         lifecycleScope.launch { aboutFlow(this@AboutActivity, binding) }
     }
 }

@@ -3,6 +3,11 @@ package com.fenbevex.calreno
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.settings.QuotePolicy
 import db.AccountEntity
@@ -10,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import model.Visibility
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SocialServer
 
-/** The about screen, opened by its intent, shows the active account and its server's version. */
+/** The about screen, opened by its intent, shows the active account and its server's version, and opens the licences. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
     private lateinit var server: SocialServer
@@ -55,7 +61,25 @@ class AboutActivityTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.accountInfoTitle)!!.visibility)
         assertEquals(activity.getString(R.string.about_account_info, "bob", "localhost", "4.3.2"), info.text.toString())
+
+        // Its button opens the licences: the title bar over the licence text.
+        activity.findViewById<View>(R.id.licenseButton)!!.performClick()
+        val licenses = Robolectric.buildActivity(LicenseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var texts = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts(composeRoot(licenses.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            if (texts.any { it.trim().startsWith("Apache License") }) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Apache License", "Licenses"), texts.map { it.trim().take(14) }.sorted())
     }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     private fun account() = AccountEntity(0, "localhost", "token", null, null, true, "1", "bob", "Bob",
         "", "", "", true, true, true, true, true, true, true, true, true, true, true, true, true, true,
