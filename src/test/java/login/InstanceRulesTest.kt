@@ -1,20 +1,27 @@
 package login
 
+import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
+import app.login.LoginRequest
 import app.calreno.tasks.RulesLoader
 import app.network.NetworkModule
 import kotlinx.coroutines.runBlocking
+import com.fenbevex.calreno.components.login.LoginWebViewActivity
 import network.MastodonApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.SocialServer
 
-/** The rules of a server, asked before signing in (no account yet), through RulesLoader. */
+/** The rules of a server, asked before signing in (no account yet), through RulesLoader; the login page's button shows them. */
 @RunWith(RobolectricTestRunner::class)
 class InstanceRulesTest {
     private lateinit var server: SocialServer
@@ -34,15 +41,18 @@ class InstanceRulesTest {
     }
 
     @Test
-    fun theServersRulesAreLoadedBeforeAnyAccountExists() {
-        val viewModel = InstanceRulesViewModel(NetworkModule.create(MastodonApi::class.java, null))
-        viewModel.load("localhost")
+    fun theLoginPageShowsItsServersRulesBeforeAnyAccountExists() {
+        val app = RuntimeEnvironment.getApplication()
+        val request = LoginRequest("localhost", Uri.parse("http://localhost/oauth/authorize"), Uri.parse("calreno-oauth://app"))
+        val page = Robolectric.buildActivity(LoginWebViewActivity::class.java, LoginWebViewActivity.OAuthLogin().createIntent(app, request)).setup().get()
         for (i in 0 until 100) {
-            if (viewModel.owner.value.isNotEmpty()) break
+            if (page.binding.rulesButton.isShown) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("Be kind.", "No spam."), viewModel.owner.value)
+        page.binding.rulesButton.performClick()
+        val rules = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+        assertEquals("\u2022 Be kind.\n\n\u2022 No spam.", rules.text.toString())
     }
 
     @Test

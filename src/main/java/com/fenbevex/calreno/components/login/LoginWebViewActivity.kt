@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.login.LoginRequest
@@ -24,6 +25,7 @@ import app.network.NetworkModule
 import app.ui.listener.ListenerAdapter
 import com.fenbevex.calreno.R
 import databinding.ActivityLoginWebViewBinding
+import kotlinx.coroutines.launch
 import login.InstanceRulesViewModel
 import network.MastodonApi
 
@@ -51,6 +53,8 @@ class LoginWebViewActivity : AppCompatActivity() {
         title = intent.getStringExtra(EXTRA_DOMAIN)
         val redirectUri = intent.getStringExtra(EXTRA_REDIRECT_URI).orEmpty()
         intent.getStringExtra(EXTRA_DOMAIN)?.let { viewModel.load(it) }
+        // The rules button shows while the server has rules, and opens the latest (api/instance/SuspendLambda case 2).
+        lifecycleScope.launch { viewModel.owner.collect(api.instance.SuspendLambda(2, this@LoginWebViewActivity, viewModel)) }
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
