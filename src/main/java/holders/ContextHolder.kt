@@ -1,6 +1,7 @@
 package holders
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,12 +12,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ItemLongClickListener
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.StatusListActivity
 import com.fenbevex.calreno.entity.HashTag
 
 /**
  * The followed hashtags' rows (a paged list of their names, app.content.ContentHolder kind 11): "#name" and
- * an unfollow button. A long click on a row copies its hashtag (ItemLongClickListener's hashtag case, which
- * reads [context] and the tag's name). The list keeps names only, so the tag a row hands on has no url.
+ * an unfollow button. A tap on a row opens its hashtag's timeline (StatusListActivity); a long click copies
+ * its hashtag (ItemLongClickListener's hashtag case, which reads [context] and the tag's name). The list
+ * keeps names only, so the tag a row hands on has no url.
  */
 class ContextHolder(
     @JvmField val context: Context,
@@ -35,6 +38,9 @@ class ContextHolder(
         holder.name.text = context.getString(R.string.title_hashtag, name)
         val tag = HashTag(name, "")
         holder.itemView.setOnLongClickListener(ItemLongClickListener(1, this, tag))
+        holder.itemView.setOnClickListener {
+            context.startActivity(Intent(context, StatusListActivity::class.java).putExtra(StatusListActivity.EXTRA_HASHTAG, name))
+        }
         holder.unfollow.setOnClickListener { unfollow(tag) }
     }
 

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.StatusListActivity
 import com.fenbevex.calreno.components.followedtags.FollowedTagsActivity
 import com.fenbevex.calreno.db.AppDatabase
 import com.fenbevex.calreno.entity.Account
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ServerUsers
 import server.SocialServer
 
-/** The followed hashtags (FollowedTagsActivity, opened by its intent): listed, copied by a long click, unfollowed from their row. */
+/** The followed hashtags (FollowedTagsActivity, opened by its intent): listed, copied by a long click, opened by a tap, unfollowed from their row. */
 @RunWith(RobolectricTestRunner::class)
 class FollowedTagsTest {
     private val server = SocialServer.start(0).also { System.setProperty("calreno.server", it.address()) }
@@ -77,6 +78,10 @@ class FollowedTagsTest {
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("#kotlin", clip.getItemAt(0).text.toString())
         assertEquals("#kotlin copied", ShadowToast.getTextOfLatestToast())
+        // A tap on a row opens the hashtag's timeline.
+        activity.binding.followedTagsView.getChildAt(0).performClick()
+        val timeline = shadowOf(activity).nextStartedActivity
+        assertEquals(StatusListActivity::class.java.name to "kotlin", timeline.component!!.className to timeline.getStringExtra(StatusListActivity.EXTRA_HASHTAG))
 
         activity.binding.followedTagsView.getChildAt(1).findViewById<Button>(R.id.followedTagUnfollow)!!.performClick()
         settle { activity.binding.followedTagsView.childCount == 1 }

@@ -16,7 +16,7 @@ import com.fenbevex.calreno.databinding.ActivityListsBinding
 import kotlinx.coroutines.launch
 import network.MastodonApi
 
-/** The user's lists: their titles, reloaded by pulling the list down. */
+/** The user's lists: their titles, reloaded by pulling the list down; a tap on one opens its members. */
 class ListsActivity : AppCompatActivity() {
     lateinit var binding: ActivityListsBinding
         private set
@@ -42,6 +42,11 @@ class ListsActivity : AppCompatActivity() {
         setContentView(binding.root)
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
         binding.listView.adapter = adapter
+        // A list's row opens its members.
+        var shown = emptyList<com.fenbevex.calreno.entity.MastoList>()
+        binding.listView.setOnItemClickListener { _, _, position, _ ->
+            startActivity(ListMembersActivity.newIntent(this, shown[position].id, shown[position].title))
+        }
         // Pulling the list down reloads it (ListenerAdapter's onRefresh).
         binding.swipeRefreshLayout.setOnRefreshListener(ListenerAdapter(0, this))
         lifecycleScope.launch {
@@ -49,6 +54,7 @@ class ListsActivity : AppCompatActivity() {
                 viewModel.state.collect { state ->
                     binding.swipeRefreshLayout.isRefreshing = state is ListsViewModel.State.Loading
                     adapter.clear()
+                    shown = (state as? ListsViewModel.State.Loaded)?.lists ?: (state as? ListsViewModel.State.Failed)?.cached.orEmpty()
                     when (state) {
                         is ListsViewModel.State.Loaded -> {
                             adapter.addAll(state.lists.map { it.title })

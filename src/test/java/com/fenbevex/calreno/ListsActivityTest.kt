@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.ServerUsers
 import server.SocialServer
 
-/** The lists screen against the server stand-in: it shows the user's lists, and pulling down reloads them. */
+/** The lists screen against the server stand-in: it shows the user's lists, pulling down reloads them, a row opens its members. */
 @RunWith(RobolectricTestRunner::class)
 class ListsActivityTest {
     private lateinit var server: SocialServer
@@ -83,6 +83,12 @@ class ListsActivityTest {
         (listener.get(lists.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { shown.count == 2 }
         assertEquals(listOf("Friends", "Work"), (0 until 2).map { shown.getItem(it) })
+
+        // A tap on a list's row opens its members.
+        lists.binding.listView.performItemClick(null, 1, 1)
+        val members = shadowOf(lists).nextStartedActivity
+        assertEquals(ListMembersActivity::class.java.name to "Work", members.component!!.className to members.getStringExtra("listName"))
+        assertEquals(true, members.getStringExtra("listId")!!.isNotEmpty())
     }
 
     @Test
