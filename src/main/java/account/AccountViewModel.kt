@@ -59,9 +59,12 @@ class AccountViewModel(private val api: MastodonApi, val accountId: String, priv
     }
 
     /** Mutes the account, its notifications too when [notifications], for [duration] seconds (0: until unmuted); then loads the profile anew. */
-    suspend fun mute(notifications: Boolean, duration: Int) {
+    suspend fun mute(notifications: Boolean, duration: Int) = relate { muteAccount(it, notifications, duration) }
+
+    /** Changes how the user stands to the account ([call] with its id: follow, unmute, block, ...); then loads the profile anew. */
+    suspend fun relate(call: suspend MastodonApi.(String) -> t9.c_2<Relationship>) {
         try {
-            value(api.muteAccount(accountId, notifications, duration))
+            value(api.call(accountId))
         } catch (e: LoadFailure) {
             profile.value = Error(profile.value?.data, e.message, e.cause)
             return

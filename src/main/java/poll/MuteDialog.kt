@@ -25,7 +25,7 @@ import app.poll.ui.ScopeHolder
 import com.fenbevex.calreno.R
 
 /*
- * The mute dialog app.flow.ComposeActionLambda case 13 puts in the status menu's dialog slot: its
+ * The mute dialog app.flow.ComposeActionLambda case 13 puts in a dialog slot (the profile menu's): its
  * buttons (PollOptionsLambda, PollOptionLambda) and text (PollDurationLambda) call these.
  */
 

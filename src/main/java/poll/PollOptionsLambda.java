@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.poll.ui.ScopeHolder;
-import app.status.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class PollOptionsLambda implements Function2 {
     private final ScopeHolder holder;
     private final int[] durations;
-    private final ComposableLambda mute;
+    private final Function2 mute;
     private final MutableIntState selected;
     private final MutableState hideNotifications;
 
-    public PollOptionsLambda(ScopeHolder holder, int[] durations, ComposableLambda mute, MutableIntState selected, MutableState hideNotifications) {
+    public PollOptionsLambda(ScopeHolder holder, int[] durations, Function2 mute, MutableIntState selected, MutableState hideNotifications) {
         this.holder = holder;
         this.durations = durations;
         this.mute = mute;

@@ -2,6 +2,10 @@ package report
 
 import app.core.DispatchLambda
 import android.os.Looper
+import android.view.Menu
+import androidx.appcompat.view.menu.MenuBuilder
+import app.poll.ui.DialogClicks
+import com.fenbevex.calreno.components.report.ReportActivity
 import androidx.lifecycle.viewModelScope
 import app.network.NetworkModule
 import com.fenbevex.calreno.CalrenoApplication
@@ -29,7 +33,7 @@ import server.SocialServer
 
 /**
  * Muting an account for a time from its profile (AccountActivity, opened by its intent), as the mute dialog's
- * answer reaches app/core/DispatchLambda case 11 (no first-commit code in the build shows that dialog), against the stand-in.
+ * answer reaches app/core/DispatchLambda case 11, and the profile's menu (follow, mute, block, report), against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MuteAccountTest {
@@ -97,5 +101,40 @@ class MuteAccountTest {
         assertTrue(shown is Error)
         assertEquals("bob", shown!!.data!!.account.username)
         assertFalse(app.getString(R.string.profile_muting) in relationship(activity))
+    }
+
+    @Test
+    fun theProfilesMenuFollowsMutesThroughItsDialogBlocksOnceConfirmedAndOpensTheReport() {
+        val activity = bobsProfile(ServerUsers.token(server.address(), "alice"))
+        fun menu(): Menu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+        fun titles() = menu().let { menu -> (0 until menu.size()).map { menu.getItem(it).title.toString() } }
+        fun tap(title: String) = menu().let { menu ->
+            (menu as MenuBuilder).performItemAction((0 until menu.size()).map(menu::getItem).single { it.title == title }, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        // Waits for the profile's reload after [action] (a change the server has taken).
+        fun reloaded(action: () -> Unit) {
+            val before = activity.viewModel.profile.value
+            action()
+            settle { activity.viewModel.profile.value !== before }
+        }
+        assertEquals(listOf("Follow", "Mute", "Block", "Report"), titles())
+        reloaded { tap("Follow") }
+        assertEquals("Following", relationship(activity))
+        tap("Mute")
+        assertEquals(listOf("Mute @bob?", "Hide notifications from this user", "Duration", "Cancel", "Mute"), DialogClicks.texts())
+        reloaded { DialogClicks.click("Mute") }
+        assertEquals("Following · Muted", relationship(activity))
+        tap("Block")
+        assertEquals(listOf("Block @bob?", "Cancel", "OK"), DialogClicks.texts())
+        reloaded { DialogClicks.click("OK") }
+        assertEquals(listOf("Follow", "Unmute", "Unblock", "Report"), titles())
+        reloaded { tap("Unblock") }
+        assertEquals("Muted", relationship(activity))
+
+        tap("Report")
+        val report = shadowOf(activity).nextStartedActivity
+        assertEquals(ReportActivity::class.java.name, report.component!!.className)
+        assertEquals(activity.viewModel.accountId, report.getStringExtra(ReportActivity.EXTRA_ACCOUNT_ID))
     }
 }

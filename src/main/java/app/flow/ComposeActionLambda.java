@@ -453,7 +453,7 @@ public final class ComposeActionLambda implements Function2 {
             case 13:
                 {
                     ScopeHolder pollUiState2 = (ScopeHolder) first;
-                    ComposableLambda composableLambda = (ComposableLambda) second;
+                    kotlin.jvm.functions.Function2 composableLambda = (kotlin.jvm.functions.Function2) second;
                     String str3 = (String) third;
                     Composer composer = (Composer) arg1;
                     int intValue = (Integer) arg2;

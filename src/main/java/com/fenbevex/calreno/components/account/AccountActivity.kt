@@ -3,6 +3,17 @@ package com.fenbevex.calreno.components.account
 import app.network.accountViewModel
 import account.AccountViewModel
 import android.animation.ArgbEvaluator
+import android.content.Intent
+import android.view.Menu
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import app.core.DispatchLambda
+import app.flow.ComposeActionLambda
+import app.poll.ui.ScopeHolder
+import com.fenbevex.calreno.components.report.ReportActivity
+import network.MastodonApi
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -40,6 +51,9 @@ class AccountActivity : AppCompatActivity() {
     val statusesAdapter = ProfileStatusesAdapter()
     val mediaAdapter = ProfileMediaAdapter()
 
+    /** The slot of the menu's dialog (empty while none shows). */
+    val dialog = ScopeHolder().apply { state = mutableStateOf(null) }
+
     val viewModel: AccountViewModel by accountViewModel { api, account ->
         val id = checkNotNull(intent.getStringExtra(EXTRA_ID)) { "no account id" }
         AccountViewModel(api, id, account.accountId)
@@ -49,6 +63,8 @@ class AccountActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The menu's dialogs (mute, block) show from this slot.
+        addContentView(ComposeView(this).apply { setContent { app.poll.ui.render(dialog) } }, ViewGroup.LayoutParams(0, 0))
         val listener = AccountInsetsListener(this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)
         binding.swipeRefreshLayout.setOnRefreshListener(listener)
@@ -65,6 +81,7 @@ class AccountActivity : AppCompatActivity() {
                 viewModel.profile.collect { loaded ->
                     if (loaded != null) {
                         binding.swipeRefreshLayout.isRefreshing = false
+                        invalidateOptionsMenu()
                         loaded.data?.let { show(it) }
                         binding.messageText.text = if (loaded is Error) getString(R.string.error_profile, loaded.errorMessage.orEmpty()) else ""
                         binding.messageText.visibility = if (loaded is Error) View.VISIBLE else View.GONE
@@ -72,6 +89,33 @@ class AccountActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * The menu, once the user's relationship to the account is known (none on the user's own profile): follow
+     * or unfollow, mute (the first commit's dialog, app.flow.ComposeActionLambda case 13, whose answer goes to
+     * app.core.DispatchLambda case 11) or unmute, block (after ComposeActionLambda case 12's confirmation) or
+     * unblock, and report (ReportActivity).
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val profile = viewModel.profile.value?.data ?: return false
+        val relationship = profile.relationship ?: return false
+        val name = profile.account.username
+        fun item(title: Int, action: () -> Unit) = menu.add(title).setOnMenuItemClickListener { action(); true }
+        fun relate(call: suspend MastodonApi.(String) -> t9.c_2<Relationship>) = lifecycleScope.launch { viewModel.relate(call) }
+        fun show(content: ComposeActionLambda) {
+            dialog.state.value = composableLambdaInstance(content.kind, true, content)
+        }
+        if (relationship.following || relationship.requested) item(R.string.action_unfollow) { relate { unfollowAccount(it) } }
+        else item(R.string.action_follow) { relate { followAccount(it) } }
+        if (relationship.muting) item(R.string.action_unmute) { relate { unmuteAccount(it) } }
+        else item(R.string.action_mute) { show(ComposeActionLambda(dialog, DispatchLambda(11, this), name, 13)) }
+        if (relationship.blocking) item(R.string.action_unblock) { relate { unblockAccount(it) } }
+        else item(R.string.action_block) { show(ComposeActionLambda(dialog, name, { relate { blockAccount(it) } }, 12)) }
+        item(R.string.title_report) {
+            startActivity(Intent(this, ReportActivity::class.java).putExtra(ReportActivity.EXTRA_ACCOUNT_ID, profile.account.id))
+        }
+        return true
     }
 
     /** Loads the profile anew (a pull down). */
