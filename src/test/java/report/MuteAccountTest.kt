@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import result.Error
 import server.ServerUsers
 import server.SocialServer
+import server.resumeComposeDispatchers
 
 /**
  * Muting an account for a time from its profile (AccountActivity, opened by its intent), as the mute dialog's
@@ -105,6 +106,7 @@ class MuteAccountTest {
 
     @Test
     fun theProfilesMenuFollowsMutesThroughItsDialogBlocksOnceConfirmedAndOpensTheReport() {
+        resumeComposeDispatchers() // the dialogs are Compose's
         val activity = bobsProfile(ServerUsers.token(server.address(), "alice"))
         fun menu(): Menu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
         fun titles() = menu().let { menu -> (0 until menu.size()).map { menu.getItem(it).title.toString() } }

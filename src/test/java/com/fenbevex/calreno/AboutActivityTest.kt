@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SocialServer
+import server.resumeComposeDispatchers
 
 /** The about screen, opened by its intent, shows the active account and its server's version, and opens the licences. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,8 @@ class AboutActivityTest {
 
     @Before
     fun setUp() {
+        // The licences are drawn with Compose (see resumeComposeDispatchers).
+        resumeComposeDispatchers()
         server = SocialServer.start(0)
         System.setProperty("calreno.server", server.address())
         db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
