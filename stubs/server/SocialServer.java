@@ -46,7 +46,8 @@ import okio.Okio;
  *
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
- * GET media/:id for an uploaded file, GET and POST api/v1/lists, POST api/v1/lists/:id/accounts,
+ * GET media/:id for an uploaded file or avatar, GET avatars/original/missing.png (the avatar of an account that gave
+ * none: a plain picture), GET and POST api/v1/lists, POST api/v1/lists/:id/accounts,
  * POST api/v1/statuses, POST api/v1/accounts/:id/follow, and GET api/v1/timelines/home, public
  * (local=true: this server's accounts only), tag/:hashtag and list/:id (max_id, since_id, min_id,
  * limit; newest first), and POST api/v1/polls/:id/votes (polls of posted statuses, or made with createPoll).
@@ -85,7 +86,7 @@ public final class SocialServer {
     private final Map<String, java.util.Set<String>> listMembers = new ConcurrentHashMap<>();
     /** Uploaded attachments as the server sends them, by id. */
     private final Map<String, Map<String, Object>> attachments = new ConcurrentHashMap<>();
-    /** Uploaded media files and their types by id. */
+    /** Uploaded media files and avatars and their types by id. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
 
@@ -170,6 +171,7 @@ public final class SocialServer {
                 case "POST /oauth/token" -> token(exchange, form(exchange));
                 case "GET /api/v1/accounts/verify_credentials" -> verifyCredentials(exchange);
                 case "PATCH /api/v1/accounts/update_credentials" -> updateCredentials(exchange, form(exchange));
+                case "GET /avatars/original/missing.png" -> send(exchange, 200, "image/png", MISSING_AVATAR);
                 case "POST /api/v2/media" -> uploadMedia(exchange);
                 case "GET /api/v2/instance" -> instanceV2(exchange);
                 case "GET /api/v1/instance" -> json(exchange, 200, instanceV1(exchange));
@@ -668,9 +670,73 @@ public final class SocialServer {
     }
 
     /**
+     * A multipart form's text fields; each file goes to [uploads] under its field's name, and its type (where the part
+     * gives one) to the fields under the name plus ".type".
+     */
+    private static Map<String, String> multipart(HttpExchange exchange, MediaType type, Map<String, byte[]> uploads) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        try (MultipartReader reader = new MultipartReader(ResponseBody.create(Okio.buffer(Okio.source(exchange.getRequestBody())), type, -1))) {
+            MultipartReader.Part part;
+            while ((part = reader.nextPart()) != null) {
+                String name = formDataName(part.headers().get("Content-Disposition"));
+                if (name != null && part.headers().get("Content-Disposition").contains("filename=")) {
+                    uploads.put(name, part.body().readByteArray());
+                    if (part.headers().get("Content-Type") != null) {
+                        fields.put(name + ".type", part.headers().get("Content-Type"));
+                    }
+                } else if (name != null) {
+                    fields.put(name, part.body().readUtf8());
+                }
+            }
+        }
+        return fields;
+    }
+
+    /**
+     * update_credentials' form: url-encoded, or multipart with the new avatar picture, which the server then keeps under
+     * media/ and hands out as the account's avatar (avatar.type: the picture's type).
+     */
+    private Map<String, String> credentialsForm(HttpExchange exchange) throws IOException {
+        MediaType type = MediaType.parse(String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")));
+        if (type == null || !"multipart".equals(type.type())) {
+            Map<String, String> form = form(exchange);
+            form.remove("avatar");
+            return form;
+        }
+        Map<String, byte[]> uploads = new HashMap<>();
+        Map<String, String> fields = multipart(exchange, type, uploads);
+        if (uploads.containsKey("avatar")) {
+            String id = String.valueOf(ids.incrementAndGet());
+            files.put(id, uploads.get("avatar"));
+            fileTypes.put(id, fields.getOrDefault("avatar.type", "application/octet-stream"));
+            fields.put("avatar", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + id);
+        }
+        return fields;
+    }
+
+    /** The plain picture the server hands out as the avatar of an account that gave none: a grey square, 48 pixels. */
+    private static final byte[] MISSING_AVATAR = plainPicture(48, 0x8a9099);
+
+    private static byte[] plainPicture(int side, int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(side, side, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /**
      * Changes the signed-in account's posting defaults (source[privacy], source[sensitive],
-     * source[language], source[quote_policy]; a field left out stays) and answers with the account.
-     * A bad value changes nothing and answers 422.
+     * source[language], source[quote_policy]; a field left out stays), its lock and its avatar (a picture sent
+     * multipart), and answers with the account. A bad value changes nothing and answers 422.
      */
     @SuppressWarnings("unchecked")
     private void updateCredentials(HttpExchange exchange, Map<String, String> form) throws IOException {
@@ -708,6 +774,10 @@ public final class SocialServer {
                 if (form.containsKey("locked")) {
                     account.put("locked", "true".equals(form.get("locked")));
                 }
+                if (form.containsKey("avatar")) {
+                    account.put("avatar", form.get("avatar"));
+                    account.put("avatar_static", form.get("avatar"));
+                }
             }
             json(exchange, 200, account);
         }
@@ -722,21 +792,10 @@ public final class SocialServer {
             error(exchange, 422, "Validation failed: File can't be blank", null);
             return;
         }
-        Map<String, String> fields = new HashMap<>();
-        byte[] file = null;
-        String fileType = "application/octet-stream";
-        try (MultipartReader reader = new MultipartReader(ResponseBody.create(Okio.buffer(Okio.source(exchange.getRequestBody())), type, -1))) {
-            MultipartReader.Part part;
-            while ((part = reader.nextPart()) != null) {
-                String name = formDataName(part.headers().get("Content-Disposition"));
-                if ("file".equals(name)) {
-                    file = part.body().readByteArray();
-                    fileType = part.headers().get("Content-Type") != null ? part.headers().get("Content-Type") : fileType;
-                } else if (name != null) {
-                    fields.put(name, part.body().readUtf8());
-                }
-            }
-        }
+        Map<String, byte[]> uploads = new HashMap<>();
+        Map<String, String> fields = multipart(exchange, type, uploads);
+        byte[] file = uploads.get("file");
+        String fileType = fields.getOrDefault("file.type", "application/octet-stream");
         if (file == null) {
             error(exchange, 422, "Validation failed: File can't be blank", null);
             return;
@@ -2588,7 +2647,7 @@ public final class SocialServer {
     @SuppressWarnings("unchecked")
     private boolean profileRoutes(HttpExchange exchange, String route) throws IOException {
         if (route.equals("PATCH /api/v1/accounts/update_credentials")) {
-            Map<String, String> form = form(exchange);
+            Map<String, String> form = credentialsForm(exchange);
             Map<String, Object> account = signedIn(exchange);
             if (account == null) {
                 return true;

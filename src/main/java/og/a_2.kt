@@ -19,9 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.poll.ui.StatusBody
 import app.viewdata.StatusItem
-import coil3.SingletonImageLoader
-import coil3.compose.AsyncImage
-import coil3.compose.LocalPlatformContext
 import com.fenbevex.calreno.R
 
 /**
@@ -46,7 +43,7 @@ fun StatusAvatar(avatar: String, staticAvatar: String, bot: Boolean, boosterAvat
 
 @Composable
 private fun AvatarImage(url: String, modifier: Modifier) {
-    AsyncImage(url, null, SingletonImageLoader.get(LocalPlatformContext.current), modifier.clip(RoundedCornerShape(8.dp)))
+    app.poll.ui.picture(url, null, modifier.clip(RoundedCornerShape(8.dp)))
 }
 
 /**

@@ -1,5 +1,10 @@
 package app.network
 
+import android.content.Context
+import coil3.ImageLoader
+import coil3.bitmapFactoryExifOrientationStrategy
+import coil3.decode.ExifOrientationStrategy
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.fenbevex.calreno.entity.Quote
 import db.AccountEntity
 import com.squareup.moshi.JsonAdapter
@@ -16,6 +21,7 @@ import java.util.Date
 import model.QualifierAnnotation
 import model.Visibility
 import okhttp3.OkHttpClient
+import okio.BufferedSource
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import t9.ResultCallAdapterFactory
@@ -55,6 +61,20 @@ object NetworkModule {
             .build()
             .create(service)
     }
+
+    /**
+     * Coil's image loader (media, avatars, the singleton the composables and views load through): its fetches go
+     * over the same client as the API's calls, so they reach the server as those do. Pictures decode through
+     * BitmapFactory, their EXIF orientation respected whatever their type: with a strategy of its own Coil leaves
+     * ImageDecoder out, whose native code under Robolectric uses one thread's JNIEnv on another and aborts the run.
+     */
+    @JvmStatic
+    fun imageLoader(context: Context): ImageLoader = ImageLoader.Builder(context)
+        .components { add(OkHttpNetworkFetcherFactory(callFactory = { client() })) }
+        .bitmapFactoryExifOrientationStrategy(object : ExifOrientationStrategy {
+            override fun supports(mimeType: String?, source: BufferedSource) = ExifOrientationStrategy.RESPECT_ALL.supports(mimeType, source)
+        })
+        .build()
 
     /**
      * With the system property calreno.server (host:port) set, every call goes through that

@@ -2,6 +2,7 @@ package app.jobs
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -124,8 +125,12 @@ class TimelineViewTest {
         val bob = token("bob")
         val carol = token("carol")
         val first = status(bob, "status" to "Lunch #food")
+        // A real picture: eight red pixels square.
+        val red = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
         val file = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "square.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
+            .addFormDataPart("file", "square.png", red.toRequestBody("image/png".toMediaType()))
             .addFormDataPart("description", "a red square").build()
         val media = Regex("\"id\":\"(\\w+)\"").find(post("api/v2/media", bob, file).body.string())!!.groupValues[1]
         status(bob, "status" to "Look at this", "media_ids[]" to media)
@@ -152,9 +157,18 @@ class TimelineViewTest {
         // and bob's first status behind alice's filter.
         assertEquals(listOf("hello", "So true", "Lunch #food", "Which one?", "tea", "coffee", "Vote", "Look at this", "Filtered: Food"),
             shown.filter { it in setOf("hello", "So true", "Lunch #food", "Which one?", "tea", "coffee", "Vote", "Look at this", "Filtered: Food") })
-        assertTrue("1 media attachments" in shown && "image: a red square" in shown)
+        // The row draws the picture, described for whoever can't see it: its middle pixel is the picture's red.
+        fun middle(picture: Bitmap) = nodes(root).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("a red square") }
+            .boundsInWindow.center.let { picture.getPixel(it.x.toInt(), it.y.toInt()) }
+        var picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        repeat(300) {
+            if (middle(picture) != Color.RED) {
+                frame(root)
+                picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            }
+        }
+        assertEquals(Color.RED, middle(picture))
         // The window as shown, for whoever wants to see it: target/timeline-home.png.
-        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         java.io.File(System.getProperty("calreno.target", "target"), "timeline-home.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue("@bob" in shown && "@carol" in shown)
         // The content warning hides its text until the user opens it.
@@ -268,12 +282,14 @@ class TimelineViewTest {
         runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account("3", "alice")) }
 
         val root = start().window.decorView
-        val shown = awaitText(root, "Show sensitive media")
-        assertTrue("1 media attachments" in shown && "image: a red square" !in shown)
+        fun pictures() = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.flatten()
+        awaitText(root, "Show sensitive media")
+        assertTrue("a red square" !in pictures())
         click(root, "Show sensitive media")
-        awaitText(root, "image: a red square")
+        repeat(200) { if ("a red square" !in pictures()) frame(root) }
+        assertTrue("a red square" in pictures())
         click(root, "Hide media")
-        repeat(200) { if ("image: a red square" in texts(root)) frame(root) }
-        assertTrue("Show sensitive media" in texts(root) && "image: a red square" !in texts(root))
+        repeat(200) { if ("a red square" in pictures()) frame(root) }
+        assertTrue("Show sensitive media" in texts(root) && "a red square" !in pictures())
     }
 }

@@ -3,7 +3,7 @@ package app.poll.ui;
 import java.util.List;
 
 import actions.EntryActions;
-import entries.EntrySource;
+import app.viewdata.StatusItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * The Integer argument is only null-checked.
  */
 public final class AttachmentDisplayContent implements Function2 {
-    public final EntrySource item;
+    public final StatusItem item;
     public final EntryActions fetchHandler;
     public final boolean expanded;
     public final List attachments;
@@ -25,7 +25,7 @@ public final class AttachmentDisplayContent implements Function2 {
     public final int width;
     public final int flags;
 
-    public AttachmentDisplayContent(EntrySource entrySource, EntryActions entryActions, boolean expanded, List list, Modifier modifier, Function2 function2, boolean flag, int width, int flags) {
+    public AttachmentDisplayContent(StatusItem entrySource, EntryActions entryActions, boolean expanded, List list, Modifier modifier, Function2 function2, boolean flag, int width, int flags) {
         this.item = entrySource;
         this.fetchHandler = entryActions;
         this.expanded = expanded;

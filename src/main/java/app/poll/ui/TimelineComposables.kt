@@ -41,6 +41,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLinkStyles
@@ -152,7 +153,10 @@ fun StatusActionsOutline(modifier: Modifier) {
 internal fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: (() -> Unit)? = null,
     onAuthor: (() -> Unit)? = null, media: (@Composable () -> Unit)? = null, showAuthor: Boolean = true,
     onLink: LinkInteractionListener? = null, pollRow: (@Composable (Boolean) -> Unit)? = null) {
-    if (showAuthor) Row(if (onAuthor != null) Modifier.clickable(onClick = onAuthor) else Modifier) {
+    if (showAuthor) Row(if (onAuthor != null) Modifier.clickable(onClick = onAuthor) else Modifier, verticalAlignment = Alignment.CenterVertically) {
+        // The author's avatar (a tap opens the profile too); the plain shape shows while it loads or where it fails.
+        ContentHelpers.StatusMediaDisplay(40, colorResource(R.color.image_placeholder).value.toLong(), 8, status.account, onAuthor ?: {}, currentComposer, 0)
+        Spacer(Modifier.width(8.dp))
         Text(status.account.name, fontWeight = FontWeight.Bold)
         Spacer(Modifier.width(4.dp))
         Text("@" + status.account.username, style = MaterialTheme.typography.bodySmall)

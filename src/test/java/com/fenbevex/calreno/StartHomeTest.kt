@@ -34,7 +34,10 @@ import org.robolectric.annotation.GraphicsMode
 import server.ServerUsers
 import server.resumeComposeDispatchers
 import server.SocialServer
+import server.composeNodes
 import server.composeTexts
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /**
  * The start's second form: a user of the server logs in through the login screens, and the main screen opens on
@@ -79,13 +82,22 @@ class StartHomeTest {
 
     private fun token(username: String) = ServerUsers.token(address, username)
 
+    /** A PNG picture of eight pixels square in [color]. */
+    private fun png(color: Int) = java.io.ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray().toRequestBody("image/png".toMediaType())
+
     private fun seed() {
         val bob = token("bob")
         val carol = token("carol")
+        // bob gives his avatar (a blue square); carol and alice keep the server's plain one.
+        val avatar = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("avatar", "bob.png", png(0xFF1E88E5.toInt())).build()
+        http.newCall(Request.Builder().url("http://localhost/api/v1/accounts/update_credentials").patch(avatar)
+            .header("Authorization", "Bearer $bob").build()).execute().close()
         val first = post("api/v1/statuses", bob, "status" to "Lunch today")
         val file = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "square.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
-            .addFormDataPart("description", "a red square").build()
+            .addFormDataPart("file", "square.png", png(android.graphics.Color.RED))
+            .addFormDataPart("description", "eight red pixels").build()
         post("api/v1/statuses", bob, "status" to "Look at this", "media_ids[]" to field(post("api/v2/media", bob, file), "id"))
         post("api/v1/statuses", carol, "status" to "the ending", "spoiler_text" to "film spoilers")
         post("api/v1/statuses", bob, "status" to "Which one?", "poll[options][]" to "tea", "poll[options][]" to "coffee", "poll[expires_in]" to "3600")
@@ -100,6 +112,14 @@ class StartHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
         Thread.sleep(5)
+    }
+
+    /** Whether bob's picture is drawn: its middle pixel is red. */
+    private fun pictureShown(root: View): Boolean {
+        val node = composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("eight red pixels") } ?: return false
+        val middle = node.boundsInWindow.center
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        return picture.getPixel(middle.x.toInt(), middle.y.toInt()) == android.graphics.Color.RED
     }
 
     private fun <T> await(what: String, value: () -> T?): T {
@@ -138,14 +158,14 @@ class StartHomeTest {
         val root = main.window.decorView
         var shown = emptyList<String>()
         // With its own stand-in it draws until the seeded posts show (a minute at most); with another server, 500 frames.
-        val wanted = listOf("So true", "Lunch today", "Which one?", "film spoilers", "Look at this", "image: a red square")
+        val wanted = listOf("So true", "Lunch today", "Which one?", "film spoilers", "Look at this")
         val deadline = System.nanoTime() + Duration.ofMinutes(1).toNanos()
         var frames = 0
         do {
             frame(root)
             shown = texts(root)
             frames++
-        } while ((if (server != null) !shown.containsAll(wanted) else frames < 500) && System.nanoTime() < deadline)
+        } while ((if (server != null) !shown.containsAll(wanted) || !pictureShown(root) else frames < 500) && System.nanoTime() < deadline)
         val target = System.getProperty("calreno.target", "target")
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         File(target, "start-home.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }

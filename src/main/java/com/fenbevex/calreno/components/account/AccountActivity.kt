@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.AccountInsetsListener
 import app.ui.binding.LabelValueBinding
-import com.bumptech.glide.Glide
+import app.poll.ui.loadAvatar
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.databinding.ActivityAccountBinding
 import com.fenbevex.calreno.entity.Account
@@ -112,7 +112,7 @@ class AccountActivity : AppCompatActivity() {
         binding.header.displayNameText.text = la.a_2(binding.header.displayNameText).V(name, account.emojis, false)
         binding.header.usernameText.text = "@" + account.username
         binding.header.avatarBadge.visibility = if (account.bot) View.VISIBLE else View.GONE
-        Glide.with(binding.header.avatarImage).load(account.avatar).into(binding.header.avatarImage)
+        binding.header.avatarImage.loadAvatar(account.avatar)
         binding.noteText.text = HtmlCompat.fromHtml(account.note, HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
         binding.noteText.visibility = if (account.note.isEmpty()) View.GONE else View.VISIBLE
         showRelationship(profile.relationship)

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.ServerUsers
 import server.resumeComposeDispatchers
 import server.SocialServer
+import server.composeDescriptions
 import server.composeTexts
 
 /** The composer, opened from the main screen, sends through SendStatusService to the server stand-in. */
@@ -191,7 +192,7 @@ class ComposeActivityTest {
             shown = composeTexts(home)
             "Tea or coffee?" in shown && "My square" in shown
         }
-        assertTrue(shown.toString(), shown.containsAll(listOf("tea", "coffee", "image: a grey square")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("tea", "coffee")) && "a grey square" in composeDescriptions(home))
         val focus = first.viewModel.media.value.single().focus!!
         val json = OkHttpClient().newCall(Request.Builder().url("http://${server.address()}/api/v1/timelines/home")
             .header("Authorization", "Bearer " + ServerUsers.token(server.address(), "alice")).build()).execute().body.string()
