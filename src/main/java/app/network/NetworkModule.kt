@@ -4,6 +4,7 @@ import android.content.Context
 import coil3.ImageLoader
 import coil3.bitmapFactoryExifOrientationStrategy
 import coil3.decode.ExifOrientationStrategy
+import coil3.disk.DiskCache
 import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import com.fenbevex.calreno.entity.Quote
 import db.AccountEntity
@@ -22,6 +23,7 @@ import model.QualifierAnnotation
 import model.Visibility
 import okhttp3.OkHttpClient
 import okio.BufferedSource
+import okio.Path.Companion.toOkioPath
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import t9.ResultCallAdapterFactory
@@ -64,13 +66,15 @@ object NetworkModule {
 
     /**
      * Coil's image loader (media, avatars, the singleton the composables and views load through): its fetches go
-     * over the same client as the API's calls, so they reach the server as those do. Pictures decode through
+     * over the same client as the API's calls, so they reach the server as those do, and it keeps them on disk in the
+     * app's cache folder (Coil's own default is one folder for the whole machine). Pictures decode through
      * BitmapFactory, their EXIF orientation respected whatever their type: with a strategy of its own Coil leaves
      * ImageDecoder out, whose native code under Robolectric uses one thread's JNIEnv on another and aborts the run.
      */
     @JvmStatic
     fun imageLoader(context: Context): ImageLoader = ImageLoader.Builder(context)
         .components { add(OkHttpNetworkFetcherFactory(callFactory = { client() })) }
+        .diskCache { DiskCache.Builder().directory(context.cacheDir.resolve("image_cache").toOkioPath()).build() }
         .bitmapFactoryExifOrientationStrategy(object : ExifOrientationStrategy {
             override fun supports(mimeType: String?, source: BufferedSource) = ExifOrientationStrategy.RESPECT_ALL.supports(mimeType, source)
         })

@@ -8,12 +8,10 @@ import events.EventHub
 /**
  * The app's Application: it holds the one AccountManager every screen shares, and is the Hilt
  * application the code checks for (fi.b_2: its generatedComponent is the application itself,
- * since the program makes its own components, see README "Hilt"). It also gives Coil's image loader
- * (SingletonImageLoader), whose pictures come through the app's own HTTP client.
+ * since the program makes its own components, see README "Hilt").
  */
 class CalrenoApplication : Application(), fi.b_2, dagger.hilt.internal.GeneratedComponent,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, androidx.work.Configuration.Provider,
-    coil3.SingletonImageLoader.Factory {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, androidx.work.Configuration.Provider {
     val accountManager: AccountManager by lazy { AccountManager(AppDatabase.getInstance(this)) }
 
     /** The one EventHub the screens share (a status changed in one shows in the others). */
@@ -21,11 +19,13 @@ class CalrenoApplication : Application(), fi.b_2, dagger.hilt.internal.Generated
 
     override fun f(): Any = this
 
-    override fun newImageLoader(context: coil3.PlatformContext): coil3.ImageLoader = app.network.NetworkModule.imageLoader(context)
-
-    /** At the app's start the periodic pruning of the cache is scheduled (kept if already there). */
+    /**
+     * At the app's start the periodic pruning of the cache is scheduled (kept if already there), and Coil's image loader
+     * (SingletonImageLoader, made on first use) is this application's: its pictures come through the app's own HTTP client.
+     */
     override fun onCreate() {
         super.onCreate()
+        coil3.SingletonImageLoader.setUnsafe(coil3.SingletonImageLoader.Factory { app.network.NetworkModule.imageLoader(it) })
         com.fenbevex.calreno.worker.PruneCacheWorker.schedule(this)
     }
 
