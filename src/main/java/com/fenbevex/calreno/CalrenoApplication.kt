@@ -19,9 +19,13 @@ class CalrenoApplication : Application(), fi.b_2, dagger.hilt.internal.Generated
 
     override fun f(): Any = this
 
-    /** At the app's start the periodic pruning of the cache is scheduled (kept if already there). */
+    /**
+     * At the app's start the periodic pruning of the cache is scheduled (kept if already there), and Coil's image loader
+     * (SingletonImageLoader, made on first use) is this application's: its pictures come through the app's own HTTP client.
+     */
     override fun onCreate() {
         super.onCreate()
+        coil3.SingletonImageLoader.setUnsafe(coil3.SingletonImageLoader.Factory { app.network.NetworkModule.imageLoader(it) })
         com.fenbevex.calreno.worker.PruneCacheWorker.schedule(this)
     }
 
