@@ -1,7 +1,7 @@
-// Stand-in under an invented name: pagingui.PagingListAdapter is AndroidX Paging's PagingDataAdapter
-// itself (a typealias), so the app's list adapters the code casts are the real ones.
+// Stand-in under an invented name: pagingui.PagingListAdapter is AndroidX Paging's LazyPagingItems itself (a
+// typealias): the rows of the timeline list that api/instance/SuspendLambda case 10 refreshes.
 package pagingui
 
-import androidx.paging.PagingDataAdapter
+import androidx.paging.compose.LazyPagingItems
 
-typealias PagingListAdapter = PagingDataAdapter<*, *>
+typealias PagingListAdapter = LazyPagingItems<*>

@@ -47,7 +47,7 @@ import okio.Okio;
  * <p>Endpoints: POST api/v1/apps, GET and POST oauth/authorize, POST oauth/token, GET
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
  * GET media/:id for an uploaded file, GET and POST api/v1/lists, POST api/v1/lists/:id/accounts,
- * POST api/v1/statuses, POST api/v1/accounts/:id/follow, and GET api/v1/timelines/home, public
+ * POST api/v1/statuses (its #hashtags linked to the tag's page), POST api/v1/accounts/:id/follow, and GET api/v1/timelines/home, public
  * (local=true: this server's accounts only), tag/:hashtag and list/:id (max_id, since_id, min_id,
  * limit; newest first), and POST api/v1/polls/:id/votes (polls of posted statuses, or made with createPoll).
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
@@ -979,7 +979,7 @@ public final class SocialServer {
             status.put("in_reply_to_id", replyTo == null ? null : replyTo.get("id"));
             status.put("in_reply_to_account_id", replyTo == null ? null : ((Map<?, ?>) replyTo.get("account")).get("id"));
             status.put("reblog", null);
-            status.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+            status.put("content", "<p>" + tagLinks(htmlText(text), "http://" + exchange.getRequestHeaders().getFirst("Host")) + "</p>");
             status.put("created_at", now.toString());
             status.put("edited_at", null);
             status.put("emojis", List.of());
@@ -1621,7 +1621,7 @@ public final class SocialServer {
     /**
      * GET api/v1/accounts/search (accounts whose username, acct or display name starts with q) and GET
      * api/v2/search (type accounts, hashtags or statuses, all three without one: hashtags named in posts that
-     * start with q, visible posts whose text holds q), for a signed-in user; limit 1..40 (default 40); offset skips
+     * start with q, visible posts whose text holds q or whose link q is), for a signed-in user; limit 1..40 (default 40); offset skips
      * that many of each kind; resolve is true or false (no other server to ask here); an empty q, a bad offset, type
      * or resolve answers 400. False for other routes.
      */
@@ -1672,7 +1672,7 @@ public final class SocialServer {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("accounts", type == null || type.equals("accounts") ? found : List.of());
         body.put("statuses", type == null || type.equals("statuses") ? statuses.stream()
-                .filter(s -> s.get("reblog") == null && canSee(s, user) && sourceText(s).toLowerCase().contains(q))
+                .filter(s -> s.get("reblog") == null && canSee(s, user) && (sourceText(s).toLowerCase().contains(q) || q.equals(String.valueOf(s.get("url")).toLowerCase())))
                 .skip(offset).limit(limit).map(s -> render(s, user)).toList() : List.of());
         body.put("hashtags", type == null || type.equals("hashtags") ? tagNames.stream().skip(offset).limit(limit)
                 .map(name -> Map.of("name", name, "url", host + "/tags/" + name, "history", List.of())).toList() : List.of());
@@ -2714,6 +2714,11 @@ public final class SocialServer {
 
     private static String htmlText(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** Each #hashtag of a status's HTML text as a link to the server's page of the tag, as a server writes it. */
+    private static String tagLinks(String html, String host) {
+        return html.replaceAll("(?<![\\w&])#(\\w+)", "<a href=\"" + host + "/tags/$1\" class=\"mention hashtag\" rel=\"tag\">#<span>$1</span></a>");
     }
 
     // ---- hashtags (issue 14 job 4) ----

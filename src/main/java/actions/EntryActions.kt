@@ -61,6 +61,9 @@ class EntryActions(
 
         /** The server refused the action, or it could not be sent. */
         fun failed(error: Throwable)
+
+        /** An action wrote the server's answer into the cache (the list reads the cache again). */
+        fun changed() {}
     }
 
     /** The status the actions go to: the boosted one for a boost, else the row's status. */
@@ -169,6 +172,9 @@ class EntryActions(
         host.show(StatusItem.copy(item, null, false, false, false, result.i as Translation, false, null, ALL_BUT_TRANSLATION))
     }
 
+    /** Shows the row's own text again in place of its translation. */
+    fun showOriginal(item: StatusItem) = host.show(StatusItem.copy(item, null, false, false, false, null, false, null, ALL_BUT_TRANSLATION))
+
     /** Puts the status's link on the clipboard. */
     fun copyLink(item: StatusItem) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -184,6 +190,7 @@ class EntryActions(
         val result = api.deleteStatus(item.actionable.id)
         result.a()?.let { host.failed(it); return null }
         database.statusDao().delete(accountId, item.id)
+        host.changed()
         return result.i as DeletedStatus
     }
 
@@ -192,6 +199,7 @@ class EntryActions(
         val author = (status.reblog ?: status).account.id
         call(author).a()?.let { host.failed(it); return@launch }
         database.statusDao().deleteByAuthor(accountId, author)
+        host.changed()
     }
 
     /** Sends [call]; the status the server answers with is written over the cached row of [item]. */
@@ -205,6 +213,7 @@ class EntryActions(
         // A boost comes back wrapped in the new boost: the row takes the boosted status's values, its quote too.
         val answer = result.i as Status
         cache.TimelineCacheRepository(database).writeOver(answer.reblog ?: answer, accountId, item.id)
+        host.changed()
     }
 
     private companion object {

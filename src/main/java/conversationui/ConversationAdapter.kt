@@ -8,10 +8,14 @@ import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
 import conversation.ConversationEntity
 import util.MessageViewUtils
 
-/** The Direct tab's rows: who the conversation is with (in bold while unread) and its last status's text or content warning. */
+/**
+ * The Direct tab's rows: who the conversation is with (in bold while unread) and its last status's text or content
+ * warning; a tap opens the thread of that status.
+ */
 class ConversationAdapter : PagingDataAdapter<ConversationEntity, ConversationAdapter.Row>(SAME) {
     class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val participants = TextView(view.context).also(view::addView)
@@ -36,6 +40,7 @@ class ConversationAdapter : PagingDataAdapter<ConversationEntity, ConversationAd
         val status = conversation.status
         holder.text.text = status.spoilerText.ifEmpty { MessageViewUtils.format(status.content, MessageViewUtils.contentFormat) }
         holder.text.visibility = if (holder.text.text.isEmpty()) View.GONE else View.VISIBLE
+        holder.itemView.setOnClickListener { it.context.startActivity(ViewThreadActivity.startIntent(it.context, status.id)) }
     }
 
     private companion object {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.severanceText
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.R
+import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
 import com.fenbevex.calreno.entity.Notification
 import com.fenbevex.calreno.entity.RelationshipSeveranceEvent
 import com.fenbevex.calreno.entity.Status
@@ -24,7 +25,7 @@ import com.fenbevex.calreno.entity.TimelineAccount
 class NotificationsAdapter(
     private val onAnswer: (Notification, Boolean) -> Unit,
 ) : PagingDataAdapter<Notification, NotificationsAdapter.Row>(SAME) {
-    /** A row: the title, the account's handle and the text, one under another. */
+    /** A row: the title, the account's handle and the text, one under another; a tap on a status's row opens its thread. */
     open class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val title = TextView(view.context).also(view::addView)
         val handle = TextView(view.context).also(view::addView)
@@ -38,6 +39,7 @@ class NotificationsAdapter(
             val shown = textOf(context, status, event)
             text.text = shown.orEmpty()
             text.visibility = if (shown == null) android.view.View.GONE else android.view.View.VISIBLE
+            itemView.setOnClickListener(status?.let { { _: android.view.View -> context.startActivity(ViewThreadActivity.startIntent(context, it.id)) } })
         }
     }
 

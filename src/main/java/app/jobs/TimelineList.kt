@@ -20,6 +20,10 @@ import app.viewdata.TimelineItem
 import app.poll.ui.TimelinePlaceholder
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterIsInstance
+import com.fenbevex.calreno.CalrenoApplication
+import events.StatusComposedEvent
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The timeline list of [view]: the first commit's PageLoader fills it (a row per cached status
@@ -28,7 +32,8 @@ import kotlinx.coroutines.flow.debounce
  * shown anyway, a load-more row for a gap, then the list's end). Reaching the end loads the older
  * page; a value on the tab's scrollToTop flow scrolls to the top (SuspendCallback). The first row
  * shown and its offset are kept as the reading position (TimelinePages.savePosition) once
- * scrolling settles. TextFieldContentLambda kind 2 hosts PageLoader.
+ * scrolling settles. TextFieldContentLambda kind 2 hosts PageLoader. A status the user sends reloads the list where it
+ * shows (the first commit's api/instance/SuspendLambda case 10 on this timeline and its rows).
  */
 @OptIn(FlowPreview::class)
 @Suppress("UNCHECKED_CAST")
@@ -36,6 +41,8 @@ import kotlinx.coroutines.flow.debounce
 fun TimelineList(view: TimelineView) {
     val pages = view.pages
     val items = pages.pages.collectAsLazyPagingItems()
+    val events = (LocalContext.current.applicationContext as CalrenoApplication).eventHub.events
+    LaunchedEffect(items) { events.filterIsInstance<StatusComposedEvent>().collect(api.instance.SuspendLambda(10, view, items)) }
     // The list opens once the first page is read (the fragment's frame, J0), so it can open at the saved reading position.
     val list: @Composable () -> Unit = { TimelineRows(view, items) }
     view.J0(items, Modifier.fillMaxWidth(), list as ComposableLambda, currentComposer, 0)

@@ -3,7 +3,10 @@ package app.jobs
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadType
 import androidx.paging.Pager
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -67,6 +70,9 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     val savedPosition: Pair<Int, Int> =
         if (timelineId == HOME) account.firstVisibleHomeTimelineItemIndex to account.firstVisibleHomeTimelineItemOffset else 0 to 0
 
+    /** The hashtag or list the timeline is about (the part of [timelineId] after its "/"), null for the others. */
+    val id: String? = timelineId.substringAfter('/', "").ifEmpty { null }
+
     /** Where the timeline's statuses show, for the user's filters: home and lists at home, the others in public. */
     private val filterContext = TimelineKind.of(timelineId).context
 
@@ -82,11 +88,12 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
      * The first page read is the one around the saved position. The rows go through the first commit's
      * MultiSuspendLambda case 0 with the rows [show] changed: a shown row in place of its cached copy
      * (MapTransformLambda kind 0), then the view model's filter ([rowFilter], a1.t kind 3). Cached again so the
-     * list takes the latest pages at once (Paging Compose reads a shared flow's last value).
+     * list takes the latest pages at once (Paging Compose reads a shared flow's last value). A refresh of the
+     * list (api/instance/SuspendLambda case 10: the user sent a status) first loads the newer page from the server.
      */
     @Suppress("UNCHECKED_CAST")
     val pages: Flow<PagingData<TimelineItem>> = combine(
-        Pager(PagingConfig(pageSize = PAGE), initialKey = maxOf(0, savedPosition.first - PAGE / 2)) {
+        Pager(PagingConfig(pageSize = PAGE), maxOf(0, savedPosition.first - PAGE / 2), NewerPages()) {
             sources.invoke() as TimelinePagingSource
         }.flow.cachedIn(scope),
         shown,
@@ -222,15 +229,28 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     fun loadOlder() = load(TimelineViewModel.Kind.OLDER)
 
     private fun load(kind: TimelineViewModel.Kind) {
+        scope.launch { fetch(kind) }
+    }
+
+    /** Loads the page in [kind]'s direction into the cache, unless a page is loading already. */
+    private suspend fun fetch(kind: TimelineViewModel.Kind) {
         if (!loadingFlow.compareAndSet(false, true)) return
-        scope.launch {
-            try {
-                refreshProfile(TimelineViewModel(db, accountManager, api, account.id, kind), timelineId)
-            } finally {
-                loadingFlow.value = false
-                // The list reads the cache again, with what the load stored.
-                sources.disposeAll()
-            }
+        try {
+            refreshProfile(TimelineViewModel(db, accountManager, api, account.id, kind), timelineId)
+        } finally {
+            loadingFlow.value = false
+            // The list reads the cache again, with what the load stored.
+            sources.disposeAll()
+        }
+    }
+
+    /** The server's side of a refresh of the list: the newer page. The ends load through [loadOlder] and gaps. */
+    private inner class NewerPages : RemoteMediator<Int, TimelineItem>() {
+        override suspend fun initialize() = InitializeAction.SKIP_INITIAL_REFRESH
+
+        override suspend fun load(loadType: LoadType, state: PagingState<Int, TimelineItem>): MediatorResult {
+            if (loadType == LoadType.REFRESH) fetch(TimelineViewModel.Kind.NEWER)
+            return MediatorResult.Success(endOfPaginationReached = loadType != LoadType.REFRESH)
         }
     }
 

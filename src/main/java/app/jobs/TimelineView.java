@@ -15,7 +15,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.Fragment;
 import androidx.paging.compose.LazyPagingItems;
 
 import actions.EntryActions;
@@ -34,10 +33,11 @@ import com.fenbevex.calreno.view.CalrenoSwipeRefreshLayout;
  * Compose list (M0) that pages through the cache, after the timeline's newest page is loaded from
  * the server. The timeline id ("home", "public?local=true", "public", "tag/<name>", "list/<id>")
  * comes in the arguments. The rows' actions (EntryActions) run as the timeline's account and report
- * here (EntryActions.Host).
+ * here (EntryActions.Host); a tap on a row opens its thread. It is the app's one timeline host
+ * (timeline.TimelineFragment, whose timelines reload when the user sends a status).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class TimelineView extends Fragment implements EntryActions.Host {
+public final class TimelineView extends timeline.TimelineFragment implements EntryActions.Host {
     public static final String ARG_TIMELINE = "timeline";
 
     /** The pages of the cache and the loads from the server, kept while the fragment lives. */
@@ -63,8 +63,19 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         return view;
     }
 
+    @Override
     public String getTimelineId() {
         return requireArguments().getString(ARG_TIMELINE);
+    }
+
+    @Override
+    public TimelinePages getViewModel() {
+        return pages;
+    }
+
+    /** Opens the thread of the row's status (the boosted one for a boost). */
+    public void thread(Status status) {
+        startActivity(com.fenbevex.calreno.components.viewthread.ViewThreadActivity.startIntent(requireContext(), status.id));
     }
 
     @Override
@@ -118,6 +129,12 @@ public final class TimelineView extends Fragment implements EntryActions.Host {
         if (!descriptors.isEmpty()) {
             startActivity(com.fenbevex.calreno.ViewMediaActivity.newIntent(requireContext(), descriptors, 0));
         }
+    }
+
+    /** An action changed the cache: the rows are read again once the running actions are done. */
+    @Override
+    public void changed() {
+        pages.afterActions();
     }
 
     @Override

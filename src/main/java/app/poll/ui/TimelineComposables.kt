@@ -11,10 +11,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.IconToggleButton
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
+import account.AccountLocals
+import app.links.StatusLinks
+import app.ui.lambdas.LambdaDispatcher
+import com.fenbevex.calreno.CalrenoApplication
+import com.fenbevex.calreno.entity.Translation
+import config.ActionConfig
+import functions.Action0
+import model.Visibility
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
@@ -25,7 +40,6 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.layout.layout
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import mg.AppTheme
@@ -65,7 +79,8 @@ import com.fenbevex.calreno.entity.Status
  * shows or hides the text behind it, the text (post HTML as styled text), the media (their count
  * and descriptions), the poll's options, the quoted status, its counts, then [actions]: the action
  * bar (StatusItemContent hands in ComposableLambda kind 21, [StatusActionBar], whose buttons act
- * through [callbacks]). [callbacks],
+ * through [callbacks]). A tap on the row opens its thread; its links open through [StatusLinks]; a translation
+ * the user asked for shows in place of the text. [callbacks],
  * [translationEnabled] and [polls] are what the row's callers hand on for the row's actions.
  */
 @Composable
@@ -78,18 +93,24 @@ fun TimelineStatus(
     actions: @Composable () -> Unit,
     detailed: Boolean = false,
 ) {
-    Column(modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+    val context = LocalContext.current
+    // A link in the text goes to the row's link router: the first commit's EventCallback (its url variant).
+    val links = remember(context, item.status) { EventCallback({ url: String -> StatusLinks(context, item.status).E(url) }, 1) }
+    val translation = item.translation as? Translation
+    val shown = if (translation == null) item.status
+        else item.status.copy(content = translation.content, spoilerText = translation.spoilerText ?: item.status.spoilerText)
+    Column(modifier.clickable { callbacks.thread(item.status.reblog ?: item.status) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
         // Its poll is the row's poll section (StatusComposables.renderSection: PollComposables), voting through the tab's poll actions.
         // A tap on the author line opens the author's profile (StatusActionRunnable kind 12, EntryActions.openProfile).
-        StatusBody(item.status, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) },
+        StatusBody(shown, item.expanded, item.id, { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 9)) },
             onAuthor = { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 12)) },
             // Its media: a tap opens them in the viewer (StatusActionRunnable kind 13); sensitive ones show once the user chose to.
             media = {
                 val toggles = remember(callbacks, item) { RowToggles(callbacks, item) }
                 ListRenderer.render(item, toggles, item.showingContent, item.status.attachments,
                     { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 13)) }, Modifier, currentComposer, 0)
-            }) {
+            }, onLink = links) {
             renderSection(item, callbacks.pollActions, Modifier)
         }
         val quote = item.status.quote
@@ -202,32 +223,96 @@ internal fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: 
 }
 
 /**
- * The action bar under a status row: reply, boost, favourite and bookmark. Each button runs its
+ * The action bar under a status row: reply, boost, favourite, bookmark and more. Each button runs its
  * StatusActionRunnable kind (2 reply, 3 boost, 0 favourite, 10 bookmark) through [view]'s
  * EntryActions; the boost, favourite and bookmark icons (ActionIconContent variants 4, 0 and 1) show
- * whether the user has done so, from the row's cached status (a boost's: the boosted status's).
+ * whether the user has done so, from the row's cached status (a boost's: the boosted status's). A long press
+ * on boost chooses the boost's audience ([BoostChoice]); more opens the status menu ([StatusMenuButton]).
+ * The reply and more icons are the first commit's LambdaDispatcher cases 17 and 18.
  */
 @Composable
 fun StatusActionBar(item: StatusItem, view: TimelineView) {
     val status = item.status.reblog ?: item.status
     val actions = view.entryActions
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        val reply = stringResource(R.string.timeline_action_reply)
-        IconButton(onClick = { view.act(StatusActionRunnable(actions, item, 2)) }, Modifier.semantics { contentDescription = reply }) {
-            Icon(painterResource(R.drawable.ic_reply_24dp), null, tint = Color(AppTheme.colors(currentComposer).iconTint.toULong()))
+        ActionButton(stringResource(R.string.timeline_action_reply), Modifier.clickable { view.act(StatusActionRunnable(actions, item, 2)) }) {
+            LambdaDispatcher(17).invoke(currentComposer, 0)
         }
-        ActionToggle(status.reblogged, 4, stringResource(R.string.timeline_action_boost)) { view.act(StatusActionRunnable(actions, item, 3)) }
+        BoostChoice(item, status.reblogged, view)
         ActionToggle(status.favourited, 0, stringResource(R.string.timeline_action_favourite)) { view.act(StatusActionRunnable(actions, item, 0)) }
         ActionToggle(status.bookmarked, 1, stringResource(R.string.timeline_action_bookmark)) { view.act(StatusActionRunnable(actions, item, 10)) }
+        StatusMenuButton(item, view)
     }
 }
 
-/** A two-state action button drawn by ActionIconContent [variant] from [active]. */
+/**
+ * A button of the action bar: its placeholder shape [icon] with its word [label] under it (the shapes are
+ * placeholders, so the button says what it does); [label] describes it.
+ */
 @Composable
-private fun ActionToggle(active: Boolean, variant: Int, label: String, onClick: () -> Unit) {
+private fun ActionButton(label: String, modifier: Modifier, icon: @Composable () -> Unit) {
+    Column(modifier.semantics { contentDescription = label }.padding(horizontal = 4.dp, vertical = 4.dp),
+        horizontalAlignment = Alignment.CenterHorizontally) {
+        icon()
+        Text(label, Modifier.clearAndSetSemantics { }, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** A two-state action button drawn by ActionIconContent [variant] from [active]; [onLongClick], when given, on a long press. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun ActionToggle(active: Boolean, variant: Int, label: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
     val state = remember(active) { mutableStateOf(active) }
-    IconToggleButton(checked = active, onCheckedChange = { onClick() }, modifier = Modifier.semantics { contentDescription = label }) {
-        ActionIconContent(variant, state).invoke(currentComposer, 0)
+    val modifier = if (onLongClick == null) Modifier.toggleable(active, onValueChange = { onClick() })
+        else Modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick).semantics { toggleableState = ToggleableState(active) }
+    ActionButton(label, modifier) { ActionIconContent(variant, state).invoke(currentComposer, 0) }
+}
+
+/**
+ * The boost button: a tap boosts to the public or takes the boost back; a long press opens the choice of the
+ * boost's audience, the first commit's boost-visibility case for the timeline (ActionCallback, kinds from 4 on), or
+ * for a boosted status its undoing (StatusDialogAction kind 0).
+ */
+@Composable
+private fun BoostChoice(item: StatusItem, boosted: Boolean, view: TimelineView) {
+    var open by remember { mutableStateOf(false) }
+    Box {
+        ActionToggle(boosted, 4, stringResource(R.string.timeline_action_boost), { open = true }) {
+            view.act(StatusActionRunnable(view.entryActions, item, 3))
+        }
+        DropdownMenu(open, { open = false }) {
+            if (boosted) {
+                menuItem(stringResource(R.string.action_unboost)) { view.act(StatusDialogAction({ open = false }, view.entryActions, item, 0)) }
+            } else {
+                for ((visibility, label) in BOOST_AUDIENCES) {
+                    menuItem(stringResource(label)) {
+                        open = false
+                        view.act { app.gesture.ActionCallback(view, item, true, null, 4).b(visibility) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+private val BOOST_AUDIENCES = listOf(Visibility.PUBLIC to R.string.post_privacy_public,
+    Visibility.UNLISTED to R.string.post_privacy_unlisted, Visibility.PRIVATE to R.string.post_privacy_followers_only)
+
+/**
+ * The more button: the first commit's status menu (StatusActionsSheet.showActions) for the row, as the active
+ * account, with the translation where the server offers it.
+ */
+@Composable
+private fun StatusMenuButton(item: StatusItem, view: TimelineView) {
+    var open by remember { mutableStateOf(false) }
+    val accounts = (LocalContext.current.applicationContext as CalrenoApplication).accountManager
+    val info by view.pages.instanceInfo.collectAsState()
+    Box {
+        ActionButton(stringResource(R.string.action_more), Modifier.clickable { open = true }) { LambdaDispatcher(18).invoke(currentComposer, 0) }
+        CompositionLocalProvider(AccountLocals.currentAccount provides accounts.activeAccount) {
+            StatusActionsSheet.showActions(item, open, Action0<Unit> { open = false }, true, accounts.accounts,
+                ActionConfig(view.entryActions, info.translationEnabled), currentComposer, 0)
+        }
     }
 }
 

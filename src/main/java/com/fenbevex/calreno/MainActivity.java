@@ -48,7 +48,7 @@ import network.MastodonApi;
  * The main screen: the toolbar, the active account's timeline tabs and the drawer with the
  * account header. With no account logged in it sends the user to LoginActivity instead.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements statuslist.ActionHandler {
     /** Read by code that only needs the class initialised (R8's class-init marker). */
     public static int $r8$clinit;
 

@@ -18,7 +18,7 @@ import events.EventHub
  * account sees it. Its toolbar menu (a1.SuspendTask kind 23) follows or unfollows, mutes or unmutes the
  * hashtag; the menu is added once the server has said whether the account follows it, and left out when it cannot say.
  */
-class StatusListActivity : AppCompatActivity() {
+class StatusListActivity : AppCompatActivity(), statuslist.ActionHandler {
     lateinit var binding: ActivityStatuslistBinding
         private set
     lateinit var networkApi: MastodonApi

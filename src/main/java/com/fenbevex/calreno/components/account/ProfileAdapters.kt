@@ -12,6 +12,7 @@ import app.ui.binding.SquareImageBinding
 import com.bumptech.glide.Glide
 import com.fenbevex.calreno.R
 import com.fenbevex.calreno.ViewMediaActivity
+import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
 import com.fenbevex.calreno.entity.Attachment
 import com.fenbevex.calreno.entity.Status
 import viewdata.AttachmentDescriptor
@@ -52,6 +53,10 @@ class ProfileStatusesAdapter : RecyclerView.Adapter<ProfileStatusesAdapter.Holde
         holder.label.visibility = if (holder.label.text.isEmpty()) View.GONE else View.VISIBLE
         holder.text.text = shown.spoilerText.ifEmpty { HtmlCompat.fromHtml(shown.content, HtmlCompat.FROM_HTML_MODE_COMPACT).trim() }
         holder.text.movementMethod = LinkMovementMethod.getInstance()
+        // A tap on the row (its text too, which takes its own taps for its links) opens the status's thread.
+        val thread = View.OnClickListener { context.startActivity(ViewThreadActivity.startIntent(context, shown.id)) }
+        holder.itemView.setOnClickListener(thread)
+        holder.text.setOnClickListener(thread)
     }
 }
 

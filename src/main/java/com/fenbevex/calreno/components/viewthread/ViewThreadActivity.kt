@@ -2,7 +2,6 @@ package com.fenbevex.calreno.components.viewthread
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -146,20 +145,16 @@ private fun ThreadStatus(viewData: StatusItem) {
 @Composable
 private fun DetailedStatus(viewData: StatusItem) {
     val context = LocalContext.current
-    val links = remember(context) { ThreadLinks(context) }
     val shown = viewData.status.reblog ?: viewData.status
+    val links = remember(context, shown) { ThreadLinks(context, shown) }
     val body = remember(viewData, links) {
         SwitchLambda2(viewData, links, gj.a_2 { links.edits(shown.id) }, shown, 4)
     }
     key(viewData.id) { body.invoke(currentComposer, 0) }
 }
 
-/** Where a detailed status's taps lead: an account's profile, a link's page. */
-private class ThreadLinks(private val context: Context) : fg.h {
-    override fun a(accountId: String) = context.startActivity(lk.g_2.z(context, accountId))
-
-    override fun E(url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-
+/** Where a detailed status's taps lead: an account's profile, a link's target (app.links.StatusLinks). */
+private class ThreadLinks(private val context: Context, status: com.fenbevex.calreno.entity.Status) : fg.h by app.links.StatusLinks(context, status) {
     /** The edit history of the status [statusId]. */
     fun edits(statusId: String) =
         context.startActivity(Intent(context, edits.ViewEditsActivity::class.java).putExtra(edits.ViewEditsActivity.EXTRA_STATUS_ID, statusId))
