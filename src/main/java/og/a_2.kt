@@ -60,5 +60,5 @@ fun StatusDetailContent(entry: StatusItem, listener: fg.h) {
     val status = entry.status.reblog ?: entry.status
     // A link's url goes to the listener: the first commit's EventCallback (its url variant).
     StatusBody(status, entry.expanded, entry.id + "/detail", showAuthor = false,
-        onLink = remember(listener) { app.poll.ui.EventCallback({ url: String -> listener.E(url) }, 1) })
+        onLink = remember(listener) { app.poll.ui.EventCallback(gj.Function1<String, Unit> { url -> listener.E(url) }, 1) })
 }

@@ -5,15 +5,24 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.awaitCancellation
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.network.NetworkModule
+import app.poll.ui.DialogClicks
 import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
+import com.fenbevex.calreno.StatusListActivity
+import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
 import com.fenbevex.calreno.components.compose.ComposeActivity
 import com.fenbevex.calreno.service.SendStatusService
 import com.fenbevex.calreno.db.AppDatabase
@@ -57,7 +66,9 @@ class TimelineViewTest {
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
 
     @After
+    @OptIn(InternalComposeUiApi::class)
     fun clear() {
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
         screen?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("calreno.server")
@@ -275,5 +286,135 @@ class TimelineViewTest {
         click(root, "Hide media")
         repeat(200) { if ("image: a red square" in texts(root)) frame(root) }
         assertTrue("Show sensitive media" in texts(root) && "image: a red square" !in texts(root))
+    }
+
+    /** bob posts each of [texts] (the last one newest) and alice, signed in, follows him; gives bob's posts. */
+    private fun aliceFollowsBob(vararg texts: String): List<Status> {
+        val bob = token("bob")
+        val posts = texts.map { status(bob, "status" to it) }
+        val alice = token("alice")
+        post("api/v1/accounts/${posts[0].account.id}/follow", alice).close()
+        val me = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/accounts/verify_credentials").header("Authorization", "Bearer $alice").build())
+            .execute().body.string().let { NetworkModule.moshi.adapter(Account::class.java).fromJson(it)!! }
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", me) }
+        return posts
+    }
+
+    /** The status [id] as [token]'s user sees it on the server, or null once it is gone. */
+    private fun serverStatus(id: String, token: String): Status? =
+        http.newCall(Request.Builder().url("http://${server.address()}/api/v1/statuses/$id").header("Authorization", "Bearer $token").build())
+            .execute().use { if (it.code == 404) null else NetworkModule.moshi.adapter(Status::class.java).fromJson(it.body.string()) }
+
+    /**
+     * A menu pops up in a window that checks its place on screen at every frame for as long as it is shown, which
+     * leaves this test's looper no idle moment: the windows of the screen started next run no such endless work.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    private fun withMenus() = WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        })
+    }
+
+    /** Every window's root: the main window's and a popup's (a menu). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<*>).filterIsInstance<View>()
+    }
+
+    /** Taps the entry labelled [label] of the menu shown (the clickable node around its text), once it shows. */
+    private fun menuClick(root: View, label: String) {
+        repeat(300) {
+            frame(root)
+            val text = windows().flatMap(::nodes).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(label) }
+            val entry = generateSequence(text) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (entry != null) {
+                entry.config[SemanticsActions.OnClick].action!!.invoke()
+                frame(root)
+                return
+            }
+        }
+        throw AssertionError("no menu entry $label")
+    }
+
+    @Test
+    fun aTapOnARowOpensTheStatusInItsThread() {
+        val (lunch) = aliceFollowsBob("Lunch")
+        val main = start()
+        val root = main.window.decorView
+        awaitText(root, "Lunch")
+        click(root, "Lunch")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ViewThreadActivity::class.java.name, intent.component!!.className)
+        assertEquals(lunch.id, intent.getStringExtra(ViewThreadActivity.EXTRA_ID))
+    }
+
+    @Test
+    fun aHashtagInAPostOpensTheHashtagsTimeline() {
+        aliceFollowsBob("Learning #kotlin")
+        val main = start()
+        val root = main.window.decorView
+        awaitText(root, "Learning #kotlin")
+        // The link inside the text: the post's own text node holds it.
+        val text = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Learning #kotlin") }
+        text.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(StatusListActivity::class.java.name, intent.component!!.className)
+        assertEquals("kotlin", intent.getStringExtra(StatusListActivity.EXTRA_HASHTAG))
+    }
+
+    @Test
+    fun theStatusMenuPinsAndDeletesTheUsersOwnPost() {
+        withMenus()
+        aliceFollowsBob("Lunch")
+        val alice = app.accountManager.activeAccount!!.accessToken
+        val mine = status(alice, "status" to "Mine")
+        val root = start().window.decorView
+        awaitText(root, "Mine")
+        // Newest first: alice's own post is the first row, so its More is the first.
+        tap(root, "More")
+        menuClick(root, "Pin to profile")
+        repeat(300) { if (serverStatus(mine.id, alice)?.pinned != true) frame(root) }
+        assertTrue(serverStatus(mine.id, alice)!!.pinned)
+
+        tap(root, "More")
+        menuClick(root, "Delete")
+        repeat(100) { frame(root) }
+        assertTrue(DialogClicks.texts().contains("Delete this post?"))
+        DialogClicks.click("OK")
+        repeat(300) { if ("Mine" in texts(root)) frame(root) }
+        assertFalse("Mine" in texts(root))
+        assertEquals(null, serverStatus(mine.id, alice))
+    }
+
+    @Test
+    fun aLongPressOnBoostBoostsToTheChosenAudience() {
+        withMenus()
+        val (lunch) = aliceFollowsBob("Lunch")
+        val alice = app.accountManager.activeAccount!!.accessToken
+        val root = start().window.decorView
+        awaitText(root, "Lunch")
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Boost") }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        menuClick(root, "Followers only")
+        repeat(300) { if (serverStatus(lunch.id, alice)?.reblogged != true) frame(root) }
+        val home = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/timelines/home").header("Authorization", "Bearer $alice").build())
+            .execute().body.string()
+        val boost = NetworkModule.moshi.adapter(Array<Status>::class.java).fromJson(home)!!.first { it.reblog?.id == lunch.id }
+        assertEquals(model.Visibility.PRIVATE, boost.visibility)
+    }
+
+    @Test
+    fun aPostTheUserSendsShowsInTheHomeTab() {
+        aliceFollowsBob("Lunch")
+        val main = start()
+        val root = main.window.decorView
+        awaitText(root, "Lunch")
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, android.content.Intent(app, ComposeActivity::class.java)).setup().visible().get()
+        compose.binding.composeEditField.append("Fresh news")
+        compose.binding.composeTootButton.performClick()
+        Robolectric.buildService(SendStatusService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        awaitText(root, "Fresh news")
     }
 }

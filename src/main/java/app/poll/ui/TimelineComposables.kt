@@ -95,7 +95,7 @@ fun TimelineStatus(
 ) {
     val context = LocalContext.current
     // A link in the text goes to the row's link router: the first commit's EventCallback (its url variant).
-    val links = remember(context, item.status) { EventCallback({ url: String -> StatusLinks(context, item.status).E(url) }, 1) }
+    val links = remember(context, item.status) { EventCallback(gj.Function1<String, Unit> { url -> StatusLinks(context, item.status).E(url) }, 1) }
     val translation = item.translation as? Translation
     val shown = if (translation == null) item.status
         else item.status.copy(content = translation.content, spoilerText = translation.spoilerText ?: item.status.spoilerText)
