@@ -56,6 +56,7 @@ class StatusDao(private val database: RoomDatabase) {
                     com.squareup.moshi.Types.newParameterizedType(List::class.java, com.fenbevex.calreno.entity.FilterResult::class.java)).toJson(status.filtered))
                 statement.bindText(31, status.authorServerId)
                 statement.bindLong(32, status.createdAt)
+                statement.bindNullable(33, status.url)
                 statement.step()
             }
         }
@@ -147,7 +148,7 @@ class StatusDao(private val database: RoomDatabase) {
         const val INSERT = "INSERT OR REPLACE INTO TimelineStatusEntity (serverId, calrenoAccountId, content, editedAt, emojis, " +
             "reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, bookmarked, favourited, sensitive, spoilerText, " +
             "visibility, attachments, mentions, tags, poll, muted, pinned, card, language, quoteState, quotedStatusId, " +
-            "contentShowing, filterActive, expanded, contentCollapsed, filtered, authorServerId, createdAt) " +
-            "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+            "contentShowing, filterActive, expanded, contentCollapsed, filtered, authorServerId, createdAt, url) " +
+            "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
     }
 }

@@ -121,6 +121,7 @@ class TimelinePagingSource(
                 val quoteState = text(23)?.let { QuoteState.valueOf(it) }
                 val status = Status(
                     id = s.getText(0),
+                    url = text(41),
                     account = author,
                     content = text(2).orEmpty(),
                     createdAt = Date(if (s.isNull(28)) 0L else s.getLong(28)),
@@ -156,12 +157,12 @@ class TimelinePagingSource(
         const val COUNT = "SELECT count(*) FROM TimelineStatusEntity s JOIN TimelineAccountEntity a " +
             "ON a.serverId = s.authorServerId AND a.calrenoAccountId = s.calrenoAccountId WHERE s.calrenoAccountId = ?"
 
-        /** Columns 0-28 of the status (as StatusQuery reads 0-27, then createdAt), 29-38 of its author, 39 contentCollapsed, 40 filtered. */
+        /** Columns 0-28 of the status (as StatusQuery reads 0-27, then createdAt), 29-38 of its author, 39 contentCollapsed, 40 filtered, 41 its link. */
         const val SELECT = "SELECT s.serverId, s.calrenoAccountId, s.content, s.editedAt, s.emojis, s.reblogsCount, s.favouritesCount, " +
             "s.repliesCount, s.quotesCount, s.reblogged, s.bookmarked, s.favourited, s.sensitive, s.spoilerText, s.visibility, " +
             "s.attachments, s.mentions, s.tags, s.poll, s.muted, s.pinned, s.card, s.language, s.quoteState, s.quotedStatusId, " +
             "s.contentShowing, s.filterActive, s.expanded, s.createdAt, a.serverId, a.localUsername, a.username, a.displayName, " +
-            "a.url, a.avatar, a.staticAvatar, a.note, a.emojis, a.bot, s.contentCollapsed, s.filtered " +
+            "a.url, a.avatar, a.staticAvatar, a.note, a.emojis, a.bot, s.contentCollapsed, s.filtered, s.url " +
             "FROM TimelineStatusEntity s JOIN TimelineAccountEntity a " +
             "ON a.serverId = s.authorServerId AND a.calrenoAccountId = s.calrenoAccountId"
 

@@ -417,4 +417,27 @@ class TimelineViewTest {
         Robolectric.buildService(SendStatusService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         awaitText(root, "Fresh news")
     }
+
+    @Test
+    fun theStatusMenuOpensAPostAsAnotherOfTheUsersAccountsInItsThread() {
+        withMenus()
+        val bob = token("bob")
+        val bobsAccount = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/accounts/verify_credentials").header("Authorization", "Bearer $bob").build())
+            .execute().body.string().let { NetworkModule.moshi.adapter(Account::class.java).fromJson(it)!! }
+        runBlocking { app.accountManager.addAccount(bob, "localhost", "id", "secret", "read write follow", bobsAccount) }
+        val (lunch) = aliceFollowsBob("Lunch")
+        val main = start()
+        val root = main.window.decorView
+        awaitText(root, "Lunch")
+        tap(root, "More")
+        menuClick(root, "Open as…")
+        // The chooser: a row for each other account of the user.
+        menuClick(root, "@bob@localhost")
+        // bob's server finds the post by its link; bob becomes the active account and the post opens in its thread.
+        repeat(300) { if (app.accountManager.activeAccount?.accountId != bobsAccount.id) frame(root) }
+        assertEquals(bobsAccount.id, app.accountManager.activeAccount!!.accountId)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val thread = started.first { it.component?.className == ViewThreadActivity::class.java.name }
+        assertEquals(lunch.id, thread.getStringExtra(ViewThreadActivity.EXTRA_ID))
+    }
 }

@@ -115,7 +115,7 @@ class AppDatabase : RoomDatabase() {
                 "`reblogged` INTEGER, `bookmarked` INTEGER, `favourited` INTEGER, `sensitive` INTEGER, `spoilerText` TEXT, " +
                 "`visibility` INTEGER, `attachments` TEXT, `mentions` TEXT, `tags` TEXT, `poll` TEXT, `muted` INTEGER, " +
                 "`pinned` INTEGER, `card` TEXT, `language` TEXT, `quoteState` TEXT, `quotedStatusId` TEXT, `contentShowing` INTEGER, " +
-                "`filterActive` INTEGER, `expanded` INTEGER, `contentCollapsed` INTEGER, `filtered` TEXT, `authorServerId` TEXT, `createdAt` INTEGER, " +
+                "`filterActive` INTEGER, `expanded` INTEGER, `contentCollapsed` INTEGER, `filtered` TEXT, `authorServerId` TEXT, `createdAt` INTEGER, `url` TEXT, " +
                 "PRIMARY KEY(`serverId`, `calrenoAccountId`))",
             "CREATE TABLE `ConversationEntity` (`accountId` INTEGER, `id` TEXT, `order` INTEGER, `accounts` TEXT, `unread` INTEGER, " +
                 "`s_id` TEXT, `s_url` TEXT, `s_inReplyToId` TEXT, `s_inReplyToAccountId` TEXT, `s_account` TEXT, `s_content` TEXT, " +
