@@ -130,7 +130,10 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
         if (timelineId != HOME) return
         scope.launch {
             val current = accountManager.activeAccount ?: return@launch
-            if (current.id == account.id) {
+            // Only a moved position is written (the whole account is: a write of an unchanged one could put back a
+            // value another part of the app has just changed).
+            val moved = current.firstVisibleHomeTimelineItemIndex != index || current.firstVisibleHomeTimelineItemOffset != offset
+            if (current.id == account.id && moved) {
                 accountManager.updateAccount(current) { it.copy(firstVisibleHomeTimelineItemIndex = index, firstVisibleHomeTimelineItemOffset = offset) }
             }
         }
