@@ -62,6 +62,21 @@ class StatusDao(private val database: RoomDatabase) {
         }
     }
 
+    /**
+     * Records the cached status [statusId] of the account [accountId] as one of the timeline [timelineId]'s
+     * (TimelineItemEntity): the timeline shows it.
+     */
+    suspend fun addToTimeline(accountId: Long, timelineId: String, statusId: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("INSERT OR IGNORE INTO TimelineItemEntity (calrenoAccountId, timelineId, serverId) VALUES (?, ?, ?)").use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindText(2, timelineId)
+                statement.bindText(3, statusId)
+                statement.step()
+            }
+        }
+    }
+
     /** Keeps the poll the server gave after the user voted in the cached status [statusId] of the account. */
     suspend fun setVoted(accountId: Long, statusId: String, poll: Poll) {
         val timelineDao = (database as AppDatabase).timelineDao
@@ -93,8 +108,8 @@ class StatusDao(private val database: RoomDatabase) {
 
     /**
      * Prunes the cache of the account [accountId]: its statuses created before [before] (epoch millis) go, unless a
-     * newer cached status quotes them; then the cached accounts that no kept status names as author go, except the
-     * user's own account [ownServerId].
+     * newer cached status quotes them; then the timelines' entries of the statuses gone, and the cached accounts that
+     * no kept status names as author, except the user's own account [ownServerId].
      */
     suspend fun cleanup(accountId: Long, ownServerId: String, before: Long) {
         performSuspending(database, false, true) { connection ->
@@ -106,6 +121,14 @@ class StatusDao(private val database: RoomDatabase) {
                 statement.bindLong(2, before)
                 statement.bindLong(3, accountId)
                 statement.bindLong(4, before)
+                statement.step()
+            }
+            connection.prepare(
+                "DELETE FROM TimelineItemEntity WHERE calrenoAccountId = ? AND serverId NOT IN " +
+                    "(SELECT serverId FROM TimelineStatusEntity WHERE calrenoAccountId = ?)"
+            ).use { statement ->
+                statement.bindLong(1, accountId)
+                statement.bindLong(2, accountId)
                 statement.step()
             }
             connection.prepare(

@@ -23,15 +23,17 @@ import model.QuoteState
 import java.util.Date
 
 /**
- * Pages of the statuses cached for the logged-in account [accountId] (TimelineStatusEntity with
- * each status's author from TimelineAccountEntity), newest first, as the rows of the timeline list;
- * a row carries the user's filter that applies to it where it shows ([context]).
+ * Pages of the statuses of the timeline [timelineId] cached for the logged-in account [accountId] (those
+ * TimelineItemEntity names, from TimelineStatusEntity with each status's author from TimelineAccountEntity),
+ * newest first, as the rows of the timeline list; a row's quote may be any cached status, and a row
+ * carries the user's filter that applies to it where it shows ([context]).
  * The key is the offset of a page's first row. Whoever changes the cache invalidates the source
  * (TimelinePages after each load); Paging then opens a new one at the position shown.
  */
 class TimelinePagingSource(
     private val db: AppDatabase,
     private val accountId: Long,
+    private val timelineId: String,
     private val context: FilterContext,
 ) : PagingSource<Int, TimelineItem>() {
     override val jumpingSupported: Boolean get() = true
@@ -39,8 +41,9 @@ class TimelinePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TimelineItem> {
         val key = params.key ?: 0
         val (total, offset, rows) = performSuspending(db, true, false) { connection ->
-            val total = connection.prepare(COUNT).use { s ->
+            val total = connection.prepare("$COUNT $IN_TIMELINE").use { s ->
                 s.bindLong(1, accountId)
+                s.bindText(2, timelineId)
                 s.step()
                 s.getLong(0).toInt()
             }
@@ -52,10 +55,11 @@ class TimelinePagingSource(
                 else -> key
             }
             val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
-            val rows = connection.prepare("$SELECT WHERE s.calrenoAccountId = ? $ORDER LIMIT ? OFFSET ?").use { s ->
+            val rows = connection.prepare("$SELECT WHERE s.calrenoAccountId = ? $IN_TIMELINE $ORDER LIMIT ? OFFSET ?").use { s ->
                 s.bindLong(1, accountId)
-                s.bindLong(2, limit.toLong())
-                s.bindLong(3, offset.toLong())
+                s.bindText(2, timelineId)
+                s.bindLong(3, limit.toLong())
+                s.bindLong(4, offset.toLong())
                 generateSequence { if (s.step()) Row.read(s, converters) else null }.toList()
             }
             Triple(total, offset, rows)
@@ -156,6 +160,10 @@ class TimelinePagingSource(
     private companion object {
         const val COUNT = "SELECT count(*) FROM TimelineStatusEntity s JOIN TimelineAccountEntity a " +
             "ON a.serverId = s.authorServerId AND a.calrenoAccountId = s.calrenoAccountId WHERE s.calrenoAccountId = ?"
+
+        /** Only the statuses of the timeline (its id bound after the account's). */
+        const val IN_TIMELINE = "AND s.serverId IN (SELECT t.serverId FROM TimelineItemEntity t " +
+            "WHERE t.calrenoAccountId = s.calrenoAccountId AND t.timelineId = ?)"
 
         /** Columns 0-28 of the status (as StatusQuery reads 0-27, then createdAt), 29-38 of its author, 39 contentCollapsed, 40 filtered, 41 its link. */
         const val SELECT = "SELECT s.serverId, s.calrenoAccountId, s.content, s.editedAt, s.emojis, s.reblogsCount, s.favouritesCount, " +

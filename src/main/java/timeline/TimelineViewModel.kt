@@ -14,7 +14,8 @@ import network.MastodonApi
 
 /**
  * Loads the pages of the account's timelines into the local cache, in one direction (kind): older
- * pages below the oldest cached status, or newer ones above the newest.
+ * pages below the timeline's oldest loaded status, or newer ones above its newest. The cache keeps each
+ * status once for the account; which timelines hold it is kept beside it (TimelineItemEntity).
  */
 class TimelineViewModel(
     val db: AppDatabase,
@@ -32,8 +33,8 @@ class TimelineViewModel(
     }
 
     /**
-     * Caches a fetched page (newest first) for the active account: each status and its author, then
-     * the keys of the page's ends, as the timeline's state that is no longer loading.
+     * Caches a fetched page (newest first) of the timeline [timelineId] for the active account: each status
+     * and its author, then the keys of the page's ends, as the timeline's state that is no longer loading.
      */
     suspend fun storePage(
         stateDao: LoadStateDao,
@@ -43,7 +44,7 @@ class TimelineViewModel(
         statusDao: StatusDao,
         account: AccountEntity,
     ) {
-        storeStatuses(page, timelineDao, statusDao, account)
+        storeStatuses(timelineId, page, timelineDao, statusDao, account)
         val stored = stateDao.get(accountId, timelineId)
         // Each end's key moves with the pages fetched in its direction; the first page sets both.
         val olderKey = if (kind == Kind.OLDER || stored?.olderKey == null) page.lastOrNull()?.id else null
@@ -51,14 +52,18 @@ class TimelineViewModel(
         stateDao.insert(LoadStateEntity(accountId, timelineId, olderKey, newerKey, false))
     }
 
-    /** Caches each status of [page] and its author for [account] (a page of either end, or one that fills a gap). */
-    suspend fun storeStatuses(page: List<Status>, timelineDao: AccountViewModel, statusDao: StatusDao, account: AccountEntity) {
+    /**
+     * Caches each status of [page] and its author for [account], as one of the timeline [timelineId]'s (a page of either
+     * end, or one that fills a gap).
+     */
+    suspend fun storeStatuses(timelineId: String, page: List<Status>, timelineDao: AccountViewModel, statusDao: StatusDao, account: AccountEntity) {
         for (status in page) {
             val shown = status.reblog ?: status
             timelineDao.insertAccount(StatusMappingKt.toAccountEntity(shown.account, account.id))
             statusDao.insert(
                 StatusMappingKt.toStatusEntity(status, account.id, account.alwaysOpenSpoiler, account.alwaysShowSensitiveMedia || !shown.sensitive, true, false),
             )
+            statusDao.addToTimeline(account.id, timelineId, status.id)
         }
     }
 }

@@ -51,9 +51,8 @@ import app.poll.ui.LockedDisposables
 import timeline.TimelineViewModel
 
 /**
- * A timeline tab's data: the pages of the active account's cache ([pages]) and the loads of the
- * timeline [timelineId] from the server into that cache (newer pages above, older ones below),
- * run in [scope] one at a time.
+ * A timeline tab's data: the pages of the timeline [timelineId] in the active account's cache ([pages]) and
+ * its loads from the server into that cache (newer pages above, older ones below), run in [scope] one at a time.
  */
 class TimelinePages(context: Context, val timelineId: String, private val scope: CoroutineScope) : ComposeLayoutState {
     private val appContext = context.applicationContext
@@ -61,7 +60,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
     private val db = AppDatabase.getInstance(context)
     private val account = checkNotNull(accountManager.activeAccount) { "a timeline needs a logged-in account" }
     /** The paging sources made (on Paging's thread), which a finished load invalidates (on another): LockedDisposables kind 2. */
-    private val sources = LockedDisposables { TimelinePagingSource(db, account.id, filterContext) }
+    private val sources = LockedDisposables { TimelinePagingSource(db, account.id, timelineId, filterContext) }
 
     /**
      * Where the list opens: for the home timeline the reading position the account keeps (the
@@ -216,7 +215,7 @@ class TimelinePages(context: Context, val timelineId: String, private val scope:
                 val active = accountManager.activeAccount
                 if (active != null && active.id == account.id) {
                     val helper = TimelineViewModel(db, accountManager, api, account.id, TimelineViewModel.Kind.NEWER)
-                    db.withTransaction { helper.storeStatuses(page, db.timelineDao(), db.statusDao(), active) }
+                    db.withTransaction { helper.storeStatuses(timelineId, page, db.timelineDao(), db.statusDao(), active) }
                 }
             } catch (e: java.io.IOException) {
                 // The gap stays; its button can be pressed again.

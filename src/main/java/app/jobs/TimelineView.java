@@ -29,7 +29,7 @@ import com.fenbevex.calreno.entity.TimelineAccount;
 import com.fenbevex.calreno.view.CalrenoSwipeRefreshLayout;
 
 /**
- * A timeline tab of the main screen: the statuses cached for the logged-in account, shown in a
+ * A timeline tab of the main screen: the statuses of its timeline cached for the logged-in account, shown in a
  * Compose list (M0) that pages through the cache, after the timeline's newest page is loaded from
  * the server. The timeline id ("home", "public?local=true", "public", "tag/<name>", "list/<id>")
  * comes in the arguments. The rows' actions (EntryActions) run as the timeline's account and report

@@ -422,6 +422,22 @@ class TimelineViewTest {
     }
 
     @Test
+    fun eachTimelineShowsOnlyItsOwnPosts() {
+        aliceFollowsBob("Lunch")
+        // carol, whom alice does not follow, posts on a hashtag, whose timeline alice opens first.
+        status(token("carol"), "status" to "Learning #kotlin")
+        val intent = android.content.Intent(app, StatusListActivity::class.java).putExtra(StatusListActivity.EXTRA_HASHTAG, "kotlin")
+        val tag = Robolectric.buildActivity(StatusListActivity::class.java, intent).setup().visible()
+        awaitText(tag.get().window.decorView, "Learning #kotlin")
+        tag.pause().stop().destroy()
+        assertFalse("Learning #kotlin" in awaitText(start().window.decorView, "Lunch"))
+        // Once home has loaded, the hashtag's timeline still shows only the tagged post.
+        val again = Robolectric.buildActivity(StatusListActivity::class.java, intent).setup().visible()
+        assertFalse("Lunch" in awaitText(again.get().window.decorView, "Learning #kotlin"))
+        again.pause().stop().destroy()
+    }
+
+    @Test
     fun aPostTheUserSendsShowsInTheHomeTab() {
         aliceFollowsBob("Lunch")
         val main = start()

@@ -83,6 +83,7 @@ class AppDatabase : RoomDatabase() {
 
         private val TABLE_NAMES = arrayOf(
             "AccountEntity", "DraftEntity", "InstanceEntity", "TimelineAccountEntity", "TimelineStatusEntity", "ConversationEntity", "LoadStateEntity",
+            "TimelineItemEntity",
             "InstanceInfoEntity",
             "ListEntity",
             "NotificationEntity",
@@ -125,6 +126,9 @@ class AppDatabase : RoomDatabase() {
                 "`s_muted` INTEGER, `s_poll` TEXT, `s_language` TEXT, PRIMARY KEY(`id`, `accountId`))",
             "CREATE TABLE `LoadStateEntity` (`accountId` INTEGER, `timelineId` TEXT, `olderKey` TEXT, `newerKey` TEXT, " +
                 "`loading` INTEGER, PRIMARY KEY(`accountId`, `timelineId`))",
+            // Which of the account's cached statuses each of its timelines holds (LoadStateEntity's timelineId).
+            "CREATE TABLE `TimelineItemEntity` (`calrenoAccountId` INTEGER, `timelineId` TEXT, `serverId` TEXT, " +
+                "PRIMARY KEY(`calrenoAccountId`, `timelineId`, `serverId`))",
             InstanceDao.TABLE,
             ListDao.TABLE,
             NotificationDao.TABLE,

@@ -61,6 +61,8 @@ public class PruneCacheWorkerTest {
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get(10, TimeUnit.SECONDS));
 
         assertEquals(List.of("s2", "s3"), ids(db, "SELECT serverId FROM TimelineStatusEntity WHERE calrenoAccountId = ? ORDER BY serverId", accountId));
+        // The home timeline no longer names the pruned status.
+        assertEquals(List.of("s2", "s3"), ids(db, "SELECT serverId FROM TimelineItemEntity WHERE calrenoAccountId = ? ORDER BY serverId", accountId));
         assertEquals(List.of("1", "7", "8"), ids(db, "SELECT serverId FROM TimelineAccountEntity WHERE calrenoAccountId = ? ORDER BY serverId", accountId));
     }
 
@@ -73,6 +75,11 @@ public class PruneCacheWorkerTest {
             s.bindText(3, author);
             s.bindLong(4, createdAt);
             if (quoted == null) s.bindNull(5); else s.bindText(5, quoted);
+            s.step();
+            s.close();
+            s = connection.prepare("INSERT INTO TimelineItemEntity (calrenoAccountId, timelineId, serverId) VALUES (?, 'home', ?)");
+            s.bindLong(1, accountId);
+            s.bindText(2, id);
             s.step();
             s.close();
             return null;
