@@ -76,8 +76,8 @@ import com.fenbevex.calreno.entity.Status
 
 /**
  * A status row of a timeline: the author and the time, the content warning with the button that
- * shows or hides the text behind it, the text (post HTML as styled text), the media (their count
- * and descriptions), the poll's options, the quoted status, its counts, then [actions]: the action
+ * shows or hides the text behind it, the text (post HTML as styled text), the media (a grid of their
+ * pictures), the poll's options, the quoted status, its counts, then [actions]: the action
  * bar (StatusItemContent hands in ComposableLambda kind 21, [StatusActionBar], whose buttons act
  * through [callbacks]). A tap on the row opens its thread; its links open through [StatusLinks]; a translation
  * the user asked for shows in place of the text. [callbacks],
