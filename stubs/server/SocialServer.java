@@ -48,7 +48,7 @@ import okio.Okio;
  * api/v1/accounts/verify_credentials, PATCH api/v1/accounts/update_credentials, POST api/v2/media,
  * GET media/:id for an uploaded file or avatar, GET avatars/original/missing.png (the avatar of an account that gave
  * none: a plain picture), GET and POST api/v1/lists, POST api/v1/lists/:id/accounts,
- * POST api/v1/statuses (its #hashtags linked to the tag's page), POST api/v1/accounts/:id/follow, and GET api/v1/timelines/home, public
+ * POST api/v1/statuses (its web addresses, #hashtags and known @users linked, those users in its mentions), POST api/v1/accounts/:id/follow, and GET api/v1/timelines/home, public
  * (local=true: this server's accounts only), tag/:hashtag and list/:id (max_id, since_id, min_id,
  * limit; newest first), and POST api/v1/polls/:id/votes (polls of posted statuses, or made with createPoll).
  * Server information (public, no token): GET api/v2/instance, api/v1/instance, api/v1/instance/rules
@@ -1038,7 +1038,7 @@ public final class SocialServer {
             status.put("in_reply_to_id", replyTo == null ? null : replyTo.get("id"));
             status.put("in_reply_to_account_id", replyTo == null ? null : ((Map<?, ?>) replyTo.get("account")).get("id"));
             status.put("reblog", null);
-            status.put("content", "<p>" + tagLinks(htmlText(text), "http://" + exchange.getRequestHeaders().getFirst("Host")) + "</p>");
+            putText(status, text, "http://" + exchange.getRequestHeaders().getFirst("Host"));
             status.put("created_at", now.toString());
             status.put("edited_at", null);
             status.put("emojis", List.of());
@@ -1052,13 +1052,6 @@ public final class SocialServer {
             status.put("spoiler_text", first(form, "spoiler_text", ""));
             status.put("visibility", visibility);
             status.put("media_attachments", mediaIds.stream().map(attachments::get).toList());
-            status.put("mentions", List.of());
-            List<Map<String, Object>> tags = new java.util.ArrayList<>();
-            java.util.regex.Matcher tag = java.util.regex.Pattern.compile("#(\\w+)").matcher(text);
-            while (tag.find()) {
-                tags.add(Map.of("name", tag.group(1).toLowerCase(), "url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/tags/" + tag.group(1).toLowerCase()));
-            }
-            status.put("tags", tags);
             status.put("application", null);
             // The status carries the poll the vote endpoint counts in (createPoll keeps it by id).
             status.put("poll", options.isEmpty() ? null
@@ -1548,7 +1541,7 @@ public final class SocialServer {
 
     /**
      * The author edits a status, as another client of theirs would: the version it had goes into its history, and
-     * it gets the new text (as content) and edited_at. The app makes no edits, so this is the stand-in's Java API only.
+     * it gets the new text (linked as a posted one is) and edited_at. The app makes no edits, so this is the stand-in's Java API only.
      */
     public void editStatus(String id, String text) {
         synchronized (statuses) {
@@ -1561,7 +1554,8 @@ public final class SocialServer {
             // Each version is newer than the last, even within one millisecond.
             java.time.Instant last = java.time.Instant.parse((String) before.get("created_at"));
             java.time.Instant now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS);
-            status.put("content", "<p>" + text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>");
+            String url = (String) ((Map<?, ?>) status.get("account")).get("url");
+            putText(status, text, url.substring(0, url.lastIndexOf("/@")));
             status.put("edited_at", (now.isAfter(last) ? now : last.plusMillis(1)).toString());
         }
     }
@@ -2775,12 +2769,48 @@ public final class SocialServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** Each #hashtag of a status's HTML text as a link to the server's page of the tag, as a server writes it. */
-    private static String tagLinks(String html, String host) {
-        return html.replaceAll("(?<![\\w&])#(\\w+)", "<a href=\"" + host + "/tags/$1\" class=\"mention hashtag\" rel=\"tag\">#<span>$1</span></a>");
+    /** A web address (its closing punctuation left out), a #hashtag, or an @user of this server, in a status's text. */
+    private static final java.util.regex.Pattern LINKED =
+            java.util.regex.Pattern.compile("(https?://[^\\s<>\"]*[^\\s<>\".,;:!?)])|(?<!\\w)#(\\w+)|(?<![\\w/@])@(\\w+)");
+
+    /**
+     * The status's text as a server writes it: its HTML content with each web address, #hashtag (to the server's page of
+     * the tag) and @user this server knows (to the account's page) linked, and the accounts and tags it names.
+     */
+    private void putText(Map<String, Object> status, String text, String host) {
+        Map<String, Map<String, Object>> mentions = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> tags = new LinkedHashMap<>();
+        StringBuilder html = new StringBuilder("<p>");
+        java.util.regex.Matcher found = LINKED.matcher(text);
+        int end = 0;
+        while (found.find()) {
+            html.append(htmlText(text.substring(end, found.start())));
+            end = found.end();
+            String link = htmlText(found.group());
+            Map<String, Object> account = found.group(3) == null ? null : accounts.get(found.group(3));
+            if (found.group(2) != null) {
+                String name = found.group(2).toLowerCase();
+                tags.put(name, Map.of("name", name, "url", host + "/tags/" + name));
+                html.append("<a href=\"").append(host).append("/tags/").append(found.group(2))
+                        .append("\" class=\"mention hashtag\" rel=\"tag\">#<span>").append(found.group(2)).append("</span></a>");
+            } else if (account != null) {
+                mentions.put(found.group(3), Map.of("id", account.get("id"), "username", account.get("username"),
+                        "acct", account.get("acct"), "url", account.get("url")));
+                html.append("<span class=\"h-card\"><a href=\"").append(account.get("url"))
+                        .append("\" class=\"u-url mention\">@<span>").append(found.group(3)).append("</span></a></span>");
+            } else if (found.group(1) != null) {
+                html.append("<a href=\"").append(link).append("\" rel=\"nofollow noopener noreferrer\" target=\"_blank\">")
+                        .append(link).append("</a>");
+            } else {
+                html.append(link);
+            }
+        }
+        status.put("content", html.append(htmlText(text.substring(end))).append("</p>").toString());
+        status.put("mentions", List.copyOf(mentions.values()));
+        status.put("tags", List.copyOf(tags.values()));
     }
 
-    // ---- hashtags (issue 14 job 4) ----
+    // ---- hashtags ----
     /** The hashtags each user follows, by user name: the names in lower case (tags match without case), in the order followed. */
     private final Map<String, java.util.LinkedHashSet<String>> followedTags = new java.util.concurrent.ConcurrentHashMap<>();
     private static final java.util.regex.Pattern TAG_ROUTE = java.util.regex.Pattern.compile("(GET|POST) /api/v1/tags/([^/]+)(/follow|/unfollow)?");

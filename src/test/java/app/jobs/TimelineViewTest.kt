@@ -24,6 +24,7 @@ import com.fenbevex.calreno.CalrenoApplication
 import com.fenbevex.calreno.MainActivity
 import com.fenbevex.calreno.StatusListActivity
 import com.fenbevex.calreno.components.viewthread.ViewThreadActivity
+import com.fenbevex.calreno.components.account.AccountActivity
 import com.fenbevex.calreno.components.compose.ComposeActivity
 import com.fenbevex.calreno.service.SendStatusService
 import com.fenbevex.calreno.db.AppDatabase
@@ -277,7 +278,8 @@ class TimelineViewTest {
         repeat(500) { if (!compose.isFinishing) frame(root) }
         val context = http.newCall(Request.Builder().url("http://${server.address()}/api/v1/statuses/${lunch.id}/context").header("Authorization", "Bearer $alice").build())
             .execute().body.string()
-        assertTrue(context, context.contains("@bob yes") && context.contains("\"spoiler_text\":\"food\""))
+        // The text as the server wrote it, its mention linked.
+        assertTrue(context, context.replace(Regex("<[^>]+>"), "").contains("@bob yes") && context.contains("\"spoiler_text\":\"food\""))
     }
 
     @Test
@@ -367,17 +369,30 @@ class TimelineViewTest {
     }
 
     @Test
-    fun aHashtagInAPostOpensTheHashtagsTimeline() {
-        aliceFollowsBob("Learning #kotlin")
+    fun aPostsHashtagMentionAndWebLinkOpenTheTagsTimelineTheProfileAndTheBrowserInTheLinkColour() {
+        val carol = ServerUsers.id(ServerUsers.get(server.address(), "api/v1/accounts/verify_credentials", token("carol")))
+        val text = "Morning #coffee with @carol at https://example.org/beans"
+        aliceFollowsBob(text)
         val main = start()
         val root = main.window.decorView
-        awaitText(root, "Learning #kotlin")
-        // The link inside the text: the post's own text node holds it.
-        val text = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Learning #kotlin") }
-        text.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(StatusListActivity::class.java.name, intent.component!!.className)
-        assertEquals("kotlin", intent.getStringExtra(StatusListActivity.EXTRA_HASHTAG))
+        awaitText(root, text)
+        // The links inside the text, in its order: the post's own text node holds them.
+        val node = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+        val links = node.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun open(link: Int) = links[link].config[SemanticsActions.OnClick].action!!.invoke().let { shadowOf(main).nextStartedActivity }
+        val tag = open(0)
+        assertEquals(StatusListActivity::class.java.name, tag.component!!.className)
+        assertEquals("coffee", tag.getStringExtra(StatusListActivity.EXTRA_HASHTAG))
+        val profile = open(1)
+        assertEquals(AccountActivity::class.java.name, profile.component!!.className)
+        assertEquals(carol, profile.getStringExtra(AccountActivity.EXTRA_ID))
+        val web = open(2)
+        assertEquals(android.content.Intent.ACTION_VIEW, web.action)
+        assertEquals("https://example.org/beans", web.dataString)
+        // Each shows in the link colour a TextView (the profile's and the search's rows) gives links.
+        val colour = androidx.compose.ui.graphics.Color(android.widget.TextView(main).linkTextColors.defaultColor)
+        assertEquals(List(3) { colour }, node.config[SemanticsProperties.Text].single().getLinkAnnotations(0, text.length)
+            .map { it.item.styles?.style?.color })
     }
 
     @Test

@@ -58,6 +58,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -195,9 +196,13 @@ internal fun StatusBody(status: Status, expanded: Boolean, key: String, toggle: 
     }
     if (!open) return
     val quoteColor = MaterialTheme.colorScheme.primary
-    val content = remember(status.content, status.emojis, onLink) {
+    // Links take the theme's link colour, as in the profile's and the search's rows (TextViews).
+    val context = LocalContext.current
+    val linkColor = remember(context) { context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorLink)).run { getColor(0, 0).also { recycle() } } }
+    val content = remember(status.content, status.emojis, onLink, linkColor) {
         AnnotatedString.Builder().also { builder ->
-            HtmlTokenizer.parse(status.content, HtmlSpanHandler(builder, TextLinkStyles(), quoteColor.value.toLong(), onLink, status.emojis))
+            HtmlTokenizer.parse(status.content, HtmlSpanHandler(builder, TextLinkStyles(SpanStyle(color = Color(linkColor))),
+                quoteColor.value.toLong(), onLink, status.emojis))
         }.toAnnotatedString()
     }
     // Block quotes get a bar beside them: SpanLayoutProcessor kind 0 reads the "QUOTE" ranges from the layout, kind 1 draws them.

@@ -40,6 +40,7 @@ class ListsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityListsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setTitle(R.string.title_lists)
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_1)
         binding.listView.adapter = adapter
         // A list's row opens its members.

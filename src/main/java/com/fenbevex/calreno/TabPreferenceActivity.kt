@@ -41,6 +41,7 @@ class TabPreferenceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTabPreferenceBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setTitle(R.string.title_tab_preferences)
         // The buttons keep clear of the navigation bar (ListenerAdapter's insets, its last kind).
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerAdapter(10, this))
         val account = (application as CalrenoApplication).accountManager.activeAccount

@@ -117,13 +117,14 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             main.window.decorView.draw(frame)
         }
-        // The screen opened: its class (and the settings' kind), once it has come up.
-        fun opened(): String {
+        // The screen opened: its class (and the settings' kind), once it has come up, titled [title] when given.
+        fun opened(title: String? = null): String {
             settle()
             val intent = shadowOf(main).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             assertFalse(screen.isFinishing)
+            title?.let { assertEquals(it, screen.title.toString()) }
             return screen.javaClass.simpleName + intent.getIntExtra(PreferencesActivity.EXTRA_PREFERENCE_TYPE, -1).let { if (it < 0) "" else "/$it" }
         }
         val items = listOf("Lists" to "ListsActivity", "Drafts" to "DraftsActivity", "Scheduled posts" to "ScheduledStatusActivity",
@@ -136,7 +137,7 @@ class MainActivityTest {
             settle()
             assertTrue(drawer.isDrawerOpen(GravityCompat.START))
             tap(main.binding.drawerSlider.H, item)
-            assertEquals(item, screen, opened())
+            assertEquals(item, screen, opened(item))
             assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         }
         tap(main.binding.toolbar, "Search")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.fenbevex.calreno.R
 
 /**
  * Hosts the settings: the app's (PreferencesFragment), or, when started with
@@ -12,12 +13,11 @@ import androidx.appcompat.app.AppCompatActivity
 class PreferencesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val account = intent.getIntExtra(EXTRA_PREFERENCE_TYPE, GENERAL_PREFERENCES) == ACCOUNT_PREFERENCES
+        setTitle(if (account) R.string.action_view_account_preferences else R.string.action_view_preferences)
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
-            val fragment = when (intent.getIntExtra(EXTRA_PREFERENCE_TYPE, GENERAL_PREFERENCES)) {
-                ACCOUNT_PREFERENCES -> AccountPreferencesFragment()
-                else -> PreferencesFragment()
-            }
+            val fragment = if (account) AccountPreferencesFragment() else PreferencesFragment()
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
     }

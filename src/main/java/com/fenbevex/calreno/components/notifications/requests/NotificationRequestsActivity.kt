@@ -54,6 +54,7 @@ class NotificationRequestsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationRequestsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setTitle(R.string.title_notification_requests)
         val adapter = NotificationRequestsController { openRequest.launch(it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
