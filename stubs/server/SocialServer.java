@@ -1873,9 +1873,8 @@ public final class SocialServer {
                     }
                 }
                 if (posted != null) {
-                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("@(\\w+)").matcher(sourceText(posted));
-                    while (name.find()) {
-                        addNotification("mention", actor, accounts.get(name.group(1)), posted);
+                    for (Object mentioned : (List<?>) posted.get("mentions")) {
+                        addNotification("mention", actor, accounts.get((String) ((Map<?, ?>) mentioned).get("username")), posted);
                     }
                 }
             }
@@ -2393,11 +2392,8 @@ public final class SocialServer {
             }
             java.util.Set<String> participants = new java.util.TreeSet<>();
             participants.add((String) ((Map<?, ?>) status.get("account")).get("id"));
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("@(\\w+)").matcher(sourceText(status));
-            while (name.find()) {
-                if (accounts.containsKey(name.group(1))) {
-                    participants.add((String) accounts.get(name.group(1)).get("id"));
-                }
+            for (Object mentioned : (List<?>) status.get("mentions")) {
+                participants.add((String) ((Map<?, ?>) mentioned).get("id"));
             }
             if (participants.contains((String) user.get("id"))) {
                 groups.computeIfAbsent(participants, key -> new java.util.ArrayList<>()).add(status);
@@ -2769,9 +2765,9 @@ public final class SocialServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    /** A web address (its closing punctuation left out), a #hashtag, or an @user of this server, in a status's text. */
+    /** A web address (its closing punctuation left out), a #hashtag, or an @user of this server (not @user@another.server), in a status's text. */
     private static final java.util.regex.Pattern LINKED =
-            java.util.regex.Pattern.compile("(https?://[^\\s<>\"]*[^\\s<>\".,;:!?)])|(?<!\\w)#(\\w+)|(?<![\\w/@])@(\\w+)");
+            java.util.regex.Pattern.compile("(https?://[^\\s<>\"]*[^\\s<>\".,;:!?)])|(?<!\\w)#(\\w+)|(?<![\\w/@])@(\\w+)(?![\\w@])");
 
     /**
      * The status's text as a server writes it: its HTML content with each web address, #hashtag (to the server's page of
