@@ -48,8 +48,8 @@ public abstract class SparkButtonKt {
         if (composer.O(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.T();
             // Only when the low bit of changed is set, and composer.y() is false, are the passed
-            // enabled and animationSpeed kept. On the other path they are always replaced by true
-            // and 1.0f.
+            // enabled and animationSpeed kept. On the other path they are replaced by true and
+            // 1.0f only when their defaults bit is set.
             if ((changed & 1) != 0 && !composer.y()) {
                 composer.R();
                 if ((defaults & 16) != 0) {
@@ -60,8 +60,12 @@ public abstract class SparkButtonKt {
                     state = rememberSparkButtonState(composer);
                     dirty &= ~0xe000;
                 }
-                enabled = true;
-                animationSpeed = 1.0f;
+                if ((defaults & 8) != 0) {
+                    enabled = true;
+                }
+                if ((defaults & 128) != 0) {
+                    animationSpeed = 1.0f;
+                }
             }
             composer.q();
             // Written as !(x > 0) so NaN is rejected as well as zero and negatives.
@@ -69,17 +73,19 @@ public abstract class SparkButtonKt {
                 throw new IllegalArgumentException("animationSpeed must be larger than 0");
             }
             // Cached values are matched by call order. Reordering these blocks, or making one
-            // conditional, would hand each one another block's object. Each shade is computed only
-            // when its slot is empty, so a later colour change does not update it.
+            // conditional, would hand each one another block's object. Each shade is computed when
+            // its slot is empty or its colour has changed.
+            final boolean activeColorChanged = composer.e(activeColor);
             Object activeShadeSlot = composer.L();
             final s0_2 empty = n_2.a;
-            if (activeShadeSlot == empty) {
+            if (activeColorChanged || activeShadeSlot == empty) {
                 activeShadeSlot = new d2.r_2(d0_2.g(activeColor));
                 composer.g0(activeShadeSlot);
             }
             final long activeShade = ((d2.r_2) activeShadeSlot).a;
+            final boolean inactiveColorChanged = composer.e(inactiveColor);
             Object inactiveShadeSlot = composer.L();
-            if (inactiveShadeSlot == empty) {
+            if (inactiveColorChanged || inactiveShadeSlot == empty) {
                 inactiveShadeSlot = new d2.r_2(d0_2.g(inactiveColor));
                 composer.g0(inactiveShadeSlot);
             }
@@ -156,11 +162,11 @@ public abstract class SparkButtonKt {
                 composer.g0(clickHandler);
             }
             final w1.r_2 clickableModifier = jj.a_2.h(androidx.compose.foundation.a_2.c(modifier, interactionSource, null, enabled, role, (gj.a_2) clickHandler, 8), enabled ? 1.0f : 0.38f);
-            boolean rendererChanged = composer.h(progress) | composer.e(activeShade) | composer.e(inactiveShade) | composer.h(dotScale) | composer.h(outerDotScale) | composer.h(ringStart) | composer.h(ringEnd);
+            boolean rendererChanged = composer.h(progress) | composer.e(activeShade) | composer.e(inactiveShade) | composer.h(dotScale) | composer.h(outerDotScale) | composer.h(ringStart) | composer.h(ringEnd) | activeColorChanged | inactiveColorChanged;
             Object renderer = composer.L();
             if (rendererChanged || renderer == empty) {
-                // Colour order is activeColor, activeShade, inactiveColor, inactiveShade. Only the
-                // shades are in the key, so a changed base colour alone keeps the old renderer.
+                // Colour order is activeColor, activeShade, inactiveColor, inactiveShade. A changed
+                // base colour or shade rebuilds the renderer.
                 renderer = new SparkRenderer(progress, activeColor, activeShade, inactiveColor, inactiveShade, dotScale, outerDotScale, ringStart, ringEnd);
                 composer.g0(renderer);
             }
