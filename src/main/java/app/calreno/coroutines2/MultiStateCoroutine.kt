@@ -287,13 +287,13 @@ class MultiStateCoroutine(
                                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                                             )
                                             var cancelIndex = requests.k - 1
-                                            if (cancelIndex <= index) {
+                                            if (cancelIndex >= index) {
                                                 while (true) {
-                                                    (requests.i[index] as f0.g_2).b.r(cause)
+                                                    (requests.i[cancelIndex] as f0.g_2).b.r(cause)
                                                     if (cancelIndex == index) {
                                                         break
                                                     }
-                                                    cancelIndex++
+                                                    cancelIndex--
                                                 }
                                             }
                                         }
