@@ -89,8 +89,9 @@ public abstract class StatusComposables {
 
     public static final void StatusContentWrapper(ColorScheme layoutState, Shapes scope, Typography style, ComposableLambda record, Composer composer, int i) {
         composer.startRestartGroup(-449719819);
-        // The scope slot is forced to "unchanged" (0x10). The style slot comes only from i.
-        int dirty = (composer.changed(layoutState) ? 4 : 2) | i | 0x10 | (composer.changedInstance(record) ? 2048 : 1024);
+        // The scope slot is forced to "unchanged" (0x10). The style slot is computed here only
+        // when the caller left it at 0.
+        int dirty = (composer.changed(layoutState) ? 4 : 2) | i | 0x10 | (composer.changedInstance(record) ? 2048 : 1024) | ((i & 0x180) == 0 ? (composer.changed(style) ? 256 : 128) : 0);
         Shapes resolvedScope;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
@@ -107,9 +108,9 @@ public abstract class StatusComposables {
             }
             composer.endDefaults();
             // Converts this function's slots to StatusContent's layout. The layoutState bits stay
-            // at 0xe. The record slot moves left by 3, so 1024 becomes 8192. The info and scope
+            // at 0xe. The style and record slots move left by 3, so 1024 becomes 8192. The info and scope
             // slots stay 0, so StatusContent checks them itself.
-            StatusComposables.StatusContent(layoutState, (ContentInfo) composer.consume(StatusComposables.defaultTheme), resolvedScope, style, record, composer, dirtyWithoutScope & 0xe | 0xc00 | dirtyWithoutScope << 3 & 0xe000);
+            StatusComposables.StatusContent(layoutState, (ContentInfo) composer.consume(StatusComposables.defaultTheme), resolvedScope, style, record, composer, dirtyWithoutScope & 0xe | dirtyWithoutScope << 3 & 0xfc00);
         } else {
             composer.skipToGroupEnd();
             resolvedScope = scope;
