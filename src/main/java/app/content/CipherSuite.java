@@ -36,7 +36,7 @@ public final class CipherSuite implements ComposeLayoutState {
     * value writes the name without "=".
     */
    public static final void appendFormPairs(List pairs, StringBuilder builder) {
-      IntProgression progression = ComposeUtils.stepBy(2, ComposeUtils.rangeTo(0, pairs.size()));
+      IntProgression progression = ComposeUtils.stepBy(2, ComposeUtils.rangeTo(0, pairs.size() - 1));
       int index = progression.first;
       int last = progression.last;
       int step = progression.step;
