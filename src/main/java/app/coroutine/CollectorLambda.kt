@@ -66,14 +66,14 @@ class CollectorLambda : xi.i_2, gj.f_2 {
       }
 
       2 -> {
-        val lambda = CollectorLambda(target as gj.e_2, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(target as gj.e_2, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
       }
 
       3 -> {
-        val lambda = CollectorLambda(target as gj.f_2, completion as vi.c_2<Any?>)
+        val lambda = CollectorLambda(target as gj.f_2, completion as vi.c_2)
         lambda.collector = flowCollector
         lambda.value = value
         return lambda.s(qi.m.a)
