@@ -164,9 +164,9 @@ class ComposeActivityTest {
         val first = compose(main)
         first.binding.composeEditField.setText("My square")
         pickPicture(first)
-        // Media and a poll exclude each other (MultiSuspendLambda case 1); with a picture first in the list no more media.
+        // Media and a poll exclude each other (MultiSuspendLambda case 1); with a picture first in the list more pictures may follow.
         assertFalse(first.binding.pollButton.isEnabled)
-        assertFalse(first.binding.addMediaButton.isEnabled)
+        assertTrue(first.binding.addMediaButton.isEnabled)
         first.binding.composeMediaPreviewBar.measure(0, 0)
         first.binding.composeMediaPreviewBar.layout(0, 0, 400, 200)
         first.binding.composeMediaPreviewBar.getChildAt(0).performClick()
