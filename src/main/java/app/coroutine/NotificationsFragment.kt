@@ -72,10 +72,11 @@ class NotificationsFragment : Fragment(R.layout.fragment_timeline_notifications)
         shownBinding = binding
         val account = checkNotNull(accountManager.activeAccount) { "notifications need a logged-in account" }
         val api = NetworkModule.create(MastodonApi::class.java, account)
+        val manager = accountManager
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                NotificationsViewModel(api, accountManager.database, account.id, accountManager) { accountManager.activeAccount?.notificationsFilter.orEmpty() } as T
+                NotificationsViewModel(api, manager.database, account.id, manager) { manager.activeAccount?.notificationsFilter.orEmpty() } as T
         })[NotificationsViewModel::class.java]
         val adapter = NotificationsAdapter { notification, accept -> viewModel.respondToFollowRequest(accept, notification.account.id, notification.id) }
         // The list keeps its reading position when the tab comes back: it is put back once rows are there.

@@ -154,6 +154,26 @@ class NotificationsFragmentTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsTheTabsViewModelAndReloadsThroughTheNewTab() {
+        val alice = ServerUsers.token(server.address(), "alice")
+        val bob = ServerUsers.token(server.address(), "bob")
+        val note = post(alice, "api/v1/statuses", "status" to "post 0")
+        post(bob, "api/v1/statuses/${id(note)}/favourite")
+        val aliceId = Regex("\"account\":\\{\"id\":\"(\\w+)\"").find(note)!!.groupValues[1]
+        runBlocking { app.accountManager.addAccount(alice, "localhost", "id", "secret", "read write follow", Account(aliceId, "alice")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible()
+        controller.get().binding.viewPager.setCurrentItem(1, false)
+        await(controller.get().window.decorView, "post 0")
+
+        // A rotation keeps the view model; its reload reads the filter without the tab it came from.
+        controller.recreate()
+        controller.get().binding.viewPager.setCurrentItem(1, false)
+        post(bob, "api/v1/statuses/${id(post(alice, "api/v1/statuses", "status" to "post new"))}/favourite")
+        (controller.get().findViewById<RecyclerView>(com.fenbevex.calreno.R.id.recyclerView)!!.adapter as NotificationsAdapter).refresh()
+        await(controller.get().window.decorView, "post new")
+    }
+
+    @Test
     fun aRefusedTokenShowsTheErrorWithRetry() {
         runBlocking { app.accountManager.addAccount("not-a-token", "localhost", "id", "secret", "read", Account("1", "alice")) }
         val main = Robolectric.buildActivity(MainActivity::class.java).also { screen = it }.setup().visible().get()
