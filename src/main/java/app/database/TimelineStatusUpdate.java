@@ -185,8 +185,12 @@ public final class TimelineStatusUpdate implements Function1 {
 			_argIndex = 18;
 			final Boolean _tmp_6 = muted;
 			final Integer _tmp_7 = _tmp_6 != null ? Integer.valueOf(_tmp_6 ? 1 : 0) : null;
-			final int _tmp_8 = _tmp_7.intValue();
-			_stmt.d(_argIndex, _tmp_8);
+			if (_tmp_7 == null) {
+				_stmt.f(_argIndex);
+			} else {
+				final int _tmp_8 = _tmp_7.intValue();
+				_stmt.d(_argIndex, _tmp_8);
+			}
 			_argIndex = 19;
 			_stmt.d(_argIndex, pinned ? 1 : 0);
 			_argIndex = 20;
