@@ -81,8 +81,8 @@ public final class ViewStateLambda implements Function1 {
                 {
                     State visible = ((VisibilityScope) this.first).visible;
                     MutableState transformOrigin = (MutableState) this.second;
-                    MutableState animatedScale = (MutableState) this.third;
-                    MutableState animatedAlpha = (MutableState) this.fourth;
+                    State animatedScale = (State) this.third;
+                    State animatedAlpha = (State) this.fourth;
                     LayerScope layer = (LayerScope) arg;
                     boolean animate = this.flag;
                     float scale = 0.8F;
