@@ -102,8 +102,7 @@ public final class CallbackDispatcher implements gj.c_2 {
                 ((java.util.concurrent.Future) this.target).cancel(true);
                 return qi.m.a;
             default:
-                ((List) this.target).get(((Number) o1).intValue());
-                return null;
+                return ((List) this.target).get(((Number) o1).intValue());
         }
     }
 
