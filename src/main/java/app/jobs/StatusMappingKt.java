@@ -126,6 +126,6 @@ public abstract class StatusMappingKt {
         }
         // The argument after inReplyToAccountId is always null, so a stored reblog comes back as a
         // plain status under the outer id with the reblogged content.
-        return new Status(id, url, timelineAccount, inReplyToId, inReplyToAccountId, null, content, createdAt, editedAt, emojis, reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, favourited, bookmarked, sensitive, spoilerText, visibility, attachments, mentions, tags, application, pinned, false, poll, previewCard, language, filtered, quote);
+        return new Status(id, url, timelineAccount, inReplyToId, inReplyToAccountId, null, content, createdAt, editedAt, emojis, reblogsCount, favouritesCount, repliesCount, quotesCount, reblogged, favourited, bookmarked, sensitive, spoilerText, visibility, attachments, mentions, tags, application, pinned, statusEntity.muted, poll, previewCard, language, filtered, quote);
     }
 }

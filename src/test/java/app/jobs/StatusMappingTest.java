@@ -41,4 +41,11 @@ public class StatusMappingTest {
         assertEquals(QuoteState.ACCEPTED, back.quote.state);
         assertNull(back.quote.quotedStatus);
     }
+
+    @Test
+    public void aMutedConversationsStatusComesBackMuted() throws Exception {
+        Status muted = NetworkModule.moshi.adapter(Status.class).fromJson(status("4", "40", "<p>quiet</p>", "null", "null").replace("\"pinned\":true", "\"pinned\":true,\"muted\":true"));
+        TimelineStatusEntity row = StatusMappingKt.toStatusEntity(muted, 7, true, false, false, false);
+        assertTrue(StatusMappingKt.toStatus(row, StatusMappingKt.toAccountEntity(muted.account, 7), null, null).muted);
+    }
 }
