@@ -45,7 +45,7 @@ class NotificationLoader(val owner: NotificationRequestDetailsViewModel) : Remot
 
         // Spoilers start collapsed unless the account always opens them. With no active account,
         // spoilers stay collapsed and sensitive media hidden.
-        val state = accountManager.activeAccount?.alwaysOpenSpoiler?.not() == true
+        val state = accountManager.activeAccount?.alwaysOpenSpoiler == true
 
         val viewDataList = ArrayList<NotificationViewData>(list.size)
         for (notification in list) {
