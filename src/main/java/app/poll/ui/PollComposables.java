@@ -298,8 +298,8 @@ public abstract class PollComposables {
                 composer.endReplaceGroup();
             }
             String timeText;
-            // Uses the expired flag alone, not closed, to choose the closed wording.
-            if (expired) {
+            // Uses closed, not the expired flag alone, to choose the closed wording.
+            if (closed) {
                 timeText = hl.a_2.n(composer, 134323725, R.string.poll_info_closed, composer, false);
                 infoText = a.a_2.X(R.string.poll_info_format, new Object[]{infoText, timeText}, composer);
                 composer.endReplaceGroup();
