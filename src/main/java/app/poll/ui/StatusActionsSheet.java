@@ -92,10 +92,11 @@ public abstract class StatusActionsSheet {
             ScopeContent.render(scopeHolder, composer, 0);
             if (((Boolean) listHolder.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1786841746);
+                boolean dismissChanged = composer.changedInstance(onDismiss);
                 Object remembered5 = composer.rememberedValue();
-                if (remembered5 == companion) {
-                    // This dismiss callback is remembered once, so later changes to the onDismiss
-                    // argument do not reach it.
+                if (dismissChanged || remembered5 == companion) {
+                    // This dismiss callback is remembered again whenever the onDismiss
+                    // argument changes.
                     remembered5 = new ToggleLambda(onDismiss, listHolder, 2);
                     composer.updateRememberedValue(remembered5);
                 }
