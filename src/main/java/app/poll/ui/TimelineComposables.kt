@@ -98,8 +98,8 @@ fun TimelineStatus(
     // A link in the text goes to the row's link router: the first commit's EventCallback (its url variant).
     val links = remember(context, item.status) { EventCallback(gj.Function1<String, Unit> { url -> StatusLinks(context, item.status).E(url) }, 1) }
     val translation = item.translation as? Translation
-    val shown = if (translation == null) item.status
-        else item.status.copy(content = translation.content, spoilerText = translation.spoilerText ?: item.status.spoilerText)
+    val shown = if (translation == null) item.status.reblog ?: item.status
+        else (item.status.reblog ?: item.status).let { it.copy(content = translation.content, spoilerText = translation.spoilerText ?: it.spoilerText) }
     Column(modifier.clickable { callbacks.thread(item.status.reblog ?: item.status) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
         // Its poll is the row's poll section (StatusComposables.renderSection: PollComposables), voting through the tab's poll actions.
@@ -109,12 +109,12 @@ fun TimelineStatus(
             // Its media: a tap opens them in the viewer (StatusActionRunnable kind 13); sensitive ones show once the user chose to.
             media = {
                 val toggles = remember(callbacks, item) { RowToggles(callbacks, item) }
-                ListRenderer.render(item, toggles, item.showingContent, item.status.attachments,
+                ListRenderer.render(item, toggles, item.showingContent, shown.attachments,
                     { callbacks.act(StatusActionRunnable(callbacks.entryActions, item, 13)) }, Modifier, currentComposer, 0)
             }, onLink = links) {
             renderSection(item, callbacks.pollActions, Modifier)
         }
-        val quote = item.status.quote
+        val quote = shown.quote
         if (quote != null) {
             Spacer(Modifier.padding(top = 8.dp))
             Column(Modifier.fillMaxWidth().border(1.dp, MaterialTheme.colorScheme.outline).padding(8.dp)) {
@@ -129,7 +129,7 @@ fun TimelineStatus(
         if (detailed) {
             Text(postTime(item.status.createdAt, true), style = MaterialTheme.typography.bodySmall)
         }
-        StatusCounts(item.status)
+        StatusCounts(item.status.reblog ?: item.status)
         actions()
     }
     HorizontalDivider()
