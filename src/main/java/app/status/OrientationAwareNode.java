@@ -82,7 +82,7 @@ public final class OrientationAwareNode extends ModifierNodeBase implements Layo
         MeasurePolicy mp = measurePolicy;
         Orientation o = orientation;
         boolean vertical = isVertical;
-        PagerLayoutInfo delegate = vertical ? verticalNode : horizontalNode;
+        PagerLayoutInfo delegate = horizontalNode;
         boolean rl = reverseLayout;
         updateParams(delegate, snapPolicy, o, mp, interactionSource, vertical, rl);
     }
