@@ -310,7 +310,7 @@ abstract class AppUtils {
         }
         val setModifier = v2.i_2.d
         k1.w(setModifier, materialized, composer)
-        val clickableModifier = modifier.then(fill).clickable(onClick = onClick)
+        val clickableModifier = fill.clickable(onClick = onClick)
           .padding(16.dp)
         val alignment = Alignment.CenterHorizontally
         val innerPolicy = i0.q_2.a(Arrangement.spacedBy(8.dp), alignment, composer, 54)
