@@ -5,8 +5,6 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import strings.StringUtil;
-
 import threading.MainThreadState;
 
 /**
@@ -24,8 +22,12 @@ public final class CloseableCollection {
          throw new IllegalStateException("Must be called on the Main thread.");
       }
       Iterator iterator = this.closeables.iterator();
-      if (iterator.hasNext()) {
-         throw StringUtil.toThrowable(iterator);
+      while (iterator.hasNext()) {
+         try {
+            ((AutoCloseable) iterator.next()).close();
+         } catch (Exception e) {
+            throw new RuntimeException(e);
+         }
       }
    }
 }
