@@ -22,7 +22,7 @@ class StatusViewModel : ViewModel() {
     /** Case 17: the status [id]'s long text is now [collapsed]; [position] is its row's index when known. */
     fun updateStatus(id: String, collapsed: Boolean, position: Int?) {
         this.collapsed[id] = collapsed
-        if (position != null) this.position = position
+        this.position = position
     }
 
     /** Whether [item]'s long text shows collapsed: as last set here, else as the item came. */
