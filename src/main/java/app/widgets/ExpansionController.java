@@ -134,10 +134,10 @@ public final class ExpansionController implements Listener {
     public final void b(int position, int count) {
         int newExpandedCount = position + count;
         for (int i = position; i < newExpandedCount; i++) {
-            if (!ItemUtils.isExpandable(adapter.getExpandable(position))) {
+            if (!ItemUtils.isExpandable(adapter.getExpandable(i))) {
                 continue;
             }
-            collapseItem(position, false);
+            collapseItem(i, false);
         }
     }
 
