@@ -679,7 +679,7 @@ public final class MultiTypeHolder implements ItemSelectionPredicate, SheetCallb
         }
 
         // Now that the size is known, the remaining bytes can be read
-        int result = first & ~mask;
+        long result = first & ~mask;
         input.readFully(holder.data, 1, length, false);
 
         while (i < length) {
