@@ -668,18 +668,17 @@ private fun copyToCacheUri(context: Context, authority: String, file: File): Uri
         return uri
     } catch (e: Exception) {
         Log.e("AIC", e.message.toString())
-        val uri = "content://" + authority + "/files/" + "my_images" + "/"
 
         // Make the folder if it does not exist
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Files.createDirectories(Paths.get(uri))
+            Files.createDirectories(Paths.get(cacheDir.path))
         } else {
-            val folder = File(uri)
+            val folder = cacheDir
             if (!folder.exists()) {
                 folder.mkdirs()
             }
         }
-        return Uri.parse(uri + file.name)
+        throw e
     } finally {
         inputStream?.close()
         outputStream?.close()
