@@ -4,5 +4,5 @@ package com.fenbevex.calreno.entity
 data class PreviewCardAuthor(
     @JvmField val name: String,
     @JvmField val url: String,
-    @JvmField val account: TimelineAccount,
+    @JvmField val account: TimelineAccount? = null,
 )
