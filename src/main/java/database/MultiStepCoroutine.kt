@@ -87,9 +87,9 @@ suspend fun runWithSelection(state: SelectionState, request: SelectionRequest) {
     // The action mode must be started on the view's looper. A different looper, or no view handler
     // while on a looper thread, goes through post instead.
     if (looper != handler?.looper) {
-        // An existing pending task is reused, so repeated calls post the same task. It is kept in
+        // Each call posts a new task for its own session and callbacks. It is kept in
         // state so releaseSelection can remove it.
-        val task = state.showTask ?: BackgroundTask(state, callbacks, session, 14)
+        val task = BackgroundTask(state, callbacks, session, 14)
             .also { state.showTask = it }
         anchorView.post(task)
     } else {
