@@ -13,7 +13,7 @@ public final class ByteBufferReader extends a_2 {
         super(reader);
     }
 
-    // Copies the remaining input into a direct buffer on first use, then flips it for reading.
+    // Copies the remaining input into a direct buffer on first use, then rewinds it for reading.
     public final ByteBuffer getBuffer() throws IOException {
         // The buffer is filled only once; later calls reuse it and do not pick up input that
         // arrives afterwards.
@@ -25,7 +25,7 @@ public final class ByteBufferReader extends a_2 {
             buffer = ByteBuffer.allocateDirect(available);
             buffer.put(tmp);
         }
-        buffer.flip();
+        buffer.rewind();
         return buffer;
     }
 }
