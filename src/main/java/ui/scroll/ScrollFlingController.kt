@@ -232,10 +232,13 @@ class ScrollFlingController {
     suspend fun userScroll(logic: ScrollLogic, block: suspend ScrollLogicScope.() -> Unit) {
         busy = true
         // Waits for children launched by the block before busy is cleared.
-        coroutineScope {
-            logic.scroll(block)
+        try {
+            coroutineScope {
+                logic.scroll(block)
+            }
+        } finally {
+            busy = false
         }
-        busy = false
     }
 
     companion object {
