@@ -555,10 +555,10 @@ public abstract class AppUiUtils {
         return iterator;
     }
 
-    public static int resolveColorAttr(Context context, int attr, int defaultColor) {
+    public static int resolveInteger(Context context, int attr, int defaultValue) {
         TypedValue typedValue = AppUtils.resolveThemeAttr(context, attr);
-        // An unresolved attribute, or any value type other than 16, yields defaultColor.
-        return (typedValue == null || typedValue.type != 16) ? defaultColor : typedValue.data;
+        // An unresolved attribute, or any value type other than 16 (a decimal integer), yields defaultValue.
+        return (typedValue == null || typedValue.type != 16) ? defaultValue : typedValue.data;
     }
 
     public void onImageLoaded(ImageView imageView, Uri uri, Drawable drawable) {
