@@ -54,11 +54,10 @@ public final class MultiSuspendLambda extends xi.i_2 implements gj.f_2 {
                 // Add-media stays enabled only with no poll and fewer items than maxMediaCount.
                 // The item ri.l.V0 picks must also be IMAGE, and an empty list skips that
                 // lookup.
-                boolean allowStatusPost = newPoll == null && list.size() < activity.maxMediaCount
+                boolean canAddMedia = newPoll == null && list.size() < activity.maxMediaCount
                         && (list.isEmpty() || ((com.fenbevex.calreno.components.compose.QueuedMedia) ri.l.V0(list)).type == upload.MediaType.IMAGE);
-                int i = ComposeActivity.STATIC_FLAGS;
 
-                activity.enableButton(activity.getBinding().addMediaButton, allowStatusPost, allowStatusPost);
+                activity.enableButton(activity.getBinding().addMediaButton, canAddMedia, canAddMedia);
 
                 // The poll button is usable only while no media is attached. Its text color
                 // follows that state.
