@@ -373,11 +373,11 @@ public final class TaskDispatcher implements Function1 {
                     // its quote's expanded state; a row without a quote takes the account's default.
                     StatusExtra quoteSource = source.extra;
                     FilterContext context = FilterContext.THREAD;
-                    boolean defaultPlayMode = link.alwaysShowSensitiveMedia;
-                    boolean imageSize = quoteSource != null ? quoteSource.expanded : link.alwaysOpenSpoiler;
+                    boolean quoteShowingContent = link.alwaysShowSensitiveMedia;
+                    boolean quoteExpanded = quoteSource != null ? quoteSource.expanded : link.alwaysOpenSpoiler;
                     // A filtered row stays hidden unless the user has shown it.
-                    boolean resolveProfile = source.filter == null || source.filtered;
-                    return MessageViewUtils.toViewData(status, source.showingContent, source.expanded, source.collapsed, source.detailed, context, source.translation, resolveProfile, defaultPlayMode, imageSize, true, quoteSource != null);
+                    boolean filtered = source.filter == null || source.filtered;
+                    return MessageViewUtils.toViewData(status, source.showingContent, source.expanded, source.collapsed, source.detailed, context, source.translation, filtered, quoteShowingContent, quoteExpanded, true, quoteSource != null);
                 }
                 case 12: {
                     d0_2 holder = (d0_2) first;
