@@ -86,7 +86,7 @@ fun statusMenu(item: StatusItem, onDismiss: Action0<*>, enabled: Boolean, accoun
             val name = status.account.username
             menuItem(stringResource(R.string.action_mute_account, name)) { StatusAccountAction(onDismiss, holder, status, config.actions, 0).invoke() }
             menuItem(stringResource(R.string.action_block_account, name)) { StatusAccountAction(onDismiss, holder, status, config.actions, 1).invoke() }
-            menuItem(stringResource(R.string.action_report_account, status.account.username)) {
+            menuItem(stringResource(R.string.action_report_account, name)) {
                 onDismiss.invoke()
                 context.startActivity(Intent(context, ReportActivity::class.java).putExtra(ReportActivity.EXTRA_ACCOUNT_ID, status.account.id))
             }

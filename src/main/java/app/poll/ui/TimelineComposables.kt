@@ -98,9 +98,11 @@ fun TimelineStatus(
     // A link in the text goes to the row's link router: the first commit's EventCallback (its url variant).
     val links = remember(context, item.status) { EventCallback(gj.Function1<String, Unit> { url -> StatusLinks(context, item.status).E(url) }, 1) }
     val translation = item.translation as? Translation
-    val shown = if (translation == null) item.status.reblog ?: item.status
-        else (item.status.reblog ?: item.status).let { it.copy(content = translation.content, spoilerText = translation.spoilerText ?: it.spoilerText) }
-    Column(modifier.clickable { callbacks.thread(item.status.reblog ?: item.status) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+    // A boost shows the boosted post.
+    val post = item.status.reblog ?: item.status
+    val shown = if (translation == null) post
+        else post.copy(content = translation.content, spoilerText = translation.spoilerText ?: post.spoilerText)
+    Column(modifier.clickable { callbacks.thread(post) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         // The content warning's button shows or hides the text through the row's actions (EntryActions.setExpanded → host.show).
         // Its poll is the row's poll section (StatusComposables.renderSection: PollComposables), voting through the tab's poll actions.
         // A tap on the author line opens the author's profile (StatusActionRunnable kind 12, EntryActions.openProfile).
@@ -129,7 +131,7 @@ fun TimelineStatus(
         if (detailed) {
             Text(postTime(item.status.createdAt, true), style = MaterialTheme.typography.bodySmall)
         }
-        StatusCounts(item.status.reblog ?: item.status)
+        StatusCounts(post)
         actions()
     }
     HorizontalDivider()
