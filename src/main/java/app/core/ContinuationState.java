@@ -1,6 +1,5 @@
 package app.core;
 
-import intrinsics.CoroutineSingletons;
 import suspending.BaseContinuation;
 
 public final class ContinuationState extends BaseContinuation {
