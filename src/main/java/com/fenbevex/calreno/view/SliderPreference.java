@@ -79,10 +79,10 @@ public final class SliderPreference extends Preference {
         // decrement icon.
         TypedArray typedArray = context.obtainStyledAttributes(styledAttrs, Styleables.sliderPreference,
                 R.attr.preferenceStyle, 0);
-        setValue(typedArray.getFloat(0, 0.5f));
         this.minValue = typedArray.getFloat(2, 0.0f);
         this.maxValue = typedArray.getFloat(3, 1.0f);
         this.stepSize = typedArray.getFloat(1, 0.1f);
+        setValue(typedArray.getFloat(0, 0.5f));
         String format = typedArray.getString(4);
         // A missing format attribute keeps the default pattern instead of storing null.
         if (format == null) {

@@ -45,6 +45,9 @@ class SliderPreferenceTest {
         fragment.preferenceScreen.addPreference(SliderPreference(activity, attrs))
         val stored = { PreferenceManager.getDefaultSharedPreferences(app).getFloat("slider", Float.NaN) }
 
+        // With nothing stored, the row starts at its value (0.5 when none is given), kept within min..max.
+        assertEquals("0.5", row(fragment).findViewById<TextView>(android.R.id.summary)!!.text.toString())
+
         repeat(5) { row(fragment).findViewById<View>(R.id.increment)!!.performClick() }
         assertEquals(2.0f, stored())
         assertEquals("2.0", row(fragment).findViewById<TextView>(android.R.id.summary)!!.text.toString())
