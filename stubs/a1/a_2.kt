@@ -1,7 +1,7 @@
 // Stand-in under an invented name: an R8-merged class. Its Compose role is ui-graphics' DrawContext
 // (CanvasDrawScope's): u() = size, m() = canvas (its e() = save()), j = the transform (a2.h). The merge
 // also holds, in the same fields, ui-text's TypefaceDirtyTrackerLinkedList entry (new a_2(result, next):
-// l_2 = the typeface the result (a k3.s_2 TypefaceResult) resolved to, j = the next entry) and Media3's
+// l_2 = the typeface the result (a TypefaceResult State) resolved to, j = the next entry) and Media3's
 // loudness controller holder (l_2 = the LoudnessCodecController, j = the codec set, G(codec) = unregister).
 package a1
 
@@ -28,7 +28,7 @@ class a_2 {
 
     constructor(first: Any?, second: Any?) {
         this.context = null
-        this.l_2 = if (first is k3.s_2) first.i else first
+        this.l_2 = if (first is androidx.compose.runtime.State<*>) first.value else first
         this.j = second
     }
 

@@ -1,14 +1,15 @@
 // Stand-in under an invented name: the part of ui-text's internal AndroidParagraphIntrinsics that its
 // typeface-span lambda uses (no public API): m_2 = the font family resolver, r = the list of resolved
-// typefaces it keeps. DEFAULT resolves as Android does without downloadable fonts: the family's base
-// Typeface at the weight, italic for style 1.
+// typefaces it keeps. The resolver gives a TypefaceResult: a k3.s_2 when it can no longer change, else a
+// State whose value may still change. DEFAULT resolves as Android does without downloadable fonts: the
+// family's base Typeface at the weight, italic for style 1.
 package o3;
 
 import android.graphics.Typeface;
 
 public class c_2 {
     public interface Resolver {
-        k3.s_2 b(k3.c_2 fontFamily, k3.j_2 fontWeight, int fontStyle, int fontSynthesis);
+        Object b(k3.c_2 fontFamily, k3.j_2 fontWeight, int fontStyle, int fontSynthesis);
     }
 
     public static final Resolver DEFAULT = (fontFamily, fontWeight, fontStyle, fontSynthesis) ->

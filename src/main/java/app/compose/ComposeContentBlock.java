@@ -266,14 +266,14 @@ public final class ComposeContentBlock implements Function3 {
                     k3.i_2 synthesis = spanStyle.e;
                     int fontSynthesis = synthesis != null ? synthesis.a : 65535;
                     o3.c_2 intrinsics = (o3.c_2) holder.j;
-                    k3.s_2 androidXTypeface2 = intrinsics.m_2.b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                    Object androidXTypeface2 = intrinsics.m_2.b(fontFamily, fontWeight, fontStyle, fontSynthesis);
                     Typeface typeface;
                     if (!(androidXTypeface2 instanceof k3.s_2)) {
                         // keep track of results that may still change
                         a1.a_2 androidXTypefaceCacheKeyStub = intrinsics.r;
                         typeface = (Typeface) (intrinsics.r = new a1.a_2(androidXTypeface2, androidXTypefaceCacheKeyStub)).l_2;
                     } else {
-                        typeface = (Typeface) androidXTypeface2.i;
+                        typeface = (Typeface) ((k3.s_2) androidXTypeface2).i;
                     }
                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end stays
                     // outside the span. start and end must lie within spannable with start not

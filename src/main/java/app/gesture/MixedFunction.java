@@ -72,11 +72,11 @@ public final class MixedFunction implements gj.g_2 {
                     k3.j_2 loadKey = (k3.j_2) second;
                     k3.h request = (k3.h) third;
                     k3.i_2 settings = (k3.i_2) fourth;
-                    k3.s_2 load = fontResolver.m_2.b(fontRequest, loadKey, request.a, settings.a);
+                    Object load = fontResolver.m_2.b(fontRequest, loadKey, request.a, settings.a);
                     if (!(load instanceof k3.s_2)) {
                         return (Typeface) (fontResolver.r = new a1.a_2(load, fontResolver.r)).l_2;
                     }
-                    return (Typeface) load.i;
+                    return (Typeface) ((k3.s_2) load).i;
                 }
             default:
                 {
