@@ -1,4 +1,5 @@
-// Room 2.7.0 internal members called by their JVM names (see f8/RoomAccess.kt), and the Kotlin-internal
+// Room 2.7.0 internal members called by their JVM names (see f8/RoomAccess.kt), an observer's tables and
+// isRemote (for f8.r_2 and a1.SuspendTask kind 13), and the Kotlin-internal
 // RawConnectionAccessor's raw connection (for h8.d).
 package f8;
 
@@ -19,6 +20,14 @@ public final class RoomAccessJava {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object sync(InvalidationTracker tracker, Continuation completion) {
         return tracker.sync$room_runtime_release(completion);
+    }
+
+    public static String[] tables(InvalidationTracker.Observer observer) {
+        return observer.getTables$room_runtime_release();
+    }
+
+    public static boolean isRemote(InvalidationTracker.Observer observer) {
+        return observer.isRemote$room_runtime_release();
     }
 
     public static androidx.sqlite.SQLiteConnection rawConnection(Object transactor) {

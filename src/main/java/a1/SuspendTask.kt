@@ -781,8 +781,10 @@ class SuspendTask : xi.i_2, gj.e_2 {
                 } finally {
                     lock.unlock()
                 }
+                // Each local observer hears of those of its tables that were invalidated.
                 for (entry in entries) {
-                    (entry as f8.r_2).a
+                    val wrapper = entry as f8.r_2
+                    if (!f8.RoomAccessJava.isRemote(wrapper.a)) wrapper.b(subject as Set<String>)
                 }
                 return unit
             }
