@@ -1,9 +1,10 @@
 package ui.backhandler;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
-/** Disables the holder's back callbacks when invoked. */
-public final class BackCallbackRemover {
+/** Disables the holder's back callbacks when the effect is disposed. */
+public final class BackCallbackRemover implements DisposableEffectResult {
 
     public final BackCallbackHolder holder;
 
@@ -12,7 +13,8 @@ public final class BackCallbackRemover {
     }
 
     /** Disable back callbacks. */
-    public final void disable() {
+    @Override
+    public final void dispose() {
         this.holder.backCallback.setEnabled(false);
         this.holder.eventCallback.setEnabled(false);
     }
